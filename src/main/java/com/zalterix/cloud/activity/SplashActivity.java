@@ -1,0 +1,109 @@
+package com.zalterix.cloud.activity;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.view.View;
+
+import com.yanzhenjie.permission.a_2;
+import com.yanzhenjie.permission.e;
+import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.j;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.activity.login.LoginActivity;
+import com.zalterix.cloud.base.BaseActivity;
+import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.dialog.PermissionDialogs;
+import com.zalterix.cloud.session.UserStore;
+import com.zalterix.cloud.utils.statusbar.StatusBarUtils;
+
+import java.util.List;
+
+/**
+ * 启动页
+ */
+public class SplashActivity extends BaseActivity {
+
+    /**
+     * The two request codes must differ so permission and settings results can be told apart.
+     */
+    private static final int permissionRequestCode = 4096;
+    private static final int settingRequestCode = 4097;
+    private e permissionCallback = new e() {
+        @Override
+        public void a(int requestCode, @NonNull List<String> grantPermissions) {
+            // Once granted, the splash stays for two more seconds before moving on.
+            new Handler().postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    navigateNext();
+                }
+            }, 2000);
+        }
+
+        @Override
+        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+            // When a_2.a returns true for the denied set, the failure dialog is shown with
+            // settingRequestCode; otherwise permissions are requested again.
+            if (a_2.a(SplashActivity.this, deniedPermissions)) {
+                PermissionDialogs.showPermissionFailedDialog(SplashActivity.this, settingRequestCode, false);
+            } else {
+                requestPermissions();
+            }
+        }
+    };
+
+    @Override
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white), 30);
+        titleBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_splash_layout;
+    }
+
+    @Override
+    protected void initView() {
+
+        requestPermissions();
+    }
+
+    @Override
+    protected void initData() {
+
+    }
+
+    /**
+     * Also called again from the denial callback, so it may run several times per launch.
+     */
+    final void requestPermissions() {
+        a_2.a(this).b(permissionRequestCode)
+                .b(AppConfig.permissions)
+                .b(permissionCallback)
+                .a(new j() {
+                    @Override
+                    public void a(int requestCode, h rationale) {
+                        PermissionDialogs.showPermissionDeniedDialog(SplashActivity.this, false, rationale);
+                    }
+                })
+                .c();
+    }
+
+    /**
+     * Both branches finish the splash, so back never returns to it.
+     */
+    final void navigateNext() {
+        if (UserStore.isLoggedIn()) {
+            finish();
+            openActivity(MainActivity.class);
+        } else {
+            openActivity(LoginActivity.class);
+            finish();
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to AppealApplicationActivity.access$6800 with the tapped view; class order and
+ * target numbers differ here.
+ */
+final class AppealApplicationClickListenerTwelve implements View.OnClickListener {
+  private final AppealApplicationActivity activity;
+
+  private AppealApplicationClickListenerTwelve(AppealApplicationActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(AppealApplicationActivity activity) {
+    return new AppealApplicationClickListenerTwelve(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AppealApplicationActivity.access$6800(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import com.zalterix.refreshlib.inter.OnLoadMoreListener;
+
+/**
+ * Every load-more request from the list is forwarded to access$2300 as it comes, without filtering
+ * here.
+ */
+final class ApprovalListLoadMoreListener implements OnLoadMoreListener {
+  private final ApprovalListActivity activity;
+
+  private ApprovalListLoadMoreListener(ApprovalListActivity activity) {
+    this.activity = activity;
+  }
+
+  public static OnLoadMoreListener create(ApprovalListActivity activity) {
+    return new ApprovalListLoadMoreListener(activity);
+  }
+
+  @Override
+  public void loadMore() {
+    ApprovalListActivity.access$2300(activity);
+  }
+}

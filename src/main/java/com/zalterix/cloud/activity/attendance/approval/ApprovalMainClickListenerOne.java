@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards every click to ApprovalMainActivity.access$2100 with the tapped view, keeping the
+ * activity referenced.
+ */
+final class ApprovalMainClickListenerOne implements View.OnClickListener {
+  private final ApprovalMainActivity activity;
+
+  private ApprovalMainClickListenerOne(ApprovalMainActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(ApprovalMainActivity activity) {
+    return new ApprovalMainClickListenerOne(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ApprovalMainActivity.access$2100(activity, view);
+  }
+}

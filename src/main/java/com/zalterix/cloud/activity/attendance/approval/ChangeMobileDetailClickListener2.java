@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards every click to ChangeMobileDetailActivity.access$2100 with the tapped view, keeping the
+ * activity referenced while registered.
+ */
+final class ChangeMobileDetailClickListener2 implements View.OnClickListener {
+  private final ChangeMobileDetailActivity activity;
+
+  private ChangeMobileDetailClickListener2(ChangeMobileDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(ChangeMobileDetailActivity activity) {
+    return new ChangeMobileDetailClickListener2(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ChangeMobileDetailActivity.access$2100(activity, view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Routes every click to DecreaseDetailActivity.handleSecondClick for the activity given to create.
+ */
+final class DecreaseDetailSecondClickListener implements View.OnClickListener {
+  private final DecreaseDetailActivity activity;
+
+  private DecreaseDetailSecondClickListener(DecreaseDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(DecreaseDetailActivity activity) {
+    return new DecreaseDetailSecondClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View v) {
+    DecreaseDetailActivity.handleSecondClick(activity, v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Routes every click to FaceCollectionDetaiActivity.handleFourthClick for the activity given to
+ * create.
+ */
+final class FaceCollectionFourthClickListener implements View.OnClickListener {
+  private final FaceCollectionDetaiActivity activity;
+
+  private FaceCollectionFourthClickListener(FaceCollectionDetaiActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(FaceCollectionDetaiActivity activity) {
+    return new FaceCollectionFourthClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View v) {
+    FaceCollectionDetaiActivity.handleFourthClick(activity, v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Routes every click to FaceCollectionDetaiActivity.handleSecondClick for the activity given to
+ * create.
+ */
+final class FaceCollectionSecondClickListener implements View.OnClickListener {
+  private final FaceCollectionDetaiActivity activity;
+
+  private FaceCollectionSecondClickListener(FaceCollectionDetaiActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(FaceCollectionDetaiActivity activity) {
+    return new FaceCollectionSecondClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View v) {
+    FaceCollectionDetaiActivity.handleSecondClick(activity, v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Routes every click to FaceCollectionDetaiActivity.handleThirdClick for the activity given to
+ * create.
+ */
+final class FaceCollectionThirdClickListener implements View.OnClickListener {
+  private final FaceCollectionDetaiActivity activity;
+
+  private FaceCollectionThirdClickListener(FaceCollectionDetaiActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(FaceCollectionDetaiActivity activity) {
+    return new FaceCollectionThirdClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View v) {
+    FaceCollectionDetaiActivity.handleThirdClick(activity, v);
+  }
+}

@@ -1,0 +1,29 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import com.zalterix.cloud.dialog.RejectReasonDialog;
+
+/**
+ * Passes the submitted reason and its originating dialog to access$2300. Nothing is checked or
+ * trimmed here, and a null reason goes through as is.
+ */
+final class ForgetPunchCardDetailStringHandler implements RejectReasonDialog.ReasonSubmitListener {
+  private final ForgetPunchCardDetailActivity activity;
+
+  private final RejectReasonDialog source;
+
+  private ForgetPunchCardDetailStringHandler(ForgetPunchCardDetailActivity activity,
+      RejectReasonDialog source) {
+    this.activity = activity;
+    this.source = source;
+  }
+
+  public static RejectReasonDialog.ReasonSubmitListener create(
+      ForgetPunchCardDetailActivity activity, RejectReasonDialog source) {
+    return new ForgetPunchCardDetailStringHandler(activity, source);
+  }
+
+  @Override
+  public void onReasonSubmit(String reason) {
+    ForgetPunchCardDetailActivity.access$2300(activity, source, reason);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Second click listener for the leave detail screen. Clicks go to access$2500 with the clicked
+ * view.
+ */
+final class LeaveDetailClickHandler2 implements View.OnClickListener {
+  private final LeaveDetailActivtiy activity;
+
+  private LeaveDetailClickHandler2(LeaveDetailActivtiy activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(LeaveDetailActivtiy activity) {
+    return new LeaveDetailClickHandler2(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    LeaveDetailActivtiy.access$2500(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Third click listener, calling access$2700. Each handler class is tied to exactly one target
+ * method.
+ */
+final class LeaveDetailClickHandler3 implements View.OnClickListener {
+  private final LeaveDetailActivtiy activity;
+
+  private LeaveDetailClickHandler3(LeaveDetailActivtiy activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(LeaveDetailActivtiy activity) {
+    return new LeaveDetailClickHandler3(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    LeaveDetailActivtiy.access$2700(activity, view);
+  }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import com.zalterix.cloud.dialog.PromptDialog;
+
+/**
+ * Confirm listener calling access$2300. Like the other dialog handlers, it keeps both the activity
+ * and the dialog reachable.
+ */
+final class LeaveDetailDialogHandler4 implements PromptDialog.OnPromptConfirmListener {
+  private final LeaveDetailActivtiy activity;
+
+  private final PromptDialog source;
+
+  private LeaveDetailDialogHandler4(LeaveDetailActivtiy activity, PromptDialog source) {
+    this.activity = activity;
+    this.source = source;
+  }
+
+  public static PromptDialog.OnPromptConfirmListener create(LeaveDetailActivtiy activity,
+      PromptDialog source) {
+    return new LeaveDetailDialogHandler4(activity, source);
+  }
+
+  @Override
+  public void onConfirm() {
+    LeaveDetailActivtiy.access$2300(activity, source);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import java.io.File;
+
+final class LeaveFormFileHandler implements a.a.f.g {
+  private final LeaveFormActivity activity;
+
+  private final String fileName;
+
+  private LeaveFormFileHandler(LeaveFormActivity activity, String fileName) {
+    this.activity = activity;
+    this.fileName = fileName;
+  }
+
+  public static a.a.f.g create(LeaveFormActivity activity, String fileName) {
+    return new LeaveFormFileHandler(activity, fileName);
+  }
+
+  /**
+   * Casts the value to File, so any other type throws ClassCastException before access$2900 runs.
+   * The file name is set at creation.
+   */
+  @Override
+  public void a(Object value) throws Exception {
+    LeaveFormActivity.access$2900(activity, fileName, (File) value);
+  }
+}

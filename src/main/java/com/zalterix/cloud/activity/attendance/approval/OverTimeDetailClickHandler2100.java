@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Sends each click to remindClick with the clicked view. Each call to create returns a new
+ * listener instance.
+ */
+final class OverTimeDetailClickHandler2100 implements View.OnClickListener {
+  private final OverTimeDetailActivity activity;
+
+  private OverTimeDetailClickHandler2100(OverTimeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(OverTimeDetailActivity activity) {
+    return new OverTimeDetailClickHandler2100 (activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.remindClick(view);
+  }
+}

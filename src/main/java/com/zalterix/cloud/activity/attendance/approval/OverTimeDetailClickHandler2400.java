@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to revokeClick. It keeps a reference to the activity for as long as the view
+ * holds it.
+ */
+final class OverTimeDetailClickHandler2400 implements View.OnClickListener {
+  private final OverTimeDetailActivity activity;
+
+  private OverTimeDetailClickHandler2400(OverTimeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(OverTimeDetailActivity activity) {
+    return new OverTimeDetailClickHandler2400 (activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.revokeClick(view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
+
+/**
+ * Forwards item clicks to itemClick with the view, holder and position as the adapter delivered
+ * them. The position is not range-checked here.
+ */
+final class PatchingStoresItemClickHandler2300 implements BaseRecyclerAdapter.OnItemClickListener {
+  private final PatchingStoresActivity activity;
+
+  private PatchingStoresItemClickHandler2300(PatchingStoresActivity activity) {
+    this.activity = activity;
+  }
+
+  public static BaseRecyclerAdapter.OnItemClickListener create(PatchingStoresActivity activity) {
+    return new PatchingStoresItemClickHandler2300 (activity);
+  }
+
+  @Override
+  public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+    activity.itemClick(view, holder, position);
+  }
+}

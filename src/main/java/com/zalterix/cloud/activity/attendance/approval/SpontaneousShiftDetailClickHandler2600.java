@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to revokeClick with the clicked view. Each call to create returns a fresh
+ * listener instance.
+ */
+final class SpontaneousShiftDetailClickHandler2600 implements View.OnClickListener {
+  private final SpontaneousShiftDetailActivity activity;
+
+  private SpontaneousShiftDetailClickHandler2600(SpontaneousShiftDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(SpontaneousShiftDetailActivity activity) {
+    return new SpontaneousShiftDetailClickHandler2600 (activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.revokeClick(view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards every click to StoreInfoApprovalActivity.access$2400 with the tapped view, keeping the
+ * activity referenced while registered.
+ */
+final class StoreInfoApprovalClickListenerOne implements View.OnClickListener {
+  private final StoreInfoApprovalActivity activity;
+
+  private StoreInfoApprovalClickListenerOne(StoreInfoApprovalActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(StoreInfoApprovalActivity activity) {
+    return new StoreInfoApprovalClickListenerOne(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    StoreInfoApprovalActivity.access$2400(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import com.zalterix.cloud.dialog.DelayAppDialog;
+
+/**
+ * Passes the date string from DelayAppDialog straight to access$2600, unchanged and unchecked; no
+ * dialog reference is kept.
+ */
+final class TransferAppDetailTextListener implements DelayAppDialog.DateSelectListener {
+  private final TransferAppDetailActivity activity;
+
+  private TransferAppDetailTextListener(TransferAppDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static DelayAppDialog.DateSelectListener create(TransferAppDetailActivity activity) {
+    return new TransferAppDetailTextListener(activity);
+  }
+
+  @Override
+  public void onDateSelected(String text) {
+    TransferAppDetailActivity.access$2600(activity, text);
+  }
+}

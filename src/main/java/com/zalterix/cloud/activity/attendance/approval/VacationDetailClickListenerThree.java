@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval;
+
+import android.view.View;
+
+/**
+ * Forwards every click to VacationDetailActivity.access$2600 with the tapped view, keeping the
+ * activity referenced while registered.
+ */
+final class VacationDetailClickListenerThree implements View.OnClickListener {
+  private final VacationDetailActivity activity;
+
+  private VacationDetailClickListenerThree(VacationDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(VacationDetailActivity activity) {
+    return new VacationDetailClickListenerThree(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    VacationDetailActivity.access$2600(activity, view);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
+
+/**
+ * Item-click adapter that keeps the activity and forwards every tap to handlePunchTimeSelected's
+ * sibling handleItemClick, passing view, holder and position unchanged.
+ */
+final class ChoosePunchDateItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+    private final ChoosePunchDateActivity activity;
+
+    private ChoosePunchDateItemClickListener(ChoosePunchDateActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseRecyclerAdapter.OnItemClickListener create(ChoosePunchDateActivity activity) {
+        return new ChoosePunchDateItemClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        ChoosePunchDateActivity.handleItemClick(activity, view, viewHolder, position);
+    }
+}

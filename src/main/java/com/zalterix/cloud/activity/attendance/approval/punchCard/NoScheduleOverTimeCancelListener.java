@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.view.View;
+
+/**
+ * Cancel handler with no state of its own. It forwards the activity and the clicked view to
+ * access$3300.
+ */
+final class NoScheduleOverTimeCancelListener implements View.OnClickListener {
+    private final NoScheduleOverTimeActivtiy activity;
+
+    private NoScheduleOverTimeCancelListener(NoScheduleOverTimeActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(NoScheduleOverTimeActivtiy activity) {
+        return new NoScheduleOverTimeCancelListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NoScheduleOverTimeActivtiy.access$3300(activity, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import com.zalterix.cloud.dialog.PickerDialogs;
+
+/**
+ * Same callback type as NoScheduleOverTimeResultListener but routed to access$3200. The two
+ * listeners are not interchangeable.
+ */
+final class NoScheduleOverTimeErrorListener implements PickerDialogs.TimeSelectCallback {
+    private final NoScheduleOverTimeActivtiy activity;
+
+    private NoScheduleOverTimeErrorListener(NoScheduleOverTimeActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static PickerDialogs.TimeSelectCallback create(NoScheduleOverTimeActivtiy activity) {
+        return new NoScheduleOverTimeErrorListener(activity);
+    }
+
+    @Override
+    public void onTimeSelected(String first, String second) {
+        NoScheduleOverTimeActivtiy.access$3200(activity, first, second);
+    }
+}

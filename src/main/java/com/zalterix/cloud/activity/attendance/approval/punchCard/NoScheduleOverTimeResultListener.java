@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import com.zalterix.cloud.dialog.PickerDialogs;
+
+/**
+ * Time picker callback that forwards both selected strings to access$3400. The order of first and
+ * second must match that method's parameters.
+ */
+final class NoScheduleOverTimeResultListener implements PickerDialogs.TimeSelectCallback {
+    private final NoScheduleOverTimeActivtiy activity;
+
+    private NoScheduleOverTimeResultListener(NoScheduleOverTimeActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static PickerDialogs.TimeSelectCallback create(NoScheduleOverTimeActivtiy activity) {
+        return new NoScheduleOverTimeResultListener(activity);
+    }
+
+    @Override
+    public void onTimeSelected(String first, String second) {
+        NoScheduleOverTimeActivtiy.access$3400(activity, first, second);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.view.View;
+
+/**
+ * Submit handler with no state of its own. It forwards the activity and the clicked view to
+ * access$3100.
+ */
+final class NoScheduleOverTimeSubmitListener implements View.OnClickListener {
+    private final NoScheduleOverTimeActivtiy activity;
+
+    private NoScheduleOverTimeSubmitListener(NoScheduleOverTimeActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(NoScheduleOverTimeActivtiy activity) {
+        return new NoScheduleOverTimeSubmitListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NoScheduleOverTimeActivtiy.access$3100(activity, view);
+    }
+}

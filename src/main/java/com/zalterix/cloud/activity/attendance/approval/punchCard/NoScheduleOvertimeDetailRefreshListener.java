@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.view.View;
+
+/**
+ * Refresh click handler for the overtime detail page. It keeps no state and forwards to
+ * access$2400.
+ */
+final class NoScheduleOvertimeDetailRefreshListener implements View.OnClickListener {
+    private final NoScheduleOvertimeDetailActivity activity;
+
+    private NoScheduleOvertimeDetailRefreshListener(NoScheduleOvertimeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(NoScheduleOvertimeDetailActivity activity) {
+        return new NoScheduleOvertimeDetailRefreshListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NoScheduleOvertimeDetailActivity.access$2400(activity, view);
+    }
+}

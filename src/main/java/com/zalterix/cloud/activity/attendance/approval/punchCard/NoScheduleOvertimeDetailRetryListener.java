@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.view.View;
+
+/**
+ * Retry click handler for the overtime detail page. It keeps no state and forwards to access$2600.
+ */
+final class NoScheduleOvertimeDetailRetryListener implements View.OnClickListener {
+    private final NoScheduleOvertimeDetailActivity activity;
+
+    private NoScheduleOvertimeDetailRetryListener(NoScheduleOvertimeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(NoScheduleOvertimeDetailActivity activity) {
+        return new NoScheduleOvertimeDetailRetryListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NoScheduleOvertimeDetailActivity.access$2600(activity, view);
+    }
+}

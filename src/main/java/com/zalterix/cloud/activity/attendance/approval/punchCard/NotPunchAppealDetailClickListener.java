@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.view.View;
+
+/**
+ * Click handler for the appeal detail page. It forwards the clicked view to access$2100.
+ */
+final class NotPunchAppealDetailClickListener implements View.OnClickListener {
+    private final NotPunchAppealDetailActivity activity;
+
+    private NotPunchAppealDetailClickListener(NotPunchAppealDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(NotPunchAppealDetailActivity activity) {
+        return new NotPunchAppealDetailClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NotPunchAppealDetailActivity.access$2100(activity, view);
+    }
+}

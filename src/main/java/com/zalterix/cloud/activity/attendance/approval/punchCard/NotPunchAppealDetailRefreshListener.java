@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.approval.punchCard;
+
+import android.view.View;
+
+/**
+ * Refresh click handler for the appeal detail page. It keeps no state and forwards to access$2400.
+ */
+final class NotPunchAppealDetailRefreshListener implements View.OnClickListener {
+    private final NotPunchAppealDetailActivity activity;
+
+    private NotPunchAppealDetailRefreshListener(NotPunchAppealDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(NotPunchAppealDetailActivity activity) {
+        return new NotPunchAppealDetailRefreshListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        NotPunchAppealDetailActivity.access$2400(activity, view);
+    }
+}

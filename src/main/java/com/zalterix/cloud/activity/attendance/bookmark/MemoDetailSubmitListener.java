@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.bookmark;
+
+import android.view.View;
+
+/**
+ * Delete action: it shows the loading state before the request, and the callbacks dismiss it.
+ */
+final class MemoDetailSubmitListener implements View.OnClickListener {
+    private final MemoDetailActivity activity;
+
+    private MemoDetailSubmitListener(MemoDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(MemoDetailActivity activity) {
+        return new MemoDetailSubmitListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        activity.showLoading("处理中...");
+        activity.presenter.deleteMemo(activity.memoId);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.calendar;
+
+import android.view.View;
+
+ final class AppealCancelClickListener implements View.OnClickListener {
+    private final AppealCalendarActivity activity;
+
+    private AppealCancelClickListener(AppealCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+
+    public static View.OnClickListener create( AppealCalendarActivity activity) {
+        return new AppealCancelClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes each click to AppealCalendarActivity.onCancelClick, along with the activity it
+        // was created for and the view.
+        AppealCalendarActivity.onCancelClick(activity, v);
+    }
+}

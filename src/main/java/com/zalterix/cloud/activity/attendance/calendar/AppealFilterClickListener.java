@@ -1,0 +1,22 @@
+package com.zalterix.cloud.activity.attendance.calendar;
+
+import android.view.View;
+
+ final class AppealFilterClickListener implements View.OnClickListener {
+    private final AppealCalendarActivity activity;
+
+    private AppealFilterClickListener(AppealCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(AppealCalendarActivity activity) {
+        return new AppealFilterClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes each click to AppealCalendarActivity.onFilterClick, along with the activity it
+        // was created for and the view.
+        AppealCalendarActivity.onFilterClick(activity, v);
+    }
+}

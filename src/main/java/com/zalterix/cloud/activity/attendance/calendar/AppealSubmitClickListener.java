@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.calendar;
+
+import android.view.View;
+
+ /**
+  * Passes each click to AppealCalendarActivity.onSubmitClick, along with the activity it was
+  * created for and the clicked view.
+  */
+ final class AppealSubmitClickListener implements View.OnClickListener{
+    private final AppealCalendarActivity activity;
+
+    private AppealSubmitClickListener(AppealCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create( AppealCalendarActivity activity) {
+        return new AppealSubmitClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        AppealCalendarActivity.onSubmitClick(activity, v);
+    }
+}

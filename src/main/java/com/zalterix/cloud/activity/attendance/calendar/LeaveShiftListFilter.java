@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.calendar;
+
+import com.a.a.a.ap;
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+
+import java.util.List;
+
+/**
+ * Keeps the given list by reference, not as a copy, and tests each item against it with
+ * containsLeaveShift.
+ */
+final class LeaveShiftListFilter implements ap {
+    private final List list;
+
+    private LeaveShiftListFilter(List list) {
+        this.list = list;
+    }
+
+    public static ap of(List list) {
+        return new LeaveShiftListFilter(list);
+    }
+
+    @Override
+    public boolean a(Object item) {
+        return ShiftCalendarActivtiy.containsLeaveShift(list, (LeaveShiftsBean) item);
+    }
+}

@@ -1,0 +1,22 @@
+package com.zalterix.cloud.activity.attendance.calendar;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.zalterix.cloud.dialog.PickerDialogs;
+
+ final class TuneOffDatePickedListener implements PickerDialogs.DateSelectCallback {
+    private final TuneOffCalendarActivity activity;
+
+    private TuneOffDatePickedListener(TuneOffCalendarActivity activity) {
+        this.activity = activity;
+    }
+
+    public static PickerDialogs.DateSelectCallback create(TuneOffCalendarActivity activity) {
+        return new TuneOffDatePickedListener(activity);
+    }
+
+    @Override
+    public void onDateSelected(int year, int month, int day) {
+        // Only moves the displayed page. It does not update year or month or reload the rest days.
+        activity.calendarView.setCurrentDate(CalendarDay.from(year, month, day));
+    }
+}

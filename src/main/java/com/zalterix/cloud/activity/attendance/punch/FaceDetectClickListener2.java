@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.punch;
+
+import android.view.View;
+
+/**
+ * Adapts a view click to the static handler on FaceDetectActivity, keeping the activity it was
+ * created for.
+ */
+final class FaceDetectClickListener2 implements View.OnClickListener {
+    private final FaceDetectActivity activity;
+
+    private FaceDetectClickListener2(FaceDetectActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(FaceDetectActivity activity) {
+        return new FaceDetectClickListener2(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        FaceDetectActivity.onFaceDetectClick(activity, v);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.punch;
+
+import java.io.File;
+
+/**
+ * Pairs the path fixed at creation with the File it receives, for onSecondUploadSuccess. A value
+ * that is not a File fails the cast.
+ */
+final class PunchIdUploadSecondSuccessCallback implements a.a.f.g {
+  private final PunchIdUploadActivity activity;
+
+  private final String path;
+
+  private PunchIdUploadSecondSuccessCallback(PunchIdUploadActivity activity, String path) {
+    this.activity = activity;
+    this.path = path;
+  }
+
+  public static a.a.f.g create(PunchIdUploadActivity activity, String path) {
+    return new PunchIdUploadSecondSuccessCallback(activity, path);
+  }
+
+  @Override
+  public void a(Object value) throws Exception {
+    PunchIdUploadActivity.onSecondUploadSuccess(activity, path, (File) value);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.punch;
+
+import com.zalterix.cloud.bean.attendance.punch.AttendaceGroupUserBean;
+
+/**
+ * Holds no state, so one shared instance serves every caller. The private constructor keeps it to
+ * that one.
+ */
+final class StoreGroupUserMapper implements com.a.a.a.q_2 {
+  private static final StoreGroupUserMapper INSTANCE = new StoreGroupUserMapper();
+
+  private StoreGroupUserMapper() {
+  }
+
+  public static com.a.a.a.q_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object value) {
+    return StorePunchRecordActivtiy.mapGroupUser((AttendaceGroupUserBean) value);
+  }
+}

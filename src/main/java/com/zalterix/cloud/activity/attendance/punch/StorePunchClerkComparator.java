@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.punch;
+
+import com.zalterix.cloud.bean.attendance.punch.AttendanceClerkBean;
+
+/**
+ * One shared instance with no state. The result comes entirely from compareClerk, and both
+ * arguments must be AttendanceClerkBean.
+ */
+final class StorePunchClerkComparator implements com.a.a.a.c_2 {
+  private static final StorePunchClerkComparator INSTANCE = new StorePunchClerkComparator();
+
+  private StorePunchClerkComparator() {
+  }
+
+  public static com.a.a.a.c_2 getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object first, Object second) {
+    return StorePunchRecordActivtiy.compareClerk((AttendanceClerkBean) first, (AttendanceClerkBean) second);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.zalterix.cloud.attendance.scheduling.adapter.GroupChoiceAdapter.OnItemCheckedListener;
+
+/**
+ * Implements GroupChoiceAdapter's checked listener, not LeaveShiftsChoiceAdapter's; the position
+ * is forwarded without a range check.
+ */
+final class ChooseGroupIntCallback implements OnItemCheckedListener {
+  private final ChooseGroupActivity activity;
+
+  private ChooseGroupIntCallback(ChooseGroupActivity activity) {
+    this.activity = activity;
+  }
+
+  public static OnItemCheckedListener create(ChooseGroupActivity activity) {
+    return new ChooseGroupIntCallback(activity);
+  }
+
+  @Override
+  public void onItemChecked(int position) {
+    ChooseGroupActivity.access$2400(this.activity, position);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
+
+import java.util.List;
+
+final class ClerkSchedulingItemCallback implements h {
+  private final ClerkSchedulingResultActivity activity;
+  private final List list;
+
+  private ClerkSchedulingItemCallback(ClerkSchedulingResultActivity activity, List list) {
+    this.activity = activity;
+    this.list = list;
+  }
+
+  public static h create(ClerkSchedulingResultActivity activity, List list) {
+    return new ClerkSchedulingItemCallback(activity, list);
+  }
+
+  @Override
+  public void a(Object item) {
+    // The activity, the caller's own list and the cast item all go to access$2600; an item that is
+    // not a ClerkSchedueBean throws ClassCastException.
+    ClerkSchedulingResultActivity.access$2600(this.activity, this.list, (ClerkSchedueBean) item);
+  }
+}

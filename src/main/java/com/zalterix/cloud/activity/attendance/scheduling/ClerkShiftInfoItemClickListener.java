@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter.OnItemClickListener;
+
+final class ClerkShiftInfoItemClickListener implements OnItemClickListener {
+  private final ClerkShiftInfoActivity activity;
+
+  private ClerkShiftInfoItemClickListener(ClerkShiftInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  public static OnItemClickListener create(ClerkShiftInfoActivity activity) {
+    return new ClerkShiftInfoItemClickListener(activity);
+  }
+
+  @Override
+  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    // Forwards view, holder and position to access$2800 as given; child clicks in this activity
+    // use access$2900 through ClerkShiftInfoChildClickListener.
+    ClerkShiftInfoActivity.access$2800(this.activity, view, viewHolder, position);
+  }
+}

@@ -1,0 +1,33 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+
+/**
+ * Handles LeaveShiftsBean items together with a JSONArray for DateSchedulingActivtiy$1.
+ */
+final class DateSchedulingLeaveConsumer implements com.a.a.a.h {
+
+    private final DateSchedulingActivtiy$1 activity;
+    /**
+     * Fixed at creation, so every item this consumer sees is added to the same JSONArray.
+     */
+    private final JSONArray array;
+
+    private DateSchedulingLeaveConsumer(DateSchedulingActivtiy$1 activity, JSONArray array) {
+        this.activity = activity;
+        this.array = array;
+    }
+
+    public static com.a.a.a.h create(DateSchedulingActivtiy$1 activity, JSONArray array) {
+        return new DateSchedulingLeaveConsumer(activity, array);
+    }
+
+    /**
+     * Unchecked cast: each item must be a LeaveShiftsBean or ClassCastException is thrown.
+     */
+    @Override
+    public void a(Object leave) {
+        activity.addLeaveShift(array, (LeaveShiftsBean) leave);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.zalterix.cloud.attendance.scheduling.adapter.ShiftDateAdapter;
+
+/**
+ * Serves as the ShiftDateAdapter delete callback. Each deleted position is forwarded to
+ * InterShopShiftActivity.onShiftDateDelete.
+ */
+final class InterShopPageChangeListener implements ShiftDateAdapter.OnDeleteListener {
+  private final InterShopShiftActivity activity;
+
+  private InterShopPageChangeListener(InterShopShiftActivity activity) {
+    this.activity = activity;
+  }
+
+  public static ShiftDateAdapter.OnDeleteListener create(InterShopShiftActivity activity) {
+    return new InterShopPageChangeListener(activity);
+  }
+
+  @Override
+  public void onDelete(int position) {
+    InterShopShiftActivity.onShiftDateDelete(this.activity, position);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+
+import java.util.List;
+
+/**
+ * Casts each item to LeaveShiftsBean and passes it, with the raw List given at creation, to
+ * collectShift.
+ */
+final class LeaveShiftsSelectListener implements com.a.a.a.h {
+  private final List list;
+
+  private LeaveShiftsSelectListener(List list) {
+    this.list = list;
+  }
+
+  public static com.a.a.a.h create(List list) {
+    return new LeaveShiftsSelectListener(list);
+  }
+
+  @Override
+  public void a(Object item) {
+    LeaveShiftsActivtiy.collectShift(this.list, (LeaveShiftsBean) item);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+final class NoHolidayRulePredicate implements com.a.a.a.ap {
+
+  /**
+   * Captured once; every bean is tested against this same position.
+   */
+  private final int position;
+
+  private NoHolidayRulePredicate(int i) {
+    this.position = i;
+  }
+
+  public static com.a.a.a.ap create(int i) {
+    return new NoHolidayRulePredicate(i);
+  }
+
+  @Override
+  public boolean a(Object obj) {
+    // A non-NorestDateBean argument throws ClassCastException.
+    return NoHolidaySettingActivity.matchesPosition(this.position, (SchedulingRuleBean.NorestDateBean) obj);
+  }
+}

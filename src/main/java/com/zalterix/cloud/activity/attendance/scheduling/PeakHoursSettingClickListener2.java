@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import android.view.View;
+
+/**
+ * Calls onAddClick with the clicked view and the activity fixed at creation.
+ */
+final class PeakHoursSettingClickListener2 implements View.OnClickListener {
+
+  private final PeakHoursSettingActivity activity;
+
+  private PeakHoursSettingClickListener2(PeakHoursSettingActivity peakHoursSettingActivity) {
+    this.activity = peakHoursSettingActivity;
+  }
+
+  public static View.OnClickListener create(PeakHoursSettingActivity peakHoursSettingActivity) {
+    return new PeakHoursSettingClickListener2(peakHoursSettingActivity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    PeakHoursSettingActivity.onAddClick(this.activity, view);
+  }
+}

@@ -1,0 +1,32 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import android.view.View;
+
+import com.zalterix.pickview.DatePickerView;
+
+import java.util.Date;
+
+final class PeakHoursSettingDateListener implements DatePickerView.OnDateSelectedListener {
+
+  private final PeakHoursSettingActivity activity;
+  /**
+   * Fixed when the picker is built. A date picked later is applied to the position chosen at that
+   * time, not to whatever is current.
+   */
+  private final int position;
+
+  private PeakHoursSettingDateListener(PeakHoursSettingActivity peakHoursSettingActivity, int i) {
+    this.activity = peakHoursSettingActivity;
+    this.position = i;
+  }
+
+  public static DatePickerView.OnDateSelectedListener create(PeakHoursSettingActivity peakHoursSettingActivity, int i) {
+    return new PeakHoursSettingDateListener(peakHoursSettingActivity, i);
+  }
+
+  @Override
+  public void onDateSelected(Date date, View view) {
+    PeakHoursSettingActivity.onDatePicked(this.activity, this.position, date, view);
+  }
+
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+/**
+ * Unlike SchedulSettingTransferConsumer, which holds a List, this class passes TransferBean items
+ * to RuleArrayHandler.addTransfer together with a JSONArray.
+ */
+final class SchedulSettingTransferBeanConsumer implements com.a.a.a.h {
+
+  private final JSONArray array;
+
+  private SchedulSettingTransferBeanConsumer(JSONArray jSONArray) {
+    this.array = jSONArray;
+  }
+
+  public static com.a.a.a.h create(JSONArray jSONArray) {
+    return new SchedulSettingTransferBeanConsumer(jSONArray);
+  }
+
+  @Override
+  public void a(Object obj) {
+    SchedulSettingActivity.RuleArrayHandler.addTransfer(this.array, (SchedulingRuleBean.TransferBean) obj);
+  }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+import java.util.List;
+
+final class SchedulSettingTransferConsumer implements com.a.a.a.h {
+
+  private final List list;
+
+  private SchedulSettingTransferConsumer(List list) {
+    this.list = list;
+  }
+
+  public static com.a.a.a.h create(List list) {
+    return new SchedulSettingTransferConsumer(list);
+  }
+
+  @Override
+  public void a(Object obj) {
+    // The captured List and each TransferBean go to onTransfer; any other type throws
+    // ClassCastException.
+    SchedulSettingActivity.onTransfer(this.list, (SchedulingRuleBean.TransferBean) obj);
+  }
+}

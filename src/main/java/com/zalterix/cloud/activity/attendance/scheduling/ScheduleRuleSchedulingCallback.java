@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+import com.a.a.a.h;
+
+final class ScheduleRuleSchedulingCallback implements h {
+
+    private final JSONArray array;
+
+    private ScheduleRuleSchedulingCallback(JSONArray array) {
+        this.array = array;
+    }
+
+    public static h create(JSONArray array) {
+        return new ScheduleRuleSchedulingCallback(array);
+    }
+
+    /**
+     * The argument must be a SchedulingRuleBean, otherwise the cast throws ClassCastException. The
+     * stored array itself, not a copy, is handed on.
+     */
+    @Override
+    public void a(Object schedulingRuleBean) {
+        ScheduleRuleTabActivity.addOrRemoveSchedulingRuleScheduleId(array, (SchedulingRuleBean) schedulingRuleBean);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+import com.a.a.a.h;
+
+final class ScheduleRuleTechnicalCallback implements h {
+
+    private final JSONArray array;
+
+    private ScheduleRuleTechnicalCallback(JSONArray array) {
+        this.array = array;
+    }
+
+    public static h create(JSONArray array) {
+        return new ScheduleRuleTechnicalCallback(array);
+    }
+
+    /**
+     * The argument must be a SchedulingRuleBean.TechnicalBean, or the cast throws
+     * ClassCastException. The array from create is handed on itself.
+     */
+    @Override
+    public void a(Object technicalBean) {
+        ScheduleRuleTabActivity.addOrRemoveTechnicalId(array, (SchedulingRuleBean.TechnicalBean) technicalBean);
+    }
+}

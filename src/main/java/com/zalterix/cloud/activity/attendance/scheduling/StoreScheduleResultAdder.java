@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
+
+/**
+ * Binds one JSONArray so that each StoreScheduleResultBean passed in goes to storeScheduleResult
+ * with it.
+ */
+final class StoreScheduleResultAdder implements h {
+
+    private final JSONArray array;
+    private StoreScheduleResultAdder(JSONArray argArray) {
+        this.array = argArray;
+    }
+
+    public static h create(JSONArray array) {
+        return new StoreScheduleResultAdder(array);
+    }
+
+    @Override
+    public void a(Object obj) {
+        NSchedulingActivity.storeScheduleResult(array, (StoreScheduleResultBean) obj);
+    }
+}

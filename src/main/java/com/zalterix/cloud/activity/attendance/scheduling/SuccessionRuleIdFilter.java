@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.ap;
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+
+final class SuccessionRuleIdFilter implements ap {
+  /**
+   * The id is captured by value at creation, so later changes to its source don't affect
+   * filtering.
+   */
+  private final long id;
+
+  private SuccessionRuleIdFilter(long id) {
+    this.id = id;
+  }
+
+  public static ap create(long id) {
+    return new SuccessionRuleIdFilter(id);
+  }
+
+  @Override
+  public boolean a(Object item) {
+    return SuccessionRuleActivtiy.access$3000(this.id, (LeaveShiftsBean) item);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+
+import java.util.List;
+
+final class SuccessionRuleLeaveCallback implements h {
+  /**
+   * Keeps the caller's list reference, not a copy, so the handler sees any later changes to that
+   * list.
+   */
+  private final List list;
+
+  private SuccessionRuleLeaveCallback(List list) {
+    this.list = list;
+  }
+
+  public static h create(List list) {
+    return new SuccessionRuleLeaveCallback(list);
+  }
+
+  @Override
+  public void a(Object item) {
+    SuccessionRuleActivtiy.access$2800(this.list, (LeaveShiftsBean) item);
+  }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+import java.util.List;
+
+final class SuccessionRuleLeaveTransferCallback implements h {
+  private final SchedulingRuleBean.TransferBean transferBean;
+  private final List list;
+
+  private SuccessionRuleLeaveTransferCallback(SchedulingRuleBean.TransferBean transferBean, List list) {
+    this.transferBean = transferBean;
+    this.list = list;
+  }
+
+  public static h create(SchedulingRuleBean.TransferBean transferBean, List list) {
+    return new SuccessionRuleLeaveTransferCallback(transferBean, list);
+  }
+
+  @Override
+  public void a(Object item) {
+    // Carries no activity: the captured TransferBean and list go to access$3200. Both are stored
+    // as given, so the callback acts on the caller's objects.
+    SuccessionRuleActivtiy.access$3200(this.transferBean, this.list, (LeaveShiftsBean) item);
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+import java.util.List;
+
+final class SuccessionRuleTransferCallback implements h {
+  private final SuccessionRuleActivtiy activity;
+  private final List list;
+
+  private SuccessionRuleTransferCallback(SuccessionRuleActivtiy activtiy, List list) {
+    this.activity = activtiy;
+    this.list = list;
+  }
+
+  public static h create(SuccessionRuleActivtiy activtiy, List list) {
+    return new SuccessionRuleTransferCallback(activtiy, list);
+  }
+
+  @Override
+  public void a(Object item) {
+    // The activity and the captured list go to access$3100 with the cast item; the list is the
+    // caller's instance, not a copy.
+    SuccessionRuleActivtiy.access$3100(this.activity, this.list, (SchedulingRuleBean.TransferBean) item);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import android.view.View;
+
+final class TransferRulesInfoClickListenerFour implements View.OnClickListener {
+  private final TransferRulesInfoActivity activity;
+
+  private TransferRulesInfoClickListenerFour(TransferRulesInfoActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(TransferRulesInfoActivity activity) {
+    return new TransferRulesInfoClickListenerFour(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Holds a strong reference to the activity, keeping it reachable while a view retains this
+    // listener.
+    TransferRulesInfoActivity.access$2500(this.activity, view);
+  }
+}

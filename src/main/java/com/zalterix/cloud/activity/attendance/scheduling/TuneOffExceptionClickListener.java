@@ -1,0 +1,22 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import android.view.View;
+
+final class TuneOffExceptionClickListener implements View.OnClickListener {
+  private final TuneOffExceptionActivity activity;
+
+  private TuneOffExceptionClickListener(TuneOffExceptionActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(TuneOffExceptionActivity activity) {
+    return new TuneOffExceptionClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Routes clicks to access$2800; TuneOffExceptionClickListenerTwo uses access$2900, so the two
+    // are not interchangeable.
+    TuneOffExceptionActivity.access$2800(this.activity, view);
+  }
+}

@@ -1,0 +1,22 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import android.view.View;
+
+final class TuneOffExceptionClickListenerTwo implements View.OnClickListener {
+  private final TuneOffExceptionActivity activity;
+
+  private TuneOffExceptionClickListenerTwo(TuneOffExceptionActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(TuneOffExceptionActivity activity) {
+    return new TuneOffExceptionClickListenerTwo(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Keeps the activity strongly and passes the clicked view through untouched, with no null
+    // check of its own.
+    TuneOffExceptionActivity.access$2900(this.activity, view);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Binds one JSONArray. Each WorkitemsBean passed to a(Object) goes to addWorkitemToArray with it.
+ */
+final class WorkitemArrayAdder implements h {
+    private final JSONArray array;
+
+    private WorkitemArrayAdder(JSONArray argArray) {
+        this.array = argArray;
+    }
+
+
+    public static h create(JSONArray array) {
+        return new WorkitemArrayAdder(array);
+    }
+
+    @Override
+    public void a(Object obj) {
+        NSchedulingActivity.addWorkitemToArray(array, (WorkitemsBean) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Binds one JSONArray. Each WorkitemsBean passed in is handed to collectWorkitem with it.
+ */
+final class WorkitemArrayCollector implements h {
+    private final JSONArray array;
+    private WorkitemArrayCollector(JSONArray argArray) {
+        this.array = argArray;
+    }
+
+    public static h create(JSONArray array) {
+        return new WorkitemArrayCollector(array);
+    }
+
+    @Override
+    public void a(Object obj) {
+        NSchedulingActivity.collectWorkitem(array, (WorkitemsBean) obj);
+    }
+}

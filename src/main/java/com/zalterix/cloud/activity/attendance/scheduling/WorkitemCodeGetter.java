@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.q_2;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Holds no state. It returns the wuid of the given WorkitemsBean.
+ */
+final class WorkitemCodeGetter implements q_2 {
+    private final static WorkitemCodeGetter INSTANCE = new WorkitemCodeGetter();
+
+    private WorkitemCodeGetter() {}
+
+    public static q_2 getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public Object a(Object obj) {
+        WorkitemsBean bean = (WorkitemsBean) obj;
+        return bean.getWuid();
+    }
+}

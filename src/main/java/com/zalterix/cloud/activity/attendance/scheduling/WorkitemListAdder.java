@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+import java.util.List;
+
+/**
+ * Binds one list so that each WorkitemsBean passed to a(Object) is handed on together with it.
+ */
+final class WorkitemListAdder implements h {
+    /**
+     * Stored by reference, so addWorkitemToList receives the caller's own list.
+     */
+    private final List items;
+    private WorkitemListAdder(List argItems) {
+        this.items = argItems;
+    }
+    public static h create(List items) {
+        return new WorkitemListAdder(items);
+    }
+
+    @Override
+    public void a(Object obj) {
+        NSchedulingActivity.addWorkitemToList(items, (WorkitemsBean) obj);
+    }
+}

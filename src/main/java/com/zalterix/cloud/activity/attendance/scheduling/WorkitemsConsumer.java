@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling;
+
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+import java.util.List;
+
+/**
+ * Hands each item, with the list captured at creation, to WorkitemsHandler.addItem.
+ */
+final class WorkitemsConsumer implements com.a.a.a.h {
+
+  private final List list;
+
+  private WorkitemsConsumer(List list) {
+    this.list = list;
+  }
+
+  public static com.a.a.a.h create(List list) {
+    return new WorkitemsConsumer(list);
+  }
+
+  @Override
+  public void a(Object obj) {
+    // A non-WorkitemsBean argument throws ClassCastException here; null passes the cast.
+    NSchedulingActivity.WorkitemsHandler.addItem(this.list, (WorkitemsBean) obj);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
+
+import com.zalterix.cloud.attendance.scheduling.adapter2.PeriodContentAdapter;
+
+/**
+ * Forwards period row actions to DesignateDateActivity.onPeriodAction, passing the position and
+ * action code exactly as PeriodContentAdapter supplies them.
+ */
+final class DesignateDateTwoIntListener implements PeriodContentAdapter.OnPeriodActionListener {
+    private final DesignateDateActivity activity;
+
+    private DesignateDateTwoIntListener(DesignateDateActivity activity) {
+        this.activity = activity;
+    }
+
+    public static PeriodContentAdapter.OnPeriodActionListener create(DesignateDateActivity activity) {
+        return new DesignateDateTwoIntListener(activity);
+    }
+
+    @Override
+    public void onAction(int position, int action) {
+        DesignateDateActivity.onPeriodAction(this.activity, position, action);
+    }
+}

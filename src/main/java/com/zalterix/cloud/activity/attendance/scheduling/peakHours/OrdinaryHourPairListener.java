@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
+
+import com.zalterix.cloud.dialog.PickerDialogs;
+
+/**
+ * Hands the two picked strings and the position captured at creation to onPairTimeSelected; the
+ * position is not re-read when the callback fires.
+ */
+final class OrdinaryHourPairListener implements PickerDialogs.TimeSelectCallback {
+    private final OrdinaryHourSettingActivity activity;
+    private final int position;
+
+    private OrdinaryHourPairListener(OrdinaryHourSettingActivity activity, int position) {
+        this.activity = activity;
+        this.position = position;
+    }
+
+    public static PickerDialogs.TimeSelectCallback create(OrdinaryHourSettingActivity activity, int position) {
+        return new OrdinaryHourPairListener(activity, position);
+    }
+
+    @Override
+    public void onTimeSelected(String str, String str2) {
+        OrdinaryHourSettingActivity.onPairTimeSelected(this.activity, this.position, str, str2);
+    }
+}

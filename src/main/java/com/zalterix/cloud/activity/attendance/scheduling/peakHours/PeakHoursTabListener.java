@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
+
+import com.zalterix.cloud.attendance.scheduling.adapter2.PeakHoursAdapter;
+
+/**
+ * Routes PeakHoursAdapter deletes to onPeakHoursDeleted, distinct from the ordinary-peak delete
+ * path, passing the int unchanged.
+ */
+final class PeakHoursTabListener implements PeakHoursAdapter.OnDeleteListener {
+    private final PeakHoursSettingActivtiy activity;
+
+    private PeakHoursTabListener(PeakHoursSettingActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static PeakHoursAdapter.OnDeleteListener create(PeakHoursSettingActivtiy activity) {
+        return new PeakHoursTabListener(activity);
+    }
+
+    @Override
+    public void onDelete(int i) {
+        PeakHoursSettingActivtiy.onPeakHoursDeleted(this.activity, i);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+import java.util.List;
+
+final class ChooseTypeTransferCallback implements com.a.a.a.h {
+
+    private final List transfers;
+
+    private ChooseTypeTransferCallback(List transfers) {
+        this.transfers = transfers;
+    }
+
+    public static com.a.a.a.h create(List transfers) {
+        return new ChooseTypeTransferCallback(transfers);
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Each object must be a SchedulingRuleBean.TransferBean, or ClassCastException. It is
+        // passed with the captured raw transfers list to collectTransfer.
+        ChooseShcedulingTypeActivtiy.collectTransfer(transfers, (SchedulingRuleBean.TransferBean) obj);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import java.util.Map;
+
+/**
+ * Stateless shared instance. The argument must be a Map.Entry and is handed to access$4400.
+ */
+final class EntryKeyFunction implements com.a.a.a.q_2 {
+  private static final EntryKeyFunction INSTANCE = new EntryKeyFunction();
+
+  private EntryKeyFunction()
+  {
+  }
+
+  public static com.a.a.a.q_2 getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public Object a(Object entry)
+  {
+    return ScheduleActivity.access$4400((Map.Entry)entry);
+  }
+}

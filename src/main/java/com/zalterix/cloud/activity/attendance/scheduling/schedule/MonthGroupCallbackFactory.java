@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+import java.util.List;
+
+final class MonthGroupCallbackFactory implements com.a.a.a.h {
+
+    private final List groups;
+
+    private MonthGroupCallbackFactory(List groups) {
+        this.groups = groups;
+    }
+
+    public static com.a.a.a.h create(List groups) {
+        return new MonthGroupCallbackFactory(groups);
+    }
+
+    @Override
+    public void a(Object obj) {
+        // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
+        // month DataCallback.addWorkitem.
+        ScheduleOfMonthActivity.DataCallback.addWorkitem(groups, (WorkitemsBean) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+final class ScheduleArrayAdder implements com.a.a.a.h {
+
+    private final JSONArray array;
+
+    private ScheduleArrayAdder(JSONArray array) {
+        this.array = array;
+    }
+
+    public static com.a.a.a.h create(JSONArray array) {
+        return new ScheduleArrayAdder(array);
+    }
+
+    @Override
+    public void a(Object obj) {
+        // Each object must be a WorkitemsBean, or this cast throws ClassCastException before
+        // addToArray runs with the captured array.
+        ScheduleOfAutoActivity.addToArray(array, (WorkitemsBean) obj);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.attendance.scheduling.adapter.ScheduleGroupAdapter;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.DialogListeners;
+
+/**
+ * Second shift dialog listener that passes the activity, adapter, cell and dialog to
+ * onSecondShiftDialogButton. Row and column are ints copied at creation, so later selection
+ * changes are ignored. Swapping them compiles.
+ */
+final class ScheduleShiftConfirmListener2 implements DialogListeners.DialogButtonListener {
+
+    private final ScheduleActivity activity;
+    private final ScheduleGroupAdapter group;
+    private final int row;
+    private final int column;
+    private final ConfirmDialog dialog;
+
+    private ScheduleShiftConfirmListener2(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
+        this.activity = activity;
+        this.group = group;
+        this.row = row;
+        this.column = column;
+        this.dialog = dialog;
+    }
+
+    public static DialogListeners.DialogButtonListener create(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
+        return new ScheduleShiftConfirmListener2(activity, group, row, column, dialog);
+    }
+
+    @Override
+    public void onClick() {
+        ScheduleActivity.onSecondShiftDialogButton(activity, group, row, column, dialog);
+    }
+}

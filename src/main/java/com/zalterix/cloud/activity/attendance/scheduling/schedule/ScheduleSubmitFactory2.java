@@ -1,0 +1,30 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.dialog.PickerDialogs;
+
+/**
+ * Like ScheduleSubmitFactory, but it also carries a text. Both text and array are fixed at
+ * creation and reach onSubmitWithTextAction in that order.
+ */
+final class ScheduleSubmitFactory2 implements PickerDialogs.ActionCallback {
+
+    private final ScheduleOfAutoActivity activity;
+    private final String text;
+    private final JSONArray array;
+
+    private ScheduleSubmitFactory2(ScheduleOfAutoActivity activity, String text, JSONArray array) {
+        this.activity = activity;
+        this.text = text;
+        this.array = array;
+    }
+
+    public static PickerDialogs.ActionCallback create(ScheduleOfAutoActivity activity, String text, JSONArray array) {
+        return new ScheduleSubmitFactory2(activity, text, array);
+    }
+
+    @Override
+    public void onAction() {
+        ScheduleOfAutoActivity.onSubmitWithTextAction(activity, text, array);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.dialog.ChangeShiftDialog;
+
+import java.util.List;
+
+/**
+ * Binds the date text to a ChangeShiftDialog selection and forwards both shift lists, in their
+ * order, to ScheduleActivity.access$4100.
+ */
+final class ScheduleTwoListCallback implements ChangeShiftDialog.OnShiftsSelectedListener {
+    private final ScheduleActivity activity;
+    private final String dateText;
+
+    private ScheduleTwoListCallback(ScheduleActivity activity, String date) {
+        this.activity = activity;
+        dateText = date;
+    }
+
+    public static ChangeShiftDialog.OnShiftsSelectedListener create(ScheduleActivity activity, String date) {
+        return new ScheduleTwoListCallback(activity, date);
+    }
+
+    @Override
+    public void onSelected(List shift1, List shift2) {
+        ScheduleActivity.access$4100(activity, dateText, shift1, shift2);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
+
+/**
+ * Registered as an ordinary OnItemClickListener. It forwards the view, holder and adapter position
+ * unchanged to access$2600 on the activity given to create().
+ */
+final class ScheduleViewHolderLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+  private final ScheduleActivity activity;
+
+  private ScheduleViewHolderLongClickListener(ScheduleActivity activity)
+  {
+    this.activity = activity;
+  }
+
+  public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity)
+  {
+    return new ScheduleViewHolderLongClickListener(activity);
+  }
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        ScheduleActivity.access$2600(this.activity, view, holder, position);
+    }
+}

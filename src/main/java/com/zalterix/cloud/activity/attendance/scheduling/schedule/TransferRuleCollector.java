@@ -1,0 +1,29 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+import java.util.List;
+
+/**
+ * Passes each item, cast to SchedulingRuleBean.TransferBean, to access$6000 along with the list
+ * captured at creation.
+ */
+final class TransferRuleCollector implements com.a.a.a.h {
+  private final List list;
+
+  private TransferRuleCollector(List list)
+  {
+    this.list = list;
+  }
+
+  public static com.a.a.a.h create(List list)
+  {
+    return new TransferRuleCollector(list);
+  }
+
+  @Override
+  public void a(Object item)
+  {
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$6000(this.list, (SchedulingRuleBean.TransferBean)item);
+  }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Passes each item, cast to WorkitemsBean.UserBean, to access$4000 with the JSONArray captured at
+ * creation.
+ */
+final class UserJsonCollector implements com.a.a.a.h {
+  private final JSONArray array;
+
+  private UserJsonCollector(JSONArray array)
+  {
+    this.array = array;
+  }
+
+  public static com.a.a.a.h create(JSONArray array)
+  {
+    return new UserJsonCollector(array);
+  }
+
+  @Override
+  public void a(Object item)
+  {
+    ScheduleActivity.access$4000(this.array, (WorkitemsBean.UserBean)item);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Shared stateless predicate. The item must be a WorkitemsBean, and access$4600 decides the
+ * result.
+ */
+final class WorkitemFilterFirst implements com.a.a.a.ap {
+  private static final WorkitemFilterFirst INSTANCE = new WorkitemFilterFirst();
+
+  private WorkitemFilterFirst()
+  {
+  }
+
+  public static com.a.a.a.ap getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean a(Object item)
+  {
+    return ScheduleActivity.access$4600((WorkitemsBean)item);
+  }
+}

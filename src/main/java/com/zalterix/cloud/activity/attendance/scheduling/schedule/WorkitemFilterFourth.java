@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
+ * cast. The result comes from access$4900.
+ */
+final class WorkitemFilterFourth implements com.a.a.a.ap {
+  private static final WorkitemFilterFourth INSTANCE = new WorkitemFilterFourth();
+
+  private WorkitemFilterFourth()
+  {
+  }
+
+  public static com.a.a.a.ap getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean a(Object item)
+  {
+    return ScheduleActivity.access$4900((WorkitemsBean)item);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
+ * cast. The result comes from access$5200.
+ */
+final class WorkitemFilterSeventh implements com.a.a.a.ap {
+  private static final WorkitemFilterSeventh INSTANCE = new WorkitemFilterSeventh();
+
+  private WorkitemFilterSeventh()
+  {
+  }
+
+  public static com.a.a.a.ap getInstance()
+  {
+    return INSTANCE;
+  }
+
+  @Override
+  public boolean a(Object item)
+  {
+    return ScheduleActivity.access$5200((WorkitemsBean)item);
+  }
+}

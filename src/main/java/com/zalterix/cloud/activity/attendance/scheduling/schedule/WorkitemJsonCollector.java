@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.attendance.scheduling.schedule;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+/**
+ * Passes each item, cast to WorkitemsBean, to access$5400 with the JSONArray given at creation.
+ * Any other item type fails the cast.
+ */
+final class WorkitemJsonCollector implements com.a.a.a.h {
+  private final JSONArray array;
+
+  private WorkitemJsonCollector(JSONArray array)
+  {
+    this.array = array;
+  }
+
+  public static com.a.a.a.h create(JSONArray array)
+  {
+    return new WorkitemJsonCollector(array);
+  }
+
+  @Override
+  public void a(Object item)
+  {
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5400(this.array, (WorkitemsBean)item);
+  }
+}

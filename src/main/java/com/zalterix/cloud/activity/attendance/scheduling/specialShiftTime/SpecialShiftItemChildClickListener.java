@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
+
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
+
+/**
+ * Despite the name, this receives whole-item clicks and routes them to onTechnicalItemClick,
+ * passing view, holder and position unchanged.
+ */
+final class SpecialShiftItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+    private final SpecialShiftTimeSettingActivity activity;
+
+    private SpecialShiftItemChildClickListener(SpecialShiftTimeSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static BaseRecyclerAdapter.OnItemClickListener create(SpecialShiftTimeSettingActivity activity) {
+        return new SpecialShiftItemChildClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        SpecialShiftTimeSettingActivity.onTechnicalItemClick(activity, view, viewHolder, position);
+    }
+}

@@ -1,0 +1,209 @@
+package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Toast;
+
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.scheduling.adapter.PeakTechnicalAdapter;
+import com.zalterix.cloud.scheduling.adapter.TechnicalAdapter;
+import com.zalterix.cloud.base.BaseActivity;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean.TechnicalBean;
+import com.zalterix.cloud.widget.TitleBar;
+
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * 特殊班时设置<br/>
+ */
+public class SpecialShiftTimeSettingActivity extends BaseActivity {
+
+    /**
+     * Key for the existing shift list. initView reads it without a null check on the extras, so
+     * callers must always supply it.
+     */
+    public static final String EXTRA_TECHNICAL = "extras.technical";
+    private static final int REQUEST_WEEK = 0x01;//设置常规周
+    private static final int REQUEST_DATE = 0x02;//设置日期
+    private RecyclerView weekRecycler;
+    private RecyclerView dateRecycler;
+    private List<TechnicalBean> technicalList = new ArrayList<>();
+    PeakTechnicalAdapter weekAdapter;
+    TechnicalAdapter dateAdapter;
+    List<TechnicalBean> weekShifts = new ArrayList<>();
+    List<TechnicalBean> dateShifts = new ArrayList<>();
+    /**
+     * A value of -1 means the next REQUEST_WEEK result is appended. Any other value means that
+     * result replaces the entry at this index.
+     */
+    int weekEditIndex = -1;
+    /**
+     * Same rule as weekEditIndex, but for REQUEST_DATE results and dateShifts.
+     */
+    int dateEditIndex = -1;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activity_special_shift_time_set_layout;
+    }
+
+    @Override
+    protected void initView() {
+        setTitleBar("特殊班时设置", true);
+        technicalList = (List<TechnicalBean>)
+                getIntent().getExtras().getSerializable(EXTRA_TECHNICAL);
+        weekRecycler = (RecyclerView) findView(R.id.weekRecyclerView);
+        dateRecycler = (RecyclerView) findView(R.id.dateRecyclerView);
+        weekRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        dateRecycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
+        weekAdapter = new PeakTechnicalAdapter(this);
+        dateAdapter = new TechnicalAdapter(this);
+        weekRecycler.setAdapter(weekAdapter);
+        dateRecycler.setAdapter(dateAdapter);
+
+        // datetype 1: weekly shift times, datetype 2: shift times for given dates
+        weekShifts = com.a.a.p.a(technicalList)
+                .a(bean -> bean.getDatetype() == 1)
+                .a(com.a.a.b_2.a());
+        dateShifts = com.a.a.p.a(technicalList)
+                .a(bean -> bean.getDatetype() == 2)
+                .a(com.a.a.b_2.a());
+
+        weekAdapter.setItems(weekShifts);
+        dateAdapter.setItems(dateShifts);
+    }
+
+    @Override
+    protected void initData() {
+        titleBar.addAction(new TitleBar.TitleBarAction("确定") {
+            @Override
+            public void onActionClick(View view) {
+                List<TechnicalBean> list = new ArrayList<>();
+                // Confirm needs at least one entry in either list. The result holds the week
+                // entries first, then the date entries, under the key "list".
+                if (weekShifts.size() < 1 && dateShifts.size() < 1) {
+                    Toast.makeText(SpecialShiftTimeSettingActivity.this,
+                            "请填写普通班时或者指定日期的班时"
+                            , Toast.LENGTH_SHORT).show();
+                } else {
+                    if (weekShifts.size() > 0) list.addAll(weekShifts);
+                    if (dateShifts.size() > 0) list.addAll(dateShifts);
+                    Intent intent = new Intent();
+                    intent.putExtra("list", (Serializable) list);
+                    setResult(RESULT_OK, intent);
+                    finish();
+                }
+            }
+        });
+
+        weekAdapter.setDeleteListener(position -> {
+            weekAdapter.getItems().remove(position);
+            // Reassigned so that weekShifts and the adapter refer to the same list, which confirm
+            // and getChosenWeeks then read.
+            weekShifts = weekAdapter.getItems();
+            weekAdapter.notifyDataSetChanged();
+        });
+        weekAdapter.setOnItemClickListener((view, holder, position) -> {
+            TechnicalBean bean = weekAdapter.getItems().get(position);
+            if (bean != null) {
+                weekEditIndex = position;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable(SpecialWeekActivity.EXTRA_BEAN, bean);
+                // The chosen weeks include this entry's own weeks. SpecialWeekActivity adds them
+                // back as checked, so they are not offered twice.
+                bundle.putStringArrayList(SpecialWeekActivity.EXTRA_CHOOSE
+                        , new ArrayList<>(getChosenWeeks()));
+                openActivityForResultWithBundle(SpecialWeekActivity.class, bundle, REQUEST_WEEK);
+            }
+        });
+
+        dateAdapter.setDeleteListener(position -> {
+            dateAdapter.getItems().remove(position);
+            // Reassigned so that confirm reads the list left after the removal.
+            dateShifts = dateAdapter.getItems();
+            dateAdapter.notifyDataSetChanged();
+        });
+        dateAdapter.setOnItemClickListener((view, holder, position) -> {
+            TechnicalBean bean = dateAdapter.getItems().get(position);
+            if (bean != null) {
+                dateEditIndex = position;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("extras.list", bean);
+                openActivityForResultWithBundle(DateSettingActivity.class, bundle, REQUEST_DATE);
+            }
+        });
+    }
+
+    public void onWeekClick(View view) {
+        // A value of -1 marks a new entry, so its result is appended instead of replacing one.
+        weekEditIndex = -1;
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(SpecialWeekActivity.EXTRA_BEAN,null);
+        bundle.putStringArrayList(SpecialWeekActivity.EXTRA_CHOOSE
+                ,new ArrayList<>(getChosenWeeks()));
+        openActivityForResultWithBundle(SpecialWeekActivity.class,bundle,REQUEST_WEEK);
+    }
+
+    public void onDateClick(View view) {
+        dateEditIndex = -1;
+        Bundle bundle = new Bundle();
+        // A null bean tells DateSettingActivity that a new date entry is being created.
+        bundle.putSerializable("extras.list",null);
+        openActivityForResultWithBundle(DateSettingActivity.class,bundle,REQUEST_DATE);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (RESULT_OK==resultCode){
+            if (REQUEST_WEEK==requestCode){
+                // Both child screens return the bean under "info". The index recorded when the
+                // screen was opened decides between append and replace.
+                TechnicalBean bean = (TechnicalBean) data.getSerializableExtra("info");
+                if (weekEditIndex==-1){
+                    weekShifts.add(bean);
+                }else{
+                    weekShifts.set(weekEditIndex,bean);
+                }
+                weekAdapter.setItems(weekShifts);
+            }else if (REQUEST_DATE==requestCode){
+                TechnicalBean bean = (TechnicalBean) data.getSerializableExtra("info");
+                if (dateEditIndex==-1){
+                    dateShifts.add(bean);
+                }else{
+                    dateShifts.set(dateEditIndex, bean);
+                }
+                dateAdapter.setItems(dateShifts);
+            }
+        }
+    }
+
+    /**
+     * Gathers the week ids already used by week entries, so SpecialWeekActivity can hide them from
+     * the choice list.
+     */
+    final List<String> getChosenWeeks(){
+        // Only entries with datetype 1 contribute ids.
+        List<TechnicalBean> validItems
+                = com.a.a.p.a(weekShifts)
+                .a(bean -> bean.getDatetype() == 1)
+                .a(com.a.a.b_2.a());
+
+        ArrayList<String> ids = new ArrayList<>();
+
+        // Each value is split on commas, so values "1,3" and "5" put 1, 3 and 5 into ids.
+        com.a.a.p.a(validItems)
+                .b(bean -> ids.addAll(Arrays.asList(bean.getValue().split(","))));
+        List<String> uniques = com.a.a.p.a(ids)
+                .g()
+                .a(com.a.a.b_2.a());
+
+        return uniques;
+    }
+}

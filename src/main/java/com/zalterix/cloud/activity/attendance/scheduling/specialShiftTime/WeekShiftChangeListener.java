@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
+
+import com.zalterix.cloud.attendance.scheduling.adapter.NormalWeekAdapter;
+
+/**
+ * Handles NormalWeekAdapter delete clicks; the position goes unchanged to removeShiftAt on the
+ * held activity.
+ */
+final class WeekShiftChangeListener implements NormalWeekAdapter.OnDeleteListener {
+    private final WeekShiftSettingActivity activity;
+
+    private WeekShiftChangeListener(WeekShiftSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static NormalWeekAdapter.OnDeleteListener create(WeekShiftSettingActivity activity) {
+        return new WeekShiftChangeListener(activity);
+    }
+
+    @Override
+    public void onDelete(int position) {
+        WeekShiftSettingActivity.removeShiftAt(activity, position);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
+
+import com.zalterix.cloud.scheduling.adapter.StoreShiftAdapter;
+
+/**
+ * Handles StoreShiftAdapter adjust clicks, not selection, by passing the position to adjustShiftAt
+ * on the held activity.
+ */
+final class WeekShiftSelectListener implements StoreShiftAdapter.OnAdjustClickListener {
+    private final WeekShiftSettingActivity activity;
+
+    private WeekShiftSelectListener(WeekShiftSettingActivity activity) {
+        this.activity = activity;
+    }
+
+    public static StoreShiftAdapter.OnAdjustClickListener create(WeekShiftSettingActivity activity) {
+        return new WeekShiftSelectListener(activity);
+    }
+
+    @Override
+    public void onAdjust(int position) {
+        WeekShiftSettingActivity.adjustShiftAt(activity, position);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Back click listener; passes the clicked view to access$2100 on the bound CheckItemActivity.
+ */
+final class CheckItemBackClickListener implements View.OnClickListener {
+    private final CheckItemActivity arg$1;
+
+    private CheckItemBackClickListener(CheckItemActivity checkItemActivity) {
+        this.arg$1 = checkItemActivity;
+    }
+
+    public static View.OnClickListener create(CheckItemActivity checkItemActivity) {
+        return new CheckItemBackClickListener(checkItemActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        CheckItemActivity.access$2100(this.arg$1, view);
+    }
+}

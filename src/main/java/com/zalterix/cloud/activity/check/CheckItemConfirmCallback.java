@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.BaseDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+
+/**
+ * Confirm button listener that passes the activity and its own ConfirmDialog to access$2900.
+ * CheckItemDialogCallback uses access$3200 instead.
+ */
+final class CheckItemConfirmCallback implements BaseDialog.DialogButtonListener {
+    private final CheckItemActivity arg$1;
+    private final ConfirmDialog arg$2;
+
+    private CheckItemConfirmCallback(CheckItemActivity checkItemActivity, ConfirmDialog confirmDialog) {
+        this.arg$1 = checkItemActivity;
+        this.arg$2 = confirmDialog;
+    }
+
+    public static BaseDialog.DialogButtonListener create(CheckItemActivity checkItemActivity, ConfirmDialog confirmDialog) {
+        return new CheckItemConfirmCallback(checkItemActivity, confirmDialog);
+    }
+
+    @Override
+    public void onClick() {
+        CheckItemActivity.access$2900(this.arg$1, this.arg$2);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.BaseDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+
+/**
+ * Holds just the ConfirmDialog; pressing the button passes only that dialog to access$3000, never
+ * the activity.
+ */
+final class CheckItemDismissCallback implements BaseDialog.DialogButtonListener {
+    private final ConfirmDialog arg$1;
+
+    private CheckItemDismissCallback(ConfirmDialog confirmDialog) {
+        this.arg$1 = confirmDialog;
+    }
+
+    public static BaseDialog.DialogButtonListener create(ConfirmDialog confirmDialog) {
+        return new CheckItemDismissCallback(confirmDialog);
+    }
+
+    @Override
+    public void onClick() {
+        CheckItemActivity.access$3000(this.arg$1);
+    }
+}

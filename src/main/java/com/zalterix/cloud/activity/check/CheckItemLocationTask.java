@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.check;
+
+import com.amap.api.location.AMapLocation;
+
+/**
+ * Runnable that keeps one AMapLocation from creation time. A later run reports that location even
+ * if newer ones have arrived since.
+ */
+final class CheckItemLocationTask implements Runnable {
+    private final CheckItemActivity arg$1;
+    private final AMapLocation arg$2;
+
+    private CheckItemLocationTask(CheckItemActivity checkItemActivity, AMapLocation aMapLocation) {
+        this.arg$1 = checkItemActivity;
+        this.arg$2 = aMapLocation;
+    }
+
+    public static Runnable create(CheckItemActivity checkItemActivity, AMapLocation aMapLocation) {
+        return new CheckItemLocationTask(checkItemActivity, aMapLocation);
+    }
+
+    @Override
+    public void run() {
+        CheckItemActivity.access$3400(this.arg$1, this.arg$2);
+    }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Photo click listener; passes the clicked view to access$2700 on the bound CheckItemActivity.
+ */
+final class CheckItemPhotoClickListener implements View.OnClickListener {
+    private final CheckItemActivity arg$1;
+
+    private CheckItemPhotoClickListener(CheckItemActivity checkItemActivity) {
+        this.arg$1 = checkItemActivity;
+    }
+
+    public static View.OnClickListener create(CheckItemActivity checkItemActivity) {
+        return new CheckItemPhotoClickListener(checkItemActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        CheckItemActivity.access$2700(this.arg$1, view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
+
+/**
+ * Dialog button listener for CheckItemActivity. Each click calls refreshCheckItems with the
+ * activity and the ConfirmDialog captured at creation.
+ */
+final class CheckItemRefreshAction implements DialogButtonListener {
+    private final CheckItemActivity activity;
+    private final ConfirmDialog callback;
+
+    private CheckItemRefreshAction(CheckItemActivity activity, ConfirmDialog callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public static DialogButtonListener create(CheckItemActivity activity, ConfirmDialog callback) {
+        return new CheckItemRefreshAction(activity, callback);
+    }
+
+    @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
+    public final void onClick() {
+        CheckItemActivity.refreshCheckItems(this.activity, this.callback);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.BaseDialog;
+
+/**
+ * Dialog button listener with no dialog reference; pressing it passes only the activity to
+ * access$3500.
+ */
+final class CheckItemRefreshCallback implements BaseDialog.DialogButtonListener {
+    private final CheckItemActivity arg$1;
+
+    private CheckItemRefreshCallback(CheckItemActivity checkItemActivity) {
+        this.arg$1 = checkItemActivity;
+    }
+
+    public static BaseDialog.DialogButtonListener create(CheckItemActivity checkItemActivity) {
+        return new CheckItemRefreshCallback(checkItemActivity);
+    }
+
+    @Override
+    public void onClick() {
+        CheckItemActivity.access$3500(this.arg$1);
+    }
+}

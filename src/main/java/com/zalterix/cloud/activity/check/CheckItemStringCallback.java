@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.utils.DateUtil;
+
+/**
+ * Forwards the string chosen in a DateUtil picker to access$2500 without any conversion.
+ */
+final class CheckItemStringCallback implements DateUtil.OnStringSelectListener {
+    private final CheckItemActivity arg$1;
+
+    private CheckItemStringCallback(CheckItemActivity checkItemActivity) {
+        this.arg$1 = checkItemActivity;
+    }
+
+    public static DateUtil.OnStringSelectListener create(CheckItemActivity checkItemActivity) {
+        return new CheckItemStringCallback(checkItemActivity);
+    }
+
+    @Override
+    public void onSelect(String str) {
+        CheckItemActivity.access$2500(this.arg$1, str);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Passes every click, with its view, to CheckStoreActivity.access$2400 on the activity given to
+ * create.
+ */
+final class CheckStoreClickListener implements View.OnClickListener {
+
+    private final CheckStoreActivity activity;
+
+    private CheckStoreClickListener(CheckStoreActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(CheckStoreActivity activity) {
+        return new CheckStoreClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        CheckStoreActivity.access$2400(activity, view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
+
+/**
+ * Dialog button listener that forwards a click to NewCheckItemActivity.confirmAction, passing the
+ * activity and ConfirmDialog captured when create was called.
+ */
+final class ConfirmActionCallback implements DialogButtonListener {
+    private final NewCheckItemActivity activity;
+    private final ConfirmDialog callback;
+
+    private ConfirmActionCallback(NewCheckItemActivity activity, ConfirmDialog callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public static DialogButtonListener create(NewCheckItemActivity activity, ConfirmDialog callback) {
+        return new ConfirmActionCallback(activity, callback);
+    }
+
+    @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
+    public void onClick() {
+        NewCheckItemActivity.confirmAction(this.activity, this.callback);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.bean.check.ImageBean;
+
+/**
+ * Bound to one DistributionImageActivity. Each object passed to a(Object) must be an ImageBean and
+ * goes to access$3300.
+ */
+final class DistributionImageConsumer implements com.a.a.a.h {
+    private final DistributionImageActivity activity;
+
+    private DistributionImageConsumer(DistributionImageActivity activity) {
+        this.activity = activity;
+    }
+
+    public static com.a.a.a.h create(DistributionImageActivity activity) {
+        return new DistributionImageConsumer(activity);
+    }
+
+    @Override
+    public void a(Object object) {
+        DistributionImageActivity.access$3300(activity, (ImageBean) object);
+    }
+}

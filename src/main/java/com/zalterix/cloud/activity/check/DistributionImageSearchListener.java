@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.ClearEditText;
+
+/**
+ * Clear listener bound to one DistributionImageActivity. Clearing the text field calls
+ * DistributionImageActivity.access$3000 with no arguments.
+ */
+final class DistributionImageSearchListener implements ClearEditText.OnClearListener {
+    private final DistributionImageActivity activity;
+
+    private DistributionImageSearchListener(DistributionImageActivity activity) {
+        this.activity = activity;
+    }
+
+    public static ClearEditText.OnClearListener create(DistributionImageActivity activity) {
+        return new DistributionImageSearchListener(activity);
+    }
+
+    @Override
+    public void onClear() {
+        DistributionImageActivity.access$3000(activity);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Click listener bound to one ImageSelectorActivtiy. It forwards the clicked view to
+ * ImageSelectorActivtiy.access$2600.
+ */
+final class ImageSelectorClickListener implements View.OnClickListener {
+    private final ImageSelectorActivtiy activity;
+
+    private ImageSelectorClickListener(ImageSelectorActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(ImageSelectorActivtiy activity) {
+        return new ImageSelectorClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        ImageSelectorActivtiy.access$2600(activity, view);
+    }
+}

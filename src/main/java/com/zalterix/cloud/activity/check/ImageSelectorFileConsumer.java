@@ -1,0 +1,30 @@
+package com.zalterix.cloud.activity.check;
+
+import java.io.File;
+
+/**
+ * Captures three strings when created and passes them in the same order, followed by the File, to
+ * access$2800. Exceptions from that call propagate.
+ */
+final class ImageSelectorFileConsumer implements a.a.f.g {
+    private final ImageSelectorActivtiy activity;
+    private final String value1;
+    private final String value2;
+    private final String value3;
+
+    private ImageSelectorFileConsumer(ImageSelectorActivtiy activity, String value1, String value2, String value3) {
+        this.activity = activity;
+        this.value1 = value1;
+        this.value2 = value2;
+        this.value3 = value3;
+    }
+
+    public static a.a.f.g create(ImageSelectorActivtiy activity, String value1, String value2, String value3) {
+        return new ImageSelectorFileConsumer(activity, value1, value2, value3);
+    }
+
+    @Override
+    public void a(Object object) throws Exception {
+        ImageSelectorActivtiy.access$2800(activity, value1, value2, value3, (File) object);
+    }
+}

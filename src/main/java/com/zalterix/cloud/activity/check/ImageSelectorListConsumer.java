@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.bean.check.ImageBean;
+
+import java.util.ArrayList;
+
+/**
+ * Bound to one list. Each ImageBean passed in goes with that list to
+ * ImageSelectorActivtiy$1.access$2100.
+ */
+final class ImageSelectorListConsumer implements com.a.a.a.h {
+    private final ArrayList list;
+
+    private ImageSelectorListConsumer(ArrayList list) {
+        this.list = list;
+    }
+
+    public static com.a.a.a.h create(ArrayList list) {
+        return new ImageSelectorListConsumer(list);
+    }
+
+    @Override
+    public void a(Object object) {
+        ImageSelectorActivtiy$1.access$2100(list, (ImageBean) object);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
+
+/**
+ * Captures the activity and its ConfirmDialog. The click hands both to
+ * NewCheckItemActivity.access$3300, not the confirm path.
+ */
+final class NewCheckItemDismissCallback implements DialogButtonListener {
+    private final NewCheckItemActivity activity;
+    private final ConfirmDialog dialog;
+
+    private NewCheckItemDismissCallback(NewCheckItemActivity activity, ConfirmDialog dialog) {
+        this.activity = activity;
+        this.dialog = dialog;
+    }
+
+    public static DialogButtonListener create(NewCheckItemActivity activity, ConfirmDialog dialog) {
+        return new NewCheckItemDismissCallback(activity, dialog);
+    }
+
+    @Override
+    public void onClick() {
+        NewCheckItemActivity.access$3300(activity, dialog);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
+
+/**
+ * Dialog button listener. Each click calls NewCheckItemActivity.refreshItems on the activity given
+ * to create; it takes no dialog reference.
+ */
+final class NewCheckItemRefreshAction implements DialogButtonListener {
+    private final NewCheckItemActivity activity;
+
+    private NewCheckItemRefreshAction(NewCheckItemActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogButtonListener create(NewCheckItemActivity activity) {
+        return new NewCheckItemRefreshAction(activity);
+    }
+
+    @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
+    public final void onClick() {
+        NewCheckItemActivity.refreshItems(this.activity);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
+
+/**
+ * Dialog button listener. Each click calls NewCheckItemActivity.reloadItems, not refreshItems, on
+ * the activity given to create.
+ */
+final class NewCheckItemReloadAction implements DialogButtonListener {
+    private final NewCheckItemActivity activity;
+
+    private NewCheckItemReloadAction(NewCheckItemActivity activity) {
+        this.activity = activity;
+    }
+
+    public static DialogButtonListener create(NewCheckItemActivity activity) {
+        return new NewCheckItemReloadAction(activity);
+    }
+
+    @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
+    public final void onClick() {
+        NewCheckItemActivity.reloadItems(this.activity);
+    }
+}

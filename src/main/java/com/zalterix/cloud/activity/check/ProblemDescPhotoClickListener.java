@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Photo click listener. The paths array is held by reference, so handlePhotoClick sees its
+ * contents as they are at click time.
+ */
+final class ProblemDescPhotoClickListener implements View.OnClickListener {
+    private final ProblemDescActivity activity;
+    private final String[] paths;
+
+    private ProblemDescPhotoClickListener(ProblemDescActivity activity, String[] paths) {
+        this.activity = activity;
+        this.paths = paths;
+    }
+
+    public static View.OnClickListener create(ProblemDescActivity activity, String[] paths) {
+        return new ProblemDescPhotoClickListener(activity, paths);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProblemDescActivity.handlePhotoClick(this.activity, this.paths, view);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Submit click listener. It passes the clicked view and the paths array, held by reference, to
+ * ProblemDescActivity.handleSubmitClick.
+ */
+final class ProblemDescSubmitClickListener implements View.OnClickListener {
+    private final ProblemDescActivity activity;
+    private final String[] paths;
+
+    private ProblemDescSubmitClickListener(ProblemDescActivity activity, String[] paths) {
+        this.activity = activity;
+        this.paths = paths;
+    }
+
+    public static View.OnClickListener create(ProblemDescActivity activity, String[] paths) {
+        return new ProblemDescSubmitClickListener(activity, paths);
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        ProblemDescActivity.handleSubmitClick(this.activity, this.paths, view);
+    }
+}

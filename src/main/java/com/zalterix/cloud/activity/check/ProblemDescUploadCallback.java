@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.check.adapter.PicGridAdapter.CameraCallback;
+
+/**
+ * Camera-button callback from PicGridAdapter. Each tap calls ProblemDescActivity.openCamera on the
+ * activity captured at creation.
+ */
+final class ProblemDescUploadCallback implements CameraCallback {
+    private final ProblemDescActivity activity;
+
+    private ProblemDescUploadCallback(ProblemDescActivity activity) {
+        this.activity = activity;
+    }
+
+    public static CameraCallback create(ProblemDescActivity activity) {
+        return new ProblemDescUploadCallback(activity);
+    }
+
+    @Override // com.zalterix.cloud.check.adapter.PicGridAdapter.CameraCallback
+    public final void onCameraClick() {
+        ProblemDescActivity.openCamera(this.activity);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.widget.dialog.BaseDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+
+/**
+ * Holds only the dialog, with no activity, so pressing this button gives access$3900 just that
+ * ConfirmDialog.
+ */
+final class ProblemReplyDismissCallback implements BaseDialog.DialogButtonListener {
+    private final ConfirmDialog arg$1;
+
+    private ProblemReplyDismissCallback(ConfirmDialog confirmDialog) {
+        this.arg$1 = confirmDialog;
+    }
+
+    public static BaseDialog.DialogButtonListener create(ConfirmDialog confirmDialog) {
+        return new ProblemReplyDismissCallback(confirmDialog);
+    }
+
+    @Override
+    public void onClick() {
+        ProblemReplyActivity.access$3900(this.arg$1);
+    }
+}

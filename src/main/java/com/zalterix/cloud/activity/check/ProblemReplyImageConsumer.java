@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.bean.check.ImageBean;
+
+import java.util.List;
+
+/**
+ * Binds one List. Each item passed to a must be an ImageBean, else ClassCastException.
+ */
+final class ProblemReplyImageConsumer implements com.a.a.a.h {
+    private final List arg$1;
+
+    private ProblemReplyImageConsumer(List list) {
+        this.arg$1 = list;
+    }
+
+    public static com.a.a.a.h create(List list) {
+        return new ProblemReplyImageConsumer(list);
+    }
+
+    @Override
+    public void a(Object obj) {
+        ProblemReplyActivity.access$4000(this.arg$1, (ImageBean) obj);
+    }
+}

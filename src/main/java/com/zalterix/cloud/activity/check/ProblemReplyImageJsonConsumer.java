@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.check;
+
+import com.alibaba.fastjson.JSONArray;
+import com.zalterix.cloud.bean.check.ImageBean;
+
+/**
+ * Like the List variant, but it binds a JSONArray and forwards to ProblemReplyActivity$1 instead
+ * of the activity.
+ */
+final class ProblemReplyImageJsonConsumer implements com.a.a.a.h {
+    private final JSONArray arg$1;
+
+    private ProblemReplyImageJsonConsumer(JSONArray jsonArray) {
+        this.arg$1 = jsonArray;
+    }
+
+    public static com.a.a.a.h create(JSONArray jsonArray) {
+        return new ProblemReplyImageJsonConsumer(jsonArray);
+    }
+
+    @Override
+    public void a(Object obj) {
+        ProblemReplyActivity$1.access$2100(this.arg$1, (ImageBean) obj);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import com.zalterix.cloud.utils.DateUtil;
+
+/**
+ * Receives the picked date as a string from DateUtil and forwards it unparsed to access$2900 on
+ * RectificationDateActivity.
+ */
+final class RectificationDateSelectCallback implements DateUtil.OnStringSelectListener {
+    private final RectificationDateActivity arg$1;
+
+    private RectificationDateSelectCallback(RectificationDateActivity rectificationDateActivity) {
+        this.arg$1 = rectificationDateActivity;
+    }
+
+    public static DateUtil.OnStringSelectListener create(RectificationDateActivity rectificationDateActivity) {
+        return new RectificationDateSelectCallback(rectificationDateActivity);
+    }
+
+    @Override
+    public void onSelect(String str) {
+        RectificationDateActivity.access$2900(this.arg$1, str);
+    }
+}

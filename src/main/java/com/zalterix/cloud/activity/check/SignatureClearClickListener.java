@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Clear-button listener that forwards to access$2800. The save button uses access$2900 on the same
+ * SignatureActivity.
+ */
+final class SignatureClearClickListener implements View.OnClickListener {
+    private final SignatureActivity arg$1;
+
+    private SignatureClearClickListener(SignatureActivity signatureActivity) {
+        this.arg$1 = signatureActivity;
+    }
+
+    public static View.OnClickListener create(SignatureActivity signatureActivity) {
+        return new SignatureClearClickListener(signatureActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        SignatureActivity.access$2800(this.arg$1, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.check;
+
+import android.view.View;
+
+/**
+ * Save-button listener that forwards to access$2900, which differs from the clear handler
+ * access$2800 on SignatureActivity.
+ */
+final class SignatureSaveClickListener implements View.OnClickListener {
+    private final SignatureActivity arg$1;
+
+    private SignatureSaveClickListener(SignatureActivity signatureActivity) {
+        this.arg$1 = signatureActivity;
+    }
+
+    public static View.OnClickListener create(SignatureActivity signatureActivity) {
+        return new SignatureSaveClickListener(signatureActivity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        SignatureActivity.access$2900(this.arg$1, view);
+    }
+}

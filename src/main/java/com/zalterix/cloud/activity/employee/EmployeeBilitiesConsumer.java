@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.employee;
+
+import com.alibaba.fastjson.JSONArray;
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.employee.EmployeeBilitiesBean;
+
+/**
+ * Each item is cast to EmployeeBilitiesBean and passed with the captured array. An item of any
+ * other type throws ClassCastException.
+ */
+final class EmployeeBilitiesConsumer implements h {
+  private final JSONArray array;
+
+  private EmployeeBilitiesConsumer(JSONArray array) {
+    this.array = array;
+  }
+
+  public static h create(JSONArray array) {
+    return new EmployeeBilitiesConsumer(array);
+  }
+
+  @Override
+  public void a(Object item) {
+    EmployeeDetailActivity.access$3400(array, (EmployeeBilitiesBean) item);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.employee;
+
+import android.view.View;
+
+/**
+ * Each click hands its view to EmployeeDetailActivity.access$2700. The held activity stays
+ * reachable for as long as this listener does.
+ */
+final class EmployeeDetailClickHandler2700 implements View.OnClickListener {
+  private final EmployeeDetailActivity activity;
+
+  private EmployeeDetailClickHandler2700(EmployeeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(EmployeeDetailActivity activity) {
+    return new EmployeeDetailClickHandler2700(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    EmployeeDetailActivity.access$2700(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.employee;
+
+import android.view.View;
+
+/**
+ * Each click hands its view to EmployeeDetailActivity.access$3100. The listener holds the
+ * activity, so anything that keeps the listener also keeps the activity.
+ */
+final class EmployeeDetailClickHandler3100 implements View.OnClickListener {
+  private final EmployeeDetailActivity activity;
+
+  private EmployeeDetailClickHandler3100(EmployeeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(EmployeeDetailActivity activity) {
+    return new EmployeeDetailClickHandler3100(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    EmployeeDetailActivity.access$3100(activity, view);
+  }
+}

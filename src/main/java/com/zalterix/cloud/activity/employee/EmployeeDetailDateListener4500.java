@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.employee;
+
+import com.zalterix.cloud.utils.DateUtils;
+import java.util.Date;
+
+/**
+ * The selected Date goes unchanged to EmployeeDetailActivity.access$4500. Each create call builds
+ * a new listener that keeps the activity reachable.
+ */
+final class EmployeeDetailDateListener4500 implements DateUtils.OnDateSelectListener {
+  private final EmployeeDetailActivity activity;
+
+  private EmployeeDetailDateListener4500(EmployeeDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static DateUtils.OnDateSelectListener create(EmployeeDetailActivity activity) {
+    return new EmployeeDetailDateListener4500(activity);
+  }
+
+  @Override
+  public void onDateSelected(Date date) {
+    EmployeeDetailActivity.access$4500(activity, date);
+  }
+}

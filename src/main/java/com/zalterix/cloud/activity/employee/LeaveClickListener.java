@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.employee;
+
+import android.view.View;
+
+/**
+ * Forwards submit clicks to the static handler. Each create call binds a new listener to one
+ * activity.
+ */
+final class LeaveClickListener implements View.OnClickListener {
+    private final EmployeeLeavelActivtiy activity;
+
+    private LeaveClickListener(EmployeeLeavelActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(EmployeeLeavelActivtiy activity) {
+        return new LeaveClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        EmployeeLeavelActivtiy.onSubmitClick(activity, view);
+    }
+}

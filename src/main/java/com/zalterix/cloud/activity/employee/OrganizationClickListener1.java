@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.employee;
+
+import android.view.View;
+
+/**
+ * Whatever view this is set on, a click calls onNoDataClick with that view.
+ */
+final class OrganizationClickListener1 implements View.OnClickListener {
+  private final OrganizationActivity activity;
+
+  private OrganizationClickListener1(OrganizationActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(OrganizationActivity activity) {
+    return new OrganizationClickListener1(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    activity.onNoDataClick(view);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.activity.employee;
+
+import io.reactivex.functions.Consumer;
+
+final class UploadHealthPhotoErrorConsumer1 implements Consumer {
+  /**
+   * This consumer is stateless, so one shared instance serves every subscription. The error is
+   * cast to Throwable and goes to a static handler.
+   */
+  private static final UploadHealthPhotoErrorConsumer1 INSTANCE = new UploadHealthPhotoErrorConsumer1();
+
+  private UploadHealthPhotoErrorConsumer1() {
+  }
+
+  public static Consumer getInstance() {
+    return INSTANCE;
+  }
+
+  @Override
+  public void accept(Object it) throws Exception {
+    UploadHealthPhotoActivity.onFileCompressError((Throwable) it);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.employee;
+
+import io.reactivex.functions.Consumer;
+import java.io.File;
+
+final class UploadHealthPhotoFileConsumer2 implements Consumer {
+  private final UploadHealthPhotoActivity activity;
+
+  private final String path;
+
+  private UploadHealthPhotoFileConsumer2(UploadHealthPhotoActivity activity, String path) {
+    this.activity = activity;
+    this.path = path;
+  }
+
+  public static Consumer create(UploadHealthPhotoActivity activity, String path) {
+    return new UploadHealthPhotoFileConsumer2(activity, path);
+  }
+
+  @Override
+  public void accept(Object it) throws Exception {
+    // Hands onUploadFileReady the path captured at creation plus the emitted item, which must be a
+    // File or the cast throws.
+    activity.onUploadFileReady(path, (File) it);
+  }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.employee;
+
+import io.reactivex.functions.Consumer;
+import java.io.File;
+
+final class UploadIdFileConsumer1 implements Consumer {
+  private final UploadIdActivity activity;
+
+  private final String path;
+
+  private UploadIdFileConsumer1(UploadIdActivity activity, String path) {
+    this.activity = activity;
+    this.path = path;
+  }
+
+  public static Consumer create(UploadIdActivity activity, String path) {
+    return new UploadIdFileConsumer1(activity, path);
+  }
+
+  @Override
+  public void accept(Object it) throws Exception {
+    // The emitted item is cast to File, so non-File items throw ClassCastException. The path is
+    // the one captured at creation.
+    activity.onFileAcquired(path, (File) it);
+  }
+}

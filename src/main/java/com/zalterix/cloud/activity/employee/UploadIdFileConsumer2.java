@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.employee;
+
+import io.reactivex.functions.Consumer;
+import java.io.File;
+
+final class UploadIdFileConsumer2 implements Consumer {
+  private final UploadIdActivity activity;
+
+  private final String path;
+
+  private UploadIdFileConsumer2(UploadIdActivity activity, String path) {
+    this.activity = activity;
+    this.path = path;
+  }
+
+  public static Consumer create(UploadIdActivity activity, String path) {
+    return new UploadIdFileConsumer2(activity, path);
+  }
+
+  @Override
+  public void accept(Object it) throws Exception {
+    // Routes the emitted File to onBackFileAcquired with the creation-time path. A non-File item
+    // throws ClassCastException.
+    activity.onBackFileAcquired(path, (File) it);
+  }
+}

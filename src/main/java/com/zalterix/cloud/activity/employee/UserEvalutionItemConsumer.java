@@ -1,0 +1,26 @@
+package com.zalterix.cloud.activity.employee;
+
+import com.alibaba.fastjson.JSONArray;
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.employee.EvalutionItemBean;
+
+/**
+ * Each item is cast to EvalutionItemBean and passed with the captured array. An item of any other
+ * type throws ClassCastException.
+ */
+final class UserEvalutionItemConsumer implements h {
+  private final JSONArray array;
+
+  private UserEvalutionItemConsumer(JSONArray array) {
+    this.array = array;
+  }
+
+  public static h create(JSONArray array) {
+    return new UserEvalutionItemConsumer(array);
+  }
+
+  @Override
+  public void a(Object item) {
+    UserEvalutionActivity$1.access$2100(array, (EvalutionItemBean) item);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.home;
+
+import android.view.View;
+
+/**
+ * Routes view clicks to the static AttendcaceDataDetailActivity.onClick. The activity given to
+ * create is held for the listener's whole lifetime.
+ */
+final class AttendanceDataDetailClickListener implements View.OnClickListener {
+  private final AttendcaceDataDetailActivity activity;
+
+  private AttendanceDataDetailClickListener(AttendcaceDataDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(AttendcaceDataDetailActivity activity) {
+    return new AttendanceDataDetailClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AttendcaceDataDetailActivity.onClick(activity, view);
+  }
+}

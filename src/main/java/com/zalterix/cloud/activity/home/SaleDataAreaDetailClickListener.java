@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.home;
+
+import android.view.View;
+
+/**
+ * Routes view clicks to SaleDataAreaDetailActivity.onClick. SaleDataAreaDetailSecondClickListener
+ * goes through onSecondClick instead.
+ */
+final class SaleDataAreaDetailClickListener implements View.OnClickListener {
+  private final SaleDataAreaDetailActivity activity;
+
+  private SaleDataAreaDetailClickListener(SaleDataAreaDetailActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(SaleDataAreaDetailActivity activity) {
+    return new SaleDataAreaDetailClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    SaleDataAreaDetailActivity.onClick(activity, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and hands each click to it.
+ */
+final class ExperienceLoginToggleNewPwdListener implements View.OnClickListener {
+    private final ExperienceLoginActivity activity;
+
+    private ExperienceLoginToggleNewPwdListener(ExperienceLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(ExperienceLoginActivity activity) {
+        return new ExperienceLoginToggleNewPwdListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the clicked view to ExperienceLoginActivity.access$2500; no logic runs here.
+        ExperienceLoginActivity.access$2500(activity, v);
+    }
+}

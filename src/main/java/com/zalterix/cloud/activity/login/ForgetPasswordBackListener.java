@@ -1,0 +1,25 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and forwards each click.
+ */
+final class ForgetPasswordBackListener implements View.OnClickListener {
+    private final ForgetPasswordActivity activity;
+
+    private ForgetPasswordBackListener(ForgetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(ForgetPasswordActivity activity) {
+        return new ForgetPasswordBackListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the view to ForgetPasswordActivity.access$2300 unchanged; nothing is checked
+        // here.
+        ForgetPasswordActivity.access$2300(activity, v);
+    }
+}

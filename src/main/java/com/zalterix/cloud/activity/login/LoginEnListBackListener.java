@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and forwards each click.
+ */
+final class LoginEnListBackListener implements View.OnClickListener {
+    private final LoginEnListActivity activity;
+
+    private LoginEnListBackListener(LoginEnListActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(LoginEnListActivity activity) {
+        return new LoginEnListBackListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Passes the view to LoginEnListActivity.access$2300 unchanged; nothing is checked here.
+        LoginEnListActivity.access$2300(activity, view);
+    }
+}

@@ -1,0 +1,148 @@
+package com.zalterix.cloud.activity.login;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v4.content.ContextCompat;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.base.BaseActivity;
+import com.zalterix.cloud.bean.RequestData;
+import com.zalterix.cloud.presenter.VerifyCodePresenter;
+import com.zalterix.cloud.view.common.EmployeeInfoView;
+import com.zalterix.cloud.utils.CommonUtils;
+import com.zalterix.cloud.utils.ValidateUtils;
+import com.zalterix.cloud.utils.statusbar.StatusBarUtils;
+import com.zalterix.cloud.widget.ClearEditText;
+
+/**
+ * 注册
+ */
+public class RegisterActivity extends BaseActivity implements EmployeeInfoView {
+
+	private Button nextStepButton;
+	private TextView getCodeTextView;
+
+	ClearEditText mobileEditText;
+	EditText verCodeEditText;
+
+
+
+	@Override
+	protected void onCreate(@Nullable Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this,R.color.white),30);
+	}
+
+	@Override
+	protected int getLayoutId() {
+		// This screen reuses the forgot-password layout, so the view ids looked up below must stay
+		// in that layout.
+		return R.layout.activity_forget_pwd_layout;
+	}
+
+	@Override
+	protected void initView() {
+		setTitleBarColors("免费注册","#ffffff","#343434",false);
+		mobileEditText = (ClearEditText) findView(R.id.mobileEditText);
+		verCodeEditText = (EditText) findView(R.id.verCodeEditText);
+		getCodeTextView = (TextView) findView(R.id.getCodeTextView);
+		nextStepButton = (Button) findView(R.id.nextStepButton);
+		titleBar.setLeftImageResource(R.drawable.icon_back_gary);
+		presenter = new VerifyCodePresenter(this);
+	}
+
+	@Override
+	protected void initData() {
+		titleBar.setLeftClickListener(view -> finish());
+		// The mobile must be non-empty and pass isMobile before a code is requested. Purpose 1 is
+		// sent both with this request and with the code check.
+		getCodeTextView.setOnClickListener(view -> {
+			String mobile = mobileEditText.getText().toString().trim();
+			if (ValidateUtils.isEmpty(mobile)) {
+				Toast.makeText(this,"请填写手机号码",Toast.LENGTH_SHORT).show();
+			} else if (!ValidateUtils.isMobile(mobile)) {
+				Toast.makeText(this,"手机格式不正确",Toast.LENGTH_SHORT).show();
+			} else {
+				presenter.showProgress();
+				JSONObject commRequestData = RequestData.getInstance().getCommRequestData("getSmsCode","","");
+				commRequestData.put("mobile",mobile);
+				commRequestData.put("purpose",1);
+				presenter.getSmsCode(RequestData.getInstance().getRequestBody(commRequestData.toString()));
+			}
+		});
+		// Only the code is checked locally. The mobile is read from the field again at this
+		// moment, not taken from when the code was requested.
+		nextStepButton.setOnClickListener(view -> {
+			String code = verCodeEditText.getText().toString().trim();
+			String mobile = mobileEditText.getText().toString().trim();
+			if (ValidateUtils.isEmpty(code)) {
+				Toast.makeText(this,"请填写验证码",Toast.LENGTH_SHORT).show();
+			} else {
+				presenter.showProgress();
+				JSONObject commRequestData = RequestData.getInstance().getCommRequestData("checkSmsCode","","");
+				commRequestData.put("mobile",mobile);
+				commRequestData.put("smscode",code);
+				commRequestData.put("purpose",1);
+				presenter.checkSmsCode(RequestData.getInstance().getRequestBody(commRequestData.toString()));
+			}
+		});
+	}
+
+	VerifyCodePresenter presenter;
+
+	@Override
+	public void onSuccess() {
+		dismissLoading();
+	}
+
+	@Override
+	public void onFailure() {
+		// Shows the "processing" loading dialog, which onSuccess dismisses.
+		showLoading("处理中...");
+	}
+
+	@Override
+	public void showTitle(String response) {
+		presenter.start();
+		JSONObject jsonObject = JSON.parseObject(response);
+		if (CommonUtils.handleResponse(jsonObject,this)) {
+			Bundle bundle = new Bundle();
+			bundle.putString("extras.Mobile",mobileEditText.getText().toString().trim());
+			openActivityWithBundle(SetPasswordActivity.class,bundle);
+			finish();
+		} else {
+			Toast.makeText(this, ""+CommonUtils.getErrorMessage(jsonObject),Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void showPhone(String phone) {
+		presenter.start();
+		Toast.makeText(this,phone+"，请重试",Toast.LENGTH_SHORT).show();
+	}
+
+	@Override
+	public void showAddress(String response) {
+		presenter.start();
+		JSONObject jsonObject = JSON.parseObject(response);
+		if(CommonUtils.isSuccess(jsonObject)) {
+			Toast.makeText(this,"获取验证码成功，请注意查收",Toast.LENGTH_SHORT).show();
+		}else{
+			Toast.makeText(this,CommonUtils.getErrorMessage(jsonObject),Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	@Override
+	public void showCode(String code) {
+		// The passed code is not shown, because the toast text is fixed.
+		presenter.start();
+		Toast.makeText(this,"获取验证码失败，请重试",Toast.LENGTH_SHORT).show();
+	}
+
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and forwards each click.
+ */
+final class RegisterSecondClickListener implements View.OnClickListener {
+    private final RegisterActivity activity;
+
+    private RegisterSecondClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(RegisterActivity activity) {
+        return new RegisterSecondClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Passes the view to RegisterActivity.access$2300 unchanged; nothing is checked here.
+        RegisterActivity.access$2300(activity, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and forwards each click.
+ */
+final class RegisterThirdClickListener implements View.OnClickListener {
+    private final RegisterActivity activity;
+
+    private RegisterThirdClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(RegisterActivity activity) {
+        return new RegisterThirdClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the view to RegisterActivity.access$2400 unchanged; nothing is checked here.
+        RegisterActivity.access$2400(activity, v);
+    }
+}

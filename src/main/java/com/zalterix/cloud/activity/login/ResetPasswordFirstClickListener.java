@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and hands each click to it.
+ */
+final class ResetPasswordFirstClickListener implements View.OnClickListener {
+    private final ResetPasswordActivity activity;
+
+    private ResetPasswordFirstClickListener(ResetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(ResetPasswordActivity activity) {
+        return new ResetPasswordFirstClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Passes the view to ResetPasswordActivity.access$2400 unchanged; nothing is checked here.
+        ResetPasswordActivity.access$2400(activity, view);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.login;
+
+import android.view.View;
+
+/**
+ * Click listener that keeps the activity and hands each click to it.
+ */
+final class ResetPasswordThirdClickListener implements View.OnClickListener {
+    private final ResetPasswordActivity activity;
+
+    private ResetPasswordThirdClickListener(ResetPasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(ResetPasswordActivity activity) {
+        return new ResetPasswordThirdClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes the view to ResetPasswordActivity.access$2600 unchanged; nothing is checked here.
+        ResetPasswordActivity.access$2600(activity, v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.me;
+
+import android.view.View;
+
+/**
+ * Click callback that forwards the clicked view to the static SystemMessageActivity.onClick for
+ * that activity.
+ */
+final class SystemMessageClickListener implements View.OnClickListener {
+  private final SystemMessageActivity activity;
+
+  private SystemMessageClickListener(SystemMessageActivity activity) {
+    this.activity = activity;
+  }
+
+  public static View.OnClickListener create(SystemMessageActivity activity) {
+    return new SystemMessageClickListener(activity);
+  }
+
+  @Override
+  public void onClick(View view) {
+    SystemMessageActivity.onClick(activity, view);
+  }
+}

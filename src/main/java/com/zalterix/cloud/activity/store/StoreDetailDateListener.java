@@ -1,0 +1,29 @@
+package com.zalterix.cloud.activity.store;
+
+import java.util.Date;
+
+import com.zalterix.cloud.utils.DateUtils;
+
+/**
+ * Carries no tag. The selected date alone goes to access$3400, and a null date is passed through.
+ */
+final class StoreDetailDateListener implements DateUtils.OnDateSelectListener {
+
+    private final StoreDetailActivtiy activity;
+
+    private StoreDetailDateListener(StoreDetailActivtiy activity){
+
+        this.activity = activity;
+    }
+
+    public static DateUtils.OnDateSelectListener create(StoreDetailActivtiy activity){
+
+        return new StoreDetailDateListener(activity);
+    }
+
+    @Override
+    public void onDateSelected(Date date) {
+
+        StoreDetailActivtiy.access$3400(activity, date);
+    }
+}

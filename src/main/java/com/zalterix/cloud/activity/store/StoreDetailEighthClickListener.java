@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.View;
+
+/**
+ * The constructor is private, so instances come only from create, which returns them typed as
+ * View.OnClickListener.
+ */
+final class StoreDetailEighthClickListener implements View.OnClickListener {
+
+    private final StoreDetailActivtiy activity;
+
+    private StoreDetailEighthClickListener(StoreDetailActivtiy activity){
+
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(StoreDetailActivtiy activity){
+
+        return new StoreDetailEighthClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        StoreDetailActivtiy.access$3800(activity, v);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.View;
+
+/**
+ * Passes clicks on to StoreDetailActivtiy with the clicked view. It is one of four such listeners.
+ */
+final class StoreDetailSecondClickListener implements View.OnClickListener {
+
+    private final StoreDetailActivtiy activity;
+
+    private StoreDetailSecondClickListener(StoreDetailActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener of(StoreDetailActivtiy activity) {
+        return new StoreDetailSecondClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        StoreDetailActivtiy.access$2800(this.activity, view);
+    }
+}

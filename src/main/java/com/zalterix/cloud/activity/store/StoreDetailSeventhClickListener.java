@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.View;
+
+/**
+ * This class only forwards the click. Any behaviour change belongs in the StoreDetailActivtiy
+ * method behind access$3700.
+ */
+final class StoreDetailSeventhClickListener implements View.OnClickListener {
+
+    private final StoreDetailActivtiy activity;
+
+    private StoreDetailSeventhClickListener(StoreDetailActivtiy activity){
+
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(StoreDetailActivtiy activity){
+
+        return new StoreDetailSeventhClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        StoreDetailActivtiy.access$3700(activity, v);
+    }
+}

@@ -1,0 +1,28 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.View;
+
+/**
+ * The activity is fixed at construction and never reassigned, so one listener always serves one
+ * activity.
+ */
+final class StoreDetailTenthClickListener implements View.OnClickListener{
+
+    private final StoreDetailActivtiy activity;
+
+    private StoreDetailTenthClickListener(StoreDetailActivtiy activity){
+
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(StoreDetailActivtiy activity){
+
+        return new StoreDetailTenthClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        StoreDetailActivtiy.access$4200(activity, v);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.View;
+
+/**
+ * Keeps a strong reference to the activity for as long as the view holds this listener.
+ */
+final class StoreDetailThirdClickListener2 implements View.OnClickListener {
+
+    private final StoreDetailActivtiy activity;
+
+    private StoreDetailThirdClickListener2(StoreDetailActivtiy activity){
+
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(StoreDetailActivtiy activity){
+
+        return new StoreDetailThirdClickListener2(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        StoreDetailActivtiy.access$3200(activity, v);
+    }
+}

@@ -1,0 +1,36 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+final class StoredValueEditorActionListener implements TextView.OnEditorActionListener {
+
+    private final StoredValueActivity activity;
+
+    private StoredValueEditorActionListener(StoredValueActivity activity) {
+        this.activity = activity;
+    }
+
+    public static TextView.OnEditorActionListener of(StoredValueActivity activity) {
+        return new StoredValueEditorActionListener(activity);
+    }
+
+    @Override
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        // Returning true consumes the search action. Every other action returns false, so the
+        // default editor handling runs.
+        boolean handled=true;
+        // 3: search action of the keyboard
+        if (actionId == 3 && this.activity.adapter != null) {
+            this.activity.keyword = this.activity.searchEditText.getText().toString().trim();
+            // The rows are cleared at once. The response for index 1 then sets page to 2.
+            this.activity.page = 0;
+            this.activity.adapter.getItems().clear();
+            this.activity.stateView.setState(2);
+            this.activity.presenter.loadStoredValues(1, this.activity.keyword);
+        }else
+            handled=false;
+
+        return handled;
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.store;
+
+import android.view.View;
+
+final class StoredValueRetryListener implements View.OnClickListener {
+
+    private final StoredValueActivity activity;
+
+    private StoredValueRetryListener(StoredValueActivity activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener of(StoredValueActivity activity) {
+        return new StoredValueRetryListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The state view is set to state 2 before the request, as the search does. The first page
+        // is then reloaded with the current keyword.
+        this.activity.stateView.setState(2);
+        this.activity.presenter.loadStoredValues(1, this.activity.keyword);
+    }
+}

@@ -1,0 +1,111 @@
+package com.zalterix.cloud.activity.target;
+
+import android.os.Bundle;
+import android.widget.ExpandableListView;
+
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.target.adapter.MemberTargetAdapter;
+import com.zalterix.cloud.base.BaseActivity;
+import com.zalterix.cloud.bean.target.MemberTargetBean;
+import com.zalterix.cloud.salestarget.SalesTargetPresenter;
+import com.zalterix.cloud.callback.doubt.DoubtListView;
+import com.zalterix.cloud.widget.StateView;
+
+import java.util.List;
+
+/**
+ * Lists member targets by area. It uses the same layout and drill-down rules as the harmony list,
+ * with its own detail screen and keys.
+ */
+public class MemberTargetActivity extends BaseActivity implements DoubtListView<MemberTargetBean> {
+    private ExpandableListView listView;
+    StateView stateView;
+    MemberTargetAdapter adapter;
+    SalesTargetPresenter presenter;
+    @Override
+    protected int getLayoutId() {
+        return R.layout.activtiy_target_list_layout;
+    }
+
+    @Override
+    protected void initView() {
+        setTitleBar("会员目标", true);
+        stateView = (StateView) findView(R.id.stateView);
+        listView = (ExpandableListView) findView(R.id.listView);
+        presenter = new SalesTargetPresenter<>(this, this);
+    }
+
+
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // The list loads in onResume, so it refreshes after a detail screen finishes, for example
+        // after a confirm. This also resets any drilled-down sub-list back to the top level.
+        presenter.loadSalesTargets("getMonthMemberTgList", 0L, MemberTargetBean.class);
+    }
+
+    @Override
+    protected void initData() {
+        // Returning true keeps groups from collapsing; a group click opens that area's detail.
+        listView.setOnGroupClickListener((parent, view, groupPosition, id) -> {
+            MemberTargetBean group = (MemberTargetBean) adapter.getGroup(groupPosition);
+            if (group != null) {
+                Bundle bundle = new Bundle();
+                // Only the area key is put, so the detail screen reads storeId as 0.
+                bundle.putLong(MemberTargetDetailActivtiy.areaIdKey, group.getAreauid());
+                openActivity(MemberTargetDetailActivtiy.class, bundle);
+            }
+            return true;
+        });
+        listView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
+            // Leaf sub-areas (hasnext 0) open their detail. Other sub-areas reload the list with
+            // their id as the parent. Stores open the store detail.
+            if (adapter.getChild(groupPosition, childPosition) instanceof MemberTargetBean.MemberAreasBean) {
+                MemberTargetBean.MemberAreasBean child = (MemberTargetBean.MemberAreasBean) adapter.getChild(groupPosition, childPosition);
+                if (child != null) {
+                    if (child.getHasnext() == 0) {
+                        if (child != null) {
+                            Bundle bundle = new Bundle();
+                            bundle.putLong(MemberTargetDetailActivtiy.areaIdKey, child.getAreauid());
+                            openActivity(MemberTargetDetailActivtiy.class, bundle);
+                        }
+                    } else {
+                        // 有下级区域时加载下级列表
+                        stateView.setState(4);
+                        // The result arrives in showDoubtList, which replaces the adapter, so the
+                        // previous level is not kept.
+                        presenter.loadSalesTargets("getMonthMemberTgList", child.getAreauid(), MemberTargetBean.class);
+                    }
+                }
+            } else if (adapter.getChild(groupPosition, childPosition) instanceof MemberTargetBean.MemberStoresBean) {
+                MemberTargetBean.MemberStoresBean child = (MemberTargetBean.MemberStoresBean) adapter.getChild(groupPosition, childPosition);
+                if (child != null) {
+                    Bundle bundle = new Bundle();
+                    bundle.putLong(MemberTargetDetailActivtiy.storeIdKey, child.getStoreuid());
+                    openActivity(MemberTargetDetailActivtiy.class, bundle);
+                }
+            }
+            return true;
+        });
+        // Retry reloads the top level with id 0, regardless of the level shown before the error.
+        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthMemberTgList", 0L, MemberTargetBean.class));
+    }
+
+    @Override
+    public void showDoubtList(List<MemberTargetBean> list) {
+        // The adapter is rebuilt on every load, and the click listeners read this field.
+        adapter = new MemberTargetAdapter(this, list);
+        stateView.setState(4);
+        listView.setAdapter(adapter);
+        for (int i = 0; i < adapter.getGroupCount(); i++) {
+            listView.expandGroup(i);
+        }
+    }
+
+    @Override
+    public void showDoubtListError(String message, int status) {
+        stateView.setState(status);
+        stateView.setMessage(message);
+    }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.activity.target;
+
+import android.view.View;
+
+/**
+ * First of three click routes into MemberTargetDetailActivtiy; this one calls handleClick, the
+ * others handleSecondClick and handleThirdClick.
+ */
+final class MemberTargetDetailClickListener implements View.OnClickListener {
+    private final MemberTargetDetailActivtiy activity;
+
+    private MemberTargetDetailClickListener(MemberTargetDetailActivtiy activity) {
+        this.activity = activity;
+    }
+
+    public static View.OnClickListener create(MemberTargetDetailActivtiy activity) {
+        return new MemberTargetDetailClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View view) {
+        MemberTargetDetailActivtiy.handleClick(activity,view);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.training;
+
+import android.view.View;
+
+/**
+ * Routes clicks from any view it is attached to; the activity tells them apart by view.
+ */
+final class TrainingLocationClickListener implements View.OnClickListener {
+
+    private final TrainingLocationMapActivity activity;
+
+    private TrainingLocationClickListener(TrainingLocationMapActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Returns a new instance on each call, bound to the given activity.
+     */
+    public static View.OnClickListener create(TrainingLocationMapActivity activity) {
+        return new TrainingLocationClickListener(activity);
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.handleClick(v);
+    }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.activity.visitor;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * 点击事件监听器
+ */
+final class EvaluationItemClickListener implements AdapterView.OnItemClickListener {
+
+    private final VisitorEvaluationResultsActivity activity;
+
+    private EvaluationItemClickListener(VisitorEvaluationResultsActivity activity) {
+        this.activity = activity;
+    }
+
+    public static AdapterView.OnItemClickListener create(VisitorEvaluationResultsActivity activity) {
+        return new EvaluationItemClickListener(activity);
+    }
+
+    @Override
+    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+        // Passes the captured activity to the static handler, together with every click argument
+        // unchanged.
+        VisitorEvaluationResultsActivity.handleItemClick(activity, adapterView, view, i, l);
+    }
+}

@@ -1,0 +1,41 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+
+/**
+ * Same captured values as BeanOnlyClickListener; the only difference is the accessor called on
+ * click.
+ */
+final class BeanOnlyShareClickListener implements View.OnClickListener {
+
+  private final NotificationAdapter adapter;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private BeanOnlyShareClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
+      int position) {
+    this.adapter = adapter;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(NotificationAdapter adapter, NotificationBean bean,
+      List list, int position) {
+    return new BeanOnlyShareClickListener(adapter, bean, list, position);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The list is shared by reference, so later edits show here.
+    NotificationAdapter.access$7600(this.adapter, this.bean, this.list, this.position, view);
+  }
+}

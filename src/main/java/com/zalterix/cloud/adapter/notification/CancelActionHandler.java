@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Refresh callback whose only state is what create received; the list is shared by reference with
+ * its caller.
+ */
+final class CancelActionHandler implements NotifyRefreshCallback {
+
+  private final PushMessageAdapter2 adapter;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private CancelActionHandler(PushMessageAdapter2 adapter, NotificationBean bean, List list,
+      int position) {
+    this.adapter = adapter;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static NotifyRefreshCallback create(PushMessageAdapter2 adapter, NotificationBean bean,
+      List list, int position) {
+    return new CancelActionHandler(adapter, bean, list, position);
+  }
+
+  @Override
+  public void onRefresh() {
+    // Position is not updated if the list changes first.
+    PushMessageAdapter2.access$2700(this.adapter, this.bean, this.list, this.position);
+  }
+}

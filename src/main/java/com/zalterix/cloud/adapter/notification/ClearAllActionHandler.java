@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Bean, list and position come from create and are not checked for null.
+ */
+final class ClearAllActionHandler implements NotifyRefreshCallback {
+
+  private final NotificationAdapter adapter;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private ClearAllActionHandler(NotificationAdapter adapter, NotificationBean bean, List list,
+      int position) {
+    this.adapter = adapter;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static NotifyRefreshCallback create(NotificationAdapter adapter, NotificationBean bean,
+      List list, int position) {
+    return new ClearAllActionHandler(adapter, bean, list, position);
+  }
+
+  @Override
+  public void onRefresh() {
+    // The list is shared by reference; refresh sees whatever it holds then, while position stays
+    // as created.
+    NotificationAdapter.access$7300(this.adapter, this.bean, this.list, this.position);
+  }
+}

@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Keeps the bean, list and position from creation until refresh; nothing is checked for null, so a
+ * null passes through unchanged.
+ */
+final class ConfirmActionHandler implements NotifyRefreshCallback {
+
+  private final PushMessageAdapter2 adapter;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private ConfirmActionHandler(PushMessageAdapter2 adapter, NotificationBean bean, List list,
+      int position) {
+    this.adapter = adapter;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static NotifyRefreshCallback create(PushMessageAdapter2 adapter, NotificationBean bean,
+      List list, int position) {
+    return new ConfirmActionHandler(adapter, bean, list, position);
+  }
+
+  @Override
+  public void onRefresh() {
+    // No view is passed; position stays as created.
+    PushMessageAdapter2.access$2900(this.adapter, this.bean, this.list, this.position);
+  }
+}

@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Row click listener holding the payload map and the row's bean, list and index as they were at
+ * bind time.
+ */
+final class DetailClickListener implements View.OnClickListener {
+    private final PushMessageAdapter adapter;
+    private final Map payload;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private DetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.payload = payload;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        return new DetailClickListener(adapter, payload, bean, list, position);
+    }
+
+    /**
+     * Calls jumpToDetail with the stored values and the view that was actually clicked.
+     */
+    @Override
+    public void onClick(View view) {
+        adapter.jumpToDetail(payload, bean, list, position, view);
+    }
+}

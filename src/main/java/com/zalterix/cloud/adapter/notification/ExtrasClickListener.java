@@ -1,0 +1,44 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds one row's values for a later click; the map and list are kept by reference, not copied.
+ */
+final class ExtrasClickListener implements View.OnClickListener {
+
+  private final PushMessageAdapter2 adapter;
+
+  private final Map map;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private ExtrasClickListener(PushMessageAdapter2 adapter, Map map, NotificationBean bean,
+      List list, int position) {
+    this.adapter = adapter;
+    this.map = map;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(PushMessageAdapter2 adapter, Map map,
+      NotificationBean bean, List list, int position) {
+    return new ExtrasClickListener(adapter, map, bean, list, position);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Position is the one passed to create, not re-read now.
+    PushMessageAdapter2.access$2800(this.adapter, this.map, this.bean, this.list, this.position, view);
+  }
+}

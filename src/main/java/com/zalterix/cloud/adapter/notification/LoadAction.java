@@ -1,0 +1,35 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Ties a refresh signal to one row: its bean, the list holding it and its index.
+ */
+final class LoadAction implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private LoadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        return new LoadAction(adapter, bean, list, position);
+    }
+
+    /**
+     * Calls handleLoad with the values stored at creation; nothing is re-read.
+     */
+    @Override
+    public void onRefresh() {
+        adapter.handleLoad(bean, list, position);
+    }
+}

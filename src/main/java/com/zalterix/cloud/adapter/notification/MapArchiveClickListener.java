@@ -1,0 +1,45 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Private constructor plus static create; each listener keeps the references it was given and
+ * never reassigns them.
+ */
+final class MapArchiveClickListener implements View.OnClickListener {
+
+  private final NotificationAdapter adapter;
+
+  private final Map map;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private MapArchiveClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+      List list, int position) {
+    this.adapter = adapter;
+    this.map = map;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(NotificationAdapter adapter, Map map,
+      NotificationBean bean, List list, int position) {
+    return new MapArchiveClickListener(adapter, map, bean, list, position);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // Null fields are passed on to access$5400 as is.
+    NotificationAdapter.access$5400(this.adapter, this.map, this.bean, this.list, this.position, view);
+  }
+}

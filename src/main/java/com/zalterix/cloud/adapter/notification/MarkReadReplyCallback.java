@@ -1,0 +1,35 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Refresh callback that passes the bind-time bean, list and position to
+ * PushMessageAdapter.onReplyRead. It does no work of its own.
+ */
+final class MarkReadReplyCallback implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private MarkReadReplyCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        MarkReadReplyCallback instance = new MarkReadReplyCallback(adapter, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The position forwarded is the one captured at bind time.
+        PushMessageAdapter.onReplyRead(adapter, this.bean, this.list, this.position);
+    }
+}

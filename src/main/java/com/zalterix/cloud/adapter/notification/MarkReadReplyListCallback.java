@@ -1,0 +1,35 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Refresh callback that passes the captured bean, list and position to
+ * PushMessageAdapter.onReplyListRead. It has no logic of its own.
+ */
+final class MarkReadReplyListCallback implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private MarkReadReplyListCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        MarkReadReplyListCallback instance = new MarkReadReplyListCallback(adapter, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The row state forwarded here is what was captured at creation.
+        PushMessageAdapter.onReplyListRead(adapter, this.bean, this.list, this.position);
+    }
+}

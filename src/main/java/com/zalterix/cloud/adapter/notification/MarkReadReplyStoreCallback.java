@@ -1,0 +1,35 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Refresh callback that forwards the captured bean, list and position to
+ * PushMessageAdapter.onReplyStoreRead. It performs no work of its own.
+ */
+final class MarkReadReplyStoreCallback implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private MarkReadReplyStoreCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        MarkReadReplyStoreCallback instance = new MarkReadReplyStoreCallback(adapter, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The forwarded position is the one captured when the row was bound.
+        PushMessageAdapter.onReplyStoreRead(adapter, this.bean, this.list, this.position);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Refresh callback that hands the captured row state to PushMessageAdapter.onReplyTaskRead when
+ * onRefresh runs.
+ */
+final class MarkReadReplyTaskCallback implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private MarkReadReplyTaskCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        MarkReadReplyTaskCallback instance = new MarkReadReplyTaskCallback(adapter, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onRefresh() {
+        // The bean, list and position are those fixed when the callback was created.
+        PushMessageAdapter.onReplyTaskRead(adapter, this.bean, this.list, this.position);
+    }
+}

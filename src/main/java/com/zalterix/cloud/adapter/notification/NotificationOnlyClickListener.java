@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+
+/**
+ * Unlike the map listeners, this one keeps no map: only bean, list and position are captured.
+ */
+final class NotificationOnlyClickListener implements View.OnClickListener {
+
+  private final NotificationAdapter adapter;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private NotificationOnlyClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
+      int position) {
+    this.adapter = adapter;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static View.OnClickListener create(NotificationAdapter adapter, NotificationBean bean,
+      List list, int position) {
+    return new NotificationOnlyClickListener(adapter, bean, list, position);
+  }
+
+  @Override
+  public void onClick(View view) {
+    // The clicked view goes last; position is not recomputed.
+    NotificationAdapter.access$6000(this.adapter, this.bean, this.list, this.position, view);
+  }
+}

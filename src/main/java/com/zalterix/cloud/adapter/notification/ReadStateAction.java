@@ -1,0 +1,36 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Holds one row's bean, list and index so a later refresh can update that row's read state.
+ */
+final class ReadStateAction implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private ReadStateAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        return new ReadStateAction(adapter, bean, list, position);
+    }
+
+    /**
+     * Forwards to handleReadState with the values captured at creation; the index is never
+     * re-read.
+     */
+    @Override
+    public void onRefresh() {
+        adapter.handleReadState(bean, list, position);
+    }
+}

@@ -1,0 +1,35 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Keeps a row's bean, list and index so a refresh signal can be routed back to the adapter.
+ */
+final class ReadStateSaveAction implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private ReadStateSaveAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        return new ReadStateSaveAction(adapter, bean, list, position);
+    }
+
+    /**
+     * Delegates to handleReadStateSave using the index that was fixed at creation.
+     */
+    @Override
+    public void onRefresh() {
+        adapter.handleReadStateSave(bean, list, position);
+    }
+}

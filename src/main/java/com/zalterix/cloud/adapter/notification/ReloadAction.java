@@ -1,0 +1,36 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * Refresh callback bound to a single row: bean, backing list and index are captured once and never
+ * change.
+ */
+final class ReloadAction implements NotifyRefreshCallback {
+    private final PushMessageAdapter adapter;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private ReloadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+        return new ReloadAction(adapter, bean, list, position);
+    }
+
+    /**
+     * Routes the refresh to handleReload with the values captured at creation.
+     */
+    @Override
+    public void onRefresh() {
+        adapter.handleReload(bean, list, position);
+    }
+}

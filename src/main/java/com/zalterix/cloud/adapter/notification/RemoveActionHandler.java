@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
+
+import java.util.List;
+
+/**
+ * The stored position is the value given to create; it is not adjusted if items are added or
+ * removed before refresh.
+ */
+final class RemoveActionHandler implements NotifyRefreshCallback {
+
+  private final PushMessageAdapter2 adapter;
+
+  private final NotificationBean bean;
+
+  private final List list;
+
+  private final int position;
+
+  private RemoveActionHandler(PushMessageAdapter2 adapter, NotificationBean bean, List list,
+      int position) {
+    this.adapter = adapter;
+    this.bean = bean;
+    this.list = list;
+    this.position = position;
+  }
+
+  public static NotifyRefreshCallback create(PushMessageAdapter2 adapter, NotificationBean bean,
+      List list, int position) {
+    return new RemoveActionHandler(adapter, bean, list, position);
+  }
+
+  @Override
+  public void onRefresh() {
+    // Forwards bean, list and position in that order.
+    PushMessageAdapter2.access$2500(this.adapter, this.bean, this.list, this.position);
+  }
+}

@@ -1,0 +1,39 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Carries bind-time row state so that a click reaches PushMessageAdapter.onReplyDetailAltClick
+ * with that state. The class itself does nothing else.
+ */
+final class ReplyDetailAltClickListener implements View.OnClickListener {
+    private final PushMessageAdapter adapter;
+    private final Map payload;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private ReplyDetailAltClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.payload = payload;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        ReplyDetailAltClickListener instance = new ReplyDetailAltClickListener(adapter, payload, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Forwards the captured fields and the clicked view unchanged.
+        PushMessageAdapter.onReplyDetailAltClick(adapter, payload, bean, list, position, v);
+    }
+}

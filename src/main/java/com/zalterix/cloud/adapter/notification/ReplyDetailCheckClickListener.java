@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds bind-time row state so that a click is forwarded to
+ * PushMessageAdapter.onReplyDetailCheckClick. There is no behaviour beyond forwarding.
+ */
+final class ReplyDetailCheckClickListener implements View.OnClickListener {
+    private final PushMessageAdapter adapter;
+    private final Map payload;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private ReplyDetailCheckClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.payload = payload;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        ReplyDetailCheckClickListener instance = new ReplyDetailCheckClickListener(adapter, payload, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Passes along the captured fields and the clicked view unchanged.
+        PushMessageAdapter.onReplyDetailCheckClick(adapter, payload, bean, list, position, v);
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Holds the adapter, payload, bean, list and position captured at bind time, and hands them to
+ * PushMessageAdapter.onReplyRecordClick when clicked.
+ */
+final class ReplyRecordClickListener implements View.OnClickListener {
+    private final PushMessageAdapter adapter;
+    private final Map payload;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private ReplyRecordClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.payload = payload;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        ReplyRecordClickListener instance = new ReplyRecordClickListener(adapter, payload, bean, list, position);
+        return instance;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Nothing is recomputed; the forwarded values are those of the bind-time row.
+        PushMessageAdapter.onReplyRecordClick(adapter, payload, bean, list, position, v);
+
+    }
+}

@@ -1,0 +1,40 @@
+package com.zalterix.cloud.adapter.notification;
+
+import android.view.View;
+
+import com.zalterix.cloud.bean.me.NotificationBean;
+
+import java.util.List;
+import java.util.Map;
+
+/**
+ * Click listener for one row. It carries the payload together with the bean, list and index
+ * captured at bind time.
+ */
+final class TaskClickListener implements View.OnClickListener {
+    private final PushMessageAdapter adapter;
+    private final Map payload;
+    private final NotificationBean bean;
+    private final List list;
+    private final int position;
+
+    private TaskClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        this.adapter = adapter;
+        this.payload = payload;
+        this.bean = bean;
+        this.list = list;
+        this.position = position;
+    }
+
+    public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+        return new TaskClickListener(adapter, payload, bean, list, position);
+    }
+
+    /**
+     * Forwards to jumpRequestWork along with the clicked view; the index is fixed at creation.
+     */
+    @Override
+    public void onClick(View view) {
+        adapter.jumpRequestWork(payload, bean, list, position, view);
+    }
+}

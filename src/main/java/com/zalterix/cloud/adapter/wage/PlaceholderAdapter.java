@@ -1,0 +1,7 @@
+package com.zalterix.cloud.adapter.wage;
+
+/**
+ * Declares no fields or methods of its own.
+ */
+public class PlaceholderAdapter {
+}

@@ -1,0 +1,85 @@
+package com.zalterix.cloud.adapter4;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.BaseAdapter;
+import android.widget.TextView;
+
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.bean.examination.AreaStoreScoreStatisticsBean;
+import com.zalterix.cloud.widget.HorzinonlChartView;
+
+import java.text.DecimalFormat;
+import java.util.List;
+
+/**
+ * One row per area with two bars on a 0–100 scale, for the sales and training averages.
+ */
+public class AreaStoreScoreAdapter extends BaseAdapter {
+
+    private List<AreaStoreScoreStatisticsBean.AerasBean> areas;
+
+
+    public AreaStoreScoreAdapter(List<AreaStoreScoreStatisticsBean.AerasBean> areas) {
+        this.areas = areas;
+    }
+
+    @Override
+    public int getCount() {
+        return areas.size();
+    }
+
+    @Override
+    public Object getItem(int i) {
+        return areas.get(i);
+    }
+
+    @Override
+    public long getItemId(int i) {
+        return i;
+    }
+
+    @Override
+    public View getView(int i, View view, ViewGroup viewGroup) {
+        // Reuses the row and its holder when a recycled view is passed in.
+        AreaScoreHolder holder = null;
+        if (view == null) {
+            view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_horzinonlchart_layout, null);
+            holder = new AreaScoreHolder();
+            holder.xsChartView = (HorzinonlChartView) view.findViewById(R.id.chartView);
+            holder.xxChartView = (HorzinonlChartView) view.findViewById(R.id.xxChartView);
+            holder.areaNameView = (TextView) view.findViewById(R.id.areaNameTextView);
+            view.setTag(holder);
+        } else {
+            holder = (AreaScoreHolder) view.getTag();
+        }
+        AreaStoreScoreStatisticsBean.AerasBean bean = areas.get(i);
+        holder.areaNameView.setText(bean.getAreaname());
+        // "#0.0" always shows one decimal and a leading zero. For example, 5 gives "5.0" and 0.46
+        // gives "0.5".
+        DecimalFormat format = new DecimalFormat("#0.0");
+        holder.xsChartView.setMaxValue(100);
+        // The bar truncates the average to an int, while the label keeps one decimal.
+        holder.xsChartView.setNumber((int) bean.getXsavg());
+        holder.xsChartView.setContent(format.format(bean.getXsavg()));
+        holder.xsChartView.setPadding(50);
+        // Visibility and arrow are set on every bind, so a recycled row never keeps other values.
+        holder.xxChartView.setVisibility(View.VISIBLE);
+        holder.xxChartView.setArrowVisibility(false);
+        holder.xxChartView.setMaxValue(100);
+        holder.xxChartView.setNumber((int) bean.getXxavg());
+        holder.xxChartView.setContent(format.format(bean.getXxavg()));
+        holder.xxChartView.setPadding(50);
+        return view;
+    }
+
+    private static class AreaScoreHolder {
+        //销售评分
+        private HorzinonlChartView xsChartView;
+        //销训评分
+        private HorzinonlChartView xxChartView;
+        private TextView areaNameView;
+    }
+
+}

@@ -1,0 +1,9 @@
+package com.zalterix.cloud.attendance.callback2;
+
+/**
+ * onFinish carries nothing, and onError carries only a message.
+ */
+public interface SaveCallback {
+    void onFinish();
+    void onError(String errorMsg);
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.attendance.scheduling.adapter;
+
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
+
+/**
+ * One shared, stateless instance; accepts only entries with date type 2.
+ */
+final class NorestDatePredicate implements com.a.a.a.ap {
+
+    private static final NorestDatePredicate INSTANCE = new NorestDatePredicate();
+
+    private NorestDatePredicate() {
+    }
+
+    public static com.a.a.a.ap getInstance() {
+        return INSTANCE;
+    }
+
+    @Override
+    public boolean a(Object obj) {
+        SchedulingRuleBean.NorestDateBean bean = (SchedulingRuleBean.NorestDateBean) obj;
+        return bean.getDatetype() == 2;
+    }
+}

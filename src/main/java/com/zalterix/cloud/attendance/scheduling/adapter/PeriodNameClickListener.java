@@ -1,0 +1,27 @@
+package com.zalterix.cloud.attendance.scheduling.adapter;
+
+import android.view.View;
+
+/**
+ * Reports a tap on the name field as type 0 with the bound position; ignored while no listener is
+ * set.
+ */
+final class PeriodNameClickListener implements View.OnClickListener {
+  private final PeakHourAdapter owner;
+  private final int position;
+
+  private PeriodNameClickListener(PeakHourAdapter owner, int p) {
+    this.owner = owner;
+    this.position = p;
+  }
+
+  public static View.OnClickListener create(PeakHourAdapter owner, int p) {
+    return new PeriodNameClickListener(owner, p);
+  }
+
+  @Override public void onClick(View view) {
+    if (owner.listener != null) {
+        owner.listener.onItemClick(position, 0);
+    }
+  }
+}

@@ -1,0 +1,27 @@
+package com.zalterix.cloud.attendance.scheduling.adapter2;
+
+import android.view.View;
+
+/**
+ * Click handler for the start time field. It sends type 1 with the bound position.
+ */
+final class StartDateClickListener implements View.OnClickListener {
+  private final PeriodContentAdapter adapter;
+  private final int position;
+
+  private StartDateClickListener(PeriodContentAdapter adapter, int position) {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override public void onClick(View view) {
+    // The listener is read at click time. If it is null, the tap is ignored.
+    if (adapter.actionListener != null) {
+      adapter.actionListener.onAction(position, 1);
+    }
+  }
+
+  public static View.OnClickListener create(PeriodContentAdapter adapter, int position) {
+    return new StartDateClickListener(adapter, position);
+  }
+}

@@ -1,0 +1,94 @@
+package com.zalterix.cloud.bean.home.target.regional;
+
+import java.io.Serializable;
+
+/**
+ * Setters store any value unchecked, and primitive fields read 0 or false until set. No
+ * serialVersionUID is declared, so adding or removing a field changes the computed one.
+ */
+public class AreaStoreMuliTgRankingBean implements Serializable{
+    private String pareaname;
+    private String areaname;
+    private int ranking;
+    private int allnum;
+    private double mulcomplete;
+    private int praisenum;
+    private long areauid;
+    private long pareauid;
+    private boolean isLike;
+
+    public String getPareaname() {
+        return pareaname;
+    }
+
+    public void setPareaname(String pareaname) {
+        this.pareaname = pareaname;
+    }
+
+    public String getAreaname() {
+        return areaname;
+    }
+
+    public void setAreaname(String areaname) {
+        this.areaname = areaname;
+    }
+
+    public int getRanking() {
+        return ranking;
+    }
+
+    public void setRanking(int ranking) {
+        this.ranking = ranking;
+    }
+
+    public int getAllnum() {
+        return allnum;
+    }
+
+    public void setAllnum(int allnum) {
+        this.allnum = allnum;
+    }
+
+    public double getMulcomplete() {
+        return mulcomplete;
+    }
+
+    public void setMulcomplete(double mulcomplete) {
+        this.mulcomplete = mulcomplete;
+    }
+
+    public int getPraisenum() {
+        return praisenum;
+    }
+
+    public void setPraisenum(int praisenum) {
+        this.praisenum = praisenum;
+    }
+
+    public long getAreauid() {
+        return areauid;
+    }
+
+    public void setAreauid(long areauid) {
+        this.areauid = areauid;
+    }
+
+    public long getPareauid() {
+        return pareauid;
+    }
+
+    public void setPareauid(long pareauid) {
+        this.pareauid = pareauid;
+    }
+
+    /**
+     * With isLike and setLike, JavaBeans introspection names this property like, not isLike.
+     */
+    public boolean isLike() {
+        return isLike;
+    }
+
+    public void setLike(boolean like) {
+        isLike = like;
+    }
+}

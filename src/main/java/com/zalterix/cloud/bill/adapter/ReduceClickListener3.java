@@ -1,0 +1,29 @@
+package com.zalterix.cloud.bill.adapter;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Lowers the quantity in the given field by one, never below 0. The field must hold an integer.
+ */
+final class ReduceClickListener3 implements View.OnClickListener {
+    private final EditText editText;
+
+    private ReduceClickListener3(EditText editText) {
+        this.editText = editText;
+    }
+
+    public static View.OnClickListener create(EditText editText) {
+        return new ReduceClickListener3(editText);
+    }
+
+    @Override
+    public void onClick(View v) {
+        String value = editText.getText().toString().trim();
+        int num = Integer.parseInt(value);
+        editText.setSelection(value.length());
+        // For example, 3 becomes 2 and 0 stays 0.
+        num = num > 0 ? num - 1 : 0;
+        editText.setText(num + "");
+    }
+}

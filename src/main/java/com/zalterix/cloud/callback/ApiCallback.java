@@ -1,0 +1,62 @@
+package com.zalterix.cloud.callback;
+
+import a.a.ai;
+import a.a.b.f;
+
+import android.widget.Toast;
+
+import com.zalterix.cloud.YxtApp;
+import com.zalterix.cloud.utils.NetworkUtils;
+import com.zalterix.cloud.utils.StringUtils2;
+
+/**
+ * Error codes: -1 means no network, 0 means an exception, and 1 means a blank result.
+ */
+public abstract class ApiCallback<T> implements ai<T> {
+
+    public abstract void onSuccess(T result);
+
+    public abstract void onError(int code, String error);
+
+    public abstract void onFinish();
+
+    private a.a.c.c_2 disposable;
+
+    @Override
+    public void a(@f a.a.c.c_2 d) {
+        this.disposable = d;
+        // With no network the caller gets onError(-1) and then onFinish through h_.
+        if (!NetworkUtils.isNetworkAvailable(YxtApp.getAppContext())) {
+            // 没有网络时，出现提示:
+            Toast.makeText(YxtApp.getAppContext(), "当前网络不可用，请检查您的网络", Toast.LENGTH_SHORT).show();
+            onError(-1, "当前网络不可用");
+            h_();
+        }
+    }
+
+    /**
+     * The cast requires T to be String. Null or blank text goes to onError(1), and onSuccess is
+     * skipped.
+     */
+    @Override
+    public void a_(@f T t) {
+        // 返回结果为空时按获取失败处理
+        if(StringUtils2.isBlank((String)t)) {
+            onError(1, "获取数据失败，请重试");
+            return;
+        }
+        onSuccess(t);
+    }
+
+    @Override
+    public void a(@f Throwable throwable) {
+        // getMessage can be null, so onError may receive a null error text.
+        onError(0, throwable.getMessage());
+    }
+
+    @Override
+    public void h_() {
+        onFinish();
+    }
+
+}

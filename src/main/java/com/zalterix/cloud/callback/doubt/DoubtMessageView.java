@@ -1,0 +1,11 @@
+package com.zalterix.cloud.callback.doubt;
+
+/**
+ * Callback for a doubt message action: failure with text, or success.
+ */
+public interface DoubtMessageView {
+
+    void onMessageFailed(String message);
+
+    void onMessageSucceed();
+}

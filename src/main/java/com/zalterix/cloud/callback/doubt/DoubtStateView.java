@@ -1,0 +1,12 @@
+package com.zalterix.cloud.callback.doubt;
+
+/**
+ * Callback for a doubt state change: failure with text, or success.
+ */
+public interface DoubtStateView {
+
+    void onStateFailed(String message);
+
+    void onStateSucceed();
+
+}

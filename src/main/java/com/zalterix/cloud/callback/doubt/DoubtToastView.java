@@ -1,0 +1,11 @@
+package com.zalterix.cloud.callback.doubt;
+
+/**
+ * Callback for a doubt action result: failure with text, or success.
+ */
+public interface DoubtToastView {
+
+    void onDoubtFailed(String msg);
+
+    void onDoubtSucceed();
+}

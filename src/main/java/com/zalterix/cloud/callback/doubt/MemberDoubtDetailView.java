@@ -1,0 +1,13 @@
+package com.zalterix.cloud.callback.doubt;
+
+import com.zalterix.cloud.bean.target.MemberTargetDoubtDetailBean;
+
+/**
+ * 成员 目标疑问  详情
+ */
+public interface MemberDoubtDetailView {
+
+    void onMemberDoubtDetail(MemberTargetDoubtDetailBean bean);
+
+    void onMemberDoubtDetailError(String message, int code);
+}

@@ -1,0 +1,13 @@
+package com.zalterix.cloud.callback.doubt;
+
+import com.zalterix.cloud.bean.target.SalesTargetDoubtDetailBean;
+
+/**
+ * 销售目标疑问详情
+ */
+public interface SalesDoubtDetailView {
+
+    void onSalesDoubtDetail(SalesTargetDoubtDetailBean bean);
+
+    void onSalesDoubtDetailError(String message, int code);
+}

@@ -1,0 +1,15 @@
+package com.zalterix.cloud.callback.doubt;
+
+import com.zalterix.cloud.bean.target.TargetDoubtListBean;
+
+import java.util.List;
+
+/**
+ * Callback for the target doubt list or its error code.
+ */
+public interface TargetDoubtListView {
+
+    void onTargetDoubtList(List<TargetDoubtListBean> bean);
+
+    void onTargetDoubtListError(String message,int code);
+}

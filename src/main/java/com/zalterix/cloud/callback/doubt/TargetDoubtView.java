@@ -1,0 +1,15 @@
+package com.zalterix.cloud.callback.doubt;
+
+import com.zalterix.cloud.bean.target.TargetDoubtBean;
+
+import java.util.List;
+
+/**
+ * Callback delivering target doubts, or an error message and code.
+ */
+public interface TargetDoubtView {
+
+    void onTargetDoubts(List<TargetDoubtBean> beans);
+
+    void onTargetDoubtsError(String message,int code);
+}

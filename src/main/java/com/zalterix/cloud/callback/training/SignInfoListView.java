@@ -1,0 +1,15 @@
+package com.zalterix.cloud.callback.training;
+
+import com.zalterix.cloud.bean.training.SignInfoBean;
+
+import java.util.List;
+
+/**
+ * Callback for the training sign-in list, or an error.
+ */
+public interface SignInfoListView {
+
+    void onSignInfoList(List<SignInfoBean> beans);
+
+    void onSignInfoListError(String message, int code);
+}

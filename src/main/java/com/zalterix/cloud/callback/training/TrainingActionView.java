@@ -1,0 +1,13 @@
+package com.zalterix.cloud.callback.training;
+
+/**
+ * Callback for a training action: failure, success, and a separate completion event.
+ */
+public interface TrainingActionView {
+
+    void onActionFailed(String message);
+
+    void onActionSucceed();
+
+    void onActionCompleted();
+}

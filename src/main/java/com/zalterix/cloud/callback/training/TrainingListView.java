@@ -1,0 +1,20 @@
+package com.zalterix.cloud.callback.training;
+
+import com.zalterix.cloud.bean.training.TrainingListBean;
+
+import java.util.List;
+
+/**
+ * Callback for a training list page with count, or an error.
+ */
+public interface TrainingListView {
+
+    void onTrainingList(List<TrainingListBean> beans, int count);
+
+    void onTrainingListError(String message, int code);
+
+    /**
+     * Delivers the count on its own, without a list.
+     */
+    void onTrainingCount(int count);
+}

@@ -1,0 +1,11 @@
+package com.zalterix.cloud.callback.training;
+
+/**
+ * Callback for saving a training note: failure text or success.
+ */
+public interface TrainingNoteView {
+
+    void onNoteFailed(String msg);
+
+    void onNoteSucceed();
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.check.adapter;
+
+import com.zalterix.cloud.bean.check.ImageBean;
+import com.zalterix.cloud.session.CheckDataRepository;
+
+final class ImageClearAction implements com.a.a.a.h {
+	private static final ImageClearAction INSTANCE = new ImageClearAction();
+
+	private ImageClearAction() {
+	}
+
+	public static com.a.a.a.h getInstance() {
+		return INSTANCE;
+	}
+
+	/**
+	 * Reassigns pcuid to -2 and saves, so the image no longer matches lookups by this item's
+	 * pcuid.
+	 */
+	@Override
+	public void a(Object p) {
+		ImageBean imageBean = (ImageBean) p;
+		imageBean.setPcuid(-2L);
+		CheckDataRepository.saveImage(imageBean);
+	}
+}

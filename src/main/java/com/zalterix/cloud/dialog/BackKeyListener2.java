@@ -1,0 +1,30 @@
+package com.zalterix.cloud.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+final class BackKeyListener2 implements DialogInterface.OnKeyListener {
+    /**
+     * Stateless, so one shared instance serves every dialog.
+     */
+    private static final BackKeyListener2 instance = new BackKeyListener2();
+
+    private BackKeyListener2() {
+    }
+
+    public static DialogInterface.OnKeyListener getInstance() {
+        return instance;
+    }
+
+    // 禁止手机返回键
+    @Override
+    public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            // Consumes both the down and the up back-key events, so the back key never cancels the
+            // dialog.
+            return true;
+        } else {
+            return false; // 默认返回 false
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.dialog;
+
+import com.a.a.a.ap;
+import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
+
+final class ChangeShiftGroupFilter implements ap {
+    private final ChangeShiftDialog dialog;
+
+    private ChangeShiftGroupFilter(ChangeShiftDialog dialog) {
+        this.dialog = dialog;
+    }
+
+
+    public static ap create(ChangeShiftDialog dialog) {
+        return new ChangeShiftGroupFilter(dialog);
+    }
+
+
+    @Override
+    public boolean a(Object item) {
+        // True only for groups other than the work item's own, so swap targets always come from
+        // another group.
+        return ((WorkitemsBean) item).getGroupuid() != dialog.workitem.getGroupuid();
+    }
+}

@@ -1,0 +1,78 @@
+package com.zalterix.cloud.f.b.check;
+
+import com.zalterix.cloud.bean.RequestData;
+import com.zalterix.cloud.callback.ApiCallback;
+import com.zalterix.cloud.model.JsonRequester;
+import com.zalterix.cloud.model.impl.JsonRequesterImpl;
+import com.zalterix.cloud.misc.callback.MultiCallback;
+import com.zalterix.cloud.utils.StringUtils2;
+
+public class CheckInfoPresenter {
+    private MultiCallback view;
+    private JsonRequester network;
+
+    public CheckInfoPresenter(MultiCallback view) {
+        this.view = view;
+        network = new JsonRequesterImpl();
+    }
+
+    /**
+     * requestData is the complete JSON body. The raw non-blank response goes to view.onError and
+     * failure text to view.onSuccess.
+     */
+    public void loadCheckInfo(String requestData) {
+        network.sendRequest(RequestData.getInstance().getRequestBody(requestData), new ApiCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleResult((String) result);
+            }
+
+            public void handleResult(String json) {
+                if (StringUtils2.isBlank((CharSequence) json)) {
+                    view.onSuccess("获取数据失败");
+                } else {
+                    view.onError(json);
+                }
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                view.onSuccess("" + error);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+    }
+
+    /**
+     * The raw non-blank response goes to view.onWarning, and blank responses or request errors go
+     * to view.onNotice.
+     */
+    public void submitCheckInfo(String requestData) {
+        network.sendRequest(RequestData.getInstance().getRequestBody(requestData), new ApiCallback() {
+            @Override
+            public void onSuccess(Object result) {
+                handleResult((String) result);
+            }
+
+            public void handleResult(String json) {
+                if (StringUtils2.isBlank((CharSequence) json)) {
+                    view.onNotice("提交失败");
+                } else {
+                    view.onWarning(json);
+                }
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                view.onNotice("" + error);
+            }
+
+            @Override
+            public void onFinish() {
+            }
+        });
+    }
+}

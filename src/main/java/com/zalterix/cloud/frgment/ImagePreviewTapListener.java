@@ -1,0 +1,21 @@
+package com.zalterix.cloud.frgment;
+
+import android.view.View;
+
+final class ImagePreviewTapListener implements uk.co.senab.photoview.e.d {
+
+    private final ImagePreviewFragment fragment;
+
+    private ImagePreviewTapListener(ImagePreviewFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static uk.co.senab.photoview.e.d create(ImagePreviewFragment fragment) {
+        return new ImagePreviewTapListener(fragment);
+    }
+
+    @Override
+    public void a(View view, float x, float y) {
+        ImagePreviewFragment.onPhotoTap(fragment, view, x, y);
+    }
+}

@@ -1,0 +1,25 @@
+package com.zalterix.cloud.frgment;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards each list item click, with parent, view, position and row id, to
+ * JobFragment.onThirdItemClick.
+ */
+final class JobThirdItemClickListener implements AdapterView.OnItemClickListener {
+  private final JobFragment fragment;
+
+  private JobThirdItemClickListener(JobFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static AdapterView.OnItemClickListener create(JobFragment fragment) {
+    return new JobThirdItemClickListener(fragment);
+  }
+
+  @Override
+  public void onItemClick(AdapterView parent, View view, int pos, long id) {
+    JobFragment.onThirdItemClick(this.fragment, parent, view, pos, id);
+  }
+}

@@ -1,0 +1,47 @@
+package com.zalterix.cloud.frgment.bill;
+
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+
+import com.flyco.tablayout.SlidingTabLayout;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.adapter2.FragmentStateListAdapter;
+import com.zalterix.cloud.base.BaseFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class ReturnBillFragment extends BaseFragment {
+
+    protected SlidingTabLayout tabLayout;
+    protected ViewPager viewPager;
+
+    private String[] tabTitles = {"全部", "未审核", "已审核", "已作废"};
+    private List<Fragment> fragments = new ArrayList<>();
+    private FragmentStateListAdapter pagerAdapter;
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_daily_bill_layout;
+    }
+
+    @Override
+    protected void initView() {
+        tabLayout = (SlidingTabLayout) findView(R.id.tabLayout);
+        viewPager = (ViewPager) findView(R.id.viewPager);
+        // Same order as tabTitles, which the adapter receives alongside, so each page matches the
+        // title at its index.
+        fragments.add(DailyGoodsFragment.newInstance(-2, 412));
+        fragments.add(DailyGoodsFragment.newInstance(0, 412));
+        fragments.add(DailyGoodsFragment.newInstance(1, 412));
+        fragments.add(DailyGoodsFragment.newInstance(-1, 412));
+
+        pagerAdapter = new FragmentStateListAdapter(getChildFragmentManager(), fragments, tabTitles);
+        viewPager.setAdapter(pagerAdapter);
+
+        tabLayout.setViewPager(viewPager);
+        // Keeps all four pages alive so switching tabs never rebuilds them.
+        viewPager.setOffscreenPageLimit(fragments.size());
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.frgment.check;
+
+import android.view.View;
+
+// 类外部点击监听器类
+final class CheckDetailBackClickListener implements View.OnClickListener {
+
+    /**
+     * Forwards clicks to CheckDetailFragment.handleBackClick. The private constructor leaves
+     * create as the only way to build one.
+     */
+    private final CheckDetailFragment fragment;
+
+    private CheckDetailBackClickListener(CheckDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(CheckDetailFragment fragment) {
+        return new CheckDetailBackClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        CheckDetailFragment.handleBackClick(fragment, v);
+    }
+}

@@ -1,0 +1,26 @@
+package com.zalterix.cloud.frgment.check;
+
+import android.view.View;
+
+// 类外部点击监听器类
+final class CheckDetailSubmitClickListener implements View.OnClickListener {
+
+    /**
+     * Forwards clicks to CheckDetailFragment.handleSubmitClick. The private constructor leaves
+     * create as the only way to build one.
+     */
+    private final CheckDetailFragment fragment;
+
+    private CheckDetailSubmitClickListener(CheckDetailFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    public static View.OnClickListener create(CheckDetailFragment fragment) {
+        return new CheckDetailSubmitClickListener(fragment);
+    }
+
+    @Override
+    public void onClick(View v) {
+        CheckDetailFragment.handleSubmitClick(fragment, v);
+    }
+}

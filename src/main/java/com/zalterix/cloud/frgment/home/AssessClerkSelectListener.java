@@ -1,0 +1,25 @@
+package com.zalterix.cloud.frgment.home;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.examination.PostionLevelScoreStatisticsBean;
+
+import java.util.List;
+
+final class AssessClerkSelectListener implements h {
+  private final List clerks;
+
+  private AssessClerkSelectListener(List clerks) {
+    this.clerks = clerks;
+  }
+
+  public static h create(List clerks) {
+    return new AssessClerkSelectListener(clerks);
+  }
+
+  @Override
+  public void a(Object p) {
+    // The argument must be a ClerksBean or null; any other type fails the cast with
+    // ClassCastException.
+    AssessDataFragment.onClerkSelected(clerks, (PostionLevelScoreStatisticsBean.ClerksBean) p);
+  }
+}

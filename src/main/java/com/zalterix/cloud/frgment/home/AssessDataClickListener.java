@@ -1,0 +1,26 @@
+package com.zalterix.cloud.frgment.home;
+
+import android.view.View;
+
+/**
+ * Keeps the fragment so each click is passed to its handler with the clicked view.
+ */
+final class AssessDataClickListener implements View.OnClickListener {
+  private final AssessDataFragment fragment;
+
+  /**
+   * Private, so create is the only way to build one.
+   */
+  private AssessDataClickListener(AssessDataFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(AssessDataFragment fragment) {
+    return new AssessDataClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    AssessDataFragment.access$2100(fragment, view);
+  }
+}

@@ -1,0 +1,745 @@
+package com.zalterix.cloud.frgment.home;
+
+import android.annotation.SuppressLint;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import com.github.mikephil.charting.charts.BarChart;
+import com.github.mikephil.charting.charts.LineChart;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.activity.attendance.punch.PunchCardStatisticsActivtity;
+import com.zalterix.cloud.activity.attendance.punch.StorePunchRecordActivtiy;
+import com.zalterix.cloud.adapter4.AreaKqsAdapter;
+import com.zalterix.cloud.adapter4.DayKqAdapter;
+import com.zalterix.cloud.adapter4.StoreKqsAdapter;
+import com.zalterix.cloud.base.LazyLoadFragment;
+import com.zalterix.cloud.bean.home.AreaStoreKqsBean;
+import com.zalterix.cloud.bean.home.AttendanceStatisticsBean;
+import com.zalterix.cloud.bean.home.HomeDataBean;
+import com.zalterix.cloud.bean.home.HomeDataHbBean;
+import com.zalterix.cloud.bean.home.StoreBarBean;
+import com.zalterix.cloud.bean.home.StoreDayKqDataBean;
+import com.zalterix.cloud.bean.home.StoreThisMonthKqDataBean;
+import com.zalterix.cloud.common.CacheData;
+import com.zalterix.cloud.dialog.MonthSelectDialog;
+import com.zalterix.cloud.frgment.DataFragment;
+import com.zalterix.cloud.presenter.home.AreaStoreKqsPresenter;
+import com.zalterix.cloud.presenter.home.AttendancePresenter;
+import com.zalterix.cloud.presenter.home.HomeDataHbPresenter;
+import com.zalterix.cloud.presenter.home.StoreDayKqLoader;
+import com.zalterix.cloud.presenter.home.StoreMonthKqLoader;
+import com.zalterix.cloud.callback.home.AreaAttendanceView;
+import com.zalterix.cloud.callback.home.AttendanceView;
+import com.zalterix.cloud.callback.home.HomeDataView;
+import com.zalterix.cloud.callback.home.StoreDayKqView;
+import com.zalterix.cloud.callback.home.StoreMonthKqView;
+import com.zalterix.cloud.session.UserStore;
+import com.zalterix.cloud.utils.ChartUtils;
+import com.zalterix.cloud.utils.DateUtils;
+import com.zalterix.cloud.utils.SpUtils;
+import com.zalterix.cloud.widget.StateView;
+import com.zalterix.refreshlib.view.SwipeRefreshLayoutAndMore;
+
+import java.text.DecimalFormat;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Attendance page for an area or a store. A positive storeId selects the store view. Otherwise
+ * areaId selects the area whose areas or stores are listed, and -1 clears either id. Each
+ * drill-down pushes onto navStack and the back text pops it.
+ */
+public class AttendanceDataFragment extends LazyLoadFragment implements AreaAttendanceView, HomeDataView, AttendanceView, StoreDayKqView, StoreMonthKqView {
+
+
+    StateView stateView;
+
+    private SwipeRefreshLayoutAndMore refreshLayout;
+
+    private TextView attendanceRateView;
+
+    private BarChart clerkChart;
+
+    private BarChart managerChart;
+
+    AreaKqsAdapter areaAdapter;
+
+    StoreKqsAdapter storeAdapter;
+
+    private RecyclerView recyclerView;
+
+    private LinearLayout areaLayout;
+
+    TextView areaTextView;
+
+    TextView backTextView;
+
+    private RelativeLayout backLayout;
+
+    private StateView areaStateView;
+
+    private LineChart lineChart;
+
+    private TextView attendDetailView;
+
+    LinearLayout areaDataLayout;
+
+    LinearLayout storeDateLayout;
+
+    private TextView monthLeaveView;
+
+    private TextView monthVacationView;
+
+    private TextView monthLateView;
+
+    private TextView monthForgotView;
+
+    private TextView todayPunchView;
+
+    private TextView todayPunchedView;
+
+    TextView nameTextView;
+
+    private RecyclerView dayRecyclerView;
+
+    private RelativeLayout punchLayout;
+
+    private Button punchButton;
+
+    private TextView monthTextView;
+
+    private AttendancePresenter areaPresenter;
+
+    private AreaStoreKqsPresenter regionPresenter;
+
+    StoreMonthKqLoader storePresenter;
+
+    private StoreDayKqLoader monthPresenter;
+
+    private HomeDataHbPresenter hbPresenter;
+
+    long areaId;
+
+    long storeId;
+
+    DayKqAdapter dayAdapter;
+
+    /**
+     * Drill-down path, oldest first. Each entry holds an id, a name and a type (1 area, 2 store).
+     * Going back reads only the last two entries.
+     */
+    List<HomeDataBean> navStack = new ArrayList<>();
+
+    String storeName = "";
+
+    //默认选择当前月份
+    String month = com.zalterix.cloud.utils.DateUtils.formatNow("yyyy-MM");
+
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_attendancedata_layout;
+    }
+
+    @Override
+    protected void initView() {
+
+        stateView = $(R.id.stateView);
+
+        refreshLayout = $(R.id.layoutAndMore);
+
+        attendanceRateView = $(R.id.attendanceTextView);
+
+        clerkChart = $(R.id.clerkChart);
+
+        managerChart = $(R.id.managerChart);
+
+        recyclerView = $(R.id.recyclerView);
+
+        areaLayout = $(R.id.areaLayout);
+
+        areaTextView = $(R.id.areaTextView);
+
+        backTextView = $(R.id.backTextView);
+
+        backLayout = $(R.id.backLayout);
+
+        areaStateView = $(R.id.areaStateView);
+
+        lineChart = $(R.id.lineChart);
+
+        attendDetailView = $(R.id.attendDetailView);
+
+        areaDataLayout = $(R.id.areaDataLayout);
+
+        storeDateLayout = $(R.id.storeDateLayout);
+
+        monthLeaveView = $(R.id.monthLeaveView);
+
+        monthVacationView = $(R.id.monthVacationView);
+
+        monthLateView = $(R.id.monthLateView);
+
+        monthForgotView = $(R.id.monthForgotView);
+
+        todayPunchView = $(R.id.todayPunchView);
+
+        todayPunchedView = $(R.id.todayPunchedView);
+
+        nameTextView = $(R.id.nameTextView);
+
+        dayRecyclerView = $(R.id.dayRecyclerView);
+
+        punchLayout = $(R.id.punchLayout);
+
+        punchButton = $(R.id.punchButton);
+
+        monthTextView = $(R.id.monthTextView);
+
+        recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        dayRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
+
+        areaAdapter = new AreaKqsAdapter(getActivity());
+
+        storeAdapter = new StoreKqsAdapter(getActivity());
+
+        dayAdapter = new DayKqAdapter(getActivity());
+
+        recyclerView.setAdapter(storeAdapter);
+
+        dayRecyclerView.setAdapter(dayAdapter);
+
+        // Position 1 or 2 ties the user to the store saved in preferences. The back handler checks
+        // the same value.
+        long postion = UserStore.getCurrentUser().getPostion();
+
+        if (1 == postion || 2 == postion) {
+            //储存门店ID
+            storeId = SpUtils.getLong("sp_storeid");
+
+            //储存门店名称
+            storeName = SpUtils.getString("sp_storename");
+
+            areaTextView.setText("门店员工合格率");
+
+        } else {
+            areaTextView.setText("区域合格率");
+        }
+
+
+        backTextView.setVisibility(View.GONE);
+
+        backTextView.setText("返回上层");
+
+        areaPresenter = new AttendancePresenter(getActivity(), this);
+
+        regionPresenter = new AreaStoreKqsPresenter(getActivity(), this);
+
+        storePresenter = new StoreMonthKqLoader(getActivity(), this);
+
+        monthPresenter = new StoreDayKqLoader(getActivity(), this);
+
+        hbPresenter = new HomeDataHbPresenter(getActivity(), this);
+
+        setMonthTitle(month);
+
+        //进入下一级区域
+        areaAdapter.setOnItemClickListener((view, holder, position) -> {
+            AreaStoreKqsBean.AreasBean bean = (AreaStoreKqsBean.AreasBean) areaAdapter.getItems().get(position);
+            if (bean != null) {
+                backTextView.setText("返回上层");
+                areaTextView.setText("区域平均分");
+                areaId = bean.getAreauid();
+                stateView.setState(2);
+                ((DataFragment) getParentFragment()).setTitleName(bean.getAreaname());
+                // Keeps the parent's cached tab title in step with the title just shown.
+                CacheData.titles.set(((DataFragment) getParentFragment()).getTabIndex(100290L), bean.getAreaname());
+                // Pushed after areaId is set, so the entry records the area being entered.
+                navStack.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
+                backTextView.setVisibility(View.VISIBLE);
+                // The reload fetches statistics with the new ids. showStatistics then picks the
+                // store or area branch from storeId.
+                lazyLoad();
+            }
+        });
+
+        //进入门店
+        storeAdapter.setOnItemClickListener((view, holder, position) -> {
+            AreaStoreKqsBean.StoreBean bean = (AreaStoreKqsBean.StoreBean) storeAdapter.getItems().get(position);
+            if (bean != null) {
+                backTextView.setText("返回上层");
+                areaTextView.setText("门店平均分");
+                storeId = bean.getStoreuid();
+                stateView.setState(2);
+                storeName = bean.getStorename();
+                // Only storeId changes here; areaId keeps its value and both are passed to the
+                // reload.
+                navStack.add(new HomeDataBean(storeId, storeName, 2));
+                ((DataFragment) getParentFragment()).setTitleName(storeName);
+                backTextView.setVisibility(View.VISIBLE);
+                CacheData.titles.set(((DataFragment) getParentFragment()).getTabIndex(100290L), bean.getStorename());
+                lazyLoad();
+            }
+        });
+
+        //返回上一级
+        backTextView.setOnClickListener(view -> {
+            areaId = -1L;
+            String title;
+            // Users with position 1 or 2 stay on their stored store and never use navStack.
+            // Everyone else steps back one level along navStack.
+            if (1L != postion && 2L != postion) {
+                int size = navStack.size();
+                if (size > 0) {
+                    // With one entry left the user is one level below the top, so clearing it
+                    // returns to the top-level area view with both ids at -1.
+                    if (size == 1) {
+                        navStack.clear();
+                        areaDataLayout.setVisibility(View.VISIBLE);
+                        storeDateLayout.setVisibility(View.GONE);
+                        nameTextView.setText("区域合格率详情");
+                        areaTextView.setText("区域平均分");
+                        storeId = -1L;
+                        areaId = -1L;
+                        storeName = "";
+                        backTextView.setVisibility(View.GONE);
+                        title = "";
+                    } else {
+                        // The top entry is the level being left and the one below it is where the
+                        // user returns. For example, stack [area A, store S] has size 2, so index
+                        // 0 (A, type 1) becomes areaId, storeId drops to -1, S at index 1 is
+                        // removed, and the title becomes A's name.
+                        HomeDataBean previous = navStack.get(size - 2);
+                        // Type 1 entries are areas and type 2 entries are stores, as pushed by the
+                        // two item click handlers.
+                        if (previous.getType() == 1) {
+                            areaDataLayout.setVisibility(View.VISIBLE);
+                            storeDateLayout.setVisibility(View.GONE);
+                            nameTextView.setText("区域合格率详情");
+                            areaTextView.setText("区域平均分");
+                            storeId = -1L;
+                            storeName = "";
+                            areaId = previous.getId();
+                        } else {
+                            areaTextView.setText("门店平均分");
+                            areaDataLayout.setVisibility(View.GONE);
+                            storeDateLayout.setVisibility(View.VISIBLE);
+                            areaId = -1L;
+                            storeId = previous.getId();
+                            storeName = previous.getName();
+                        }
+                        List<HomeDataBean> stack = navStack;
+                        size--;
+                        stack.remove(size);
+                        title = previous.getName();
+                    }
+                } else {
+                    // An empty stack, as left by switchArea, also returns to the top level.
+                    areaTextView.setText("区域平均分");
+                    backTextView.setVisibility(View.GONE);
+                    storeId = -1L;
+                    areaId = -1L;
+                    storeName = "";
+                    title = "";
+                }
+            } else {
+                // Restores the store id saved in preferences, replacing any id set by switchArea.
+                storeId = SpUtils.getLong("sp_storeid");
+                title = "";
+            }
+            ((DataFragment) getParentFragment()).setTitleName(title);
+            CacheData.titles.set(((DataFragment) getParentFragment()).getTabIndex(100290L), title);
+            // The title and tab cache are updated before the reload, so they show the new level
+            // while the data loads.
+            stateView.setState(2);
+            lazyLoad();
+        });
+
+        //查看员工打卡统计
+        dayAdapter.setOnItemClickListener((view, holder, position) -> {
+            StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) dayAdapter.getItems().get(position);
+            if (punchBean != null) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("extras.userid", punchBean.getUseruid());
+                // storeId is the store currently shown, so the statistics open for that store.
+                bundle.putLong("extras.storeuid", storeId);
+                openActivity(PunchCardStatisticsActivtity.class, bundle);
+            }
+        });
+
+        refreshLayout.setOnRefreshListener(() -> lazyLoad());
+
+        areaStateView.setOnRetryListener(view -> {
+            // Retry reloads only the store's monthly data. With no store selected it does nothing.
+            if (storeId > 0L) {
+                storePresenter.load(storeId, month);
+            }
+        });
+
+        punchButton.setOnClickListener(view -> {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extreas.storeuid", storeId);
+            bundle.putString("extreas.storename", storeName);
+            openActivity(StorePunchRecordActivtiy.class, bundle);
+        });
+
+        //选择月份
+        monthTextView.setOnClickListener(view -> {
+            MonthSelectDialog dialog = new MonthSelectDialog(getActivity(), month);
+            dialog.setCanceledOnTouchOutside(false);
+            // The label updates before the reload, so it shows the new month even if the load
+            // fails.
+            dialog.setOnMonthSelectedListener(selected -> {
+                month = selected;
+                setMonthTitle(month);
+                lazyLoad();
+            });
+            dialog.show();
+        });
+    }
+
+    @Override
+    public void showStatistics(AttendanceStatisticsBean bean) {
+
+        areaDataLayout.setVisibility(View.VISIBLE);
+
+        storeDateLayout.setVisibility(View.GONE);
+
+        //设置合格率
+        String passp = new DecimalFormat("#0.0").format(bean.getPassp() * 100d) + "%";
+
+        attendanceRateView.setText(passp);
+
+        //绘制员工考勤数据
+        drawClerkChart(bean);
+
+        long postion = UserStore.getCurrentUser().getPostion();
+
+        // A positive storeId means a store is shown, so its monthly data is loaded. Otherwise the
+        // areas or stores under areaId are listed.
+        if (storeId > 0) {
+
+            // Store-bound users get no back row. The refresh also ends here because showDetail is
+            // not reached on this path.
+            if (1 == postion || 2 == postion) {
+
+                stateView.setState(4);
+
+                areaLayout.setVisibility(View.VISIBLE);
+
+                backLayout.setVisibility(View.GONE);
+
+                if (refreshLayout != null) {
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.onRefreshComplete();
+                    }
+                }
+
+            } else {
+
+                stateView.setState(4);
+
+                backLayout.setVisibility(View.VISIBLE);
+
+                areaLayout.setVisibility(View.VISIBLE);
+
+                areaStateView.setState(2);
+
+                nameTextView.setText("门店员工合格数据详情");
+
+            }
+
+            attendDetailView.setText("门店合格数据详情");
+
+            // The result arrives in showData(StoreThisMonthKqDataBean), which then requests the
+            // daily data.
+            storePresenter.load(storeId, month);
+
+        } else {
+
+            //显示列表
+            areaLayout.setVisibility(View.VISIBLE);
+
+            areaStateView.setState(4);
+
+            regionPresenter.loadAreaStoreKqs(areaId, month);
+
+        }
+
+        // The month-on-month chart always uses the current calendar month from formatNow, not the
+        // month picked in the dialog.
+        hbPresenter.loadHomeDataHb("getMonthKqDataHB", areaId, storeId, com.zalterix.cloud.utils.DateUtils.formatNow("yyyy-MM"));
+
+
+    }
+
+    @Override
+    public void showMessage(String message) {
+
+        //出现错误
+        stateView.setState(5);
+
+        stateView.setMessage(message);
+    }
+
+
+    @Override
+    protected void lazyLoad() {
+        areaPresenter.loadAttendanceStatistics(areaId, storeId, month);
+    }
+
+    /**
+     * Lets the parent jump straight to an area or store. It can run before initView, so the views
+     * are bound on demand. Clearing the stack means back then returns to the top level.
+     */
+    public void switchArea(long id, long storeid) {
+
+        areaId = id;
+
+        storeId = storeid;
+
+        if (stateView == null || areaTextView == null || areaPresenter == null) {
+            initView();
+        }
+
+        // This label differs from the drill-down one because, with an empty stack, back returns to
+        // the top level.
+        backTextView.setText("返回首层");
+
+        stateView.setState(2);
+
+        navStack.clear();
+
+        backTextView.setVisibility(View.VISIBLE);
+
+        //区域合格率
+        if (storeId > 0) {
+            areaTextView.setText("门店员工合格率");
+        } else {
+            areaTextView.setText("区域合格率");
+        }
+
+        lazyLoad();
+
+    }
+
+    @Override
+    public void showDetail(AreaStoreKqsBean bean) {
+
+        stateView.setState(4);
+
+        if (refreshLayout != null) {
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.onRefreshComplete();
+            }
+        }
+
+        // Areas take precedence, and stores show only when no areas come back. Both adapters share
+        // recyclerView, so the adapter is swapped to match the data. If both lists are empty, the
+        // list section is hidden.
+        if (bean.getAreas() != null && bean.getAreas().size() > 0) {
+            //说明返回的是区域合格数据列表
+            areaAdapter.setItems(bean.getAreas());
+
+            recyclerView.setAdapter(areaAdapter);
+
+        } else if (bean.getStores() != null && bean.getStores().size() > 0) {
+
+            //说明返回的是门店合格数据列表
+            storeAdapter.setItems(bean.getStores());
+
+            recyclerView.setAdapter(storeAdapter);
+
+        } else {
+            areaLayout.setVisibility(View.GONE);
+        }
+    }
+
+    @Override
+    public void showListError(String message) {
+
+        stateView.setState(5);
+
+        stateView.setMessage(message);
+
+        if (refreshLayout != null) {
+            if (refreshLayout.isRefreshing()) {
+                refreshLayout.onRefreshComplete();
+            }
+        }
+
+    }
+
+
+    /**
+     * 绘制店员考勤数据
+     *
+     * @param bean
+     */
+    private void drawClerkChart(AttendanceStatisticsBean bean) {
+
+        List<String> labels = new ArrayList<>();
+
+        List<Float> values = new ArrayList<>();
+
+        //数据集
+        List<AttendanceStatisticsBean.ClerkStatisticsBean> clerks = bean.getClerks();
+
+        //========================================数据分析=============================================
+
+        List<AttendanceStatisticsBean.ManagerStatisticsBean> managers = bean.getManagers();
+
+        List<StoreBarBean> barBeans = new ArrayList<>();
+
+        if (clerks != null && clerks.size() > 0) {
+            // Clerks are added before managers, so their bars come first. Type 1 marks a clerk and
+            // type 2 a manager for the colour pass. A passp of 0.92 becomes a bar of 92.0.
+            com.a.a.p.a(clerks).b(clerk -> barBeans.add(new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1)));
+        }
+
+
+        if (managers != null && managers.size() > 0) {
+            com.a.a.p.a(managers).b(manager -> barBeans.add(new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2)));
+        }
+
+        //======================================数据分析结束============================================
+        if (barBeans.size() > 0) {
+
+            // colors is indexed the same as labels and values, one colour per bar.
+            int[] colors = new int[barBeans.size()];
+
+            for (int i = 0; i < barBeans.size(); i++) {
+                StoreBarBean barBean = barBeans.get(i);
+
+                labels.add(barBean.getLabel());
+
+                values.add(barBean.getAvg());
+
+                if (barBean.getType() == 1) {
+                    //1.店员数据
+                    colors[i] = Color.parseColor("#508CEE");
+                } else {
+                    //2.管理人员数据
+                    colors[i] = Color.parseColor("#FB5463");
+                }
+            }
+
+            //绘图
+            ChartUtils.setupBarChartWithLimits(clerkChart, bean.getPassp(), 0.0, false, "", labels, values, "#FF5967", "#FF5967", colors);
+
+        } else {
+            // Clears the old bars so a level with no data does not keep showing the previous
+            // chart.
+            clerkChart.clear();
+            clerkChart.setNoDataText("暂无数据");
+        }
+    }
+
+    @SuppressLint("SetTextI18n")
+    @Override
+    public void showData(StoreThisMonthKqDataBean bean) {
+
+        areaDataLayout.setVisibility(View.GONE);
+
+        storeDateLayout.setVisibility(View.VISIBLE);
+
+        monthLeaveView.setText(bean.getYqjcs() + "次/" + bean.getYqjxs() + "小时");
+
+        //月休假天数
+        monthVacationView.setText(bean.getYxjts() + "天");
+
+        monthLateView.setText(bean.getYcdrc() + "次/" + bean.getYztrc() + "次");
+
+        monthForgotView.setText(bean.getYwdkrc() + "次");
+
+        //加载每日排卡简报
+        monthPresenter.load(storeId);
+    }
+
+    @Override
+    public void showNotice(int state, String message) {
+
+        areaStateView.setMessage(message);
+
+        areaStateView.setState(state);
+
+    }
+
+    @Override
+    public void showData(StoreDayKqDataBean bean) {
+
+        areaStateView.setState(4);
+
+        todayPunchView.setText(bean.getJrydkrs() + "人/" + bean.getJrydkcs() + "次");
+
+        todayPunchedView.setText(bean.getJrudkrs() + "人/" + bean.getJrudkcs() + "次");
+
+        // A missing or empty item list hides the punch section rather than showing an empty list.
+        if (bean.getItems() != null && bean.getItems().size() > 0) {
+
+            punchLayout.setVisibility(View.VISIBLE);
+
+            dayAdapter.setItems(bean.getItems());
+
+        } else {
+            punchLayout.setVisibility(View.GONE);
+        }
+
+    }
+
+    @Override
+    public void showStoreNotice(int state, String message) {
+        areaStateView.setMessage(message);
+
+        areaStateView.setState(state);
+    }
+
+    @Override
+    public void showData(List<HomeDataHbBean> hbBeans) {
+        stateView.setState(4);
+
+        if (hbBeans.size() > 0) {
+            //===============================数据分析=================================
+            ArrayList<Float> values = new ArrayList<>();
+            ArrayList<String> labels = new ArrayList<>();
+            // values and labels are filled in the same pass, so index i of each belongs to the
+            // same month. A month of 3 is labelled "3月".
+            com.a.a.p.a(hbBeans).b(hbBean -> {
+                values.add((float) hbBean.getAvg());
+                labels.add(hbBean.getMonth() + "月");
+            });
+            //==============================调用绘图============================================
+            ChartUtils.setupLineChart(getActivity(), lineChart, values, labels, R.drawable.price_chart_fill_bg, "#7D6FF8");
+        } else {
+            lineChart.clear();
+            lineChart.setNoDataText("暂无数据");
+        }
+    }
+
+    @Override
+    public void showError(String message, int state) {
+        stateView.setMessage(message);
+        stateView.setState(state);
+    }
+
+    /**
+     * 设置月份
+     *
+     * @param month
+     */
+    private void setMonthTitle(String month) {
+        // Converts the "yyyy-MM" value to a month label, so month 03 shows as "3月".
+        String monthTitle = DateUtils.convertDateFormat(month, "yyyy-MM", "M月");
+        monthTextView.setText(monthTitle);
+    }
+
+
+}

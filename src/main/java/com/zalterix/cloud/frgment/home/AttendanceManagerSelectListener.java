@@ -1,0 +1,25 @@
+package com.zalterix.cloud.frgment.home;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.home.AttendanceStatisticsBean;
+
+import java.util.List;
+
+final class AttendanceManagerSelectListener implements h {
+  private final List managerStatistics;
+
+  private AttendanceManagerSelectListener(List managerStatistics) {
+    this.managerStatistics = managerStatistics;
+  }
+
+  public static h create(List managerStatistics) {
+    return new AttendanceManagerSelectListener(managerStatistics);
+  }
+
+  @Override
+  public void a(Object p) {
+    // The argument must be a ManagerStatisticsBean or null; other types throw ClassCastException.
+    // The list is the one given to create.
+    AttendanceDataFragment.onManagerSelected(managerStatistics, (AttendanceStatisticsBean.ManagerStatisticsBean) p);
+  }
+}

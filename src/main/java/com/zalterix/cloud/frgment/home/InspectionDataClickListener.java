@@ -1,0 +1,23 @@
+package com.zalterix.cloud.frgment.home;
+
+import android.view.View;
+
+/**
+ * Keeps the fragment so each click is passed to its handler with the clicked view.
+ */
+final class InspectionDataClickListener implements View.OnClickListener {
+  private final InspectionDataFragment fragment;
+
+  private InspectionDataClickListener(InspectionDataFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(InspectionDataFragment fragment) {
+    return new InspectionDataClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    InspectionDataFragment.access$2100(fragment, view);
+  }
+}

@@ -1,0 +1,31 @@
+package com.zalterix.cloud.frgment.home;
+
+import com.a.a.a.h;
+import com.zalterix.cloud.bean.wage.WageBean;
+
+import java.util.List;
+
+/**
+ * Captures two lists and no fragment. Each result reaches a static handler with them.
+ */
+final class SalaryDataWageCallback implements h {
+
+  private final List firstList;
+
+  private final List secondList;
+
+  private SalaryDataWageCallback(List firstList, List secondList) {
+    this.firstList = firstList;
+    this.secondList = secondList;
+  }
+
+  public static h create(List firstList, List secondList) {
+    return new SalaryDataWageCallback(firstList, secondList);
+  }
+
+  @Override
+  public void a(Object data) {
+    // Data that is not a WageBean throws ClassCastException.
+    SalaryDataFragment.access$2400(firstList, secondList, (WageBean) data);
+  }
+}

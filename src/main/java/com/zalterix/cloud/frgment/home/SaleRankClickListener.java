@@ -1,0 +1,23 @@
+package com.zalterix.cloud.frgment.home;
+
+import android.view.View;
+
+/**
+ * Keeps the fragment so each click is passed to its handler with the clicked view.
+ */
+final class SaleRankClickListener implements View.OnClickListener {
+  private final SaleRankFragment fragment;
+
+  private SaleRankClickListener(SaleRankFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(SaleRankFragment fragment) {
+    return new SaleRankClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    SaleRankFragment.access$2100(fragment, view);
+  }
+}

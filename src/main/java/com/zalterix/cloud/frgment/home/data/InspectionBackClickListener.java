@@ -1,0 +1,23 @@
+package com.zalterix.cloud.frgment.home.data;
+
+import android.view.View;
+
+/**
+ * Back clicks go to InspectionFragment.onBackClick along with the fragment passed to create.
+ */
+final class InspectionBackClickListener implements View.OnClickListener {
+  private final InspectionFragment fragment;
+
+  private InspectionBackClickListener(InspectionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(InspectionFragment fragment) {
+    return new InspectionBackClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    InspectionFragment.onBackClick(fragment, v);
+  }
+}

@@ -1,0 +1,23 @@
+package com.zalterix.cloud.frgment.home.data;
+
+import android.view.View;
+
+/**
+ * Retry clicks go to InspectionFragment.onRetryClick along with the fragment passed to create.
+ */
+final class InspectionRetryClickListener implements View.OnClickListener {
+  private final InspectionFragment fragment;
+
+  private InspectionRetryClickListener(InspectionFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(InspectionFragment fragment) {
+    return new InspectionRetryClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    InspectionFragment.onRetryClick(fragment, v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.frgment.home.data;
+
+import android.view.View;
+
+/**
+ * Each click reaches StoreFragment.handleClick with the clicked view, and nothing is filtered
+ * here.
+ */
+final class StoreClickListener implements View.OnClickListener {
+  private final StoreFragment fragment;
+
+  private StoreClickListener(StoreFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(StoreFragment fragment) {
+    return new StoreClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View v) {
+    fragment.handleClick(v);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.frgment.home.target;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the fragment's static handleFirstClick and keeps only a reference to the
+ * fragment.
+ */
+final class ClerkManagerFirstClickListener implements View.OnClickListener {
+  private final ClerkManagerTargetFragment fragment;
+
+  private ClerkManagerFirstClickListener(ClerkManagerTargetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ClerkManagerTargetFragment fragment) {
+    return new ClerkManagerFirstClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ClerkManagerTargetFragment.handleFirstClick(fragment, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.frgment.home.target;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the fragment's static handleThirdClick and keeps only a reference to the
+ * fragment.
+ */
+final class ClerkManagerThirdClickListener implements View.OnClickListener {
+  private final ClerkManagerTargetFragment fragment;
+
+  private ClerkManagerThirdClickListener(ClerkManagerTargetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ClerkManagerTargetFragment fragment) {
+    return new ClerkManagerThirdClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ClerkManagerTargetFragment.handleThirdClick(fragment, view);
+  }
+}

@@ -1,0 +1,24 @@
+package com.zalterix.cloud.frgment.home.target;
+
+import android.view.View;
+
+/**
+ * Sends clicks to the fragment's static handleFirstClick and keeps only a reference to the
+ * fragment.
+ */
+final class ClerkSingleRankFirstClickListener implements View.OnClickListener {
+  private final ClerkSingleRankFragment fragment;
+
+  private ClerkSingleRankFirstClickListener(ClerkSingleRankFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static View.OnClickListener create(ClerkSingleRankFragment fragment) {
+    return new ClerkSingleRankFirstClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(View view) {
+    ClerkSingleRankFragment.handleFirstClick(fragment, view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.zalterix.cloud.frgment.home.target;
+
+/**
+ * Generic click forwarder to onViewClick; header, rank, detail, more and export clicks use their
+ * own listener classes.
+ */
+final class ManagementTargetClickListener implements android.view.View.OnClickListener {
+  private final ManagementTargetFragment fragment;
+  private ManagementTargetClickListener(ManagementTargetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static android.view.View.OnClickListener create(ManagementTargetFragment fragment) {
+    return new ManagementTargetClickListener(fragment);
+  }
+
+  @Override
+  public void onClick(android.view.View view) {
+    fragment.onViewClick(view);
+  }
+}

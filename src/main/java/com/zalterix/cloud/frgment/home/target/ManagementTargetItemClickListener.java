@@ -1,0 +1,23 @@
+package com.zalterix.cloud.frgment.home.target;
+
+/**
+ * Sends item clicks to onItemClick; ManagementTargetSecondItemClickListener sends the same event
+ * to onSecondItemClick, so two adapters can be told apart.
+ */
+final class ManagementTargetItemClickListener implements com.zalterix.cloud.base.adapter.BaseRecyclerAdapter.OnItemClickListener {
+  private final ManagementTargetFragment fragment;
+  private ManagementTargetItemClickListener(ManagementTargetFragment fragment) {
+    this.fragment = fragment;
+  }
+
+  public static com.zalterix.cloud.base.adapter.BaseRecyclerAdapter.OnItemClickListener create(
+      ManagementTargetFragment fragment) {
+    return new ManagementTargetItemClickListener(fragment);
+  }
+
+  @Override
+  public void onItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder,
+      int position) {
+    fragment.onItemClick(view, holder, position);
+  }
+}

@@ -1,0 +1,150 @@
+package com.zalterix.cloud.frgment.learn;
+
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.activity.learn.VideoPlayActivity;
+import com.zalterix.cloud.ui.learn.data.VideoAdapter;
+import com.zalterix.cloud.base.LazyLoadFragment;
+import com.zalterix.cloud.bean.learn.DocAndVideoBean;
+import com.zalterix.cloud.callback.training.DocVideoListView;
+import com.zalterix.cloud.training.MaterialListPresenter;
+import com.zalterix.cloud.widget.StateView;
+import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
+import com.zalterix.refreshlib.view.RefreshRecyclerView;
+import com.zalterix.refreshlib.view.SwipeRefreshLayoutAndMore;
+
+import java.util.List;
+
+/**
+ * Lists videos for one category one page at a time in a two-column grid; the presenter reports
+ * back through the view callbacks.
+ */
+public class VideoListFragment extends LazyLoadFragment implements DocVideoListView {
+
+    private SwipeRefreshLayoutAndMore refreshLayout;
+    private RefreshRecyclerView recyclerView;
+    StateView stateView;
+    /**
+     * Both stay 0 when the fragment is created without arguments.
+     */
+    private long categoryId, position;
+    /**
+     * Next page to request. It starts at 1, is reset to 1 on refresh, and is advanced only by
+     * showDocVideos.
+     */
+    int pageIndex = 1;
+    VideoAdapter adapter;
+    private MaterialListPresenter presenter;
+
+    public static VideoListFragment newInstance(long id, long position) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("id", id);
+        bundle.putLong("position", position);
+        VideoListFragment fragment = new VideoListFragment();
+        fragment.setArguments(bundle);
+        return fragment;
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            categoryId = getArguments().getLong("id");
+            position = getArguments().getLong("position");
+        }
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.refresh_recycle_without_search_layout;
+    }
+
+    @Override
+    protected void initView() {
+        refreshLayout = (SwipeRefreshLayoutAndMore) findView(R.id.refreshLayout);
+        recyclerView = (RefreshRecyclerView) findView(R.id.refreshRecycle);
+        stateView = (StateView) findView(R.id.stateView);
+        recyclerView.setLayoutManager(new FullyGridLayoutManager(getActivity(), 2));
+        adapter = new VideoAdapter(getActivity());
+        recyclerView.setAdapter(adapter);
+        presenter = new MaterialListPresenter(getActivity(), this);
+        // Runs after the adapter is created, because it registers a click listener on it.
+        bindListeners();
+    }
+
+    @Override
+    protected void lazyLoad() {
+        // type 2: videos
+        presenter.loadMaterialList(categoryId, position, 2, "", pageIndex);
+    }
+
+    private void bindListeners() {
+        refreshLayout.setOnRefreshListener(() -> {
+            pageIndex = 1;
+            lazyLoad();
+        });
+        // Reuses the stored pageIndex, which already points one past the last page loaded.
+        recyclerView.setOnLoadMoreListener(() -> {
+            lazyLoad();
+        });
+        stateView.setOnRetryListener((v -> {
+            // The state changes to 2 before the request is sent.
+            stateView.setState(2);
+            lazyLoad();
+        }));
+        adapter.setOnItemClickListener((view, holder, pos) -> {
+            DocAndVideoBean data = adapter.getItems().get(pos);
+            // Null items are skipped rather than played.
+            if (data != null) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("Extras.Video", data);
+                openActivityWithBundle(VideoPlayActivity.class, bundle);
+            }
+        });
+    }
+
+    @Override
+    public void showDocVideos(List<DocAndVideoBean> data, int pageIndex) {
+        // Page 1 replaces the list, so a refresh does not append a second copy.
+        if (pageIndex == 1)
+            adapter.getItems().clear();
+        // For example, once page 2 arrives, the next load-more asks for page 3.
+        this.pageIndex = pageIndex + 1;
+        adapter.getItems().addAll(data);
+        adapter.notifyDataSetChanged();
+        if (adapter.getItems() != null && adapter.getItems().size() > 0) {
+            // a page shorter than 15 items is the last one
+            if (data.size() < 15) {
+                recyclerView.setHasLoadMore(false);
+            } else {
+                // A last page of exactly 15 items leaves load-more on; the following request then
+                // returns fewer items and turns it off.
+                recyclerView.setHasLoadMore(true);
+            }
+            stateView.setState(4);
+        } else {
+            stateView.setState(3);
+            stateView.setMessage("暂无数据");
+        }
+    }
+
+    @Override
+    public void showError(String message, int statusCode) {
+        stateView.setMessage(message);
+        // The status code is used directly as the view state, set after the message.
+        stateView.setState(statusCode);
+    }
+
+    @Override
+    public void showCount(int pageIndex) {
+        // Page 1 requests end the refresh indicator, later pages end the load-more footer.
+        if (pageIndex == 1) {
+            refreshLayout.onRefreshComplete();
+        } else {
+            recyclerView.onLoadMoreComplete();
+        }
+        adapter.notifyDataSetChanged();
+    }
+}

@@ -1,0 +1,39 @@
+package com.zalterix.cloud.frgment.training;
+
+import com.zalterix.cloud.bean.training.TrainingInfoBean;
+import com.zalterix.cloud.widget.dialog.BaseDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
+
+/**
+ * Fixes the dialog, exam and training at creation, so the trained list's confirm acts on the item
+ * the dialog was opened for.
+ */
+final class TrainedExamFirstListener implements BaseDialog.DialogButtonListener {
+    private final TrainedFragment fragment;
+    private final ConfirmDialog dialog;
+    private final TrainingInfoBean.TrainExamBean exam;
+    private final TrainingInfoBean training;
+
+    private TrainedExamFirstListener(TrainedFragment fragment,
+                                     ConfirmDialog dialog,
+                                     TrainingInfoBean.TrainExamBean exam,
+                                     TrainingInfoBean training) {
+        this.fragment = fragment;
+        this.dialog = dialog;
+        this.exam = exam;
+        this.training = training;
+    }
+
+    public static BaseDialog.DialogButtonListener create(TrainedFragment fragment,
+                                                         ConfirmDialog dialog,
+                                                         TrainingInfoBean.TrainExamBean exam,
+                                                         TrainingInfoBean training) {
+        return new TrainedExamFirstListener(fragment, dialog, exam, training);
+    }
+
+    @Override
+    public void onExamConfirm() {
+        // Uses the trained variant, not the not-trained onExamConfirm.
+        fragment.onTrainedExamConfirm(dialog, exam, training);
+    }
+}

@@ -1,0 +1,19 @@
+package com.zalterix.cloud.model.impl;
+
+import okhttp3.RequestBody;
+
+import com.zalterix.cloud.callback.ApiCallback;
+import com.zalterix.cloud.model.JsonRequester;
+
+public class JsonRequesterImpl extends BaseRequester implements JsonRequester{
+
+	@Override
+	public void sendRequest(RequestBody requestBody,final ApiCallback<String> callback) {
+		// The body goes unchanged to dispatch, and the callback is attached last in the chain.
+		apiService.dispatch(requestBody)
+				.c(a.a.m.b_2.b())
+				.f(a.a.m.b_2.b())
+				.a(a.a.a.b.a_2.a())
+				.e(callback);
+	}
+}

@@ -1,0 +1,11 @@
+package com.zalterix.cloud.mvp.callback.record;
+
+/**
+ * Callback for a record action: success, or failure with text.
+ */
+public interface RecordMessageView {
+
+    void onRecordSucceed();
+
+    void onRecordFailed(String message);
+}
