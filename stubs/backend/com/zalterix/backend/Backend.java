@@ -99,7 +99,7 @@ public class Backend {
         String m = ex.getRequestMethod();
         if (m.equals("PUT") || m.equals("POST")) {
             files.put(path, read(ex.getRequestBody()));
-            send(ex, 200, ("{\"code\":0,\"msg\":\"ok\",\"url\":\"" + url() + path.substring(1) + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
+            send(ex, 201, ("{\"code\":0,\"msg\":\"ok\",\"url\":\"" + url() + path.substring(1) + "\"}").getBytes(StandardCharsets.UTF_8), "application/json");
         } else if (files.containsKey(path)) {
             send(ex, 200, files.get(path), "application/octet-stream");
         } else {

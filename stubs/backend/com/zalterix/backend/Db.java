@@ -65,6 +65,11 @@ public class Db {
         return rows.isEmpty() ? null : rows.get(0);
     }
 
+    public JSONObject find(String table, Predicate<JSONObject> p) {
+        List<JSONObject> rows = where(table, p);
+        return rows.isEmpty() ? null : rows.get(0);
+    }
+
     /** Adds a row, giving it the next number in idField when it has none. */
     public JSONObject insert(String table, String idField, JSONObject row) {
         if (idField != null && row.get(idField) == null) {
@@ -82,7 +87,17 @@ public class Db {
         return max + 1;
     }
 
-    public JSONObject userByToken(String token) {
-        return token == null || token.isEmpty() ? null : find("users", "token", token);
+    /** The user row of a token; one sign-in token covers a person's enterprises, so en picks among them. */
+    public JSONObject userByToken(String token, String en) {
+        if (token == null || token.isEmpty()) {
+            return null;
+        }
+        List<JSONObject> rows = where("users", "token", token);
+        for (JSONObject row : rows) {
+            if (Objects.equals(row.getString("entcode"), en)) {
+                return row;
+            }
+        }
+        return rows.isEmpty() ? null : rows.get(0);
     }
 }

@@ -24,7 +24,7 @@ public class Req {
         this.backend = backend;
         this.db = backend.db;
         this.body = body;
-        this.user = db.userByToken(body.getString("token"));
+        this.user = db.userByToken(body.getString("token"), body.getString("en"));
     }
 
     public String str(String key) {

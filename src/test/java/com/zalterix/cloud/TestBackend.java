@@ -2,11 +2,27 @@ package com.zalterix.cloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.cloud.bean.user.LoginUserBean;
+import com.zalterix.cloud.bean.user.UserBean;
+import com.zalterix.cloud.session.UserStore;
+import com.zalterix.cloud.utils.CommonUtils;
+import com.zalterix.cloud.utils.JsonUtils;
 
 import com.zalterix.backend.Backend;
 
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.function.BooleanSupplier;
+
+import org.robolectric.Robolectric;
 
 /**
  * Test helper: one backend stand-in per test JVM on a free loopback port, with the app's two server
@@ -33,6 +49,52 @@ public final class TestBackend {
         backend.db.reset();
         backend.files.clear();
         return backend;
+    }
+
+    /**
+     * Signs in as a user of data.json (e.g. "13800000002", password 123456) the way the login screen
+     * does: the stand-in's userLogin answers (a fresh token), and CommonUtils.switchToEnterprise stores
+     * the user of the enterprise at enIndex (UserStore, sp_storeid, sp_storename) and opens MainActivity
+     * (only recorded, not started). Call after start(); any user stored before is removed first.
+     * Returns the stored user (UserStore.getCurrentUser()).
+     */
+    public static UserBean signIn(String mobile) {
+        return signIn(mobile, 0);
+    }
+
+    public static UserBean signIn(String mobile, int enIndex) {
+        JSONObject body = new JSONObject();
+        body.put("method", "userLogin");
+        body.put("mobile", mobile);
+        body.put("pwd", "123456");
+        String answer = post(body.toJSONString());
+        LoginUserBean login = JsonUtils.parseObject(answer, LoginUserBean.class);
+        if (login == null || login.getItems() == null || login.getItems().isEmpty()) {
+            throw new IllegalStateException("sign-in refused: " + answer);
+        }
+        YxtApp.getInstance().getDaoSession().getUserBeanDao().deleteAll();
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        CommonUtils.switchToEnterprise(activity, login, enIndex, true);
+        return UserStore.getCurrentUser();
+    }
+
+    /** Posts a raw dispatch body to the stand-in and returns its answer. */
+    public static String post(String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(backend.url() + "yxt-app/dispatch").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            ByteArrayOutputStream buf = new ByteArrayOutputStream();
+            try (InputStream in = c.getInputStream()) {
+                in.transferTo(buf);
+            }
+            return buf.toString(StandardCharsets.UTF_8);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Runs the main looper until the condition holds (the stand-in answers on other threads). */

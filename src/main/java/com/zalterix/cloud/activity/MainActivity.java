@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.umeng.socialize.UMShareAPI;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.YxtApp;
@@ -96,16 +96,16 @@ public class MainActivity extends BaseActivity implements NotifyCountCallback, V
         LogUtil.info("myApiKey com.zalterix.data.cloud");
 
         // Appends five empty entries to the shared list on every initView call.
-        AppConfig.textList.add("");
-        AppConfig.textList.add("");
-        AppConfig.textList.add("");
-        AppConfig.textList.add("");
-        AppConfig.textList.add("");
+        AppConfig.filterNames.add("");
+        AppConfig.filterNames.add("");
+        AppConfig.filterNames.add("");
+        AppConfig.filterNames.add("");
+        AppConfig.filterNames.add("");
 
         // Started only when logging is enabled; onDestroy stops it under the same flag, so both
         // checks must change together.
         if (LogUtil.enabled) {
-            SQLiteStudioService.b().a(this);
+            SQLiteStudioService.instance().start(this);
         }
 
         // The two literals differ, so this delayed version check always runs, one second after
@@ -135,7 +135,7 @@ public class MainActivity extends BaseActivity implements NotifyCountCallback, V
                 switch (position) {
                     case 0:
                         if (dataFragment != null)
-                            dataFragment.onNothing();
+                            dataFragment.refresh();
                         break;
                 }
             }
@@ -164,7 +164,7 @@ public class MainActivity extends BaseActivity implements NotifyCountCallback, V
         UMShareAPI.get(this).release();
 
         if (LogUtil.enabled) {
-            SQLiteStudioService.b().onDestroy();
+            SQLiteStudioService.instance().stop();
         }
 
     }
@@ -193,14 +193,14 @@ public class MainActivity extends BaseActivity implements NotifyCountCallback, V
 
     @Override
     public void showNotifyCounts(List<NotificationNumBean> results) {
-        int badgeCounts = p.a(results).a(UnreadCountExtractor.getInstance()).g();
+        int badgeCounts = Stream.of(results).mapToInt(UnreadCountExtractor.getInstance()).sum();
         // A pending update adds one to the unread total, e.g. 3 unread plus an update shows 4, on
         // the tab and on the app icon alike.
         tabIndicator.getTabItem(2).setBadgeCount(hasUpdate ? badgeCounts + 1 : badgeCounts);
         CommonUtils.updateBadgeCount(this, hasUpdate ? badgeCounts + 1 : badgeCounts);
         // Stored before being passed on, so getNotifications() returns this same list afterward.
         this.notifications = results;
-        EventBus.a().d(this.notifications);
+        EventBus.getDefault().post(this.notifications);
     }
 
     @Override

@@ -7,10 +7,10 @@ import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
 import android.view.View;
 
-import com.yanzhenjie.permission.a_2;
-import com.yanzhenjie.permission.e;
-import com.yanzhenjie.permission.h;
-import com.yanzhenjie.permission.j;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
+import com.yanzhenjie.permission.Rationale;
+import com.yanzhenjie.permission.RationaleListener;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.login.LoginActivity;
 import com.zalterix.cloud.base.BaseActivity;
@@ -31,9 +31,9 @@ public class SplashActivity extends BaseActivity {
      */
     private static final int permissionRequestCode = 4096;
     private static final int settingRequestCode = 4097;
-    private e permissionCallback = new e() {
+    private PermissionListener permissionCallback = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
             // Once granted, the splash stays for two more seconds before moving on.
             new Handler().postDelayed(new Runnable() {
                 @Override
@@ -44,10 +44,10 @@ public class SplashActivity extends BaseActivity {
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
-            // When a_2.a returns true for the denied set, the failure dialog is shown with
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
+            // When hasAlwaysDeniedPermission returns true for the denied set, the failure dialog is shown with
             // settingRequestCode; otherwise permissions are requested again.
-            if (a_2.a(SplashActivity.this, deniedPermissions)) {
+            if (AndPermission.hasAlwaysDeniedPermission(SplashActivity.this, deniedPermissions)) {
                 PermissionDialogs.showPermissionFailedDialog(SplashActivity.this, settingRequestCode, false);
             } else {
                 requestPermissions();
@@ -58,7 +58,7 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white), 30);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), 30);
         titleBar.setVisibility(View.GONE);
     }
 
@@ -82,16 +82,16 @@ public class SplashActivity extends BaseActivity {
      * Also called again from the denial callback, so it may run several times per launch.
      */
     final void requestPermissions() {
-        a_2.a(this).b(permissionRequestCode)
-                .b(AppConfig.permissions)
-                .b(permissionCallback)
-                .a(new j() {
+        AndPermission.with(this).requestCode(permissionRequestCode)
+                .permission(AppConfig.REQUIRED_PERMISSIONS)
+                .callback(permissionCallback)
+                .rationale(new RationaleListener() {
                     @Override
-                    public void a(int requestCode, h rationale) {
+                    public void showRequestPermissionRationale(int requestCode, Rationale rationale) {
                         PermissionDialogs.showPermissionDeniedDialog(SplashActivity.this, false, rationale);
                     }
                 })
-                .c();
+                .start();
     }
 
     /**

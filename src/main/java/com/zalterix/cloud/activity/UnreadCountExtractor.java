@@ -1,20 +1,20 @@
 package com.zalterix.cloud.activity;
 
-import com.a.a.a.bi;
+import com.annimon.stream.function.ToIntFunction;
 import com.zalterix.cloud.bean.me.NotificationNumBean;
 
-final class UnreadCountExtractor implements bi {
+final class UnreadCountExtractor implements ToIntFunction {
     private final static UnreadCountExtractor INSTANCE = new UnreadCountExtractor();
 
     private UnreadCountExtractor() {
     }
 
-    public static bi getInstance() {
+    public static ToIntFunction getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public int a(Object item) {
+    public int applyAsInt(Object item) {
         return ((NotificationNumBean) item).getNoreadnum();
     }
 }

@@ -48,7 +48,7 @@ final class ExamItemClickListener implements
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         // Passes the captured values plus the click arguments unchanged.
-        owner.handleItemClick(topicIndex, optionIndex, holder, answers, items,
+        ExamResultPagerAdapter.onAnswerItemClick(owner, topicIndex, optionIndex, holder, answers, items,
                 examResult, parent, view, position, id);
     }
 }

@@ -14,8 +14,8 @@ import com.zalterix.cloud.bean.examination.ExamResultBean;
 import com.zalterix.cloud.bean.examination.OptionBean;
 import com.zalterix.cloud.session.ExamResultRepository;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.LogUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.LogUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -100,7 +100,7 @@ public class ExamResultPagerAdapter extends PagerAdapter {
         String answer = v.getAnswer();
         // A one-element array lets the click listener replace the string it shares with this page.
         final String[] userAnswer = {""};
-        if (!StringUtils.isBlank(answer)) {
+        if (!StringUtils2.isBlank(answer)) {
             // Splits the stored answer into single characters, so option codes are compared one
             // character at a time. For example, "AC" marks options A and C.
             String[] answers = answer.split("");
@@ -131,7 +131,7 @@ public class ExamResultPagerAdapter extends PagerAdapter {
             AdapterView<?> parent, View view, int which, long id) {
         // Static handler that takes the pager adapter explicitly. position is the page and which
         // is the tapped option row.
-        LogUtils.info("position   " + position);
+        LogUtil.info("position   " + position);
         AnswerOptionAdapter.AnswerViewHolder holder = (AnswerOptionAdapter.AnswerViewHolder) view.getTag();
         //多选题
         if (2 == questType) {
@@ -159,7 +159,7 @@ public class ExamResultPagerAdapter extends PagerAdapter {
             // A stores "AC".
             Arrays.sort(chars);
             String sortedAnswer = new String(chars);
-            LogUtils.debug("userOption---->" + sortedAnswer);
+            LogUtil.debug("userOption---->" + sortedAnswer);
             pagerAdapter.saveAnswer(bean.getQuestuid(), sortedAnswer, bean.getExamuid(), position);
             // Replaces the pager's map with this page's live option map rather than merging the
             // two.
@@ -192,7 +192,7 @@ public class ExamResultPagerAdapter extends PagerAdapter {
         // Reads the stored record for this question and exam, changes it and writes it back.
         ExamResultBean bean = ExamResultRepository.getExamResultByQuestAndExam(questuid, examuid);
         //答案为空
-        if (StringUtils.isBlank(answer)) {
+        if (StringUtils2.isBlank(answer)) {
             // A blank answer sets choice to 0 and resets the saved position to 0. A non-blank
             // answer sets choice to 1 and keeps the page position.
             bean.setAnswer("");

@@ -137,6 +137,14 @@ public abstract class BaseActivity extends AppCompatActivity {
         startActivityForResult(intent, requestCode);
     }
 
+    public void openActivity(Class<?> pClass, Bundle bundle) {
+        openActivityWithBundle(pClass, bundle);
+    }
+
+    public void openActivityForResult(Class<?> pClass, Bundle bundle, int requestCode) {
+        openActivityForResultWithBundle(pClass, bundle, requestCode);
+    }
+
     public void openActivityForResultWithBundle(Class<?> pClass, Bundle bundle, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(this, pClass);
@@ -218,8 +226,8 @@ public abstract class BaseActivity extends AppCompatActivity {
         instance2.set(year2 + 30, 11, 31);
         calendarView.state()
                 .edit()
-                .setMinimumDate(DateUtils.toJodaDateTime(instance1.getTime(), "yyyy-MM-dd"))
-                .setMaximumDate(DateUtils.toJodaDateTime(instance2.getTime(), "yyyy-MM-dd"))
+                .setMinimumDate(DateUtils.toDate(DateUtils.toJodaDateTime(instance1.getTime(), "yyyy-MM-dd"), "yyyy-MM-dd"))
+                .setMaximumDate(DateUtils.toDate(DateUtils.toJodaDateTime(instance2.getTime(), "yyyy-MM-dd"), "yyyy-MM-dd"))
                 .commit();
     }
 }

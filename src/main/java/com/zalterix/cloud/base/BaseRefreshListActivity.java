@@ -4,7 +4,7 @@ import android.content.Context;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
@@ -85,14 +85,14 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity implements
     }
 
     //从服务器获取数据..
-    protected void requestData(ad requestBody, final Class<T> classz, final int pageIndex) {
+    protected void requestData(RequestBody requestBody, final Class<T> classz, final int pageIndex) {
         //通过ApiService调用网络请求...
         ApiClient.getInstance()
                 .getApiService()
-                .request(requestBody)
-                .c(a.a.m.b_2.b())
-                .a(a.a.a.b.a_2.a())
-                .e(new ApiCallback() {
+                .dispatch(requestBody)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback() {
                     // The payload is cast to String; any other type throws ClassCastException.
                     // Here it is only logged.
                     @Override

@@ -5,7 +5,7 @@ import android.support.v4.content.ContextCompat;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.LinearLayoutManager;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
@@ -88,14 +88,14 @@ public abstract class BaseRefreshListFragment<T> extends LazyLoadFragment implem
     }
 
     //从网络获取数据，具体数据项由泛型定义...继续分页在这里..........
-    protected void requestData(final ad requestBody, final Class<T> classz, final int pageIndex) {
+    protected void requestData(final RequestBody requestBody, final Class<T> classz, final int pageIndex) {
         //通过ApiService调用网络请求...
         ApiClient.getInstance()
                 .getApiService()
-                .request(requestBody)
-                .c(a.a.m.b_2.b())
-                .a(a.a.a.b.a_2.a())
-                .e(new ApiCallback() {
+                .dispatch(requestBody)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiCallback() {
                     @Override
                     public void onSuccess(Object data) {
                         String jsonData = (String) data;

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.base;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -72,15 +73,7 @@ public abstract class BaseRegionalChooseActivity extends BaseActivity implements
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.addAll(beans);
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION);
-                dialog.close();
-            }
-        });
+        adapter.setOnItemClickListener(RegionalChooseItemClickListener.create(this, adapter, dialog));
         dialog.setCancelable(true);
     }
 
@@ -133,4 +126,14 @@ public abstract class BaseRegionalChooseActivity extends BaseActivity implements
 
     //由子类实现---
     protected abstract void onRegionSelected(String userName, long storeUid, long areaId);
+
+    static void onBrandItemClick(BaseRegionalChooseActivity activity, BrandAdapter adapter, BottomChoiceDialog dialog, View view, RecyclerView.ViewHolder holder, int position) {
+        BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", bean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, activity.REQUEST_REGION);
+            dialog.close();
+        }
+    }
 }

@@ -29,6 +29,6 @@ final class RegionalChooseItemClickListener implements BaseRecyclerAdapter.OnIte
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // Forwards all three captured objects together with the clicked view, holder and position.
-        BaseRegionalChooseActivity.access$2100(activity,item,dialog,view,viewHolder,position);
+        BaseRegionalChooseActivity.onBrandItemClick(activity,item,dialog,view,viewHolder,position);
     }
 }

@@ -1,7 +1,7 @@
 package com.zalterix.cloud.bean;
 
-import b.ad;
-import b.x;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSONObject;
 
@@ -38,10 +38,10 @@ public class RequestData {
 	 * @param request_json
 	 * @return
 	 */
-	public ad getRequestBody(String request_json){
+	public RequestBody getRequestBody(String request_json){
 		// Takes the JSON already serialized to a string. The content type is the same for every
 		// request.
-		return ad.create(x.a("application/x-www-form-urlencoded;charset=utf-8"), request_json);
+		return RequestBody.create(MediaType.parse("application/x-www-form-urlencoded;charset=utf-8"), request_json);
 	}
 	
 }

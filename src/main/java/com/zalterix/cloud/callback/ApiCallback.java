@@ -1,7 +1,8 @@
 package com.zalterix.cloud.callback;
 
-import a.a.ai;
-import a.a.b.f;
+import io.reactivex.Observer;
+import io.reactivex.annotations.NonNull;
+import io.reactivex.disposables.Disposable;
 
 import android.widget.Toast;
 
@@ -12,7 +13,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 /**
  * Error codes: -1 means no network, 0 means an exception, and 1 means a blank result.
  */
-public abstract class ApiCallback<T> implements ai<T> {
+public abstract class ApiCallback<T> implements Observer<T> {
 
     public abstract void onSuccess(T result);
 
@@ -20,17 +21,17 @@ public abstract class ApiCallback<T> implements ai<T> {
 
     public abstract void onFinish();
 
-    private a.a.c.c_2 disposable;
+    private Disposable disposable;
 
     @Override
-    public void a(@f a.a.c.c_2 d) {
+    public void onSubscribe(@NonNull Disposable d) {
         this.disposable = d;
         // With no network the caller gets onError(-1) and then onFinish through h_.
         if (!NetworkUtils.isNetworkAvailable(YxtApp.getAppContext())) {
             // 没有网络时，出现提示:
             Toast.makeText(YxtApp.getAppContext(), "当前网络不可用，请检查您的网络", Toast.LENGTH_SHORT).show();
             onError(-1, "当前网络不可用");
-            h_();
+            onComplete();
         }
     }
 
@@ -39,7 +40,7 @@ public abstract class ApiCallback<T> implements ai<T> {
      * skipped.
      */
     @Override
-    public void a_(@f T t) {
+    public void onNext(@NonNull T t) {
         // 返回结果为空时按获取失败处理
         if(StringUtils2.isBlank((String)t)) {
             onError(1, "获取数据失败，请重试");
@@ -49,13 +50,13 @@ public abstract class ApiCallback<T> implements ai<T> {
     }
 
     @Override
-    public void a(@f Throwable throwable) {
+    public void onError(@NonNull Throwable throwable) {
         // getMessage can be null, so onError may receive a null error text.
         onError(0, throwable.getMessage());
     }
 
     @Override
-    public void h_() {
+    public void onComplete() {
         onFinish();
     }
 

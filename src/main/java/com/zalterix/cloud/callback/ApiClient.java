@@ -1,9 +1,10 @@
 package com.zalterix.cloud.callback;
 
-import b.w;
-import b.z;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import com.c.a.a.a.g;
+import com.jakewharton.retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import com.zalterix.cloud.YxtApp;
 import com.zalterix.cloud.net.json.JsonConverterFactory;
 
@@ -17,6 +18,9 @@ public class ApiClient {
      * This is used with TimeUnit.SECONDS, so each timeout is 20 seconds.
      */
     private static final long TIMEOUT = 20L;
+
+    /** The backend's address: the setting yxt.api.url, read once; the given address by default. */
+    private static final String BASE_URL = System.getProperty("yxt.api.url", "https://www.backend.example/");
 
     private static ApiClient instance;
 
@@ -35,9 +39,9 @@ public class ApiClient {
             Retrofit.Builder builder =
                     new Retrofit.Builder()
                             .client(createOkHttpClient())
-                            .baseUrl("https://www.backend.example/")
+                            .baseUrl(BASE_URL)
                             .addConverterFactory(JsonConverterFactory.create())
-                            .addCallAdapterFactory(g.a());
+                            .addCallAdapterFactory(RxJava2CallAdapterFactory.create());
             retrofit = builder.build();
         }
         apiService = retrofit.create(ApiService.class);
@@ -61,20 +65,20 @@ public class ApiClient {
     /**
      * Each call builds a new client; Retrofit keeps the one made in initRetrofit.
      */
-    public z createOkHttpClient() {
+    public OkHttpClient createOkHttpClient() {
         YxtApp.getInstance().getExternalCacheDir();
         // 三项超时均为 TIMEOUT 秒
-        z okHttpClient = new z.a_2()
-                .a(TIMEOUT, TimeUnit.SECONDS)
-                .c(TIMEOUT, TimeUnit.SECONDS)
-                .b(TIMEOUT, TimeUnit.SECONDS)
-                .c(true)
-                .a(new b.b.a_2().a(b.b.a_2.a_3.NONE))
-                .c();
+        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+                .connectTimeout(TIMEOUT, TimeUnit.SECONDS)
+                .writeTimeout(TIMEOUT, TimeUnit.SECONDS)
+                .readTimeout(TIMEOUT, TimeUnit.SECONDS)
+                .retryOnConnectionFailure(true)
+                .addInterceptor(new HttpLoggingInterceptor().setLevel(HttpLoggingInterceptor.Level.NONE))
+                .build();
         return okHttpClient;
     }
 
-    private w getCacheInterceptor() {
+    private Interceptor getCacheInterceptor() {
         return CacheInterceptor.getInstance();
     }
 

@@ -1,8 +1,8 @@
 package com.zalterix.cloud.callback;
 
-import a.a.ab;
+import io.reactivex.Observable;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import java.util.Map;
 
@@ -20,12 +20,12 @@ public interface ApiService {
 
     // 调度
     @POST("yxt-app/dispatch")
-    ab<String> dispatch(@Body ad body);
+    Observable<String> dispatch(@Body RequestBody body);
 
     // 身份证识别
     @Multipart
     @POST("yxt-app/file/ocrIdCard")
-    ab<String> uploadIdCard(@Part("useruid") long userId,
-                                    @PartMap Map<String, ad> body);
+    Observable<String> uploadIdCard(@Part("useruid") long userId,
+                                    @PartMap Map<String, RequestBody> body);
 
 }

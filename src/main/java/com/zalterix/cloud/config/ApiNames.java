@@ -695,7 +695,7 @@ public class ApiNames {
     // 获取我的用户使用情况
     public static final String GET_MY_USER_USAGES = "getMyUserUsages";
     // 文件服务器地址
-    public static final String FILE_SERVER_URL = "http://203.0.113.8:8889/";
+    public static final String FILE_SERVER_URL = System.getProperty("yxt.file.url", "http://203.0.113.8:8889/");
     /************************** 用户管理 API **************************/
     // 用户登录
     public static final String USER_LOGIN = "userLogin";

@@ -139,7 +139,12 @@ public final class AppConfig {
     /**
      * 缓存对象
      */
-    public static Map<String, Object> CACHE_MAP = new HashMap<>();
+    public static Map<String, Object> enterpriseArgs = new HashMap<>();
+
+    /**
+     * 首页数据各标签的标题后缀(区域/门店名)，按标签顺序
+     */
+    public static List<String> filterNames = new ArrayList<>();
 
     /**
      * 是否自动上传文件

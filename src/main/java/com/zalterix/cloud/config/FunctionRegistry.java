@@ -2,7 +2,7 @@ package com.zalterix.cloud.config;
 
 import android.util.LongSparseArray;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.approval.ApprovalMainActivity;
 import com.zalterix.cloud.activity.attendance.approval.ChooseLeaveActivity;
@@ -133,7 +133,7 @@ public class FunctionRegistry {
      * unchecked, so callers rely on the list holding FunctionBean elements only.
      */
     public static List<FunctionBean> filterByMenuId(List<FunctionBean> list, int menuId) {
-        return (List) p.a(list).a(MenuIdPredicate.of(menuId)).a(com.a.a.b_2.a());
+        return (List) Stream.of(list).filter(MenuIdPredicate.of(menuId)).collect(com.annimon.stream.Collectors.toList());
     }
 
     /**

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.dialog;
 
 import android.view.View;
+import com.zalterix.cloud.widget.dialog.ActionDialog;
 
 /**
  * Forwards each click, with the clicked view, to the static ActionDialog.handleClick together with

@@ -124,7 +124,7 @@ public class ApkUpdateDialog {
         FileUtils.getFileName(apkUrl);
 
         // Always saves under the same file name in DOWNLOAD_PATH, whatever the URL.
-        ApkDownloader.download(context, apkUrl, AppConfig.DOWNLOAD_PATH + "/", "yxt.apk", new DownloadListener() {
+        ApkDownloader.download(context, apkUrl, AppConfig.DOC_DIR + "/", "yxt.apk", new DownloadListener() {
             @Override
             public void onProgress(int percent) {
                 if (forceUpdate) {

@@ -7,7 +7,7 @@ import android.widget.Button;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.CornerUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 /**
  * Offers month, week and today options. The listener receives 0, 1 or 2 for them. Cancel only
@@ -42,7 +42,7 @@ public class AutoShiftDialog extends BaseDialog<AutoShiftDialog> {
         weekButton = (Button) view.findViewById(R.id.weekButton);
         todayButton = (Button) view.findViewById(R.id.todayButton);
         cancelButton = (Button) view.findViewById(R.id.cancelButton);
-        view.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5)));
         return view;
     }
 
@@ -52,44 +52,24 @@ public class AutoShiftDialog extends BaseDialog<AutoShiftDialog> {
      */
     @Override
     public void setUiBeforeShow() {
-        monthButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // Each option dismisses first and then notifies, so the callback runs after
-                // dismiss. With a null listener the tap just closes the dialog.
-                dismiss();
-                if (listener != null){
-                    listener.onOptionSelected(0);
-                }
-            }
-        });
+        monthButton.setOnClickListener(ClickHandlerAdapter.create(this));
+        weekButton.setOnClickListener(ClickHandlerAdapter.create(this));
+        todayButton.setOnClickListener(ClickHandlerAdapter.create(this));
+        cancelButton.setOnClickListener(DialogCloseListener.create(this));
+    }
 
-        weekButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null){
-                    listener.onOptionSelected(1);
-                }
-            }
-        });
+    void handleClick(View v) {
+        int index = v == monthButton ? 0 : v == weekButton ? 1 : 2;
+        // Each option dismisses first and then notifies, so the callback runs after
+        // dismiss. With a null listener the tap just closes the dialog.
+        dismiss();
+        if (listener != null){
+            listener.onOptionSelected(index);
+        }
+    }
 
-        todayButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-                if (listener != null){
-                    listener.onOptionSelected(2);
-                }
-            }
-        });
-
-        cancelButton.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                dismiss();
-            }
-        });
+    static void onCloseClick(AutoShiftDialog dialog, View v) {
+        dialog.dismiss();
     }
 
 

@@ -10,8 +10,8 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.attendance.scheduling.adapter.ChangeShiftGroupAdapter;
 import com.zalterix.cloud.attendance.scheduling.adapter.ChangeShiftUserAdapter;
@@ -44,7 +44,7 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
     private Button cancelButton;
     private Button sureButton;
 
-    ChangeShiftCallback callback;
+    OnShiftsSelectedListener callback;
     /**
      * Index into groupAdapter's items, which are the other groups, not into the constructor's
      * groups list.
@@ -222,8 +222,8 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
         List<ChangeStaffBean> realTargets = new ArrayList<>();
         // Sources take wuid and groupuid from the original work item; targets take them from the
         // selected group.
-        p.a(sources).b(SourceStaffCollector.create(dialog, realSources));
-        p.a(targets).b(TargetStaffCollector.create(targetGroup, realTargets));
+        Stream.of(sources).forEach(SourceStaffCollector.create(dialog, realSources));
+        Stream.of(targets).forEach(TargetStaffCollector.create(targetGroup, realTargets));
 
         // Reports the lists but does not dismiss; with no callback, confirming only validates.
         if (dialog.callback != null) {
@@ -234,11 +234,11 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
     /**
      * 选择的处理
      */
-    public interface ChangeShiftCallback {
+    public interface OnShiftsSelectedListener {
         void onSelected(List<ChangeStaffBean> changes, List<ChangeStaffBean> clerks);
     }
 
-    public void setCallback(ChangeShiftCallback callback) {
+    public void setCallback(OnShiftsSelectedListener callback) {
         this.callback = callback;
     }
 
@@ -246,18 +246,18 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
      * Keeps groups whose groupuid differs from the work item's.
      */
     private List<WorkitemsBean> getOtherGroups() {
-        return p.a(groups)
-                .a(ChangeShiftGroupFilter.create(this))
-                .a(b_2.a());
+        return (List<WorkitemsBean>) Stream.of(groups)
+                .filter(ChangeShiftGroupFilter.create(this))
+                .collect(Collectors.toList());
     }
 
     /**
      * Keeps only users whose isChecked is true.
      */
     private List<WorkitemsBean.UserBean> filterChecked(List<WorkitemsBean.UserBean> users) {
-        return p.a(users)
-                .a(CheckedUserFilter.getInstance())
-                .a(b_2.a());
+        return (List<WorkitemsBean.UserBean>) Stream.of(users)
+                .filter(CheckedUserFilter.getInstance())
+                .collect(Collectors.toList());
     }
 
     /**

@@ -1,9 +1,9 @@
 package com.zalterix.cloud.dialog;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
-final class ChangeShiftGroupFilter implements ap {
+final class ChangeShiftGroupFilter implements Predicate {
     private final ChangeShiftDialog dialog;
 
     private ChangeShiftGroupFilter(ChangeShiftDialog dialog) {
@@ -11,13 +11,13 @@ final class ChangeShiftGroupFilter implements ap {
     }
 
 
-    public static ap create(ChangeShiftDialog dialog) {
+    public static Predicate create(ChangeShiftDialog dialog) {
         return new ChangeShiftGroupFilter(dialog);
     }
 
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         // True only for groups other than the work item's own, so swap targets always come from
         // another group.
         return ((WorkitemsBean) item).getGroupuid() != dialog.workitem.getGroupuid();

@@ -1,9 +1,9 @@
 package com.zalterix.cloud.dialog;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
-final class CheckedUserFilter implements ap {
+final class CheckedUserFilter implements Predicate {
     /**
      * Stateless, so one shared instance is reused; a() accepts only users whose isChecked is true.
      */
@@ -13,13 +13,13 @@ final class CheckedUserFilter implements ap {
     }
 
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return instance;
     }
 
 
     @Override
-    public boolean a(Object user) {
+    public boolean test(Object user) {
         return ((WorkitemsBean.UserBean) user).isChecked();
     }
 

@@ -9,9 +9,9 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.a.a.a.ap;
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.function.Predicate;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.employee.group.MemberGroupListActivity;
 import com.zalterix.cloud.attendance.scheduling.adapter.GroupChipAdapter;
@@ -19,7 +19,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 import com.zalterix.cloud.bean.employee.group.GroupListBean;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.CornerUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
 
 import java.util.List;
@@ -76,7 +76,7 @@ public class ChooseGroupDialog extends BaseDialog<ChooseGroupDialog> {
         adapter.setItems(loadGroups());
         recyclerView.setAdapter(adapter);
 
-        view.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5)));
         return view;
     }
 
@@ -87,15 +87,15 @@ public class ChooseGroupDialog extends BaseDialog<ChooseGroupDialog> {
      */
     private List<GroupListBean> loadGroups(){
         if (workitem.getGroupuid() == 0){
-            return (List<GroupListBean>) p.a(groups)
-                    .a(new ap() {
+            return (List<GroupListBean>) Stream.of(groups)
+                    .filter(new Predicate() {
                         @Override
-                        public boolean a(Object o) {
+                        public boolean test(Object o) {
                             final GroupListBean groupListBean = (GroupListBean) o;
-                            return p.a(workitems)
-                                    .g(new ap() {
+                            return Stream.of(workitems)
+                                    .allMatch(new Predicate() {
                                         @Override
-                                        public boolean a(Object item) {
+                                        public boolean test(Object item) {
                                             // True when this group's uid differs from this work
                                             // item's uid.
                                             return groupListBean.getGroupuid() != ((WorkitemsBean) item).getGroupuid();
@@ -103,17 +103,17 @@ public class ChooseGroupDialog extends BaseDialog<ChooseGroupDialog> {
                                     });
                         }
                     })
-                    .a(b_2.a());
+                    .collect(Collectors.toList());
         }else {
-            return (List<GroupListBean>) p.a(groups)
-                    .a(new ap() {
+            return (List<GroupListBean>) Stream.of(groups)
+                    .filter(new Predicate() {
                         @Override
-                        public boolean a(Object o) {
+                        public boolean test(Object o) {
                             GroupListBean groupEntity = (GroupListBean) o;
                             return groupEntity.getGroupuid() != workitem.getGroupuid();
                         }
                     })
-                    .a(b_2.a());
+                    .collect(Collectors.toList());
         }
     }
 

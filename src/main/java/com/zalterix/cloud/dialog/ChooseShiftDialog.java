@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.CornerUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 /**
  * Lets the user pick a shift action. The listener gets a type code with its label: 1 补班, 2 换班, 3
@@ -36,7 +36,7 @@ public class ChooseShiftDialog extends BaseDialog<ChooseShiftDialog> {
         shiftLayout = (LinearLayout) view.findViewById(R.id.shiftLayout);
         adjustShiftView = (TextView) view.findViewById(R.id.adjustShiftView);
 
-        view.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5)));
         return view;
     }
 

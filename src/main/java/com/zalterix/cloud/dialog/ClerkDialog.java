@@ -13,7 +13,7 @@ import com.zalterix.cloud.attendance.scheduling.adapter.ClerkAdapter;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.bean.examination.ClerkBean;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.CornerUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 import java.util.List;
 
@@ -52,7 +52,7 @@ public class ClerkDialog extends BaseDialog<ClerkDialog> {
         recyclerView.setAdapter(adapter);
         adapter.setItems(clerks);
 
-        view.setBackgroundDrawable(CornerUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5)));
         return view;
     }
 

@@ -47,7 +47,7 @@ public class DaySalesDialog extends BaseDialog<DaySalesDialog> implements DaySal
     public View createView() {
         setWidthRatio(0.7f);
         setHeightRatio(0.8f);
-        setTouchCancelable(false);
+        setCanceledOnTouchOutside(false);
         View view = View.inflate(context, R.layout.dialog_day_sales_layout, null);
         expPreText = (TextView) view.findViewById(R.id.expPreTextView);
         expWeekText = (TextView) view.findViewById(R.id.expWeekTextView);

@@ -12,7 +12,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.RoundDrawables;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 import java.util.Calendar;
 import java.util.Date;
@@ -55,7 +55,7 @@ public class DelayAppDialog extends BaseDialog<DelayAppDialog> {
         nTimeText = (TextView) view.findViewById(R.id.nTimeTextView);
         sureButton = (Button) view.findViewById(R.id.sureButton);
         cancelButton = (Button) view.findViewById(R.id.cancelButton);
-        view.setBackgroundDrawable(RoundDrawables.solid(Color.parseColor("#F5F5F5"), dp(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp(5)));
         return view;
     }
 

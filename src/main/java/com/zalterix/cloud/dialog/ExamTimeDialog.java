@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.RoundDrawables;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 /**
  * Shows the seconds value once as plain text; nothing here counts it down. The answer button
@@ -33,7 +33,7 @@ public class ExamTimeDialog extends BaseDialog<ExamTimeDialog> {
         View view = View.inflate(context, R.layout.dialog_exam_time_layout, null);
         countDownText = (TextView) view.findViewById(R.id.countDownTextView);
         answerButton = (Button) view.findViewById(R.id.answerButton);
-        view.setBackgroundDrawable(RoundDrawables.solid(Color.parseColor("#F5F5F5"), dp(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp(5)));
         return view;
     }
 

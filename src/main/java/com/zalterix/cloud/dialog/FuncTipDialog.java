@@ -41,4 +41,8 @@ public class FuncTipDialog extends BaseDialog<FuncTipDialog> {
     public void setContent(String content) {
         this.content = content;
     }
+
+    public void setTip(String tip) {
+        setContent(tip);
+    }
 }

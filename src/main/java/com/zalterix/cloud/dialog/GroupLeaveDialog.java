@@ -11,7 +11,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.attendance.scheduling.adapter.ScheduleGroupAdapter2;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.util.DrawableUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
 
 import java.util.List;
@@ -25,8 +25,8 @@ public class GroupLeaveDialog extends BaseDialog<GroupLeaveDialog> {
     private TextView titleView;
     private RecyclerView recyclerView;
     private Button clearButton, clearShiftButton, cancelButton;
-    GroupSelectCallback callback;
-    public interface GroupSelectCallback{
+    OnUsersSelectedListener callback;
+    public interface OnUsersSelectedListener{
         void onUsersSelected(List<WorkitemsBean.UserBean> selected);
     }
     /**
@@ -104,7 +104,7 @@ public class GroupLeaveDialog extends BaseDialog<GroupLeaveDialog> {
     }
 
 
-    public void setCallback(GroupSelectCallback callback){
+    public void setCallback(OnUsersSelectedListener callback){
         this.callback = callback;
     }
 

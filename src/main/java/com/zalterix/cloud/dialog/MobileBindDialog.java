@@ -55,7 +55,7 @@ public class MobileBindDialog extends BaseDialog<MobileBindDialog> {
         setCanceledOnTouchOutside(false);
         // Requires a logged-in user, because getCurrentUser() is dereferenced here.
         accountTextView.setText("当前账号：" + UserStore.getCurrentUser().getMobile());
-        modelTextView.setText("手机型号：" + ScreenUtils.getModel() + " " + ScreenUtils.getBrand());
+        modelTextView.setText("手机型号：" + ScreenUtils.getDeviceModel() + " " + ScreenUtils.getDeviceBrand());
         contentTextView.setText("    检测到您的账号未绑定手机，\n如您将长期使用此手机签到打卡，\n请选择绑定并打卡");
         sureButton.setText("绑定并打卡");
         closeImage.setOnClickListener(MobileBindCloseListener.create(this));

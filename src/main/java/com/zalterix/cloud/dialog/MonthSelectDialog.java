@@ -13,7 +13,7 @@ import com.zalterix.cloud.adapter2.MonthAdapter;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.ShapeUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
 
 import java.util.Date;
@@ -64,8 +64,8 @@ public class MonthSelectDialog extends BaseDialog<MonthSelectDialog> {
         // The selection and the month list are both set before the dialog shows. The months are
         // computed from the current date each time the view is created.
         adapter.setSelectedMonth(selectedDate);
-        adapter.setMonths(DateUtils.getRecentMonths(new Date()));
-        view.setBackgroundDrawable(ShapeUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5f)));
+        adapter.setItems(DateUtils.getRecentMonths(new Date()));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5f)));
         return view;
     }
 
@@ -95,6 +95,14 @@ public class MonthSelectDialog extends BaseDialog<MonthSelectDialog> {
 
     public void setListener(DateSelectListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnMonthSelectedListener(DateSelectListener listener) {
+        setListener(listener);
+    }
+
+    public void setOnMonthSelectListener(DateSelectListener listener) {
+        setListener(listener);
     }
 
     public interface DateSelectListener {

@@ -2,17 +2,17 @@ package com.zalterix.cloud.dialog;
 
 import android.content.DialogInterface;
 
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Rationale;
 
 final class PermissionDenyPositiveListener implements DialogInterface.OnClickListener {
 
-    private final h request;
+    private final Rationale request;
 
-    private PermissionDenyPositiveListener(h request) {
+    private PermissionDenyPositiveListener(Rationale request) {
         this.request = request;
     }
 
-    public static DialogInterface.OnClickListener create(h request) {
+    public static DialogInterface.OnClickListener create(Rationale request) {
         return new PermissionDenyPositiveListener(request);
     }
 
@@ -20,6 +20,6 @@ final class PermissionDenyPositiveListener implements DialogInterface.OnClickLis
     public void onClick(DialogInterface dialog, int which) {
         // No explicit dismiss is needed here. AlertDialog buttons close the dialog after their
         // listener returns.
-        request.d();
+        request.resume();
     }
 }

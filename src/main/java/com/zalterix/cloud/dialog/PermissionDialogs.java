@@ -3,7 +3,7 @@ package com.zalterix.cloud.dialog;
 import android.app.Activity;
 import android.support.v7.app.AlertDialog;
 
-import com.yanzhenjie.permission.h;
+import com.yanzhenjie.permission.Rationale;
 
 /**
  * Builds the two permission dialogs. negativeDialog decides whether a cancel button is offered.
@@ -14,7 +14,7 @@ public class PermissionDialogs {
      * The positive button hands control back to request. What happens next is up to that object.
      */
     public static void showPermissionDeniedDialog(
-            Activity activity, boolean negativeDialog, h request) {
+            Activity activity, boolean negativeDialog, Rationale request) {
         AlertDialog.Builder builder = new AlertDialog.Builder(activity);
         builder.setTitle("权限被拒绝");
         builder.setMessage("您已经拒绝过我们申请授权，请您同意授权，否则功能无法正常使用！");

@@ -81,7 +81,7 @@ public class PickerDialogs {
         wheelYearPicker.setSelectedYear(date);
         wheelMonthPicker.setSelectedMonth(month);
         wheelYearPicker.setYearFrame(2015, 2048);
-        cancelTextView.setOnClickListener(view -> dialog.dismissDialog());
+        cancelTextView.setOnClickListener(OwnerClickListener.create(dialog));
         sureTextView.setOnClickListener(view -> {
             dialog.dismissDialog();
             // callback is invoked without a null check, so it must be non-null.
@@ -110,13 +110,32 @@ public class PickerDialogs {
         wheelDayPicker.setSelectedDay(calendar.get(Calendar.DAY_OF_MONTH));
         // The year range starts at the current year, so earlier years cannot be picked.
         wheelYearPicker.setYearFrame(calendar.get(Calendar.YEAR), 2048);
-        cancelTextView.setOnClickListener(view -> dialog.dismissDialog());
+        cancelTextView.setOnClickListener(OwnerClickListener.create(dialog));
         sureTextView.setOnClickListener(view -> {
             dialog.dismissDialog();
             // Unlike showYearMonthPicker, the month here is reported 1 to 12 exactly as the wheel
             // shows it.
             callback.onDateSelected(wheelYearPicker.getCurrentYear(), wheelMonthPicker.getCurrentMonth(), wheelDayPicker.getCurrentDay());
         });
+    }
+
+    static void onPickerClick(BottomChoiceDialog dialog, TimeSelectCallback callback, List hours, WheelPicker hourPicker,
+                              List minutes, WheelPicker minPicker, View view) {
+        dialog.dismissDialog();
+        callback.onTimeSelected((String) hours.get(hourPicker.getCurrentItemPosition()), (String) minutes.get(minPicker.getCurrentItemPosition()));
+    }
+
+    static void onPickerSecondClick(BottomChoiceDialog dialog, TimeSelectCallback callback, List hours, WheelPicker hourPicker,
+                                    List minutes, WheelPicker minPicker, View view) {
+        onPickerClick(dialog, callback, hours, hourPicker, minutes, minPicker, view);
+    }
+
+    static void onOwnerClick(BottomChoiceDialog dialog, View view) {
+        dialog.dismissDialog();
+    }
+
+    static void onOwnerSecondClick(BottomChoiceDialog dialog, View view) {
+        dialog.dismissDialog();
     }
 
     /**
@@ -137,11 +156,8 @@ public class PickerDialogs {
         hourPicker.setCyclic(false);
         hourPicker.setData(hours);
         minPicker.setData(minutes);
-        cancelTextView.setOnClickListener(view -> dialog.dismissDialog());
-        sureTextView.setOnClickListener(view -> {
-            dialog.dismissDialog();
-            callback.onTimeSelected(hours.get(hourPicker.getCurrentItemPosition()), minutes.get(minPicker.getCurrentItemPosition()));
-        });
+        cancelTextView.setOnClickListener(OwnerSecondClickListener.create(dialog));
+        sureTextView.setOnClickListener(WheelPickerClickListener.create(dialog, callback, hours, hourPicker, minutes, minPicker));
     }
 
     public static void showTimePickerWithSelection(Context context, List<String> hours, List<String> minutes, int hourPos, int minPos, TimeSelectCallback callback) {
@@ -165,11 +181,8 @@ public class PickerDialogs {
         if (minPos > -1){
             minPicker.setSelectedItemPosition(minPos);
         }
-        cancelTextView.setOnClickListener(view -> dialog.dismissDialog());
-        sureTextView.setOnClickListener(view -> {
-            dialog.dismissDialog();
-            callback.onTimeSelected(hours.get(hourPicker.getCurrentItemPosition()), minutes.get(minPicker.getCurrentItemPosition()));
-        });
+        cancelTextView.setOnClickListener(OwnerSecondClickListener.create(dialog));
+        sureTextView.setOnClickListener(WheelPickerSecondClickListener.create(dialog, callback, hours, hourPicker, minutes, minPicker));
     }
 
     /**
@@ -240,6 +253,10 @@ public class PickerDialogs {
      * Shows a message with one button that only dismisses. There is no callback, so the caller is
      * not told when the dialog closes.
      */
+    public static void showSingleButtonDialog(Context context, String title, String btnTitle) {
+        showTipDialog(context, title, btnTitle);
+    }
+
     public static void showTipDialog(Context context, String title, String btnTitle){
         ConfirmDialog cd = new ConfirmDialog(context);
         cd.widthScale(0.75f);

@@ -12,7 +12,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.bean.bill.ResonBean;
 import com.zalterix.cloud.bill.adapter.ReasonAdapter;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.RoundDrawables;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 import java.util.List;
 
@@ -43,7 +43,7 @@ public class ReasonDialog extends BaseDialog<ReasonDialog> {
         closeImage = (ImageView) view.findViewById(R.id.closeImage);
         recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        view.setBackgroundDrawable(RoundDrawables.solid(Color.parseColor("#ffffff"), dp(5)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#ffffff"), dp(5)));
         return view;
     }
 

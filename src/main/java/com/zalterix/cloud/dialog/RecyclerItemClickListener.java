@@ -23,6 +23,6 @@ final class RecyclerItemClickListener implements BaseRecyclerAdapter.OnItemClick
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // Passes view, holder and position through unchanged, so the dialog sees the same position
         // the adapter reported.
-        target.onItemClick(view, viewHolder, position);
+        PunchCardTimeDialog.onTimeItemClick(target, view, viewHolder, position);
     }
 }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.ShapeUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 
 /**
  * 输入驳回的理由
@@ -49,7 +49,7 @@ public class RejectReasonDialog extends BaseDialog<RejectReasonDialog> {
         cancelButton = (Button) view.findViewById(R.id.cancelButton);
         sureButton = (Button) view.findViewById(R.id.sureButton);
         reasonEdit = (EditText) view.findViewById(R.id.reasonEdit);
-        view.setBackgroundDrawable(ShapeUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5f)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#ffffff"), dp2px(5f)));
         return view;
     }
 
@@ -90,6 +90,22 @@ public class RejectReasonDialog extends BaseDialog<RejectReasonDialog> {
 
     public void setListener(ReasonSubmitListener listener) {
         this.listener = listener;
+    }
+
+    public void setOnConfirmListener(ReasonSubmitListener listener) {
+        setListener(listener);
+    }
+
+    public void setOnSubmitListener(ReasonSubmitListener listener) {
+        setListener(listener);
+    }
+
+    public void setOnReasonConfirmListener(ReasonSubmitListener listener) {
+        setListener(listener);
+    }
+
+    public void setOnReasonSubmitListener(ReasonSubmitListener listener) {
+        setListener(listener);
     }
 
     /**

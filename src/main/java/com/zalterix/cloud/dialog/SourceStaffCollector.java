@@ -1,6 +1,6 @@
 package com.zalterix.cloud.dialog;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.ChangeStaffBean;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Makes one ChangeStaffBean per checked source user, with wuid and groupuid from the dialog's work
  * item, and appends it to the caller's list in iteration order.
  */
-final class SourceStaffCollector implements h {
+final class SourceStaffCollector implements Consumer {
     private final ChangeShiftDialog dialog;
     private final List collected;
 
@@ -20,13 +20,13 @@ final class SourceStaffCollector implements h {
     }
 
 
-    public static h create(ChangeShiftDialog dialog, List collected) {
+    public static Consumer create(ChangeShiftDialog dialog, List collected) {
         return new SourceStaffCollector(dialog, collected);
     }
 
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         WorkitemsBean.UserBean it = (WorkitemsBean.UserBean) item;
         ChangeStaffBean user = new ChangeStaffBean();
         user.setWuid(dialog.workitem.getWuid())

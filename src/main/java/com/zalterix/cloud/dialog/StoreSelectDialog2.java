@@ -22,7 +22,7 @@ import com.zalterix.cloud.mvp.store.view.StoreWarningCallback;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
-import com.zalterix.cloud.widget.dialog.utils.ShapeUtils;
+import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
 import com.zalterix.refreshlib.inter.OnLoadMoreListener;
 import com.zalterix.refreshlib.view.RefreshRecyclerView;
 
@@ -71,7 +71,7 @@ public class StoreSelectDialog2 extends BaseDialog<StoreSelectDialog2> implement
         recyclerView.setLayoutManager(new LinearLayoutManager(mContext));
         storeAdapter = new StoreListAdapter(mContext);
         recyclerView.setAdapter(storeAdapter);
-        view.setBackgroundDrawable(ShapeUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5f)));
+        view.setBackgroundDrawable(DrawableUtils.cornerDrawable(Color.parseColor("#F5F5F5"), dp2px(5f)));
         return view;
     }
 

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.dialog;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.ChangeStaffBean;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
@@ -10,7 +10,7 @@ import java.util.List;
  * Like SourceStaffCollector, but wuid and groupuid come from the chosen target group, so each
  * target entry points at that group's work item.
  */
-final class TargetStaffCollector implements h {
+final class TargetStaffCollector implements Consumer {
     private final WorkitemsBean bean;
     private final List collected;
 
@@ -20,13 +20,13 @@ final class TargetStaffCollector implements h {
     }
 
 
-    public static h create(WorkitemsBean bean, List collected) {
+    public static Consumer create(WorkitemsBean bean, List collected) {
         return new TargetStaffCollector(bean, collected);
     }
 
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         WorkitemsBean.UserBean it = (WorkitemsBean.UserBean) item;
         ChangeStaffBean user = new ChangeStaffBean();
         user.setWuid(bean.getWuid())

@@ -19,6 +19,6 @@ final class ViewClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        target.onViewClicked(view);
+        PunchCardTimeDialog.onCloseClick(target, view);
     }
 }

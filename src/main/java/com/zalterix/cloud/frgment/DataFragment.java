@@ -162,19 +162,11 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         titleTextView.setText("数据");
         homePresenter = new FunctionLoader(getActivity(), this);
 
-        moreImageView.setOnClickListener(v -> {
-            // The first three functions are already tabs, so the popup only has content when there
-            // is at least a fourth.
-            if (functionList != null && functionList.size() > 3) {
-                showMenuPopup();
-            } else {
-                Toast.makeText(getActivity(), "暂无更多", Toast.LENGTH_SHORT).show();
-            }
-        });
+        moreImageView.setOnClickListener(DataFragmentFirstClickListener.create(this));
         updateMenuVisibility();
         dataPresenter = new BrandListPresenter(getActivity(), this);
 
-        stateView.setOnRetryListener(v -> homePresenter.load());
+        stateView.setOnRetryListener(DataFragmentSecondClickListener.create(this));
 
     }
 
@@ -202,48 +194,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         functionBean.setFname("设置排序");
         datas.add(functionBean);
         menuAdapter.setItems(datas);
-        menuAdapter.setOnItemClickListener((view1, holder, position) -> {
-            // The sort entry is always last, so the last position opens the reorder screen instead
-            // of a data screen.
-            if (position == datas.size() - 1) {
-                Bundle bundle = new Bundle();
-                // Passes the full list, tabs included, so the whole order can be rearranged.
-                bundle.putSerializable("extras.funcList", (Serializable) functionList);
-                openActivityForResultWithBundle(HomeMenuDragActivity.class, bundle, REQUEST_SORT);
-            } else {
-                FunctionBean bean = (FunctionBean) menuAdapter.getItems().get(position);
-                // Uses the same fuid-to-screen mapping as createFragment, but opens a full
-                // activity instead of a tab.
-                if (bean.getFuid() == 100190L) {
-                    openActivity(SaleDataActivtiy.class);
-                } else if (bean.getFuid() == 100191L) {
-                    openActivity(StoreDataActivtiy.class);
-                } else if (bean.getFuid() == 100290L) {
-                    openActivity(AttendanceDataActivtiy.class);
-                } else if (bean.getFuid() == 100390L) {
-                    openActivity(AssessDataActivtiy.class);
-                } else if (bean.getFuid() == 100490L) {
-                    openActivity(InspectionDataActivtiy.class);
-                } else if (bean.getFuid() == 100690L) {
-                    // The target screen depends on the user's position value, following the same
-                    // split as in createFragment.
-                    if (UserStore.getCurrentUser().getPostion() == 2 || UserStore.getCurrentUser().getPostion() == 1) {
-                        openActivity(ClerkManagerTargetActivtiy.class);
-                    } else if (UserStore.getCurrentUser().getPostion() == 3) {
-                        openActivity(RegionalTargetActivtiy.class);
-                    } else {
-                        openActivity(ManagementTargetActivtiy.class);
-                    }
-                } else if (bean.getFuid() == 100890L) {
-                    openActivity(SalaryDataActivity.class);
-                } else if (bean.getFuid() == 100891L) {
-                    openActivity(PromotionDataActivity.class);
-                } else {
-                    openActivity(DevelopmentActivtiy.class);
-                }
-            }
-            popupWindow.dismiss();
-        });
+        menuAdapter.setOnItemClickListener(DataItemClickListener.create(this, datas, menuAdapter));
         popupWindow = new PopupWindow(view,
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         WindowManager.LayoutParams lp = getActivity().getWindow().getAttributes();
@@ -259,12 +210,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         // Places the popup 40 px from the left and one seventh down the screen. For example, a
         // 1920 px screen gives y = 274.
         popupWindow.showAtLocation(moreImageView, Gravity.NO_GRAVITY, 40, ScreenUtils.getScreenHeight(getActivity()) / 7);
-        popupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams lp1 = getActivity().getWindow().getAttributes();
-            lp1.alpha = 1.0f;
-            getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getActivity().getWindow().setAttributes(lp1);
-        });
+        popupWindow.setOnDismissListener(DataDismissListener.create(this));
         popupWindow.update();
     }
 
@@ -273,7 +219,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
     }
 
     @Override
-    public void onFunctionList(List<FunctionBean> functionBeans) {
+    public void showFunctions(List<FunctionBean> functionBeans) {
         stateView.setState(4);
         if (4 == UserStore.getCurrentUser().getPostion() || 3 == UserStore.getCurrentUser().getPostion())
             menuImageView.setVisibility(View.VISIBLE);
@@ -282,7 +228,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
 
 
     @Override
-    public void onFunctionListError(String message, int code) {
+    public void showError(String message, int code) {
         menuImageView.setVisibility(View.GONE);
         stateView.setState(code);
         stateView.setMessage(message);
@@ -341,18 +287,14 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         long postion = UserStore.getCurrentUser().getPostion();
         if (4 == postion || 3 == postion) {
             menuImageView.setVisibility(View.VISIBLE);
-            menuImageView.setOnClickListener(v -> {
-                // The loading indicator is closed in both brand callbacks.
-                showLoading("正在加载...");
-                dataPresenter.getBrandList();
-            });
+            menuImageView.setOnClickListener(DataViewClickListener.create(this));
         } else {
             menuImageView.setVisibility(View.GONE);
         }
     }
 
     @Override
-    public void onBrandList(List<BrandBean> beans) {
+    public void showBrands(List<BrandBean> beans) {
         dismissLoading();
         if (beans.size() == 1) {
             Bundle bundle = new Bundle();
@@ -364,7 +306,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
     }
 
     @Override
-    public void onBrandListError(String message, int code) {
+    public void showBrandPage(String message, int code) {
         dismissLoading();
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
@@ -379,15 +321,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         brandRecyclerView.setAdapter(adapter);
         adapter.addAll(beans);
         // Reads the item through the holder's adapter position, not the click position argument.
-        adapter.setOnItemClickListener((v, holder, position) -> {
-            BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION);
-                brandDialog.dismiss();
-            }
-        });
+        adapter.setOnItemClickListener(DataItemViewListener.create(this, adapter, brandDialog));
         brandDialog.setCancelable(true);
     }
 
@@ -431,7 +365,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         viewPager.setAdapter(pagerAdapter);
         tabLayout.setViewPager(viewPager);
         tabLayout.setCurrentTab(0);
-        tabLayout.a();
+        tabLayout.notifyDataSetChanged();
         pagerAdapter.notifyDataSetChanged();
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
@@ -566,7 +500,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         } else if (functionBean.getFuid() == 100290L) {//考勤数据
             attendanceDataFragment.switchArea(areauid, storeuid);
         } else if (functionBean.getFuid() == 100390L) {//评估数据
-            assessDataFragment.updateSelection(areauid, storeuid);
+            assessDataFragment.updateFilter(areauid, storeuid);
         } else if (functionBean.getFuid() == 100490L) {//巡检数据
             inspectionDataFragment.updateSelection(areauid, storeuid);
         }
@@ -584,5 +518,85 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
             }
         }
         return target;
+    }
+
+    static void onFirstClick(DataFragment fragment, View v) {
+        // The first three functions are already tabs, so the popup only has content when there
+        // is at least a fourth.
+        if (fragment.functionList != null && fragment.functionList.size() > 3) {
+            fragment.showMenuPopup();
+        } else {
+            Toast.makeText(fragment.getActivity(), "暂无更多", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onSecondClick(DataFragment fragment, View v) {
+        fragment.homePresenter.load();
+    }
+
+    static void handleItemClick(DataFragment fragment, List<FunctionBean> datas, FunctionMoreAdapter menuAdapter, View view1, RecyclerView.ViewHolder holder, int position) {
+        // The sort entry is always last, so the last position opens the reorder screen instead
+        // of a data screen.
+        if (position == datas.size() - 1) {
+            Bundle bundle = new Bundle();
+            // Passes the full list, tabs included, so the whole order can be rearranged.
+            bundle.putSerializable("extras.funcList", (Serializable) fragment.functionList);
+            fragment.openActivityForResultWithBundle(HomeMenuDragActivity.class, bundle, REQUEST_SORT);
+        } else {
+            FunctionBean bean = (FunctionBean) menuAdapter.getItems().get(position);
+            // Uses the same fuid-to-screen mapping as createFragment, but opens a full
+            // activity instead of a tab.
+            if (bean.getFuid() == 100190L) {
+                fragment.openActivity(SaleDataActivtiy.class);
+            } else if (bean.getFuid() == 100191L) {
+                fragment.openActivity(StoreDataActivtiy.class);
+            } else if (bean.getFuid() == 100290L) {
+                fragment.openActivity(AttendanceDataActivtiy.class);
+            } else if (bean.getFuid() == 100390L) {
+                fragment.openActivity(AssessDataActivtiy.class);
+            } else if (bean.getFuid() == 100490L) {
+                fragment.openActivity(InspectionDataActivtiy.class);
+            } else if (bean.getFuid() == 100690L) {
+                // The target screen depends on the user's position value, following the same
+                // split as in createFragment.
+                if (UserStore.getCurrentUser().getPostion() == 2 || UserStore.getCurrentUser().getPostion() == 1) {
+                    fragment.openActivity(ClerkManagerTargetActivtiy.class);
+                } else if (UserStore.getCurrentUser().getPostion() == 3) {
+                    fragment.openActivity(RegionalTargetActivtiy.class);
+                } else {
+                    fragment.openActivity(ManagementTargetActivtiy.class);
+                }
+            } else if (bean.getFuid() == 100890L) {
+                fragment.openActivity(SalaryDataActivity.class);
+            } else if (bean.getFuid() == 100891L) {
+                fragment.openActivity(PromotionDataActivity.class);
+            } else {
+                fragment.openActivity(DevelopmentActivtiy.class);
+            }
+        }
+        fragment.popupWindow.dismiss();
+    }
+
+    static void onMenuDismissed(DataFragment fragment) {
+        WindowManager.LayoutParams lp1 = fragment.getActivity().getWindow().getAttributes();
+        lp1.alpha = 1.0f;
+        fragment.getActivity().getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        fragment.getActivity().getWindow().setAttributes(lp1);
+    }
+
+    static void onViewClick(DataFragment fragment, View v) {
+        // The loading indicator is closed in both brand callbacks.
+        fragment.showLoading("正在加载...");
+        fragment.dataPresenter.loadBrands();
+    }
+
+    static void handleBrandItemClick(DataFragment fragment, BrandAdapter adapter, BottomChoiceDialog brandDialog, View v, RecyclerView.ViewHolder holder, int position) {
+        BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", bean.getBranduid());
+            fragment.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION);
+            brandDialog.dismiss();
+        }
     }
 }

@@ -6,6 +6,7 @@ import android.os.Parcelable;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.Toast;
 
 import com.zalterix.cloud.R;
@@ -16,7 +17,7 @@ import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.bean.home.FunctionBean;
 import com.zalterix.cloud.bean.home.GroupFuncBean;
-import com.zalterix.cloud.config.FunctionConfig;
+import com.zalterix.cloud.config.FunctionRegistry;
 import com.zalterix.cloud.dialog.FuncTipDialog;
 import com.zalterix.cloud.attendance.scheduling.presenter.SchedulingRulePresenter;
 import com.zalterix.cloud.presenter.home.FunctionListPresenter;
@@ -79,7 +80,7 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
         // A retry reloads the whole function list, which rebuilds the adapter from scratch.
-        stateView.setOnRetryListener(view -> functionPresenter.loadFunctions());
+        stateView.setOnRetryListener(FuncClickListener.create(this));
 
     }
 
@@ -90,12 +91,12 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
         // non-null, because size() is called on it.
         if (list.size() > 0) {
             // 过滤掉 menuid 为 999 的功能，再按 menuid 分组（保持顺序）
-            LinkedHashMap<Long, List<FunctionBean>> temp = com.a.a.p.a(list)
-                    .a(bean -> bean.getMenuid() != 999L)
-                    .a(com.a.a.b_2.a(
+            LinkedHashMap<Long, List<FunctionBean>> temp = com.annimon.stream.Stream.of(list)
+                    .filter(FuncFragment::isVisible)
+                    .collect(com.annimon.stream.Collectors.groupingBy(
                             FunctionBean::getMenuid,
                             LinkedHashMap::new,
-                            com.a.a.b_2.a()));
+                            com.annimon.stream.Collectors.toList()));
             List<GroupFuncBean> groupFuncBeans = new ArrayList<>();
             for (Map.Entry<Long, List<FunctionBean>> entry : temp.entrySet()) {
                 GroupFuncBean bean = new GroupFuncBean();
@@ -116,14 +117,10 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
             adapter = new GroupFuncAdapter(getActivity());
             adapter.addAll(groupFuncBeans);
             recyclerView.setAdapter(adapter);
-            adapter.setGroupClickListener(bean -> {
-                FuncTipDialog dialog = new FuncTipDialog(getActivity());
-                dialog.setTip(bean.getTip());
-                dialog.show();
-            });
+            adapter.setGroupClickListener(GroupFuncSelectListener.create(this));
             // The tapped bean is ignored. Every function leads to the same rule lookup for the
             // store id saved under sp_storeid.
-            adapter.setFunctionClickListener(bean -> schedulingRulePresenter.loadSchedulingRules(SpUtils.getLong("sp_storeid")));
+            adapter.setFunctionClickListener(FuncSelectListener.create(this));
         } else {
             stateView.setState(3);
             stateView.setMessage("暂无权限");
@@ -132,9 +129,17 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
 
     // 只保留在功能配置中存在的功能
     private List<FunctionBean> collectFunctions(List<FunctionBean> list) {
-        return com.a.a.p.a(list)
-                .a(bean -> FunctionConfig.getFunctionMap().get(bean.getFuid()) != null)
-                .a(com.a.a.b_2.a());
+        return com.annimon.stream.Stream.of(list)
+                .filter(FuncFragment::isSelectable)
+                .collect(com.annimon.stream.Collectors.toList());
+    }
+
+    static boolean isVisible(FunctionBean bean) {
+        return bean.getMenuid() != 999L;
+    }
+
+    static boolean isSelectable(FunctionBean bean) {
+        return FunctionRegistry.buildFunctions().get(bean.getFuid()) != null;
     }
 
     @Override
@@ -197,5 +202,19 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
                 return schedulingRuleBean;
         }
         return new SchedulingRuleBean();
+    }
+
+    static void onViewClick(FuncFragment fragment, View view) {
+        fragment.functionPresenter.loadFunctions();
+    }
+
+    static void onGroupSelected(FuncFragment fragment, GroupFuncBean bean) {
+        FuncTipDialog dialog = new FuncTipDialog(fragment.getActivity());
+        dialog.setTip(bean.getTip());
+        dialog.show();
+    }
+
+    static void onFunctionSelected(FuncFragment fragment, FunctionBean bean) {
+        fragment.schedulingRulePresenter.loadScheduleRule(SpUtils.getLong("sp_storeid"));
     }
 }

@@ -1,9 +1,9 @@
 package com.zalterix.cloud.frgment;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.home.FunctionBean;
 
-final class FuncSelectablePredicate implements ap {
+final class FuncSelectablePredicate implements Predicate {
 
     /**
      * Holds no state, so one shared instance serves all callers.
@@ -13,12 +13,12 @@ final class FuncSelectablePredicate implements ap {
     private FuncSelectablePredicate() {
     }
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return FuncFragment.isSelectable((FunctionBean) item);
     }
 }

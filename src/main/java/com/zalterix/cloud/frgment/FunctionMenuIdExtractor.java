@@ -1,9 +1,9 @@
 package com.zalterix.cloud.frgment;
 
-import com.a.a.a.q_2;
+import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.home.FunctionBean;
 
-final class FunctionMenuIdExtractor implements q_2 {
+final class FunctionMenuIdExtractor implements Function {
 
     /**
      * Holds no state, so one shared instance serves all callers.
@@ -13,12 +13,12 @@ final class FunctionMenuIdExtractor implements q_2 {
     private FunctionMenuIdExtractor() {
     }
 
-    public static q_2 getInstance() {
+    public static Function getInstance() {
         return instance;
     }
 
     @Override
-    public Object a(Object item) {
+    public Object apply(Object item) {
         return ((FunctionBean) item).getMenuid();
     }
 }

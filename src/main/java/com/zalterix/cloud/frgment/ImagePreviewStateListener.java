@@ -15,7 +15,7 @@ final class ImagePreviewStateListener implements SmoothImageView.TransformListen
     }
 
     @Override
-    public void onStateChanged(SmoothImageView.ImageAnimationListener state) {
+    public void onTransformComplete(SmoothImageView.ImageAnimationListener state) {
         ImagePreviewFragment.applyState(fragment, state);
     }
 }

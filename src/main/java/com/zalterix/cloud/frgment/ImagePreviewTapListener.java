@@ -2,7 +2,7 @@ package com.zalterix.cloud.frgment;
 
 import android.view.View;
 
-final class ImagePreviewTapListener implements uk.co.senab.photoview.e.d {
+final class ImagePreviewTapListener implements uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener {
 
     private final ImagePreviewFragment fragment;
 
@@ -10,12 +10,12 @@ final class ImagePreviewTapListener implements uk.co.senab.photoview.e.d {
         this.fragment = fragment;
     }
 
-    public static uk.co.senab.photoview.e.d create(ImagePreviewFragment fragment) {
+    public static uk.co.senab.photoview.PhotoViewAttacher.OnPhotoTapListener create(ImagePreviewFragment fragment) {
         return new ImagePreviewTapListener(fragment);
     }
 
     @Override
-    public void a(View view, float x, float y) {
+    public void onPhotoTap(View view, float x, float y) {
         ImagePreviewFragment.onPhotoTap(fragment, view, x, y);
     }
 }

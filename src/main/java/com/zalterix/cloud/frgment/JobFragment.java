@@ -3,6 +3,7 @@ package com.zalterix.cloud.frgment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -47,7 +48,7 @@ import com.zalterix.cloud.adapter.AuthItemAdapter;
 import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.dialog.HintDialog;
 import com.zalterix.cloud.session.UserStore;
-import com.zalterix.cloud.utils.SPUtils;
+import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.NoScrollGridView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
@@ -207,9 +208,9 @@ public class JobFragment extends LazyLoadFragment {
         // from this field.
         oneAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         oneGridView.setAdapter(oneAdapter);
-        oneGridView.setOnItemClickListener((parent, view, index, id) -> onOneItemClick(index));
-        oneMoreTextView.setOnClickListener(v -> toggleOneMore());
-        oneTextView.setOnClickListener(v -> showOneTip());
+        oneGridView.setOnItemClickListener(JobFirstItemClickListener.create(this));
+        oneMoreTextView.setOnClickListener(JobFirstClickListener.create(this));
+        oneTextView.setOnClickListener(JobFirstClickListener2.create(this));
     }
 
     /**
@@ -255,7 +256,7 @@ public class JobFragment extends LazyLoadFragment {
                     Bundle bundle = new Bundle();
                     // Type 2 goes with the "专项巡检" tile in every section that has one.
                     bundle.putInt("extras.Type", 2);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 case 6:
@@ -271,13 +272,13 @@ public class JobFragment extends LazyLoadFragment {
                     // Type 1 goes with the "常规巡检" tile, and type 2 with the "专项巡检" tile in the
                     // next case.
                     bundle.putInt("extras.Type", 1);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 case 1: {
                     Bundle bundle = new Bundle();
                     bundle.putInt("extras.Type", 2);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 case 2:
@@ -302,7 +303,7 @@ public class JobFragment extends LazyLoadFragment {
                 case 3: {
                     Bundle bundle = new Bundle();
                     bundle.putInt("extras.Type", 2);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 default:
@@ -378,9 +379,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         twoAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         twoGridView.setAdapter(twoAdapter);
-        twoGridView.setOnItemClickListener((parent, view, index, id) -> onTwoItemClick(index));
-        twoMoreTextView.setOnClickListener(v -> toggleTwoMore());
-        twoTextView.setOnClickListener(v -> showTwoTip());
+        twoGridView.setOnItemClickListener(JobSecondItemClickListener.create(this));
+        twoMoreTextView.setOnClickListener(JobSecondClickListener.create(this));
+        twoTextView.setOnClickListener(JobSecondClickListener2.create(this));
     }
 
     /**
@@ -444,7 +445,7 @@ public class JobFragment extends LazyLoadFragment {
                 case 0: {
                     Bundle bundle = new Bundle();
                     bundle.putInt("extras.Type", 2);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 case 2:
@@ -509,8 +510,8 @@ public class JobFragment extends LazyLoadFragment {
         }
         threeAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         threeGridView.setAdapter(threeAdapter);
-        threeGridView.setOnItemClickListener((parent, view, index, id) -> onThreeItemClick(index));
-        threeTextView.setOnClickListener(v -> showThreeTip());
+        threeGridView.setOnItemClickListener(JobThirdItemClickListener.create(this));
+        threeTextView.setOnClickListener(JobThirdClickListener2.create(this));
     }
 
     /**
@@ -540,13 +541,13 @@ public class JobFragment extends LazyLoadFragment {
                 case 0: {
                     Bundle bundle = new Bundle();
                     bundle.putInt("extras.Type", 1);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 case 1: {
                     Bundle bundle = new Bundle();
                     bundle.putInt("extras.Type", 2);
-                    openActivityWithExtras(CheckTaskActivity.class, bundle);
+                    openActivityWithBundle(CheckTaskActivity.class, bundle);
                     break;
                 }
                 case 3:
@@ -620,9 +621,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         fourAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         fourGridView.setAdapter(fourAdapter);
-        fourGridView.setOnItemClickListener((parent, view, index, id) -> onFourItemClick(index));
-        fourMoreTextView.setOnClickListener(v -> toggleFourMore());
-        fourTextView.setOnClickListener(v -> showFourTip());
+        fourGridView.setOnItemClickListener(JobItemClickListener.create(this));
+        fourMoreTextView.setOnClickListener(JobThirdClickListener.create(this));
+        fourTextView.setOnClickListener(JobFourthClickListener2.create(this));
     }
 
     /**
@@ -764,9 +765,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         fivesAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         fivesGridView.setAdapter(fivesAdapter);
-        fivesGridView.setOnItemClickListener((parent, view, index, id) -> onFiveItemClick(index));
-        fivesMoreTextView.setOnClickListener(v -> toggleFiveMore());
-        fivesTextView.setOnClickListener(v -> showFiveTip());
+        fivesGridView.setOnItemClickListener(JobItemSelectListener.create(this));
+        fivesMoreTextView.setOnClickListener(JobFourthClickListener.create(this));
+        fivesTextView.setOnClickListener(JobFifthClickListener2.create(this));
     }
 
     /**
@@ -891,9 +892,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         sixAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         sixGridView.setAdapter(sixAdapter);
-        sixGridView.setOnItemClickListener((parent, view, index, id) -> onSixItemClick(index));
-        sixMoreTextView.setOnClickListener(v -> toggleSixMore());
-        sixTextView.setOnClickListener(v -> showSixTip());
+        sixGridView.setOnItemClickListener(JobSecondItemClickListener2.create(this));
+        sixMoreTextView.setOnClickListener(JobFifthClickListener.create(this));
+        sixTextView.setOnClickListener(JobSixthClickListener.create(this));
     }
 
     private void onSixItemClick(int index) {
@@ -908,28 +909,28 @@ public class JobFragment extends LazyLoadFragment {
                     // in the meantime is picked up. Each case uses its own key spelling
                     // (extras.storeId, extras.StoreId, extras.Storeid, extras.HarmonyStoreid), so
                     // keep each key as it is when editing a case.
-                    bundle.putLong("extras.storeId", SPUtils.getLong("sp_storeid"));
-                    openActivityWithExtras(SalesTargetDetailActivity.class, bundle);
+                    bundle.putLong("extras.storeId", SpUtils.getLong("sp_storeid"));
+                    openActivityWithBundle(SalesTargetDetailActivity.class, bundle);
                     break;
                 case 1:
-                    bundle.putLong("extras.StoreId", SPUtils.getLong("sp_storeid"));
-                    openActivityWithExtras(MemberTargetDetailActivtiy.class, bundle);
+                    bundle.putLong("extras.StoreId", SpUtils.getLong("sp_storeid"));
+                    openActivityWithBundle(MemberTargetDetailActivtiy.class, bundle);
                     break;
                 case 2:
-                    bundle.putLong("extras.Storeid", SPUtils.getLong("sp_storeid"));
-                    openActivityWithExtras(AssessmentTargetDetailActivtiy.class, bundle);
+                    bundle.putLong("extras.Storeid", SpUtils.getLong("sp_storeid"));
+                    openActivityWithBundle(AssessmentTargetDetailActivtiy.class, bundle);
                     break;
                 case 3:
-                    bundle.putLong("extras.Storeid", SPUtils.getLong("sp_storeid"));
-                    openActivityWithExtras(EvalutionTargetDetailActivtiy.class, bundle);
+                    bundle.putLong("extras.Storeid", SpUtils.getLong("sp_storeid"));
+                    openActivityWithBundle(EvalutionTargetDetailActivtiy.class, bundle);
                     break;
                 case 4:
-                    bundle.putLong("extras.Storeid", SPUtils.getLong("sp_storeid"));
-                    openActivityWithExtras(AttendanceTargetDetailActivtiy.class, bundle);
+                    bundle.putLong("extras.Storeid", SpUtils.getLong("sp_storeid"));
+                    openActivityWithBundle(AttendanceTargetDetailActivtiy.class, bundle);
                     break;
                 case 5:
-                    bundle.putLong("extras.HarmonyStoreid", SPUtils.getLong("sp_storeid"));
-                    openActivityWithExtras(HarmonyTargetDetailActivtiy.class, bundle);
+                    bundle.putLong("extras.HarmonyStoreid", SpUtils.getLong("sp_storeid"));
+                    openActivityWithBundle(HarmonyTargetDetailActivtiy.class, bundle);
                     break;
                 default:
                     break;
@@ -1013,4 +1014,72 @@ public class JobFragment extends LazyLoadFragment {
     }
 
 
+
+    static void onFirstItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+        fragment.onOneItemClick(index);
+    }
+
+    static void onSecondItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+        fragment.onTwoItemClick(index);
+    }
+
+    static void onThirdItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+        fragment.onThreeItemClick(index);
+    }
+
+    static void onJobItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+        fragment.onFourItemClick(index);
+    }
+
+    static void onJobItemSelect(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+        fragment.onFiveItemClick(index);
+    }
+
+    static void onJobSecondItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+        fragment.onSixItemClick(index);
+    }
+
+    static void onFirstClick(JobFragment fragment, View view) {
+        fragment.toggleOneMore();
+    }
+
+    static void onSecondClick(JobFragment fragment, View view) {
+        fragment.toggleTwoMore();
+    }
+
+    static void onThirdClick(JobFragment fragment, View view) {
+        fragment.toggleFourMore();
+    }
+
+    static void onFourthClick(JobFragment fragment, View view) {
+        fragment.toggleFiveMore();
+    }
+
+    static void onFifthClick(JobFragment fragment, View view) {
+        fragment.toggleSixMore();
+    }
+
+    static void onJobFirstClick(JobFragment fragment, View view) {
+        fragment.showOneTip();
+    }
+
+    static void onJobSecondClick(JobFragment fragment, View view) {
+        fragment.showTwoTip();
+    }
+
+    static void onJobThirdClick(JobFragment fragment, View view) {
+        fragment.showThreeTip();
+    }
+
+    static void onJobFourthClick(JobFragment fragment, View view) {
+        fragment.showFourTip();
+    }
+
+    static void onJobFifthClick(JobFragment fragment, View view) {
+        fragment.showFiveTip();
+    }
+
+    static void onJobSixthClick(JobFragment fragment, View view) {
+        fragment.showSixTip();
+    }
 }

@@ -1,22 +1,22 @@
 package com.zalterix.cloud.frgment;
 
-import com.a.a.a.aq;
+import com.annimon.stream.function.Supplier;
 
 import java.util.LinkedHashMap;
 
-final class LinkedHashMapFactory implements aq {
+final class LinkedHashMapFactory implements Supplier {
 
     private static final LinkedHashMapFactory instance = new LinkedHashMapFactory();
 
     private LinkedHashMapFactory() {
     }
 
-    public static aq getInstance() {
+    public static Supplier getInstance() {
         return instance;
     }
 
     @Override
-    public Object b() {
+    public Object get() {
         return new LinkedHashMap();
     }
 }

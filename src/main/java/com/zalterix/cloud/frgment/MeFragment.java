@@ -147,26 +147,7 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
         changePositionBtn.setVisibility(SpUtils.getBoolean("sp_multiple_posts")?View.VISIBLE:View.GONE);
         shareCodeView.setVisibility(user.getPostion()==4?View.VISIBLE:View.VISIBLE);
         // 根据 AppBarLayout 的滚动位置切换标题显示
-        appBarLayout.addOnOffsetChangedListener((layout, verticalOffset) -> {
-            if (verticalOffset == 0) {
-                if (state != CollapseState.EXPANDED) {
-                    state = CollapseState.EXPANDED;
-                    collapsingToolbar.setTitle("");
-                }
-            } else if (Math.abs(verticalOffset) >= layout.getTotalScrollRange()) {
-                if (state != CollapseState.COLLAPSED) {
-                    collapsingToolbar.setTitle(user.getUsername());
-                    state = CollapseState.COLLAPSED;
-                }
-            } else if (state != CollapseState.INTERNEDIATE) {
-                // The title view is hidden only when moving from collapsed to in-between.
-                if (state == CollapseState.COLLAPSED) {
-                    titleTextView.setVisibility(View.GONE);
-                }
-                collapsingToolbar.setTitle("");
-                state = CollapseState.INTERNEDIATE;
-            }
-        });
+        appBarLayout.addOnOffsetChangedListener(MeAppBarOffsetListener.create(this));
         // The change-role button is shown only in experience mode. It passes the stored experience
         // mobile number to role selection.
         if (SpUtils.getBoolean("sp_isexperience")) {
@@ -179,33 +160,18 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
     }
 
     private void bindClickListeners() {
-        infoLayout.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.version", version);
-            openActivityWithBundle(PersonalInfoActivity.class, bundle);
-        });
-        updateVersionView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.versionInfo", version);
-            openActivityWithBundle(VersionInfoActivity.class, bundle);
-        });
-        checkMsgView.setOnClickListener(view -> openActivity(CheckMessageActivity.class));
-        trainExamMsgView.setOnClickListener(view -> openActivity(TrainExamMessageActivity.class));
-        attendanceMsgView.setOnClickListener(view -> openActivity(AttendanceMessageActivity.class));
-        systemMsgView.setOnClickListener(view -> openActivity(SystemMessageActivity.class));
-        shareView.setOnClickListener(view -> ShareUtils.shareImage(getActivity(), R.drawable.icon_download_app));
-        feedbackView.setOnClickListener(view -> openActivity(FeedbackActivity.class));
-        changeRoleBtn.setOnClickListener(view -> {
-            Intent intent = new Intent();
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.Mobile", SpUtils.getString("sp_experience_mobile"));
-            intent.putExtras(bundle);
-            intent.setClass(getActivity(), ChoiceRoleActivity.class);
-            getActivity().startActivity(intent);
-        });
-        changePositionBtn.setOnClickListener(view -> openActivity(PostSelectionActivity.class));
+        infoLayout.setOnClickListener(MeFirstClickListener.create(this));
+        updateVersionView.setOnClickListener(MeSecondClickListener.create(this));
+        checkMsgView.setOnClickListener(MeThirdClickListener.create(this));
+        trainExamMsgView.setOnClickListener(MeFourthClickListener.create(this));
+        attendanceMsgView.setOnClickListener(MeFifthClickListener.create(this));
+        systemMsgView.setOnClickListener(MeSixthClickListener.create(this));
+        shareView.setOnClickListener(MeSeventhClickListener.create(this));
+        feedbackView.setOnClickListener(MeEighthClickListener.create(this));
+        changeRoleBtn.setOnClickListener(MeNinthClickListener.create(this));
+        changePositionBtn.setOnClickListener(MeTenthClickListener.create(this));
         // Results of the fetch come back through showMarkMessage and showMarkError.
-        shareCodeView.setOnClickListener(view -> mePresenter.fetch());
+        shareCodeView.setOnClickListener(MeEleventhClickListener.create(this));
     }
 
     @Override
@@ -231,25 +197,7 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
     public void updateBadges(List<NotificationNumBean> notificationNumBeans) {
         if (notificationNumBeans != null && notificationNumBeans.size() > 0) {
             clearBadges();
-            com.a.a.p.a(notificationNumBeans).b(bean -> {
-                int typegroup = bean.getTypegroup();
-                int noreadnum = bean.getNoreadnum();
-                if (typegroup == 1) {
-                    if (systemMsgView != null) {
-                        systemMsgView.setBadge(noreadnum);
-                    }
-                } else if (typegroup == 2) {
-                    if (checkMsgView != null) {
-                        checkMsgView.setBadge(noreadnum);
-                    }
-                } else if (typegroup == 3) {
-                    if (trainExamMsgView != null) {
-                        trainExamMsgView.setBadge(noreadnum);
-                    }
-                } else if (attendanceMsgView != null) {
-                    attendanceMsgView.setBadge(noreadnum);
-                }
-            });
+            com.annimon.stream.Stream.of(notificationNumBeans).forEach(MeNotificationCallback.create(this));
         } else {
             clearBadges();
         }
@@ -290,4 +238,98 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
         INTERNEDIATE,
     }
 
+
+    static void onFirstClick(MeFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.version", fragment.version);
+        fragment.openActivityWithBundle(PersonalInfoActivity.class, bundle);
+    }
+
+    static void onSecondClick(MeFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.versionInfo", fragment.version);
+        fragment.openActivityWithBundle(VersionInfoActivity.class, bundle);
+    }
+
+    static void onThirdClick(MeFragment fragment, View view) {
+        fragment.openActivity(CheckMessageActivity.class);
+    }
+
+    static void onFourthClick(MeFragment fragment, View view) {
+        fragment.openActivity(TrainExamMessageActivity.class);
+    }
+
+    static void onFifthClick(MeFragment fragment, View view) {
+        fragment.openActivity(AttendanceMessageActivity.class);
+    }
+
+    static void onSixthClick(MeFragment fragment, View view) {
+        fragment.openActivity(SystemMessageActivity.class);
+    }
+
+    static void onSeventhClick(MeFragment fragment, View view) {
+        ShareUtils.shareImage(fragment.getActivity(), R.drawable.icon_download_app);
+    }
+
+    static void onEighthClick(MeFragment fragment, View view) {
+        fragment.openActivity(FeedbackActivity.class);
+    }
+
+    static void onNinthClick(MeFragment fragment, View view) {
+        Intent intent = new Intent();
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.Mobile", SpUtils.getString("sp_experience_mobile"));
+        intent.putExtras(bundle);
+        intent.setClass(fragment.getActivity(), ChoiceRoleActivity.class);
+        fragment.getActivity().startActivity(intent);
+    }
+
+    static void onTenthClick(MeFragment fragment, View view) {
+        fragment.openActivity(PostSelectionActivity.class);
+    }
+
+    static void onEleventhClick(MeFragment fragment, View view) {
+        fragment.mePresenter.fetchInvitationCode();
+    }
+
+    static void onAppBarOffsetChanged(MeFragment fragment, AppBarLayout layout, int verticalOffset) {
+        if (verticalOffset == 0) {
+            if (fragment.state != CollapseState.EXPANDED) {
+                fragment.state = CollapseState.EXPANDED;
+                fragment.collapsingToolbar.setTitle("");
+            }
+        } else if (Math.abs(verticalOffset) >= layout.getTotalScrollRange()) {
+            if (fragment.state != CollapseState.COLLAPSED) {
+                fragment.collapsingToolbar.setTitle(fragment.user.getUsername());
+                fragment.state = CollapseState.COLLAPSED;
+            }
+        } else if (fragment.state != CollapseState.INTERNEDIATE) {
+            // The title view is hidden only when moving from collapsed to in-between.
+            if (fragment.state == CollapseState.COLLAPSED) {
+                fragment.titleTextView.setVisibility(View.GONE);
+            }
+            fragment.collapsingToolbar.setTitle("");
+            fragment.state = CollapseState.INTERNEDIATE;
+        }
+    }
+
+    static void onNotificationUpdate(MeFragment fragment, NotificationNumBean bean) {
+        int typegroup = bean.getTypegroup();
+        int noreadnum = bean.getNoreadnum();
+        if (typegroup == 1) {
+            if (fragment.systemMsgView != null) {
+                fragment.systemMsgView.setBadge(noreadnum);
+            }
+        } else if (typegroup == 2) {
+            if (fragment.checkMsgView != null) {
+                fragment.checkMsgView.setBadge(noreadnum);
+            }
+        } else if (typegroup == 3) {
+            if (fragment.trainExamMsgView != null) {
+                fragment.trainExamMsgView.setBadge(noreadnum);
+            }
+        } else if (fragment.attendanceMsgView != null) {
+            fragment.attendanceMsgView.setBadge(noreadnum);
+        }
+    }
 }

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.zalterix.cloud.R;
@@ -140,7 +140,7 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
 
             // The callback built here hands each FunctionBean it receives to addFunctionPage,
             // which fills titleList and fragments.
-            p.a(functionBeans).b(OldDataLoadCallback.create(this, titleList));
+            Stream.of(functionBeans).forEach(OldDataLoadCallback.create(this, titleList));
             // With no function beans tabTitles stays null and the adapter gets an empty fragments
             // list.
             tabTitles = titleList.toArray(new String[titleList.size()]);
@@ -194,8 +194,8 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
                 /**
                  * 位置未超出已保存的区域名称时显示对应名称
                  */
-                if ((AppConfig.selectedAreaNames.size() - 1) > position || (AppConfig.selectedAreaNames.size() - 1) == position){
-                    setTitleSuffix(AppConfig.selectedAreaNames.get(position));
+                if ((AppConfig.filterNames.size() - 1) > position || (AppConfig.filterNames.size() - 1) == position){
+                    setTitleSuffix(AppConfig.filterNames.get(position));
                 }else{
                     setTitleSuffix("");
                 }
@@ -408,11 +408,11 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
      * @param storeId
      */
     private void updateFragmentData(int pos, String area,long areaId,long storeId){
-        // pos indexes both functionBeans and AppConfig.selectedAreaNames, so both must already
+        // pos indexes both functionBeans and AppConfig.filterNames, so both must already
         // hold an entry at pos.
         FunctionBean functionBean = functionBeans.get(pos);
         //更新指定数据
-        AppConfig.selectedAreaNames.set(pos, area);
+        AppConfig.filterNames.set(pos, area);
         // Only the five data pages take the selection, and each field is set by addFunctionPage
         // for the same fuid; a target page (fuid 100690) gets nothing.
         if (functionBean.getFuid() == 100190){
@@ -422,7 +422,7 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
         }else if (functionBean.getFuid() == 100290){
             attendanceDataFragment.switchArea(areaId,storeId);
         }else if (functionBean.getFuid() == 100390){
-            assessDataFragment.setAreaAndStore(areaId, storeId);
+            assessDataFragment.updateFilter(areaId, storeId);
         }else if (functionBean.getFuid() == 100490){
             inspectionDataFragment.updateSelection(areaId,storeId);
         }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.FunctionBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Casts each value it receives to FunctionBean and passes it, with the shared title list, to
  * addFunctionPage.
  */
-final class OldDataLoadCallback implements h {
+final class OldDataLoadCallback implements Consumer {
   private final OldDataFragment fragment;
 
   private final List list;
@@ -19,12 +19,12 @@ final class OldDataLoadCallback implements h {
     this.list = list;
   }
 
-  public static h create(OldDataFragment fragment, List list) {
+  public static Consumer create(OldDataFragment fragment, List list) {
     return new OldDataLoadCallback(fragment, list);
   }
 
   @Override
-  public void a(Object functionBean) {
+  public void accept(Object functionBean) {
     OldDataFragment.addFunctionPage(this.fragment, this.list, (FunctionBean) functionBean);
   }
 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.presenter;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
@@ -21,7 +21,7 @@ public class DataLoadPresenter {
         model = new JsonRequesterImpl();
     }
 
-    public void loadData(ad body) {
+    public void loadData(RequestBody body) {
        model.sendRequest(body, new ApiCallback() {
            @Override
            public void onSuccess(Object data) {

@@ -40,7 +40,7 @@ public class VerifyCodePresenter implements Presenter {
 	 * The caller builds the body. A blank reply or an error message goes to showCode; any other
 	 * reply goes to showAddress unparsed.
 	 */
-	public void requestCode(RequestBody body) {
+	public void getSmsCode(RequestBody body) {
 		requester.sendRequest(body, new ApiCallback<String>() {
 			@Override
 			public void onSuccess(String s) {
@@ -69,7 +69,7 @@ public class VerifyCodePresenter implements Presenter {
 	 * A blank reply or an error message goes to showPhone; any other reply reaches showTitle as
 	 * raw text.
 	 */
-	public void submitCode(RequestBody body) {
+	public void checkSmsCode(RequestBody body) {
 		requester.sendRequest(body, new ApiCallback<String>() {
 			@Override
 			public void onSuccess(String s) {

@@ -26,10 +26,10 @@ public class CheckDataRepository {
         // Matches on product, plan and store together. saveOrUpdateCheckItems uses these three ids
         // as its lookup key.
         return YxtApp.getInstance().getDaoSession().queryBuilder(CheckItemBean.class)
-                .where(CheckItemBeanDao.Properties.Pcuid.a(pcuId),
-                        CheckItemBeanDao.Properties.CheckPlanid.a(planId),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid))
-                .m();
+                .where(CheckItemBeanDao.Properties.Pcuid.eq(pcuId),
+                        CheckItemBeanDao.Properties.CheckPlanid.eq(planId),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid))
+                .unique();
     }
 
     /**
@@ -65,9 +65,9 @@ public class CheckDataRepository {
      */
     public static List<CheckItemBean> getCheckItemsByPlanAndStore(long planId, long storeUid) {
         return YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.CheckPlanid.a(planId),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid))
-                .g();
+                .where(CheckItemBeanDao.Properties.CheckPlanid.eq(planId),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid))
+                .list();
     }
 
     /**
@@ -87,10 +87,10 @@ public class CheckDataRepository {
      */
     public static List<CheckItemBean> getCheckItemsBySbjAndStore(long sbjUid, long storeUid, long planId) {
         return YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.CheckPlanid.a(planId),
-                        CheckItemBeanDao.Properties.Sbjuid.a(sbjUid),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid))
-                .g();
+                .where(CheckItemBeanDao.Properties.CheckPlanid.eq(planId),
+                        CheckItemBeanDao.Properties.Sbjuid.eq(sbjUid),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid))
+                .list();
     }
 
     /**
@@ -98,10 +98,10 @@ public class CheckDataRepository {
      */
     public static List<CheckItemBean> getCheckItemsByParentAndStore(long parentUid, long storeUid, long planId) {
         return YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.CheckPlanid.a(planId),
-                        CheckItemBeanDao.Properties.Parentuid.a(parentUid),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid))
-                .g();
+                .where(CheckItemBeanDao.Properties.CheckPlanid.eq(planId),
+                        CheckItemBeanDao.Properties.Parentuid.eq(parentUid),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid))
+                .list();
     }
 
     /**
@@ -111,11 +111,11 @@ public class CheckDataRepository {
     public static int countCheckItemsBySbjAndState(long sbjUid, long storeUid, long planId, int state) {
 
         List<CheckItemBean> list = YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.CheckPlanid.a(planId),
-                        CheckItemBeanDao.Properties.Sbjuid.a(sbjUid),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid),
-                        CheckItemBeanDao.Properties.State.a(state))
-                .g();
+                .where(CheckItemBeanDao.Properties.CheckPlanid.eq(planId),
+                        CheckItemBeanDao.Properties.Sbjuid.eq(sbjUid),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid),
+                        CheckItemBeanDao.Properties.State.eq(state))
+                .list();
         // A null result counts as zero items.
         if (list != null) {
             return list.size();
@@ -130,11 +130,11 @@ public class CheckDataRepository {
      */
     public static int countCheckItemsByParentAndState(long parentUid, long storeUid, long planId, int state) {
         List<CheckItemBean> list = YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.CheckPlanid.a(planId),
-                        CheckItemBeanDao.Properties.Parentuid.a(parentUid),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid),
-                        CheckItemBeanDao.Properties.State.a(state))
-                .g();
+                .where(CheckItemBeanDao.Properties.CheckPlanid.eq(planId),
+                        CheckItemBeanDao.Properties.Parentuid.eq(parentUid),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid),
+                        CheckItemBeanDao.Properties.State.eq(state))
+                .list();
         // A null result counts as zero, as in countCheckItemsBySbjAndState.
         if (list != null) {
             return list.size();
@@ -147,10 +147,10 @@ public class CheckDataRepository {
      */
     public static boolean hasCheckItemWithState(int state, long planId, long storeUid) {
         List<CheckItemBean> list = YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.State.a(state),
-                        CheckItemBeanDao.Properties.Storeuid.a(storeUid),
-                        CheckItemBeanDao.Properties.CheckPlanid.a(planId))
-                .g();
+                .where(CheckItemBeanDao.Properties.State.eq(state),
+                        CheckItemBeanDao.Properties.Storeuid.eq(storeUid),
+                        CheckItemBeanDao.Properties.CheckPlanid.eq(planId))
+                .list();
         // True only for a non-null, non-empty result.
         return list != null && list.size() > 0;
 
@@ -174,7 +174,7 @@ public class CheckDataRepository {
      */
     public static ImageBean getImageByFilePath(String filePath) {
         return YxtApp.getInstance().getDaoSession().queryBuilder(ImageBean.class)
-                .where(ImageBeanDao.Properties.FilePath.a(filePath)).m();
+                .where(ImageBeanDao.Properties.FilePath.eq(filePath)).unique();
     }
 
     /**
@@ -182,7 +182,7 @@ public class CheckDataRepository {
      */
     public static ImageBean getImageByUrl(String url) {
         return YxtApp.getInstance().getDaoSession().queryBuilder(ImageBean.class)
-                .where(ImageBeanDao.Properties.ImageUrl.a(url)).m();
+                .where(ImageBeanDao.Properties.ImageUrl.eq(url)).unique();
     }
 
     /**
@@ -190,10 +190,10 @@ public class CheckDataRepository {
      */
     public static List<ImageBean> getImagesByPlanStoreAndState(long planId, long storeUid, int uploadState) {
         return YxtApp.getInstance().getDaoSession().getImageBeanDao().queryBuilder()
-                .where(ImageBeanDao.Properties.CheckPlanId.a(planId),
-                        ImageBeanDao.Properties.Storeuid.a(storeUid),
-                        ImageBeanDao.Properties.UploadState.a(uploadState))
-                .g();
+                .where(ImageBeanDao.Properties.CheckPlanId.eq(planId),
+                        ImageBeanDao.Properties.Storeuid.eq(storeUid),
+                        ImageBeanDao.Properties.UploadState.eq(uploadState))
+                .list();
     }
 
     /**
@@ -201,11 +201,11 @@ public class CheckDataRepository {
      */
     public static List<ImageBean> getImagesByPlanStorePcuAndState(long planId, long storeUid, long pcuId, int uploadState) {
         return YxtApp.getInstance().getDaoSession().getImageBeanDao().queryBuilder()
-                .where(ImageBeanDao.Properties.CheckPlanId.a(planId),
-                        ImageBeanDao.Properties.Storeuid.a(storeUid),
-                        ImageBeanDao.Properties.Pcuid.a(pcuId),
-                        ImageBeanDao.Properties.UploadState.a(uploadState))
-                .g();
+                .where(ImageBeanDao.Properties.CheckPlanId.eq(planId),
+                        ImageBeanDao.Properties.Storeuid.eq(storeUid),
+                        ImageBeanDao.Properties.Pcuid.eq(pcuId),
+                        ImageBeanDao.Properties.UploadState.eq(uploadState))
+                .list();
     }
 
     /**
@@ -213,10 +213,10 @@ public class CheckDataRepository {
      */
     public static List<ImageBean> getImagesByPlanStorePcu(long planId, long storeUid, long pcuId) {
         return YxtApp.getInstance().getDaoSession().getImageBeanDao().queryBuilder()
-                .where(ImageBeanDao.Properties.CheckPlanId.a(planId),
-                        ImageBeanDao.Properties.Storeuid.a(storeUid),
-                        ImageBeanDao.Properties.Pcuid.a(pcuId))
-                .g();
+                .where(ImageBeanDao.Properties.CheckPlanId.eq(planId),
+                        ImageBeanDao.Properties.Storeuid.eq(storeUid),
+                        ImageBeanDao.Properties.Pcuid.eq(pcuId))
+                .list();
     }
 
 
@@ -225,8 +225,8 @@ public class CheckDataRepository {
      */
     public static List<ImageBean> getImagesByUploadState(int uploadState) {
         return YxtApp.getInstance().getDaoSession().getImageBeanDao().queryBuilder()
-                .where(ImageBeanDao.Properties.UploadState.a(uploadState))
-                .g();
+                .where(ImageBeanDao.Properties.UploadState.eq(uploadState))
+                .list();
     }
 
     /**
@@ -263,8 +263,8 @@ public class CheckDataRepository {
     public static void deleteImageByUrlAndPcu(long pcuId, String filePath) {
         // Despite the parameter name, filePath is matched against the ImageUrl column.
         ImageBean bean = YxtApp.getInstance().getDaoSession().queryBuilder(ImageBean.class)
-                .where(ImageBeanDao.Properties.ImageUrl.a(filePath), ImageBeanDao.Properties.Pcuid.a(pcuId))
-                .m();
+                .where(ImageBeanDao.Properties.ImageUrl.eq(filePath), ImageBeanDao.Properties.Pcuid.eq(pcuId))
+                .unique();
         if (bean != null) {
             YxtApp.getInstance().getDaoSession().getImageBeanDao().delete(bean);
         }
@@ -280,9 +280,9 @@ public class CheckDataRepository {
 
 
         return YxtApp.getInstance().getDaoSession().queryBuilder(CheckTimeRecordBean.class)
-                .where(CheckTimeRecordBeanDao.Properties.Pluid.a(planId),
-                        CheckTimeRecordBeanDao.Properties.Storeid.a(storeId))
-                .m();
+                .where(CheckTimeRecordBeanDao.Properties.Pluid.eq(planId),
+                        CheckTimeRecordBeanDao.Properties.Storeid.eq(storeId))
+                .unique();
 
     }
 
@@ -327,22 +327,22 @@ public class CheckDataRepository {
         // Check items, time records and images are each loaded before deleting. deleteInTx is
         // called only for non-empty lists.
         List<CheckItemBean> checkItems = YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().queryBuilder()
-                .where(CheckItemBeanDao.Properties.Storeuid.a(storeUid),
-                        CheckItemBeanDao.Properties.CheckPlanid.a(planId))
-                .g();
+                .where(CheckItemBeanDao.Properties.Storeuid.eq(storeUid),
+                        CheckItemBeanDao.Properties.CheckPlanid.eq(planId))
+                .list();
         if (checkItems != null && checkItems.size() > 0) {
             YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().deleteInTx(checkItems);
         }
 
         List<CheckTimeRecordBean> records = YxtApp.getInstance().getDaoSession().getCheckTimeRecordBeanDao().queryBuilder()
-                .where(CheckTimeRecordBeanDao.Properties.Storeid.a(storeUid),
-                        CheckTimeRecordBeanDao.Properties.Pluid.a(planId))
-                .g();
+                .where(CheckTimeRecordBeanDao.Properties.Storeid.eq(storeUid),
+                        CheckTimeRecordBeanDao.Properties.Pluid.eq(planId))
+                .list();
 
         List<ImageBean> images = YxtApp.getInstance().getDaoSession().getImageBeanDao().queryBuilder()
-                .where(ImageBeanDao.Properties.CheckPlanId.a(planId),
-                        ImageBeanDao.Properties.Storeuid.a(storeUid))
-                .g();
+                .where(ImageBeanDao.Properties.CheckPlanId.eq(planId),
+                        ImageBeanDao.Properties.Storeuid.eq(storeUid))
+                .list();
 
         if (checkItems != null && checkItems.size() > 0) {
             YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().deleteInTx(checkItems);
@@ -366,10 +366,10 @@ public class CheckDataRepository {
         long time = DateUtils.toMillis("yyyy-MM-dd", currentTime);
         LogUtil.info("currentTime  " + time);
         List<CheckItemBean> checkItems = YxtApp.getInstance().getDaoSession().
-                queryBuilder(CheckItemBean.class).where(CheckItemBeanDao.Properties.EndTime.d(time))
-                .g();
+                queryBuilder(CheckItemBean.class).where(CheckItemBeanDao.Properties.EndTime.lt(time))
+                .list();
         List<CheckTimeRecordBean> records = YxtApp.getInstance().getDaoSession().queryBuilder(CheckTimeRecordBean.class)
-                .where(CheckTimeRecordBeanDao.Properties.EndTime.d(time)).g();
+                .where(CheckTimeRecordBeanDao.Properties.EndTime.lt(time)).list();
         // Only check items and time records are removed here. Image rows are left in place.
         if (checkItems != null && checkItems.size() > 0) {
             YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().deleteInTx(checkItems);

@@ -27,12 +27,12 @@ public class DbUpgradeHelper extends DaoMaster.OpenHelper {
         // 执行数据库迁移
         DbMigrator.migrate(db, new DbMigrator.MigrationCallback() {
             @Override
-            public void createTables(org.greenrobot.a.d.a_2 db, boolean ifNotExists) {
+            public void createTables(org.greenrobot.greendao.database.Database db, boolean ifNotExists) {
                 DaoMaster.createAllTables(db, ifNotExists);
             }
 
             @Override
-            public void dropTables(org.greenrobot.a.d.a_2 db, boolean ifExists) {
+            public void dropTables(org.greenrobot.greendao.database.Database db, boolean ifExists) {
                 DaoMaster.dropAllTables(db, ifExists);
             }
         }, ImageBeanDao.class, CheckItemBeanDao.class);

@@ -14,7 +14,7 @@ public class UserStore {
                 .getDaoSession()
                 .getUserBeanDao()
                 .queryBuilder()
-                .m();
+                .unique();
         return current == null ? new UserBean() : current;
     }
 
@@ -35,9 +35,9 @@ public class UserStore {
                     .getDaoSession()
                     .getUserBeanDao()
                     .queryBuilder()
-                    .a(UserBeanDao.Properties.EnCode.a(user.getEnCode()),
-                            UserBeanDao.Properties.Usercode.a(user.getUsercode()))
-                    .m();
+                    .where(UserBeanDao.Properties.EnCode.eq(user.getEnCode()),
+                            UserBeanDao.Properties.Usercode.eq(user.getUsercode()))
+                    .unique();
             // 账号已经存在将id设置成一致，以便达到替代现有用户的目的
             if (userInDb != null) {
                 // Reusing the stored id makes save overwrite that row instead of adding a second

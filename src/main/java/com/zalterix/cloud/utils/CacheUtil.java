@@ -31,7 +31,7 @@ public final class CacheUtil {
         clearInternalCache(context);
         clearFilesDir(context);
         // 清理指定路径的文件
-        com.a.a.p.a(paths).b(ClearTaskCallback.getInstance());
+        com.annimon.stream.Stream.of(paths).forEach(ClearTaskCallback.getInstance());
     }
 
     /**

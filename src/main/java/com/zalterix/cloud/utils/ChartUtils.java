@@ -212,8 +212,7 @@ public class ChartUtils {
         // spans 0..4. x = 1 shows keys[0], x = 3 shows keys[2], and x = 0 and x = 4 show nothing.
         xAxis.setLabelCount(keys.size());
         // 数据从 x = 1 开始，两端留空
-        xAxis.setValueFormatter((value, axis) ->
-                value != 0f && value != keys.size() + 1 ? keys.get((int) (value - 1f) % keys.size()) : "");
+        xAxis.setValueFormatter(CategoryAxisFormatter.create(keys));
 
         CombinedData data = new CombinedData();
         data.setData(createBarData(barValues, barColor));
@@ -333,7 +332,7 @@ public class ChartUtils {
         leftAxis.addLimitLine(limitLine);
         // 0 prints as a bare "0". Other ticks are truncated to an int and suffixed, so 40 with "%"
         // gives "40%".
-        leftAxis.setValueFormatter((value, axis) -> value == 0f ? "0" : (int) value + title);
+        leftAxis.setValueFormatter(TitleAxisFormatter.create(title));
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -348,14 +347,7 @@ public class ChartUtils {
         xAxis.setCenterAxisLabels(true);
         List<String> xAxisLabels = truncateLabels(labels);
         if (xAxisLabels != null && xAxisLabels.size() > 0) {
-            xAxis.setValueFormatter((value, axis) -> {
-                // Rounded x = -1 and x = size + 1 are left blank, and other positions wrap by
-                // modulo. With 3 labels, x = 4 is blank and x = 5 shows labels[2]. The blank test
-                // rounds but the index truncates, so 2.6 selects labels[2].
-                int round = Math.round(value);
-                return round != -1 && round != xAxisLabels.size() + 1
-                        ? xAxisLabels.get((int) value % xAxisLabels.size()) : "";
-            });
+            xAxis.setValueFormatter(LabelAxisFormatter.create(xAxisLabels));
         }
 
         fillGroupedBarData(barChart, labels, list1, list2, colorList1, colorList2);
@@ -494,7 +486,7 @@ public class ChartUtils {
         // The second limit line is always built but only added when showLimit2 is true.
         if (showLimit2)
             leftAxis.addLimitLine(limitLine2);
-        leftAxis.setValueFormatter((value, axis) -> value == 0f ? "0" : (int) value + unit);
+        leftAxis.setValueFormatter(UnitAxisFormatter.create(unit));
 
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
@@ -508,11 +500,7 @@ public class ChartUtils {
 
         List<String> xAxisLabels = truncateLabels(labels);
         if (xAxisLabels != null && xAxisLabels.size() > 0) {
-            xAxis.setValueFormatter((value, axis) -> {
-                int round = Math.round(value);
-                return round != -1 && round != xAxisLabels.size() + 1
-                        ? xAxisLabels.get((int) value % xAxisLabels.size()) : "";
-            });
+            xAxis.setValueFormatter(ValueAxisFormatter.create(xAxisLabels));
         }
         fillBarDataSet(barChart, values, colorList);
     }
@@ -927,7 +915,7 @@ public class ChartUtils {
         if (showLimit2) {
             leftAxis.addLimitLine(limitLine2);
         }
-        leftAxis.setValueFormatter((value, axis) -> value == 0f ? "0" : (int) value + unit);
+        leftAxis.setValueFormatter(PrefixAxisFormatter.create(unit));
         XAxis xAxis = barChart.getXAxis();
         xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
         xAxis.setDrawGridLines(false);
@@ -939,11 +927,7 @@ public class ChartUtils {
         }
 
         List<String> xAxisLabels = truncateLabels(xLabelList);
-        xAxis.setValueFormatter((value, axis) -> {
-            int round = Math.round(value);
-            return round != -1 && round != xAxisLabels.size() + 1
-                    ? xAxisLabels.get((int) value % xAxisLabels.size()) : "";
-        });
+        xAxis.setValueFormatter(SeriesAxisFormatter.create(xAxisLabels));
 
         //region 取得BarEntry轴
         ArrayList<BarEntry> entries = new ArrayList<>();
@@ -982,5 +966,42 @@ public class ChartUtils {
             barChart.invalidate();
         }
         //endregion
+    }
+
+    static String formatCategory(List<String> keys, float value, AxisBase axis) {
+        return value != 0f && value != keys.size() + 1 ? keys.get((int) (value - 1f) % keys.size()) : "";
+    }
+
+    static String formatTitle(String title, float value, AxisBase axis) {
+        return value == 0f ? "0" : (int) value + title;
+    }
+
+    static String formatLabel(List<String> xAxisLabels, float value, AxisBase axis) {
+        // Rounded x = -1 and x = size + 1 are left blank, and other positions wrap by
+        // modulo. With 3 labels, x = 4 is blank and x = 5 shows labels[2]. The blank test
+        // rounds but the index truncates, so 2.6 selects labels[2].
+        int round = Math.round(value);
+        return round != -1 && round != xAxisLabels.size() + 1
+                ? xAxisLabels.get((int) value % xAxisLabels.size()) : "";
+    }
+
+    static String formatUnit(String unit, float value, AxisBase axis) {
+        return value == 0f ? "0" : (int) value + unit;
+    }
+
+    static String formatValue(List<String> xAxisLabels, float value, AxisBase axis) {
+        int round = Math.round(value);
+        return round != -1 && round != xAxisLabels.size() + 1
+                ? xAxisLabels.get((int) value % xAxisLabels.size()) : "";
+    }
+
+    static String formatPrefix(String unit, float value, AxisBase axis) {
+        return value == 0f ? "0" : (int) value + unit;
+    }
+
+    static String formatSeries(List<String> xAxisLabels, float value, AxisBase axis) {
+        int round = Math.round(value);
+        return round != -1 && round != xAxisLabels.size() + 1
+                ? xAxisLabels.get((int) value % xAxisLabels.size()) : "";
     }
 }

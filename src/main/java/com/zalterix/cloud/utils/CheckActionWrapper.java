@@ -20,7 +20,7 @@ final class CheckActionWrapper implements DialogButtonListener {
      * with.
      */
     @Override
-    public void onComplete() {
+    public void onClick() {
         CommonUtils.dismissDialog(task);
     }
 }

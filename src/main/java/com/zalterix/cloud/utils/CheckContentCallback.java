@@ -1,11 +1,11 @@
 package com.zalterix.cloud.utils;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.check.CheckContentBean;
 
 import java.util.List;
 
-final class CheckContentCallback implements h {
+final class CheckContentCallback implements Consumer {
 
     private final List items;
     private final List contents;
@@ -15,12 +15,12 @@ final class CheckContentCallback implements h {
         this.contents = contents;
     }
 
-    public static h create(List items, List contents) {
+    public static Consumer create(List items, List contents) {
         return new CheckContentCallback(items, contents);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Each received object must be a CheckContentBean; it goes to collectCheckContent with
         // both captured lists, items first.
         CommonUtils.collectCheckContent(items, contents, (CheckContentBean) o);

@@ -1,11 +1,11 @@
 package com.zalterix.cloud.utils;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 
 import java.util.List;
 
-final class CheckItemCallback implements h {
+final class CheckItemCallback implements Consumer {
 
     private final List items;
 
@@ -13,12 +13,12 @@ final class CheckItemCallback implements h {
         this.items = items;
     }
 
-    public static h create(List items) {
+    public static Consumer create(List items) {
         return new CheckItemCallback(items);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Each received object must be a CheckItemBean; it is passed to collectCheckItem with the
         // captured list.
         CommonUtils.collectCheckItem(items, (CheckItemBean) o);

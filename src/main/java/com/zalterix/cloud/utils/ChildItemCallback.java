@@ -1,10 +1,10 @@
 package com.zalterix.cloud.utils;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.check.CheckContentBean;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 
-final class ChildItemCallback implements h {
+final class ChildItemCallback implements Consumer {
 
     private final CheckContentBean.ChildrenBean child;
 
@@ -12,12 +12,12 @@ final class ChildItemCallback implements h {
         this.child = child;
     }
 
-    public static h create(CheckContentBean.ChildrenBean child) {
+    public static Consumer create(CheckContentBean.ChildrenBean child) {
         return new ChildItemCallback(child);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Each received object must be a CheckItemBean; it goes to collectChildItem together with
         // the captured child.
         CommonUtils.collectChildItem(child, (CheckItemBean) o);

@@ -1,11 +1,11 @@
 package com.zalterix.cloud.utils;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.check.CheckContentBean;
 
 import java.util.List;
 
-final class ChildrenCallback implements h {
+final class ChildrenCallback implements Consumer {
 
     private final List children;
 
@@ -13,12 +13,12 @@ final class ChildrenCallback implements h {
         this.children = children;
     }
 
-    public static h create(List children) {
+    public static Consumer create(List children) {
         return new ChildrenCallback(children);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Each received object must be a CheckContentBean.ChildrenBean, or the cast throws; it
         // then goes to collectChildren.
         CommonUtils.collectChildren(children, (CheckContentBean.ChildrenBean) o);

@@ -340,15 +340,15 @@ public class CommonUtils {
         // threads before touching views.
         Runnable runnable = () -> {
             LogUtil.info("uploadFile--" + uploadUrl);
-            b.ad body = b.ad.create(b.x.a("image/*; charset=utf-8"), new File(path));
-            b.ac request = new b.ac.a_2().a(uploadUrl).c(body).d();
-            b.z client = new b.z.a_2().a(600L, TimeUnit.SECONDS).b(200L, TimeUnit.SECONDS)
-                    .c(600L, TimeUnit.SECONDS).c();
+            okhttp3.RequestBody body = okhttp3.RequestBody.create(okhttp3.MediaType.parse("image/*; charset=utf-8"), new File(path));
+            okhttp3.Request request = new okhttp3.Request.Builder().url(uploadUrl).put(body).build();
+            okhttp3.OkHttpClient client = new okhttp3.OkHttpClient.Builder().connectTimeout(600L, TimeUnit.SECONDS).readTimeout(200L, TimeUnit.SECONDS)
+                    .writeTimeout(600L, TimeUnit.SECONDS).build();
             try {
-                b.ae response = client.a(request).b();
-                LogUtil.error("response " + response.c());
+                okhttp3.Response response = client.newCall(request).execute();
+                LogUtil.error("response " + response.code());
                 // 只有201和204视为上传成功
-                if (response.c() != 201 && response.c() != 204) {
+                if (response.code() != 201 && response.code() != 204) {
                     callback.onFailure();
                 } else {
                     callback.onSuccess(uploadUrl);
@@ -393,6 +393,14 @@ public class CommonUtils {
             return "总经理";
         }
         return "店员";
+    }
+
+    /**
+     * 请假类型名称，编码与请假类型列表一致（长请假为下标加1，短请假 2/3/4/9）
+     */
+    public static String getLeaveTypeName(int type) {
+        String[] names = {"年假", "事假", "病假", "调休假", "婚假", "产假", "陪产假", "丧假", "其他"};
+        return type >= 1 && type <= names.length ? names[type - 1] : "";
     }
 
     /**
@@ -551,9 +559,13 @@ public class CommonUtils {
         dialog.setButtonStyle(1);
         dialog.setButtonColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> dialog.dismiss()
+                CheckActionWrapper.create(dialog)
         });
         dialog.show();
+    }
+
+    static void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
     }
 
     /**
@@ -755,28 +767,11 @@ public class CommonUtils {
         List<CheckItemStructure> result = new ArrayList<CheckItemStructure>();
         // Each item adds its own node. If it has a parent, it also adds a node for the parent with
         // no parentuid, so the parent becomes a root.
-        com.a.a.p.a(values)
-                .b(item -> {
-                    List<CheckItemStructure> structures = new ArrayList<>();
-                    CheckItemStructure structure = new CheckItemStructure();
-                    structure.setSbjuid(item.getSbjuid());
-                    structure.setSubjectname(item.getSubjectname());
-                    structure.setParentuid(item.getParentuid());
-                    structure.setParentname(item.getParentname());
-                    structures.add(structure);
-                    // 父分类也作为一个节点加入
-                    if (item.getParentuid() != null) {
-                        CheckItemStructure parentStructure = new CheckItemStructure();
-                        parentStructure.setSbjuid(item.getParentuid());
-                        parentStructure.setSubjectname(item.getParentname());
-                        structures.add(parentStructure);
-                    }
-                    result.addAll(structures);
-                });
+        com.annimon.stream.Stream.of(values).forEach(CheckItemCallback.create(result));
 
-        List<CheckItemStructure> tempStructures = com.a.a.p.a(result)
-                .g()
-                .a(com.a.a.b_2.<CheckItemStructure>a());
+        List<CheckItemStructure> tempStructures = com.annimon.stream.Stream.of(result)
+                .distinct()
+                .collect(com.annimon.stream.Collectors.<CheckItemStructure>toList());
 
         String[] ids = {"sbjuid"};
         // Nodes are linked by sbjuid and parentuid under the key "children".
@@ -788,46 +783,72 @@ public class CommonUtils {
 
          // Any exception ends the loop silently and returns whatever was collected so far.
          try {
-             com.a.a.p.a(checkContentBeanList)
-                     .b(content -> {
-                         CheckContentBean checkContent = new CheckContentBean();
-                         // A root with children keeps its own id and name. Each child collects
-                         // every input item with the same sbjuid.
-                         if (content.getChildren() != null && content.getChildren().size() > 0) {
-                             checkContent.setSbjuid(content.getSbjuid());
-                             checkContent.setSubjectname(content.getSubjectname());
-                             List<CheckContentBean.ChildrenBean> children = content.getChildren();
-                             com.a.a.p.a(children).b(child ->
-                                     com.a.a.p.a(values).b(checkItem -> {
-                                         if (child.getSbjuid() == checkItem.getSbjuid().longValue()) {
-                                             child.getList().add(checkItem);
-                                         }
-                                     }));
-                             checkContent.setChildren(children);
-                         } else {
-                             // 没有子节点时，自身作为唯一的子节点
-                             checkContent.setSubjectname("");
-                             // A childless root is wrapped under a header with empty name and
-                             // sbjuid 0, and gets its matching items itself.
-                             checkContent.setSbjuid(0L);
-                             List<CheckContentBean.ChildrenBean> children = new ArrayList<>();
-                             CheckContentBean.ChildrenBean child = new CheckContentBean.ChildrenBean();
-                             child.setSubjectname(content.getSubjectname());
-                             child.setSbjuid(content.getSbjuid());
-                             children.add(child);
-                             com.a.a.p.a(values).b(checkItem -> {
-                                 if (content.getSbjuid() == checkItem.getSbjuid().longValue()) {
-                                     child.getList().add(checkItem);
-                                 }
-                             });
-                             checkContent.setChildren(children);
-                         }
-                         checkContents.add(checkContent);
-                     });
+             com.annimon.stream.Stream.of(checkContentBeanList).forEach(CheckContentCallback.create(values, checkContents));
          }catch (Exception e){}
 
 
         return checkContents;
+    }
+
+    static void collectCheckItem(List<CheckItemStructure> result, CheckItemBean item) {
+        List<CheckItemStructure> structures = new ArrayList<>();
+        CheckItemStructure structure = new CheckItemStructure();
+        structure.setSbjuid(item.getSbjuid());
+        structure.setSubjectname(item.getSubjectname());
+        structure.setParentuid(item.getParentuid());
+        structure.setParentname(item.getParentname());
+        structures.add(structure);
+        // 父分类也作为一个节点加入
+        if (item.getParentuid() != null) {
+            CheckItemStructure parentStructure = new CheckItemStructure();
+            parentStructure.setSbjuid(item.getParentuid());
+            parentStructure.setSubjectname(item.getParentname());
+            structures.add(parentStructure);
+        }
+        result.addAll(structures);
+    }
+
+    static void collectCheckContent(List<CheckItemBean> values, List<CheckContentBean> checkContents, CheckContentBean content) {
+        CheckContentBean checkContent = new CheckContentBean();
+        // A root with children keeps its own id and name. Each child collects
+        // every input item with the same sbjuid.
+        if (content.getChildren() != null && content.getChildren().size() > 0) {
+            checkContent.setSbjuid(content.getSbjuid());
+            checkContent.setSubjectname(content.getSubjectname());
+            List<CheckContentBean.ChildrenBean> children = content.getChildren();
+            com.annimon.stream.Stream.of(children).forEach(ChildrenCallback.create(values));
+            checkContent.setChildren(children);
+        } else {
+            // 没有子节点时，自身作为唯一的子节点
+            checkContent.setSubjectname("");
+            // A childless root is wrapped under a header with empty name and
+            // sbjuid 0, and gets its matching items itself.
+            checkContent.setSbjuid(0L);
+            List<CheckContentBean.ChildrenBean> children = new ArrayList<>();
+            CheckContentBean.ChildrenBean child = new CheckContentBean.ChildrenBean();
+            child.setSubjectname(content.getSubjectname());
+            child.setSbjuid(content.getSbjuid());
+            children.add(child);
+            com.annimon.stream.Stream.of(values).forEach(ContentChildCallback.create(content, child));
+            checkContent.setChildren(children);
+        }
+        checkContents.add(checkContent);
+    }
+
+    static void collectChildren(List<CheckItemBean> values, CheckContentBean.ChildrenBean child) {
+        com.annimon.stream.Stream.of(values).forEach(ChildItemCallback.create(child));
+    }
+
+    static void collectChildItem(CheckContentBean.ChildrenBean child, CheckItemBean checkItem) {
+        if (child.getSbjuid() == checkItem.getSbjuid().longValue()) {
+            child.getList().add(checkItem);
+        }
+    }
+
+    static void collectContentChild(CheckContentBean content, CheckContentBean.ChildrenBean child, CheckItemBean checkItem) {
+        if (content.getSbjuid() == checkItem.getSbjuid().longValue()) {
+            child.getList().add(checkItem);
+        }
     }
 
     /**

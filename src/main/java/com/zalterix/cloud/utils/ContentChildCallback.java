@@ -1,10 +1,10 @@
 package com.zalterix.cloud.utils;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.check.CheckContentBean;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 
-final class ContentChildCallback implements h {
+final class ContentChildCallback implements Consumer {
 
     private final CheckContentBean         content;
     private final CheckContentBean.ChildrenBean child;
@@ -18,12 +18,12 @@ final class ContentChildCallback implements h {
      * Binds a content and child pair. Each received object must be a CheckItemBean and goes to
      * collectContentChild with that pair.
      */
-    public static h create(CheckContentBean content, CheckContentBean.ChildrenBean child) {
+    public static Consumer create(CheckContentBean content, CheckContentBean.ChildrenBean child) {
         return new ContentChildCallback(content, child);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         CommonUtils.collectContentChild(content, child, (CheckItemBean) o);
     }
 }

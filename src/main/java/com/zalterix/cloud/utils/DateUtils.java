@@ -35,8 +35,8 @@ public class DateUtils {
 		return new SimpleDateFormat(sdf).format(date);
 	}
 
-	public static String formatDateTime(org.b.a.g date,String sdf){
-		return date.a(org.b.a.b.c_2.a(sdf));
+	public static String formatDateTime(org.threeten.bp.LocalDate date,String sdf){
+		return date.format(org.threeten.bp.format.DateTimeFormatter.ofPattern(sdf));
 	}
 
 	/**
@@ -214,6 +214,20 @@ public class DateUtils {
 	}
 
 	/**
+	 * 给定日期所在月的起止日期（'yyyy-MM-dd'），月从 firstDayOfMonth 日起算
+	 */
+	public static String[] getMonthRange(Date date, int firstDayOfMonth) {
+		SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd");
+		Calendar cal = Calendar.getInstance();
+		cal.setTime(date);
+		cal.set(Calendar.DAY_OF_MONTH, firstDayOfMonth);
+		String start = format.format(cal.getTime());
+		cal.add(Calendar.MONTH, 1);
+		cal.add(Calendar.DAY_OF_MONTH, -1);
+		return new String[]{start, format.format(cal.getTime())};
+	}
+
+	/**
 	 * 根据年份和周数返回这一周的第一天（周日）日期
 	 * 
 	 * @param year 年份
@@ -357,21 +371,21 @@ public class DateUtils {
 	 * @param formatStr 格式字符串
 	 * @return 日期时间对象
 	 */
-	public static org.b.a.g parseJodaDateTime(String dateStr, String formatStr) {
-		return org.b.a.g.a(dateStr, org.b.a.b.c_2.a(formatStr));
+	public static org.threeten.bp.LocalDate parseJodaDateTime(String dateStr, String formatStr) {
+		return org.threeten.bp.LocalDate.parse(dateStr, org.threeten.bp.format.DateTimeFormatter.ofPattern(formatStr));
 	}
 
 	/**
 	 * Round-trips through a formatted string, so fields the format omits are lost. For example,
 	 * seconds are dropped under "yyyy-MM-dd HH:mm".
 	 */
-	public static org.b.a.g toJodaDateTime(Date date, String formatStr) {
+	public static org.threeten.bp.LocalDate toJodaDateTime(Date date, String formatStr) {
 		String dateStr = formatDate(date, formatStr);
 		return parseJodaDateTime(dateStr, formatStr);
 
 	}
 
-	public static Date toDate(org.b.a.g date, String formatStr) {
+	public static Date toDate(org.threeten.bp.LocalDate date, String formatStr) {
 		String dateStr = formatDateTime(date, formatStr);
 		return parseDate(dateStr, formatStr);
 	}

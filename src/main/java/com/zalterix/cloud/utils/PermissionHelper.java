@@ -3,7 +3,8 @@ package com.zalterix.cloud.utils;
 import android.content.Context;
 import android.support.annotation.NonNull;
 
-import com.yanzhenjie.permission.e;
+import com.yanzhenjie.permission.AndPermission;
+import com.yanzhenjie.permission.PermissionListener;
 
 import java.util.List;
 
@@ -27,24 +28,24 @@ public class PermissionHelper {
     /**
      * Only the request code is passed on. The granted and denied permission lists are dropped.
      */
-    private e permissionListener = new e() {
+    private PermissionListener permissionListener = new PermissionListener() {
         @Override
-        public void a(int requestCode, @NonNull List<String> grantPermissions) {
+        public void onSucceed(int requestCode, @NonNull List<String> grantPermissions) {
             callback.onGranted(requestCode);
         }
 
         @Override
-        public void b(int requestCode, @NonNull List<String> deniedPermissions) {
+        public void onFailed(int requestCode, @NonNull List<String> deniedPermissions) {
             callback.onDenied(requestCode);
         }
     };
 
     public void requestPermissions(int requestCode, String... permissions) {
-        com.yanzhenjie.permission.a_2.c(context)
-                .b(requestCode)
-                .b(permissions)
-                .b(permissionListener)
-                .c();
+        AndPermission.with(context)
+                .requestCode(requestCode)
+                .permission(permissions)
+                .callback(permissionListener)
+                .start();
     }
 
     public void setCallback(PermissionCallback callback) {

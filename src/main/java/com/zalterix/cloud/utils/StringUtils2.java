@@ -31,6 +31,10 @@ public final class StringUtils2 {
         return true;
     }
 
+    public static boolean isEmpty(CharSequence src) {
+        return src == null || src.length() == 0;
+    }
+
     /**
      * 通过规则判断是否是正确的手机号码
      *

@@ -47,7 +47,7 @@ public class CheckGridActivity extends BaseActivity {
         refreshLayout.setEnabled(false);
         refreshRecycler.setHasLoadMore(false);
         adapter = new ImageTextGridAdapter(this, iconResIds);
-        adapter.setData(getTitles());
+        adapter.setItems(getTitles());
         refreshRecycler.setAdapter(adapter);
     }
 

@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item-click listener bound to one CheckGridActivity. It passes the view, holder and position
- * unchanged to CheckGridActivity.access$2100.
+ * unchanged to CheckGridActivity.onGridItemClick.
  */
 final class CheckGridItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final CheckGridActivity activity;
@@ -22,6 +22,6 @@ final class CheckGridItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        CheckGridActivity.access$2100(activity, view, viewHolder, i);
+        CheckGridActivity.onGridItemClick(activity, view, viewHolder, i);
     }
 }

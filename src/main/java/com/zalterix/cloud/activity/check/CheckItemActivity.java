@@ -447,7 +447,7 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
     private void verifyLocation(double longitude, double latitude) {
         dismissLoading();
         // 距离门店500米以内才允许巡检
-        if (CommonUtils.getDistanceBetweenLatLng(longitude,latitude,
+        if (CommonUtils.calculateDistance(longitude,latitude,
                 store.getLongitude(), store.getLatitude())<=500.0){
             if (tipDialog!=null){
                 tipDialog.dismiss();

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.check;
 
-import com.zalterix.cloud.widget.dialog.BaseDialog;
+import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 
 /**
  * Dialog button listener with no dialog reference; pressing it passes only the activity to

@@ -1,18 +1,18 @@
 package com.zalterix.cloud.activity.check;
 
-import com.zalterix.cloud.utils.DateUtil;
+import com.zalterix.cloud.utils.DateUtils;
 
 /**
  * Forwards the string chosen in a DateUtil picker to access$2500 without any conversion.
  */
-final class CheckItemStringCallback implements DateUtil.OnStringSelectListener {
+final class CheckItemStringCallback implements DateUtils.OnStringSelectListener {
     private final CheckItemActivity arg$1;
 
     private CheckItemStringCallback(CheckItemActivity checkItemActivity) {
         this.arg$1 = checkItemActivity;
     }
 
-    public static DateUtil.OnStringSelectListener create(CheckItemActivity checkItemActivity) {
+    public static DateUtils.OnStringSelectListener create(CheckItemActivity checkItemActivity) {
         return new CheckItemStringCallback(checkItemActivity);
     }
 

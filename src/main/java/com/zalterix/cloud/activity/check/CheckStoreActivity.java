@@ -25,7 +25,7 @@ import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
-import com.zalterix.cloud.widget.decoration.GroupDecoration;
+import com.zalterix.cloud.widget.sticky.GroupDecoration;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.check;
 
-import com.a.a.a.bi;
+import com.annimon.stream.function.ToIntFunction;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 
 /**
  * Stateless shared instance. It returns getScore of its argument, which must be a CheckItemBean.
  */
-final class CheckStoreScoreFunction implements bi {
+final class CheckStoreScoreFunction implements ToIntFunction {
     private static final CheckStoreScoreFunction INSTANCE = new CheckStoreScoreFunction();
 
     private CheckStoreScoreFunction() {
     }
 
-    public static bi getInstance() {
+    public static ToIntFunction getInstance() {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.bi
-    public final int a(Object obj) {
+    @Override
+    public final int applyAsInt(Object obj) {
         return ((CheckItemBean) obj).getScore();
     }
 }

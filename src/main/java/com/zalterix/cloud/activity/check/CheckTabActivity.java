@@ -59,8 +59,9 @@ public class CheckTabActivity extends BaseTabActivity {
         super.beforeTabInit();
         // Missing int extras read as 0. getFragments and getTitleText read the fields set here, so
         // before this runs they see null and 0.
-        checkWay = getIntent().getExtras().getInt(EXTRA_CHECK_WAY);
-        checkType = getIntent().getExtras().getInt(EXTRA_CHECK_TYPE);
+        CheckTaskBean task = (CheckTaskBean) getIntent().getExtras().getSerializable(EXTRA_CHECK_TASK);
+        checkWay = task != null ? task.getCheckway() : getIntent().getExtras().getInt(EXTRA_CHECK_WAY);
+        checkType = task != null ? task.getChecktype() : getIntent().getExtras().getInt(EXTRA_CHECK_TYPE);
         checkTask = new CheckTaskBean();
         checkTask.setCheckway(checkWay);
         checkTask.setChecktype(checkType);

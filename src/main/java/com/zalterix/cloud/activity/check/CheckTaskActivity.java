@@ -94,7 +94,7 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
             if (beans != null && beans.size() > 0) {
                 stateView.setState(4);
                 // keep only the tasks of the requested check type
-                List<CheckTaskBean> originList = com.a.a.p.a(beans).a(bean -> bean.getChecktype() == checkType).a(com.a.a.b_2.a());
+                List<CheckTaskBean> originList = com.annimon.stream.Stream.of(beans).filter(bean -> bean.getChecktype() == checkType).collect(com.annimon.stream.Collectors.toList());
                 // State 4 was set before filtering, so an empty result replaces it with state 3.
                 if (originList.size() > 0) {
                     taskAdapter.setItems(originList);

@@ -6,19 +6,19 @@ import com.zalterix.cloud.bean.check.CheckTaskBean;
  * Bound to one CheckTaskActivity, answers a(Object) via access$2400. Every object passed in must
  * be a CheckTaskBean.
  */
-final class CheckTaskFilter implements com.a.a.a.ap {
+final class CheckTaskFilter implements com.annimon.stream.function.Predicate {
     private final CheckTaskActivity activity;
 
     private CheckTaskFilter(CheckTaskActivity activity) {
         this.activity = activity;
     }
 
-    public static com.a.a.a.ap create(CheckTaskActivity activity) {
+    public static com.annimon.stream.function.Predicate create(CheckTaskActivity activity) {
         return new CheckTaskFilter(activity);
     }
 
     @Override
-    public boolean a(Object object) {
+    public boolean test(Object object) {
         return CheckTaskActivity.access$2400(activity, (CheckTaskBean) object);
     }
 }

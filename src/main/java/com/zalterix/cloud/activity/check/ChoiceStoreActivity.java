@@ -22,7 +22,7 @@ import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.widget.StateView;
 
 import java.util.ArrayList;
@@ -171,8 +171,8 @@ public class ChoiceStoreActivity extends BaseActivity implements MultiCallback {
                 params.put("useruid", UserStore.getCurrentUser().getUseruid());
                 params.put("storeuids", joinStoreUids(choiceStore, ','));
                 params.put("puid", checkList.getPuid());
-                LogUtils.debug("ChoiceStoreActivity", params.getString("storeuids"));
-                presenter.submitPlanStores(params.toString());
+                LogUtil.debug("ChoiceStoreActivity", params.getString("storeuids"));
+                presenter.submitCheckInfo(params.toString());
             }
         } else {
             Toast.makeText(this, "请选择门店", Toast.LENGTH_SHORT).show();

@@ -27,7 +27,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ClearEditText;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
-import com.zalterix.cloud.widget.group.GroupDecoration;
+import com.zalterix.cloud.widget.sticky.GroupDecoration;
 import com.zalterix.cloud.widget.recyclerView.decoration.DividerDecoration;
 
 import java.util.ArrayList;

@@ -6,19 +6,19 @@ import com.zalterix.cloud.bean.check.ImageBean;
  * Bound to one DistributionImageActivity. Each object passed to a(Object) must be an ImageBean and
  * goes to access$3300.
  */
-final class DistributionImageConsumer implements com.a.a.a.h {
+final class DistributionImageConsumer implements com.annimon.stream.function.Consumer {
     private final DistributionImageActivity activity;
 
     private DistributionImageConsumer(DistributionImageActivity activity) {
         this.activity = activity;
     }
 
-    public static com.a.a.a.h create(DistributionImageActivity activity) {
+    public static com.annimon.stream.function.Consumer create(DistributionImageActivity activity) {
         return new DistributionImageConsumer(activity);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         DistributionImageActivity.access$3300(activity, (ImageBean) object);
     }
 }

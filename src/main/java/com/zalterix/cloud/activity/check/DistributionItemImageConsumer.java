@@ -7,19 +7,19 @@ import com.zalterix.cloud.bean.check.ImageBean;
  * Bound to one CheckItemBean rather than an activity. Each ImageBean passed in is handed with that
  * bean to access$3400.
  */
-final class DistributionItemImageConsumer implements com.a.a.a.h {
+final class DistributionItemImageConsumer implements com.annimon.stream.function.Consumer {
     private final CheckItemBean bean;
 
     private DistributionItemImageConsumer(CheckItemBean bean) {
         this.bean = bean;
     }
 
-    public static com.a.a.a.h create(CheckItemBean bean) {
+    public static com.annimon.stream.function.Consumer create(CheckItemBean bean) {
         return new DistributionItemImageConsumer(bean);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         DistributionImageActivity.access$3400(bean, (ImageBean) object);
     }
 }

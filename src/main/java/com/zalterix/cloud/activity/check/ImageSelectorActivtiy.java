@@ -11,7 +11,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.comm.ImagePreviewActivity;
 import com.zalterix.cloud.activity.comm.TakePhotoActivity;
@@ -157,7 +157,7 @@ public class ImageSelectorActivtiy extends BaseActivity{
                         ArrayList<String> list = new ArrayList<>();
 
                         // Collect the file paths of all entries that are not videos
-                        p.a(images).b(image -> {
+                        Stream.of(images).forEach(image -> {
                             if (StringUtils2.isBlank(image.getVideoPath()) || StringUtils2.isBlank(image.getVideoUrl())){
                                 list.add(image.getFilePath());
                             }
@@ -281,16 +281,16 @@ public class ImageSelectorActivtiy extends BaseActivity{
 
                 // The URL is built from fileName, not from the returned path, so it names the file
                 // the camera was asked to create.
-                String imageUrl = AppConfig.FileUrlBuilder.newFileUrl(1, fileName);
+                String imageUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, fileName);
 
                 if (!StringUtils2.isBlank(videoPath)){
-                    videoUrl = AppConfig.FileUrlBuilder.newFileUrl(2, FileUtils.getFileName(videoPath));
+                    videoUrl = AppConfig.FileUrlBuilder.buildFileUrl(2, FileUtils.getFileName(videoPath));
                 }
 
                 // Compress the captured photo, then store it as a new entry
-                me.shaohui.advancedluban.b_2.a(new File(imagePath), new File(AppConfig.IMAGE_CACHE_PATH))
-                        .a().b(file -> {
-                            LogUtil.i("Luban", "--" + file.getAbsolutePath());
+                me.shaohui.advancedluban.Luban.compress(new File(imagePath), new File(AppConfig.PIC_DIR))
+                        .asObservable().subscribe(file -> {
+                            LogUtil.info("Luban", "--" + file.getAbsolutePath());
                             // The uncompressed original is deleted only after compression
                             // succeeds. On error it stays and no entry is saved.
                             FileUtils.deleteFile(imagePath, false);
@@ -307,7 +307,7 @@ public class ImageSelectorActivtiy extends BaseActivity{
                             // since both load entries by this value.
                             bean.setPcuid(-2L);
                             images.add(bean);
-                            CheckDataRepository.saveImage(bean);
+                            CheckDataRepository.saveImageIfAbsent(bean);
                             imageAdapter.notifyDataSetChanged();
                         },
 

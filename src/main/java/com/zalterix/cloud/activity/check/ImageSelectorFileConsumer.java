@@ -6,7 +6,7 @@ import java.io.File;
  * Captures three strings when created and passes them in the same order, followed by the File, to
  * access$2800. Exceptions from that call propagate.
  */
-final class ImageSelectorFileConsumer implements a.a.f.g {
+final class ImageSelectorFileConsumer implements io.reactivex.functions.Consumer {
     private final ImageSelectorActivtiy activity;
     private final String value1;
     private final String value2;
@@ -19,12 +19,12 @@ final class ImageSelectorFileConsumer implements a.a.f.g {
         this.value3 = value3;
     }
 
-    public static a.a.f.g create(ImageSelectorActivtiy activity, String value1, String value2, String value3) {
+    public static io.reactivex.functions.Consumer create(ImageSelectorActivtiy activity, String value1, String value2, String value3) {
         return new ImageSelectorFileConsumer(activity, value1, value2, value3);
     }
 
     @Override
-    public void a(Object object) throws Exception {
+    public void accept(Object object) throws Exception {
         ImageSelectorActivtiy.access$2800(activity, value1, value2, value3, (File) object);
     }
 }

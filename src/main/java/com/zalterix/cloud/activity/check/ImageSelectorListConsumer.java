@@ -8,19 +8,19 @@ import java.util.ArrayList;
  * Bound to one list. Each ImageBean passed in goes with that list to
  * ImageSelectorActivtiy$1.access$2100.
  */
-final class ImageSelectorListConsumer implements com.a.a.a.h {
+final class ImageSelectorListConsumer implements com.annimon.stream.function.Consumer {
     private final ArrayList list;
 
     private ImageSelectorListConsumer(ArrayList list) {
         this.list = list;
     }
 
-    public static com.a.a.a.h create(ArrayList list) {
+    public static com.annimon.stream.function.Consumer create(ArrayList list) {
         return new ImageSelectorListConsumer(list);
     }
 
     @Override
-    public void a(Object object) {
+    public void accept(Object object) {
         ImageSelectorActivtiy$1.access$2100(list, (ImageBean) object);
     }
 }

@@ -29,7 +29,7 @@ import com.zalterix.cloud.bean.check.ImageBean;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.f.b.check.CheckSubmitPresenter;
-import com.zalterix.cloud.mvp.view.check.CheckSubmitView;
+import com.zalterix.cloud.misc.callback.ReadCallback;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.LogUtil;
@@ -45,7 +45,7 @@ import java.util.concurrent.atomic.AtomicInteger;
  * and store uid. The steps are gated in order: sign in, inspect, set a rectification date, sign,
  * submit.
  */
-public class NewCheckItemActivity extends BaseActivity implements CheckSubmitView {
+public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
 
     private RelativeLayout signLayout;
     private RelativeLayout storeCheckLayout;
@@ -295,9 +295,9 @@ public class NewCheckItemActivity extends BaseActivity implements CheckSubmitVie
         submitButton.setOnClickListener(v -> {
             // These are images still in state 0, leaving out pcuid -2. pendingImages holds the
             // pcuid -2 images, which the dialog calls unassigned.
-            List<ImageBean> unassignedImages = com.a.a.p.a(CheckDataRepository.getImagesByPlanStoreAndState(checkList.getPuid(),
+            List<ImageBean> unassignedImages = com.annimon.stream.Stream.of(CheckDataRepository.getImagesByPlanStoreAndState(checkList.getPuid(),
                     store.getStoreuid(), 0))
-                    .a((ImageBean image) -> image.getPcuid() != -2L).a(com.a.a.b_2.a());
+                    .filter((ImageBean image) -> image.getPcuid() != -2L).collect(com.annimon.stream.Collectors.toList());
             List<ImageBean> pendingImages = CheckDataRepository.getImagesByPlanStorePcu(checkList.getPuid(), store.getStoreuid(), -2L);
             // Checks run in step order, so the first missing step is the one reported.
             if (signed == 0) {
@@ -440,12 +440,12 @@ public class NewCheckItemActivity extends BaseActivity implements CheckSubmitVie
     private JSONObject fillCheckItems(JSONObject requestData) {
 
         // only checked items that have a problem or the full score of their scale
-        List<CheckItemBean> items = com.a.a.p.a(CheckDataRepository.getCheckItemsByPlanAndStore(checkList.getPuid(),
+        List<CheckItemBean> items = com.annimon.stream.Stream.of(CheckDataRepository.getCheckItemsByPlanAndStore(checkList.getPuid(),
                 store.getStoreuid()))
-                .a((CheckItemBean bean) -> bean.getState() == 1 && (!StringUtils2.isBlank(bean.getProblem())
+                .filter((CheckItemBean bean) -> bean.getState() == 1 && (!StringUtils2.isBlank(bean.getProblem())
                         || bean.getScore() == Integer.parseInt(
                         bean.getPtvalue().split("\\|")[bean.getPtvalue().split("\\|").length - 1])))
-                .a(com.a.a.b_2.a());
+                .collect(com.annimon.stream.Collectors.toList());
         // The server always gets an "items" key, empty when nothing qualifies.
         if (items != null && items.size() > 0) {
             JSONArray itemsArray = new JSONArray();
@@ -487,7 +487,7 @@ public class NewCheckItemActivity extends BaseActivity implements CheckSubmitVie
     }
 
     @Override
-    public void onSubmitSuccess(String response) {
+    public void onError(String response) {
         LogUtil.info("submitSuccess--" + response);
         JSONObject obj = JSON.parseObject(response);
         dismissLoading();
@@ -503,7 +503,7 @@ public class NewCheckItemActivity extends BaseActivity implements CheckSubmitVie
     }
 
     @Override
-    public void onSubmitFailed(String response) {
+    public void onSuccess(String response) {
         dismissLoading();
         Toast.makeText(this, response, Toast.LENGTH_SHORT).show();
     }
@@ -600,10 +600,10 @@ public class NewCheckItemActivity extends BaseActivity implements CheckSubmitVie
         boolean result = false;
         List<CheckItemBean> items = CheckDataRepository.getCheckItemsByPlanAndStore(checkList.getPuid(), store.getStoreuid());
         if (items != null && items.size() > 0) {
-            int totalScore = com.a.a.p.a(items).a(CheckItemBean::getScore).g();
+            int totalScore = com.annimon.stream.Stream.of(items).mapToInt(CheckItemBean::getScore).sum();
             final AtomicInteger integer = new AtomicInteger();
             // sums the last (highest) value of each item's score scale
-            com.a.a.p.a(items).b((CheckItemBean bean) -> {
+            com.annimon.stream.Stream.of(items).forEach((CheckItemBean bean) -> {
                 String[] values = bean.getPtvalue().split("\\|");
                 integer.set(Integer.parseInt(values[values.length - 1]) + integer.get());
             });

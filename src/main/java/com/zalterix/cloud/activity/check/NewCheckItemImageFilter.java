@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.check;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
  * Stateless shared instance. a casts its argument to ImageBean and defers entirely to
  * NewCheckItemActivity.isUnhandledImage.
  */
-final class NewCheckItemImageFilter implements ap {
+final class NewCheckItemImageFilter implements Predicate {
     private static final NewCheckItemImageFilter INSTANCE = new NewCheckItemImageFilter();
 
     private NewCheckItemImageFilter() {
     }
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.ap
-    public final boolean a(Object obj) {
+    @Override
+    public final boolean test(Object obj) {
         return NewCheckItemActivity.isUnhandledImage((ImageBean) obj);
     }
 }

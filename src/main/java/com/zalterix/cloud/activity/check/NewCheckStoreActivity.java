@@ -339,8 +339,8 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
                  // Only the visible category row is redrawn directly; the holder is null when that
                  // row is off screen.
                  CheckContentAdapter.CheckItemHolder checkItemHolder = (CheckContentAdapter.CheckItemHolder)recyclerView.findViewHolderForAdapterPosition(parentPosition);
-                 if (checkItemHolder != null && checkItemHolder.expandableListView.getExpandableListAdapter() != null) {
-                     CheckItemAdapter3 adapter = (CheckItemAdapter3)checkItemHolder.expandableListView.getExpandableListAdapter();
+                 if (checkItemHolder != null && checkItemHolder.listView.getExpandableListAdapter() != null) {
+                     CheckItemAdapter3 adapter = (CheckItemAdapter3)checkItemHolder.listView.getExpandableListAdapter();
                      adapter.notifyDataSetChanged();
                  }
                  refresh();
@@ -407,10 +407,10 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
         List<CheckItemBean> items = CheckDataRepository.getCheckItemsByPlanAndStore(plan.getPuid(), store.getStoreuid());
         boolean b = false;
         if (items != null && items.size() > 0) {
-            int score = com.a.a.p.a(items).a(CheckItemBean::getScore).g();
+            int score = com.annimon.stream.Stream.of(items).mapToInt(CheckItemBean::getScore).sum();
             AtomicInteger fullScore = new AtomicInteger();
             // the full score of an item is the last '|'-separated value of its ptvalue
-            com.a.a.p.a(items).b(bean -> {
+            com.annimon.stream.Stream.of(items).forEach(bean -> {
                 // For example, "0|3|5" adds 5.
                 String[] values = bean.getPtvalue().split("\\|");
                 fullScore.set(Integer.parseInt(values[values.length - 1]) + fullScore.get());

@@ -26,7 +26,7 @@ import java.util.List;
 import java.util.UUID;
 
 /**
- * Captures the store clerk's signature, writes it as a JPEG under AppConfig.signDir and uploads
+ * Captures the store clerk's signature, writes it as a JPEG under AppConfig.PIC_DIR and uploads
  * it. The local image record is kept either way, with upload state 1 after success and 0 after
  * failure.
  */
@@ -101,13 +101,13 @@ public class NewSignatureActivity extends BaseActivity {
             if (signed) {
                 // Signature images use pcuid -1 where items use their own id. Only the first
                 // stored signature for this plan and store is deleted before the new one is saved.
-                List<ImageBean> images = CheckDataRepository.getImagesByPlanStoreAndPcu(planUid, storeUid, -1L);
+                List<ImageBean> images = CheckDataRepository.getImagesByPlanStorePcu(planUid, storeUid, -1L);
                 if (images != null && images.size() > 0) {
-                    CheckDataRepository.deleteImage(-1L, images.get(0).getImageUrl());
+                    CheckDataRepository.deleteImageByUrlAndPcu(-1L, images.get(0).getImageUrl());
                 }
                 if (saveSignature(signaturePad.getSignatureBitmap())) {
                     showLoading("保存中...");
-                    String imageUrl = ((AppConfig.ImagePath) null).create(1, signatureFileName);
+                    String imageUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, signatureFileName);
                     CommonUtils.uploadFile(imageUrl, filePath, new CommonUtils.UploadCallback() {
                         @Override
                         public void onSuccess(String s) {
@@ -154,10 +154,10 @@ public class NewSignatureActivity extends BaseActivity {
 
 	public boolean saveSignature(Bitmap bitmap) {
 		try {
-            new File(AppConfig.signDir).mkdirs();
+            new File(AppConfig.PIC_DIR).mkdirs();
             // The local file name uses the current millis, so each save writes a new file while
             // the remote name stays fixed.
-            filePath = AppConfig.signDir + "/" + String.format("sign_%d.jpg", System.currentTimeMillis());
+            filePath = AppConfig.PIC_DIR + "/" + String.format("sign_%d.jpg", System.currentTimeMillis());
 			saveBitmapAsJpeg(bitmap, filePath);
 			return true;
 		} catch (IOException e) {

@@ -379,7 +379,7 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
     }
 
     @Override
-    public void onNearbyStoresLoaded(String response) {
+    public void onError(String response) {
         LogUtil.info("getNearbyStoreSuccess  " + response);
         final JSONObject object = JSON.parseObject(response);
         if (CommonUtils.handleResponse(object, NewStoreSignMapActivity.this)) {
@@ -403,7 +403,7 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
     }
 
     @Override
-    public void onNearbyStoresFailed(String message) {
+    public void onSuccess(String message) {
         stateView.setState(5);
         stateView.setMessage("" + message);
     }

@@ -15,7 +15,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.comm.TakePhotoActivity;
 import com.zalterix.cloud.base.BaseActivity;
@@ -129,7 +129,7 @@ public class ProblemDescActivity extends BaseActivity {
         recyclerView.setAdapter(imageAdapter);
 
         loadQuestion();
-        CommonUtils.ensureDirectory(AppConfig.IMAGE_CACHE_DIR);
+        CommonUtils.ensureDirectory(AppConfig.PIC_DIR);
         permissionHelper = new PermissionHelper(this);
         initRatingView();
     }
@@ -217,7 +217,7 @@ public class ProblemDescActivity extends BaseActivity {
         imageUrl = intent.getStringExtra(IMAGE_URL_KEY);
         List<ImageBean> beanList = CheckDataRepository.getImagesByPlanStorePcu(planId, storeId, pcuId);
         if (null != beanList && beanList.size() > 0) {
-            p.a(beanList).b(item -> images.add(item));
+            Stream.of(beanList).forEach(item -> images.add(item));
 
             ImageBean bean = images.get(0);
             String videoUrl = bean.getVideoUrl();
@@ -283,7 +283,7 @@ public class ProblemDescActivity extends BaseActivity {
         });
 
         // Adding a photo first asks for camera permission. A denial does nothing.
-        imageAdapter.setOnAddClickListener(() -> permissionHelper.requestPermissions(1, "android.permission.CAMERA"));
+        imageAdapter.setCameraCallback(() -> permissionHelper.requestPermissions(1, "android.permission.CAMERA"));
         titleBar.setLeftClickListener(view -> {
             //若问题描述和图片都为空，则不提示
             if (StringUtils2.isBlank(problemEdit.getText().toString().trim()) && images.size() <= 0) {
@@ -300,21 +300,21 @@ public class ProblemDescActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (RESULT_OK == resultCode) {
             if (requestCode == 0) {
-                String url1 = AppConfig.FileUrlBuilder.buildUrl(1, fileName);
+                String url1 = AppConfig.FileUrlBuilder.buildFileUrl(1, fileName);
                 String imagePath = data.getStringExtra("image");
                 String videoPath = data.getStringExtra("video");
                 // A video result caps the grid at 2 and sets the videoUrl field, which the
                 // compression callback reads later.
                 if (!StringUtils2.isBlank(videoPath)) {
                     imageAdapter.setMaxCount(2);
-                    videoUrl = AppConfig.FileUrlBuilder.buildUrl(2, FileUtils.getFileName(videoPath));
+                    videoUrl = AppConfig.FileUrlBuilder.buildFileUrl(2, FileUtils.getFileName(videoPath));
                 }
 
                 // Compression runs asynchronously into IMAGE_CACHE_DIR, which initView creates.
                 // The raw capture is deleted only after the compressed file exists; on error it is
                 // kept and only the trace is printed.
                 Luban.compress(new File(imagePath),
-                        new File(AppConfig.IMAGE_CACHE_DIR)).asObservable()
+                        new File(AppConfig.PIC_DIR)).asObservable()
                         .subscribe(file -> {
                                     LogUtil.info("Luban", "--" + file.getAbsolutePath());
                                     FileUtils.deleteFile(imagePath, false);
@@ -411,7 +411,7 @@ public class ProblemDescActivity extends BaseActivity {
                 () -> {
                     // Confirming writes the text and image URL received on entry back to the
                     // stored item, so this session's edits are discarded.
-                    CheckItemBean bean = CheckDataRepository.getCheckItem(planId, storeId, pcuId);
+                    CheckItemBean bean = CheckDataRepository.getCheckItemByPlanStoreAndPcu(planId, storeId, pcuId);
                     if (bean != null) {
                         bean.setImage(imageUrl);
                         bean.setProblem(question);
@@ -477,7 +477,7 @@ public class ProblemDescActivity extends BaseActivity {
         List<ImageBean> imageStorage =  imageAdapter.getImages();
         if (null != imageStorage && imageStorage.size() > 0) {
             // 将图片标记为已删除
-            p.a(imageStorage).b(item -> {
+            Stream.of(imageStorage).forEach(item -> {
                 ImageBean stored = CheckDataRepository.getImageByUrl(item.getImageUrl());
                 // Records are kept and re-tagged with pcuid -2 instead of being removed.
                 stored.setPcuid(-2L);

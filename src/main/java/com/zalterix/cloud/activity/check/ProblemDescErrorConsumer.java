@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.check;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 /**
  * Stateless shared instance. Each value is cast to Throwable and handed to
  * ProblemDescActivity.logError.
  */
-final class ProblemDescErrorConsumer implements g {
+final class ProblemDescErrorConsumer implements Consumer {
     private static final ProblemDescErrorConsumer INSTANCE = new ProblemDescErrorConsumer();
 
     private ProblemDescErrorConsumer() {
     }
 
-    public static g getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
-    @Override // a.a.f.g
-    public final void a(Object obj) throws Exception {
+    @Override
+    public final void accept(Object obj) throws Exception {
         ProblemDescActivity.logError((Throwable) obj);
     }
 }

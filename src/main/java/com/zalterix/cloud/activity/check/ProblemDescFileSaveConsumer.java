@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.check;
 
-import a.a.f.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 
@@ -8,7 +8,7 @@ import java.io.File;
  * Casts each value to File and saves it through ProblemDescActivity.saveFile with the captured
  * keyword, directory and suffix.
  */
-final class ProblemDescFileSaveConsumer implements g {
+final class ProblemDescFileSaveConsumer implements Consumer {
     private final ProblemDescActivity activity;
     private final String directory;
     private final String keyword;
@@ -21,12 +21,12 @@ final class ProblemDescFileSaveConsumer implements g {
         this.suffix = suffix;
     }
 
-    public static g create(ProblemDescActivity activity, String keyword, String directory, String suffix) {
+    public static Consumer create(ProblemDescActivity activity, String keyword, String directory, String suffix) {
         return new ProblemDescFileSaveConsumer(activity, keyword, directory, suffix);
     }
 
-    @Override // a.a.f.g
-    public final void a(Object obj) throws Exception {
+    @Override
+    public final void accept(Object obj) throws Exception {
         // All three are Strings, so this order must match saveFile's parameters, and a swap would
         // still compile.
         ProblemDescActivity.saveFile(this.activity, this.keyword, this.directory, this.suffix, (File) obj);

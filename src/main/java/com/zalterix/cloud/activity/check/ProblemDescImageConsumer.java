@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.check;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
  * Stateless shared instance. Each argument is cast to ImageBean and passed to the static
  * ProblemDescActivity.recordImage.
  */
-final class ProblemDescImageConsumer implements h {
+final class ProblemDescImageConsumer implements Consumer {
     private static final ProblemDescImageConsumer INSTANCE = new ProblemDescImageConsumer();
 
     private ProblemDescImageConsumer() {
     }
 
-    public static h getInstance() {
+    public static Consumer getInstance() {
         return INSTANCE;
     }
 
-    @Override // com.a.a.a.h
-    public final void a(Object obj) {
+    @Override
+    public final void accept(Object obj) {
         ProblemDescActivity.recordImage((ImageBean) obj);
     }
 }

@@ -29,7 +29,7 @@ import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.FileUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.PermissionHelper;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.TitleBar;
@@ -91,7 +91,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         recyclerView.setAdapter(adapter);
         // Captured images are written into CACHE_DIR in onActivityResult, so the directory has to
         // exist before the first shot.
-        CommonUtils.ensureDirectory(AppConfig.CACHE_DIR);
+        CommonUtils.ensureDirectory(AppConfig.PIC_DIR);
         photoPicker = new PermissionHelper(this);
         presenter = new ReplyPresenter(this, this);
     }
@@ -112,8 +112,8 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
                     // pictures, an empty array is still sent.
                     JSONArray attaches = new JSONArray();
                     if (images.size() > 0) {
-                        com.a.a.p.a(images)
-                                .b(bean -> {
+                        com.annimon.stream.Stream.of(images)
+                                .forEach(bean -> {
                                     JSONObject object = new JSONObject();
                                     object.put("imagepath", bean.getImageUrl());
                                     if (StringUtils2.isBlank(bean.getVideoUrl())) {
@@ -161,7 +161,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         });
         // The grid's camera tile asks for the camera permission first. The shot is launched only
         // from onGranted, and a denial does nothing.
-        adapter.setCameraCallback(() -> photoPicker.requestPermission(PERMISSION_CAMERA_CODE, "android.permission.CAMERA"));
+        adapter.setCameraCallback(() -> photoPicker.requestPermissions(PERMISSION_CAMERA_CODE, "android.permission.CAMERA"));
         titleBar.setLeftClickListener(view -> {
             // With no text and no pictures the screen closes at once; otherwise the user must
             // confirm discarding the reply.
@@ -180,21 +180,21 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         if (RESULT_OK == resultCode && requestCode == REQUEST_CODE_PHOTO) {
             // fileName was set in onGranted for this same request, so the URL matches the name
             // passed to TakePhotoActivity.
-            String imageUrl = ((AppConfig.FileUrlBuilder) null).buildUrl(1, fileName);
+            String imageUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, fileName);
             String imagePath = data.getStringExtra("image");
             String videoPath = data.getStringExtra("video");
             if (!StringUtils2.isBlank(videoPath)) {
                 // Once a video is returned, the grid's max count is set to 2.
                 adapter.setMaxCount(2);
-                videoUrl = ((AppConfig.FileUrlBuilder) null).buildUrl(2, FileUtils.getFileName(videoPath));
+                videoUrl = AppConfig.FileUrlBuilder.buildFileUrl(2, FileUtils.getFileName(videoPath));
             }
             // In the success callback the capture at imagePath is deleted, and the file handed to
             // the callback is what the grid lists. Errors are only printed, so a failure adds
             // nothing to the grid.
-            me.shaohui.advancedluban.b_2.a(new File(imagePath), new File(AppConfig.CACHE_DIR))
-                    .a()
-                    .b(file -> {
-                        LogUtils.debug("Luban", "--" + file.getAbsolutePath());
+            me.shaohui.advancedluban.Luban.compress(new File(imagePath), new File(AppConfig.PIC_DIR))
+                    .asObservable()
+                    .subscribe(file -> {
+                        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
                         FileUtils.deleteFile(imagePath, false);
                         ImageBean bean = new ImageBean();
                         bean.setFilePath(file.getAbsolutePath());
@@ -290,8 +290,8 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         replyBean.setRepliername(UserStore.getCurrentUser().getUsername());
         replyBean.setReplytime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
         ArrayList<ImagesBean> imagesBeans = new ArrayList<>();
-        com.a.a.p.a(images)
-                .b(bean -> {
+        com.annimon.stream.Stream.of(images)
+                .forEach(bean -> {
                     ImagesBean imagesBean = new ImagesBean();
                     if (StringUtils2.isBlank(bean.getVideoUrl())) {
                         imagesBean.setItemtype(1);

@@ -7,19 +7,19 @@ import java.util.List;
 /**
  * Binds one List. Each item passed to a must be an ImageBean, else ClassCastException.
  */
-final class ProblemReplyImageConsumer implements com.a.a.a.h {
+final class ProblemReplyImageConsumer implements com.annimon.stream.function.Consumer {
     private final List arg$1;
 
     private ProblemReplyImageConsumer(List list) {
         this.arg$1 = list;
     }
 
-    public static com.a.a.a.h create(List list) {
+    public static com.annimon.stream.function.Consumer create(List list) {
         return new ProblemReplyImageConsumer(list);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ProblemReplyActivity.access$4000(this.arg$1, (ImageBean) obj);
     }
 }

@@ -7,19 +7,19 @@ import com.zalterix.cloud.bean.check.ImageBean;
  * Like the List variant, but it binds a JSONArray and forwards to ProblemReplyActivity$1 instead
  * of the activity.
  */
-final class ProblemReplyImageJsonConsumer implements com.a.a.a.h {
+final class ProblemReplyImageJsonConsumer implements com.annimon.stream.function.Consumer {
     private final JSONArray arg$1;
 
     private ProblemReplyImageJsonConsumer(JSONArray jsonArray) {
         this.arg$1 = jsonArray;
     }
 
-    public static com.a.a.a.h create(JSONArray jsonArray) {
+    public static com.annimon.stream.function.Consumer create(JSONArray jsonArray) {
         return new ProblemReplyImageJsonConsumer(jsonArray);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ProblemReplyActivity$1.access$2100(this.arg$1, (ImageBean) obj);
     }
 }

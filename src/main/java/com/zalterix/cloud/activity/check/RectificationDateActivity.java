@@ -75,21 +75,21 @@ public class RectificationDateActivity extends BaseActivity {
                 }
             }
         });
-        dateView.setOnClickListener(view -> DateUtils.showDatePicker(this, DateUtils.getYear(), DateUtils.getMonth(),
-                DateUtils.getDay(), "-", false, System.currentTimeMillis(), date -> {
+        dateView.setOnClickListener(view -> DateUtils.showDatePicker(this, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(),
+                DateUtils.getCurrentDay(), "-", false, System.currentTimeMillis(), date -> {
                     rectTime = date;
                     dateView.setContent(date);
                     // Only the part after the first "|" is replaced. For example, "A|D1" becomes
                     // "A|D2" and a bare "A" becomes "A|D2". The record and its sign time are
                     // assumed to be non-null.
-                    CheckTimeRecordBean bean = CheckDataRepository.getTimeRecord(planUid, storeUid);
+                    CheckTimeRecordBean bean = CheckDataRepository.getCheckTimeRecord(planUid, storeUid);
                     String checkSignTime = bean.getCheckSignTime();
                     String signTime = checkSignTime + "|" + date;
                     // the stored value is "<sign time>|<rectification date>"
                     bean.setCheckSignTime(checkSignTime.contains("|")
                             ? checkSignTime.substring(0, checkSignTime.indexOf("|")) + "|" + date
                             : signTime);
-                    CheckDataRepository.saveTimeRecord(bean);
+                    CheckDataRepository.updateCheckTimeRecord(bean);
                 }));
     }
 

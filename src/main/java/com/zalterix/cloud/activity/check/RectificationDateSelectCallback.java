@@ -1,19 +1,19 @@
 package com.zalterix.cloud.activity.check;
 
-import com.zalterix.cloud.utils.DateUtil;
+import com.zalterix.cloud.utils.DateUtils;
 
 /**
  * Receives the picked date as a string from DateUtil and forwards it unparsed to access$2900 on
  * RectificationDateActivity.
  */
-final class RectificationDateSelectCallback implements DateUtil.OnStringSelectListener {
+final class RectificationDateSelectCallback implements DateUtils.OnStringSelectListener {
     private final RectificationDateActivity arg$1;
 
     private RectificationDateSelectCallback(RectificationDateActivity rectificationDateActivity) {
         this.arg$1 = rectificationDateActivity;
     }
 
-    public static DateUtil.OnStringSelectListener create(RectificationDateActivity rectificationDateActivity) {
+    public static DateUtils.OnStringSelectListener create(RectificationDateActivity rectificationDateActivity) {
         return new RectificationDateSelectCallback(rectificationDateActivity);
     }
 

@@ -38,7 +38,7 @@ final class ReplyImageItemCallback implements BaseRecyclerAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        List<ImagesBean> items = this.arg$2.getData();
+        List<ImagesBean> items = this.arg$2.getItems();
         // The type of the first item decides the mode for the whole grid.
         if (items.get(0).getItemtype() == 1) {
             // collect the image paths afresh on every tap

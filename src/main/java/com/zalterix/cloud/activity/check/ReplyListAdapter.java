@@ -11,7 +11,7 @@ import android.widget.TextView;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.bean.check.ReplyBean;
 import com.zalterix.cloud.check.adapter.SquaredImageAdapter;
-import com.zalterix.cloud.utils.DateUtil;
+import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class ReplyListAdapter extends BaseAdapter {
         replyViewHolder.contentText.setText(stringBuffer.toString());
         // The reply time must arrive as yyyy-MM-dd HH:mm:ss. It is shown as month/day hour:minute,
         // dropping the year and seconds.
-        replyViewHolder.timeText.setText(DateUtil.convertDateFormat(replyBean.getReplytime(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm"));
+        replyViewHolder.timeText.setText(DateUtils.convertDateFormat(replyBean.getReplytime(), "yyyy-MM-dd HH:mm:ss", "MM/dd HH:mm"));
         // A fresh list is made on each bind, and the tap callback refills it with image paths on
         // every tap.
         ArrayList arrayList = new ArrayList();
@@ -91,7 +91,7 @@ public class ReplyListAdapter extends BaseAdapter {
             // The adapter and layout manager are rebuilt on every bind, so a recycled row never
             // keeps the previous reply's pictures.
             SquaredImageAdapter squaredImageAdapter = new SquaredImageAdapter(this.context, 3);
-            squaredImageAdapter.setData(replyBean.getPics());
+            squaredImageAdapter.setItems(replyBean.getPics());
             FullyGridLayoutManager fullyGridLayoutManager = new FullyGridLayoutManager(this.context, 3);
             replyViewHolder.picturesView.setLayoutManager(fullyGridLayoutManager);
             replyViewHolder.picturesView.setAdapter(squaredImageAdapter);

@@ -83,13 +83,13 @@ public class SignatureActivity extends BaseActivity {
             if (signed) {
                 // Only the first record found under pcuid -1 for this plan and store is deleted
                 // before the new one is saved.
-                List<ImageBean> list = CheckDataRepository.queryImages(planId, storeId, -1L);
+                List<ImageBean> list = CheckDataRepository.getImagesByPlanStorePcu(planId, storeId, -1L);
                 if (list != null && list.size() > 0) {
-                    CheckDataRepository.deleteImage(-1L, list.get(0).getImageUrl());
+                    CheckDataRepository.deleteImageByUrlAndPcu(-1L, list.get(0).getImageUrl());
                 }
                 if (saveSignature(signaturePad.getSignatureBitmap())) {
                     showLoading("保存中...");
-                    String url = ((AppConfig.FileUrlBuilder) null).buildUrl(1, fileName);
+                    String url = AppConfig.FileUrlBuilder.buildFileUrl(1, fileName);
                     // Both outcomes return the URL and finish. The record is saved with state 1
                     // after a successful upload and 0 after a failure, so it shows whether the
                     // upload went through.
@@ -137,10 +137,10 @@ public class SignatureActivity extends BaseActivity {
     public boolean saveSignature(Bitmap signature) {
         boolean result = true;
         try {
-            new File(AppConfig.CACHE_DIR).mkdirs();
+            new File(AppConfig.PIC_DIR).mkdirs();
             // signPath is set before the write, so it holds the new path even when the write
             // fails. The caller uses it only when true is returned.
-            String path = AppConfig.CACHE_DIR + "/" + String.format("sign_%d.jpg", System.currentTimeMillis());
+            String path = AppConfig.PIC_DIR + "/" + String.format("sign_%d.jpg", System.currentTimeMillis());
             signPath = path;
             saveBitmap(signature, path);
         } catch (IOException e) {

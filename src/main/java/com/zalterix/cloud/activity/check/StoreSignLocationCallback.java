@@ -1,12 +1,12 @@
 package com.zalterix.cloud.activity.check;
 
-import com.zalterix.cloud.common.PromptHelper;
+import com.zalterix.cloud.dialog.PromptDialog;
 
 /**
  * Captures two doubles when the prompt is built. On confirm, access$2400 receives those saved
  * values, not current ones.
  */
-final class StoreSignLocationCallback implements PromptHelper.OnPromptConfirmListener {
+final class StoreSignLocationCallback implements PromptDialog.OnPromptConfirmListener {
     private final StoreSignMapActivity arg$1;
     private final double arg$2;
     private final double arg$3;
@@ -17,7 +17,7 @@ final class StoreSignLocationCallback implements PromptHelper.OnPromptConfirmLis
         this.arg$3 = d2;
     }
 
-    public static PromptHelper.OnPromptConfirmListener create(StoreSignMapActivity storeSignMapActivity, double d, double d2) {
+    public static PromptDialog.OnPromptConfirmListener create(StoreSignMapActivity storeSignMapActivity, double d, double d2) {
         return new StoreSignLocationCallback(storeSignMapActivity, d, d2);
     }
 

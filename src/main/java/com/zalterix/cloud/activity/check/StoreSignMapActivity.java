@@ -82,7 +82,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
     CheckListBean.CheckStoresBean store;
 
     /**
-     * Kept as a field so updateLocationSuccess can dismiss the prompt after the store position is
+     * Kept as a field so onLocation can dismiss the prompt after the store position is
      * saved.
      */
     private PromptDialog dialog;
@@ -210,7 +210,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
     static void access$2300(StoreSignMapActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         // The row is looked up by the holder's current adapter position, not by the position
         // argument. Only a tap on the planned store signs in; other rows do nothing.
-        StoreBean bean = (StoreBean) activity.adapter.getData().get(holder.getAdapterPosition());
+        StoreBean bean = (StoreBean) activity.adapter.getItems().get(holder.getAdapterPosition());
         if (bean != null && bean.getStoreuid() == activity.store.getStoreuid()) {
             Toast.makeText(activity, "签到成功", Toast.LENGTH_SHORT).show();
             activity.finishWithSignTime();
@@ -360,17 +360,17 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
         dialog = new PromptDialog(this);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setContent("本次定位位置与上次定位位\n置不一致，是否将本次定位位置\n设置为门店所在位置？");
-        dialog.setTitleText("温馨提示");
+        dialog.setTitle("温馨提示");
         dialog.setOnPromptConfirmListener(StoreSignLocationCallback.create(this,lng,lat));
         dialog.show();
     }
 
     // 提交本次定位位置作为门店位置
     static void access$2400(StoreSignMapActivity activity, double lng, double lat) {
-        // The loading indicator shown here is dismissed by both updateLocationSuccess and
-        // updateLocationFailed.
+        // The loading indicator shown here is dismissed by both onLocation and
+        // onWarning.
         activity.showLoading("提交中...");
-        activity.presenter.updateStoreLocation(activity.store.getStoreuid(), lng, lat);
+        activity.presenter.setStoreLocation(activity.store.getStoreuid(), lng, lat);
     }
 
 
@@ -378,7 +378,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
      * 附近门店查询返回
      */
     @Override
-    public void getNearbyStoreSuccess(String response) {
+    public void onError(String response) {
         LogUtil.info("getNearbyStoreSuccess  " + response);
         JSONObject object = JSON.parseObject(response);
         // An empty or missing items list shows the no-stores message and leaves the adapter's
@@ -388,7 +388,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
             List<StoreBean> list = JsonUtils.parseList(items,StoreBean.class);
             if (list !=null && list.size() > 0) {
                 stateView.setState(4);
-                adapter.setData(list);
+                adapter.setItems(list);
                 adapter.notifyDataSetChanged();
             } else {
                 stateView.setState(3);
@@ -404,7 +404,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
      * 定位成功请求门店失败
      */
     @Override
-    public void getNearbyStoreFailed(String response) {
+    public void onSuccess(String response) {
         stateView.setState(5);
         stateView.setMessage("" + response);
     }
@@ -413,7 +413,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
      * 更新门店地址
      */
     @Override
-    public void updateLocationSuccess(String response,double lng,double lat) {
+    public void onLocation(String response,double lng,double lat) {
 
         // Loading is dismissed before parsing, so it closes whether or not the response is
         // accepted.
@@ -439,7 +439,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
      * 设置门店地址失败
      */
     @Override
-    public void updateLocationFailed(String msg) {
+    public void onWarning(String msg) {
         dismissLoading();
         Toast.makeText(this,"设置门店地址失败",Toast.LENGTH_SHORT).show();
     }
@@ -475,7 +475,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
         bean.setStoreuid(store.getStoreuid());
 
         list.add(bean);
-        adapter.setData(list);
+        adapter.setItems(list);
         adapter.notifyDataSetChanged();
     }
 }

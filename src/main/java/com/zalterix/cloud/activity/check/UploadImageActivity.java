@@ -53,7 +53,7 @@ public class UploadImageActivity extends BaseActivity {
 
         // Only images in state 0 for this plan and store are listed.
         images = CheckDataRepository.getImagesByPlanStoreAndState(checkPlanId, storeId, 0);
-        adapter.setData(images);
+        adapter.setImages(images);
 
         recyclerView.setAdapter(adapter);
     }

@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.comm;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.zalterix.cloud.R;
@@ -83,11 +84,13 @@ public class ChooseApproverActivity extends BaseActivity implements EmployeeList
             }
         });
 
-        employeeAdapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            employeeAdapter.setSelectedPosition(position);
-        });
+        employeeAdapter.setOnItemClickListener(ChooseApproverItemListener.create(this));
 
+    }
+
+    static void handleItemClick(ChooseApproverActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.employeeAdapter.setSelectedPosition(position);
     }
 
     @Override

@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.comm;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.zalterix.cloud.R;
@@ -95,11 +96,13 @@ public class ChooseClerkOfStoreActivity extends BaseActivity {
             }
         });
 
-        abnormalAdapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            abnormalAdapter.setSelectedPosition(position);
-        });
+        abnormalAdapter.setOnItemClickListener(ChooseClerkOfStoreItemListener.create(this));
 
+    }
+
+    static void handleItemClick(ChooseClerkOfStoreActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.abnormalAdapter.setSelectedPosition(position);
     }
 
 }

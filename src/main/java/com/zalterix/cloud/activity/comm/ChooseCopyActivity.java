@@ -3,6 +3,9 @@ package com.zalterix.cloud.activity.comm;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.TextView;
+import android.view.KeyEvent;
+import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.alibaba.fastjson.JSON;
@@ -91,36 +94,50 @@ public class ChooseCopyActivity extends BaseActivity implements ScoreView {
             }
         });
 
-        employeeAdapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            employeeAdapter.setSelectedPosition(position);
-        });
-        refreshLayout.setOnRefreshListener(() -> {
-            // page is reset to 0, but page 1 is what gets requested. When that result arrives,
-            // showResult moves page to 2.
-            page = 0;
-            employeeListPresenter.loadEmployees(1, keyword);
-        });
-        refreshRecyclerView.setOnLoadMoreListener(() -> employeeListPresenter.loadEmployees(page, keyword));
-        searchEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            boolean handled = true;
-            // 3 is the search action of the soft keyboard
-            if (actionId == 3 && employeeAdapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                page = 0;
-                // Old results are cleared before the request so they do not mix with page 1 for
-                // the new keyword.
-                employeeAdapter.getItems().clear();
-                stateView.setState(2);
-                employeeListPresenter.loadEmployees(1, keyword);
-            } else {
-                handled = false;
-            }
-            return handled;
-        });
+        employeeAdapter.setOnItemClickListener(ChooseCopyItemListener.create(this));
+        refreshLayout.setOnRefreshListener(ChooseCopyRefreshListener.create(this));
+        refreshRecyclerView.setOnLoadMoreListener(ChooseCopyLoadMoreListener.create(this));
+        searchEdit.setOnEditorActionListener(ChooseCopyEditorActionListener.create(this));
         // Retry repeats the load with the current page value and keyword.
-        stateView.setOnRetryListener(view -> employeeListPresenter.loadEmployees(page, keyword));
+        stateView.setOnRetryListener(ChooseCopyClickListener.create(this));
 
+    }
+
+    static void handleItemClick(ChooseCopyActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.employeeAdapter.setSelectedPosition(position);
+    }
+
+    static void handleRefresh(ChooseCopyActivity activity) {
+        // page is reset to 0, but page 1 is what gets requested. When that result arrives,
+        // showResult moves page to 2.
+        activity.page = 0;
+        activity.employeeListPresenter.loadEmployees(1, activity.keyword);
+    }
+
+    static void handleLoadMore(ChooseCopyActivity activity) {
+        activity.employeeListPresenter.loadEmployees(activity.page, activity.keyword);
+    }
+
+    static boolean handleEditorAction(ChooseCopyActivity activity, TextView textView, int actionId, KeyEvent event) {
+        boolean handled = true;
+        // 3 is the search action of the soft keyboard
+        if (actionId == 3 && activity.employeeAdapter != null) {
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.page = 0;
+            // Old results are cleared before the request so they do not mix with page 1 for
+            // the new keyword.
+            activity.employeeAdapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.employeeListPresenter.loadEmployees(1, activity.keyword);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    static void handleClick(ChooseCopyActivity activity, View view) {
+        activity.employeeListPresenter.loadEmployees(activity.page, activity.keyword);
     }
 
     @Override

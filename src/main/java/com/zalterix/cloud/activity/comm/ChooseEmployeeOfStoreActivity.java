@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.comm;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -75,19 +76,9 @@ public class ChooseEmployeeOfStoreActivity extends BaseActivity implements Opera
     @Override
     protected void initData() {
 
-        employeeOfStoreAdapter.setOnItemClickListener((view, holder, position) -> {
-            // The bean is read by the holder's adapter position, not the position argument. It is
-            // returned under "bean", and a null bean leaves the screen open.
-            EmployeeOfStoreBean bean = employeeOfStoreAdapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Intent intent = new Intent();
-                intent.putExtra("bean", bean);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
+        employeeOfStoreAdapter.setOnItemClickListener(ChooseEmployeeOfStoreItemListener.create(this));
         // Retry sends the same store request again.
-        stateView.setOnRetryListener(view -> requestEmployees());
+        stateView.setOnRetryListener(ChooseEmployeeOfStoreClickListener.create(this));
 
 
 
@@ -119,5 +110,21 @@ public class ChooseEmployeeOfStoreActivity extends BaseActivity implements Opera
     public void showFailure(String message) {
         stateView.setState(5);
         stateView.setMessage(message);
+    }
+
+    static void handleItemClick(ChooseEmployeeOfStoreActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // The bean is read by the holder's adapter position, not the position argument. It is
+        // returned under "bean", and a null bean leaves the screen open.
+        EmployeeOfStoreBean bean = activity.employeeOfStoreAdapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Intent intent = new Intent();
+            intent.putExtra("bean", bean);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        }
+    }
+
+    static void handleClick(ChooseEmployeeOfStoreActivity activity, View view) {
+        activity.requestEmployees();
     }
 }

@@ -75,8 +75,8 @@ public class ChooseLocationActivity extends BaseActivity implements
     }
 
     @Override
-    protected void onCreateContent(Bundle bundle) {
-        super.onCreateContent(bundle);
+    protected void initExtras(Bundle bundle) {
+        super.initExtras(bundle);
         mv_map = (MapView) findViewById(R.id.mapView);
         // MapView needs each activity lifecycle call (create, resume, pause, save, destroy)
         // forwarded to it so the map can render and restore.
@@ -110,11 +110,16 @@ public class ChooseLocationActivity extends BaseActivity implements
         aMap.setMyLocationEnabled(true);
 
         //点击Marker时消费事件
-        aMap.setOnMarkerClickListener(marker -> true);
+        aMap.setOnMarkerClickListener(ChooseLocationMarkerClickListener.getInstance());
+        aMap.setOnMapClickListener(this);
+    }
+
+    static boolean handleMarkerClick(Marker marker) {
+        return true;
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
             @Override
@@ -217,7 +222,7 @@ public class ChooseLocationActivity extends BaseActivity implements
             deactivate();
         } else {
             String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
-            LogUtil.e("error" + errText);
+            LogUtil.error("error" + errText);
             deactivate();
         }
     }

@@ -2,7 +2,10 @@ package com.zalterix.cloud.activity.comm;
 
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSON;
@@ -86,7 +89,7 @@ public class ChooseStoreActivity extends BaseActivity
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
             @Override
@@ -106,35 +109,19 @@ public class ChooseStoreActivity extends BaseActivity
         });
 
         // 下拉刷新
-        refreshLayout.setOnRefreshListener(() -> {
-            pageIndex = 1;
-            presenter.loadStoreList(1, keyword, 15, true);
-        });
+        refreshLayout.setOnRefreshListener(ChooseStoreRefreshListener.create(this));
 
         // 加载更多
-        listView.setOnLoadMoreListener(() -> presenter.loadStoreList(pageIndex, keyword, 15, true));
+        listView.setOnLoadMoreListener(ChooseStoreLoadMoreListener.create(this));
 
         // 搜索点击
-        searchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 0;
-                adapter.getItems().clear();
-                stateView.setState(2);
-                presenter.loadStoreList(1, keyword, 15, true);
-                return true;
-            }
-            return false;
-        });
+        searchEdit.setOnEditorActionListener(ChooseStoreEditorActionListener.create(this));
 
         // 点击执行刷新：如果有错和网络错误才点击有效
-        stateView.setOnRetryListener(view -> presenter.loadStoreList(pageIndex, keyword, 15, true));
+        stateView.setOnRetryListener(ChooseStoreClickListener.create(this));
 
         // 列表项点击（选择门店）
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            adapter.setSelectedPosition(position);
-        });
+        adapter.setOnItemClickListener(ChooseStoreItemListener.create(this));
 
     }
 
@@ -227,11 +214,45 @@ public class ChooseStoreActivity extends BaseActivity
      * Removes the store whose uid is storeUid when storeUid > 0. Otherwise the list is returned
      * unchanged.
      */
+    static void handleRefresh(ChooseStoreActivity activity) {
+        activity.pageIndex = 1;
+        activity.presenter.loadStoreList(1, activity.keyword, 15, true);
+    }
+
+    static void handleLoadMore(ChooseStoreActivity activity) {
+        activity.presenter.loadStoreList(activity.pageIndex, activity.keyword, 15, true);
+    }
+
+    static boolean handleEditorAction(ChooseStoreActivity activity, TextView view, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.adapter != null) {
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.pageIndex = 0;
+            activity.adapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.presenter.loadStoreList(1, activity.keyword, 15, true);
+            return true;
+        }
+        return false;
+    }
+
+    static void handleClick(ChooseStoreActivity activity, View view) {
+        activity.presenter.loadStoreList(activity.pageIndex, activity.keyword, 15, true);
+    }
+
+    static void handleItemClick(ChooseStoreActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.adapter.setSelectedPosition(position);
+    }
+
+    static boolean matchesStore(ChooseStoreActivity activity, StoreBean bean) {
+        return bean.getStoreuid() != activity.storeUid;
+    }
+
     private List<StoreBean> filterStores(List<StoreBean> rawList) {
         if (storeUid > 0 ) {
-            rawList = (List<StoreBean>) com.a.a.p.a(rawList)
-                    .a(bean -> bean.getStoreuid() != storeUid)
-                    .a(com.a.a.b_2.a());
+            rawList = (List<StoreBean>) com.annimon.stream.Stream.of(rawList)
+                    .filter(ChooseStoreFilterPredicate.create(this))
+                    .collect(com.annimon.stream.Collectors.toList());
         }
         return rawList;
     }

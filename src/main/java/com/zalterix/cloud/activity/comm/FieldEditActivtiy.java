@@ -94,7 +94,7 @@ public class FieldEditActivtiy extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         titleBar.addAction(new TitleBar.TitleBarAction("保存") {
             @Override
             public void performAction(View view) {

@@ -15,6 +15,7 @@ import android.widget.TextView;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.frgment.ImagePreviewFragment;
+import com.zalterix.cloud.widget.SmoothImageView;
 import com.zalterix.cloud.widget.viewPager.HackyViewPager;
 
 import java.util.ArrayList;
@@ -126,7 +127,7 @@ public class ImagePreviewActivity extends BaseActivity {
 	}
 
 	@Override
-	protected void initListener() {
+	protected void initData() {
 
 	}
 
@@ -154,6 +155,10 @@ public class ImagePreviewActivity extends BaseActivity {
 	}
 
 
+
+	static void handleTransformComplete(ImagePreviewActivity activity, SmoothImageView.ImageAnimationListener state) {
+		activity.close();
+	}
 
 	final void close() {
 		finish();

@@ -48,7 +48,7 @@ public class TrainLearnActivity extends BaseActivity {
         refreshLayout.setEnabled(false);
         recyclerView.setHasLoadMore(false);
         adapter = new ImageTextGridAdapter(this, icons);
-        adapter.setData(getMenuTitles());
+        adapter.setItems(getMenuTitles());
         recyclerView.setAdapter(adapter);
     }
 

@@ -122,7 +122,7 @@ public class VideoPlayerActivity extends BaseActivity {
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
 
                 float width = ScreenUtils.getScreenWidth(this);
-                float height = ScreenUtils.dp2px(this, 200);
+                float height = ScreenUtils.dpToPx(this, 200);
                 videoPlayer.getLayoutParams().height = (int) height;
                 videoPlayer.getLayoutParams().width = (int) width;
             }

@@ -841,7 +841,7 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
     private int getOrcType(){
         // The type defaults to 1 when "ORC_TYPE" is absent. A present but non-numeric value makes
         // parseInt throw.
-        return AppConfig.configMap.containsKey("ORC_TYPE")? Integer.parseInt(AppConfig.configMap.get("ORC_TYPE").toString()) : 1;
+        return AppConfig.enterpriseArgs.containsKey("ORC_TYPE")? Integer.parseInt(AppConfig.enterpriseArgs.get("ORC_TYPE").toString()) : 1;
     }
 
 }

@@ -15,7 +15,7 @@ import com.zalterix.cloud.employee.presenter.EmployeeListPresenter;
 import com.zalterix.cloud.callback.staff.ScoreView;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.widget.ClearEditText;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.refreshlib.view.RefreshRecyclerView;
@@ -78,7 +78,7 @@ public class EmployeeListActivtiy extends BaseActivity implements ScoreView {
         });
 
         recyclerView.setOnLoadMoreListener(() -> {
-            LogUtils.d("" + page);
+            LogUtil.debug("" + page);
             presenter.loadEmployees(page, keyword);
         });
 

@@ -18,7 +18,7 @@ import com.zalterix.cloud.callback.staff.OperationView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ClearEditText;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.refreshlib.view.RefreshRecyclerView;
@@ -103,7 +103,7 @@ public class EmployeeOfStoreListActivity extends BaseActivity implements Operati
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
                 List<EmployeeOfStoreBean> temp = new ArrayList<>();
-                if (StringUtils.isBlank(s)) {
+                if (StringUtils2.isBlank(s)) {
                     // Blank text shows the full list itself, not a copy.
                     temp = employees;
                 } else {

@@ -16,7 +16,7 @@ import com.zalterix.cloud.mvp.view.employee.EmployeeTransferView;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.SpUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.TitleBar;
 
@@ -89,7 +89,7 @@ public class EmployeeTransferActivity extends BaseActivity implements EmployeeTr
                 // may be empty.
                 if (targetStore == null) {
                     Toast.makeText(EmployeeTransferActivity.this, "\u8bf7\u9009\u62e9\u8c03\u5165\u7684\u95e8\u5e97", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils.isBlank(changeDate)) {
+                } else if (StringUtils2.isBlank(changeDate)) {
                     Toast.makeText(EmployeeTransferActivity.this, "\u8bf7\u9009\u62e9\u8c03\u5165\u65e5\u671f", Toast.LENGTH_SHORT).show();
                 } else {
                     showLoading("\u6b63\u5728\u63d0\u4ea4...");

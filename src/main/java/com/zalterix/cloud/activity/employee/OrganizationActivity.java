@@ -26,10 +26,10 @@ import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.employee.presenter.StaffTreePresenter;
 import com.zalterix.cloud.callback.staff.StaffActionView;
 import com.zalterix.cloud.utils.CommonUtils;
-import com.zalterix.cloud.utils.DisplayUtils;
-import com.zalterix.cloud.utils.ImageLoadUtils;
+import com.zalterix.cloud.utils.ScreenUtils;
+import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.widget.CircleImageView;
 import com.zalterix.cloud.widget.CircleIndicator;
 import com.zalterix.cloud.widget.NoScrollListView;
@@ -95,7 +95,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         // The pager is 2.2/3 of the screen width. For example, 1080 px gives 1080 / 3 = 360, then
         // 360 × 2.2 = 792 px. The int cast drops any fraction.
-        layoutParams.width = (int) (DisplayUtils.getScreenWidth((Context) this) / 3 * 2.2);
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth((Context) this) / 3 * 2.2);
         viewPager.setLayoutParams(layoutParams);
 
         // The child state view starts in state 4, the same state onSubmit sets once areas have
@@ -234,7 +234,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
     public void onSubmit(String result) {
         // Area reply. A non-empty list is shown in recyclerView. An empty or failed reply leaves
         // recyclerView hidden from loadAreas and shows the child state view instead.
-        LogUtils.info("getSubAreaSuccess--" + result);
+        LogUtil.info("getSubAreaSuccess--" + result);
         JSONObject jsonObject = JSON.parseObject(result);
         if (CommonUtils.handleResponse(jsonObject, this)) {
             List subAreas = JsonUtils.parseList(jsonObject.getString("items"), AreaBean.class);
@@ -337,7 +337,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
             BrandBean bean = brands.get(position);
 
             storeNameTextView.setText(bean.getBrandname());
-            ImageLoadUtils.loadImage(OrganizationActivity.this, bean.getBrandimg(), iconImageView, R.drawable.icon_organ_logo
+            ImageUtils.loadImage(OrganizationActivity.this, bean.getBrandimg(), iconImageView, R.drawable.icon_organ_logo
                     , R.drawable.icon_organ_logo);
             // Member count with the 人 suffix, for example 12 → "12人".
             peopleTextView.setText(bean.getUsernum() + "人");

@@ -25,7 +25,7 @@ import com.zalterix.cloud.employee.presenter.StaffTreePresenter;
 import com.zalterix.cloud.callback.staff.StaffActionView;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.widget.NoScrollListView;
 import com.zalterix.cloud.widget.StateView;
 
@@ -118,7 +118,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
             // last element of the path.
             loadSubAreas((AreaBean) pathAdapter.getDataList().get(position));
             loadMembers((AreaBean) pathAdapter.getDataList().get(position));
-            LogUtils.info("PersonnelInfoActivity---" + ((AreaBean) pathAdapter.getDataList().get(position)).getAreaname() + "  "
+            LogUtil.info("PersonnelInfoActivity---" + ((AreaBean) pathAdapter.getDataList().get(position)).getAreaname() + "  "
                     + ((AreaBean) pathAdapter.getDataList().get(position)).getAreauid());
             // 移除点击位置之后的路径
             for (int i = size - 1; i > position; i--) {
@@ -213,7 +213,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     }
 
     private void loadSubAreas(AreaBean current) {
-        LogUtils.info("PersonnelInfoActivity---" + current.getAreaname() + "  " + current.getAreauid());
+        LogUtil.info("PersonnelInfoActivity---" + current.getAreaname() + "  " + current.getAreauid());
         JSONObject params = RequestData.getInstance()
                 .getCommRequestData("getAreasByParent",
                         UserStore.getCurrentUser().getEnCode(),
@@ -224,7 +224,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     }
 
     private void loadMembers(AreaBean current) {
-        LogUtils.info("PersonnelInfoActivity---" + current.getAreaname() + "  " + current.getAreauid());
+        LogUtil.info("PersonnelInfoActivity---" + current.getAreaname() + "  " + current.getAreauid());
         JSONObject params = RequestData.getInstance()
                 .getCommRequestData("getUsersByArea",
                         UserStore.getCurrentUser().getEnCode(),
@@ -252,7 +252,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     public void onApprove(String result) {
         // Store reply. A non-empty list replaces the area list with the store list. An empty or
         // failed reply shows the store state view instead.
-        LogUtils.info("getStoreListSuccess1--" + result);
+        LogUtil.info("getStoreListSuccess1--" + result);
         JSONObject jsonObject = JSON.parseObject(result);
         if (CommonUtils.handleResponse(jsonObject, this)) {
             List mStore = JsonUtils.parseList(jsonObject.getString("items"), StoreBean.class);
@@ -286,7 +286,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     public void onSubmit(String result) {
         // Any handled reply resets the path state view to 4. Non-empty sub-areas show the area
         // list. An empty list means the area has no children, so its stores are requested instead.
-        LogUtils.info("getSubAreaSuccess1--" + result);
+        LogUtil.info("getSubAreaSuccess1--" + result);
         JSONObject jsonObject = JSON.parseObject(result);
         if (CommonUtils.handleResponse(jsonObject, this)) {
             pathStateView.setState(4);
@@ -320,7 +320,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     public void onConfirm(String result) {
         // Unlike OrganizationActivity, the member header stays visible on empty or failed replies.
         // The old adapter's list is cleared so the previous area's members do not stay on screen.
-        LogUtils.info("getMemberSuccess1--" + result);
+        LogUtil.info("getMemberSuccess1--" + result);
         JSONObject jsonObject = JSON.parseObject(result);
         if (CommonUtils.handleResponse(jsonObject, this)) {
             List members = JsonUtils.parseList(jsonObject.getString("items"), AreaMemberBean.class);

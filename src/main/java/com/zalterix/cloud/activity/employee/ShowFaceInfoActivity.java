@@ -8,7 +8,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.punch.FaceDetectActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchIdUploadActivity;
 import com.zalterix.cloud.base.BaseActivity;
-import com.zalterix.cloud.utils.ImageLoadUtils;
+import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.widget.TitleBar;
 
 /**
@@ -31,7 +31,7 @@ public class ShowFaceInfoActivity extends BaseActivity {
         setTitleBar("人脸信息采集", true);
         faceImageView = (ImageView) findView(R.id.faceImageView);
         // getExtras() is read without a null check, so the caller must pass extras.
-        ImageLoadUtils.loadImage(this, getIntent().getExtras().getString(FACE_KEY), faceImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
+        ImageUtils.loadImage(this, getIntent().getExtras().getString(FACE_KEY), faceImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
     }
 
     @Override

@@ -13,7 +13,7 @@ import com.zalterix.cloud.utils.CameraUtil;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.FileUtils;
 import com.zalterix.cloud.utils.ImageUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.TitleBar;
 import com.zalterix.cloud.widget.dialog.ActionSheetDialog;
@@ -118,7 +118,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
     static void onPickItemClick(UploadHealthPhotoActivity activity, ActionSheetDialog dialog, AdapterView<?> parent,
             View view, int position, long id) {
         if (position == 0) {
-            CameraUtil.takePhoto(activity, new File(AppConfig.CACHE_DIR, activity.photoFileName), REQUEST_CAMERA);
+            CameraUtil.takePhoto(activity, new File(AppConfig.PIC_DIR, activity.photoFileName), REQUEST_CAMERA);
         } else if (position == 1) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");
@@ -138,24 +138,24 @@ public class UploadHealthPhotoActivity extends BaseActivity {
                 // field itself changes only after a successful upload.
                 photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
                 showLoading("正在上传...");
-                me.shaohui.advancedluban.b_2.a(photoFile, new File(AppConfig.CACHE_DIR))
-                        .a()
-                        .b(UploadHealthPhotoFileConsumer1.create(this, photoUrl), UploadHealthPhotoErrorConsumer1.getInstance());
+                me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
+                        .asObservable()
+                        .subscribe(UploadHealthPhotoFileConsumer1.create(this, photoUrl), UploadHealthPhotoErrorConsumer1.getInstance());
             } else if (requestCode == REQUEST_GALLERY) {//相册上传
                 // Only the gallery branch reads data. The camera branch works from photoFile.
                 String filePath = FileUtils.getFilePathFromUri(this, data.getData());
                 photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
                 showLoading("正在上传...");
 
-                me.shaohui.advancedluban.b_2.a(new File(filePath), new File(AppConfig.CACHE_DIR))
-                        .a()
-                        .b(UploadHealthPhotoFileConsumer2.create(this, photoUrl), UploadHealthPhotoErrorConsumer2.getInstance());
+                me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))
+                        .asObservable()
+                        .subscribe(UploadHealthPhotoFileConsumer2.create(this, photoUrl), UploadHealthPhotoErrorConsumer2.getInstance());
             }
         }
     }
 
     static void onCameraPhotoCompressed(UploadHealthPhotoActivity activity, String photoUrl, File file) throws Exception {
-        LogUtils.d("Luban", "--" + file.getAbsolutePath());
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
         activity.uploadPhoto(photoUrl, file.getAbsolutePath());
     }
 
@@ -164,7 +164,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
     }
 
     static void onGalleryPhotoCompressed(UploadHealthPhotoActivity activity, String photoUrl, File file) throws Exception {
-        LogUtils.d("Luban", "--" + file.getAbsolutePath());
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
         activity.uploadPhoto(photoUrl, file.getAbsolutePath());
     }
 

@@ -15,7 +15,7 @@ import com.zalterix.cloud.utils.CameraUtil;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.FileUtils;
 import com.zalterix.cloud.utils.ImageUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.PermissionHelper;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.TitleBar;
@@ -198,9 +198,9 @@ public class UploadIdActivity extends BaseActivity {
                 photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
 
                 //压缩 重新拍照图片
-                me.shaohui.advancedluban.b_2.a(photoFile, new File(AppConfig.CACHE_DIR))
-                        .a()
-                        .b(UploadIdFileConsumer1.create(this, photoUrl), UploadIdErrorConsumer1.create(this));
+                me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
+                        .asObservable()
+                        .subscribe(UploadIdFileConsumer1.create(this, photoUrl), UploadIdErrorConsumer1.create(this));
 
             } else if (requestCode == REQUEST_GALLERY) { //相册上传
                 showLoading("正在上传...");
@@ -209,15 +209,15 @@ public class UploadIdActivity extends BaseActivity {
                 photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
 
                 //压缩相册图片
-                me.shaohui.advancedluban.b_2.a(new File(filePath), new File(AppConfig.CACHE_DIR))
-                        .a()
-                        .b(UploadIdFileConsumer2.create(this, photoUrl), UploadIdErrorConsumer2.create(this));
+                me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))
+                        .asObservable()
+                        .subscribe(UploadIdFileConsumer2.create(this, photoUrl), UploadIdErrorConsumer2.create(this));
             }
         }
     }
 
     static void onCameraPhotoCompressed(UploadIdActivity activity, String photoUrl, File file) throws Exception {
-        LogUtils.d("Luban", "--" + file.getAbsolutePath());
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
         activity.uploadPhoto(photoUrl, file.getAbsolutePath());
     }
 
@@ -230,7 +230,7 @@ public class UploadIdActivity extends BaseActivity {
     }
 
     static void onGalleryPhotoCompressed(UploadIdActivity activity, String photoUrl, File file) throws Exception {
-        LogUtils.d("Luban", "--" + file.getAbsolutePath());
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
         activity.uploadPhoto(photoUrl, file.getAbsolutePath());
     }
 

@@ -14,7 +14,7 @@ import com.zalterix.cloud.evaluation.presenter.UserEvaluationPresenter;
 import com.zalterix.cloud.callback.staff.evaluation.EvaluationItemView;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.widget.StateView;
-import com.zalterix.cloud.widget.group.GroupDecoration;
+import com.zalterix.cloud.widget.sticky.GroupDecoration;
 import com.zalterix.cloud.widget.recyclerView.decoration.DividerDecoration;
 
 import java.util.ArrayList;

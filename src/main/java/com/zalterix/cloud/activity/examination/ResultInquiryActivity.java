@@ -108,7 +108,7 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
         areaAdapter = new AreaExamAvgAdapter(this);
         storeAdapter = new AreaStoreAvgAdapter(this);
 
-        legendAdapter = new LegendAdapter(this, AppConfig.ChartColors.getMineColors());
+        legendAdapter = new LegendAdapter(this, AppConfig.ChartColors.getPrimaryColors());
 
 
         recyclerView.setAdapter(areaAdapter);
@@ -196,8 +196,8 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
                 }
                 legendAdapter.setItems(legs);
                 // The overall average is passed along with the per-class values.
-                ChartUtils.setupGroupedBarChart(barChart, xValus, xMine, xAvg, classScoreBean.getAvg(), "#FF5967", "", AppConfig.ChartColors.getMineColors(),
-                        AppConfig.ChartColors.getAvgColors());
+                ChartUtils.setupGroupedBarChart(barChart, xValus, xMine, xAvg, classScoreBean.getAvg(), "#FF5967", "", AppConfig.ChartColors.getPrimaryColors(),
+                        AppConfig.ChartColors.getSecondaryColors());
             } else {
                 barChart.clear();
                 barChart.setNoDataText("暂无数据");

@@ -196,7 +196,7 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         // Whatever FileUtils.getFileName returns for the path becomes the saved file's suffix,
         // prefixed with a dot. This activity receives every download callback.
         String suffix = FileUtils.getFileName(filePath);
-        SimpleDownloader.download(this, filePath, AppConfig.DOWNLOAD_PATH + "/", "." + suffix, this);
+        SimpleDownloader.download(this, filePath, AppConfig.DOC_DIR + "/", "." + suffix, this);
     }
 
     private void showOpenFileDialog(final String path) {

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.login;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.Toast;
 
@@ -66,36 +68,14 @@ public class ChoiceRoleActivity extends BaseActivity implements PostLoadCallback
         recyclerView.setAdapter(adapter);
         roles = new ArrayList<>();
         initRoles();//添加数据
-        adapter.setData(roles);
+        adapter.setItems(roles);
         presenter=new ExpRolePresenter(this);
     }
 
     @Override
     protected void initData() {
         /**③ item点击事件**/
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            // 列表位置对应的角色类型
-            int roleType;
-            // This mapping depends on the order in initRoles: position 0 (管理层) gives 4, 1 (经理)
-            // gives 3, 2 (店长) gives 2, and any other position (店员) gives 1. Reordering the list
-            // means changing this switch too.
-            switch (position) {
-                case 0:
-                    roleType = 4;
-                    break;
-                case 1:
-                    roleType = 3;
-                    break;
-                case 2:
-                    roleType = 2;
-                    break;
-                default:
-                    roleType = 1;
-                    break;
-            }
-            showLoading("获取信息...");
-            presenter.loginByRole(mobile, roleType);
-        });
+        adapter.setOnItemClickListener(ChoiceRoleItemClickListener.create(this));
 
     }
 
@@ -156,5 +136,29 @@ public class ChoiceRoleActivity extends BaseActivity implements PostLoadCallback
     public void onPostFailed(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    static void onRoleItemClick(ChoiceRoleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // 列表位置对应的角色类型
+        int roleType;
+        // This mapping depends on the order in initRoles: position 0 (管理层) gives 4, 1 (经理)
+        // gives 3, 2 (店长) gives 2, and any other position (店员) gives 1. Reordering the list
+        // means changing this switch too.
+        switch (position) {
+            case 0:
+                roleType = 4;
+                break;
+            case 1:
+                roleType = 3;
+                break;
+            case 2:
+                roleType = 2;
+                break;
+            default:
+                roleType = 1;
+                break;
+        }
+        activity.showLoading("获取信息...");
+        activity.presenter.fetchRole(activity.mobile, roleType);
     }
 }

@@ -22,6 +22,6 @@ final class ChoiceRoleItemClickListener implements BaseRecyclerAdapter.OnItemCli
     @Override
     public void onItemClick(View itemView, final RecyclerView.ViewHolder holder, final int position) {
         // Item view, holder and position pass through unchanged; position is not checked here.
-        ChoiceRoleActivity.access$2100(activity, itemView, holder, position);
+        ChoiceRoleActivity.onRoleItemClick(activity, itemView, holder, position);
     }
 }

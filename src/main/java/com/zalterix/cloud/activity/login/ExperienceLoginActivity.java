@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -59,8 +59,8 @@ public class ExperienceLoginActivity extends BaseActivity implements EmployeeInf
         setTitleBarColors("免费体验", "#ffffff", "#343434", false);
         titleBar.setLeftImageResource(R.drawable.icon_back_gary);
         titleBar.setImmersive(true);
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white));
-        StatusBarUtils.setLightMode(this);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white));
+        StatusBarUtils.setStatusBarLightMode(this);
         mobileEditText = (EditText) findView(R.id.mobileEditText);
         verCodeEditText = (EditText) findView(R.id.verCodeEditText);
         getCodeTextView = (TextView) findView(R.id.getCodeTextView);
@@ -86,54 +86,9 @@ public class ExperienceLoginActivity extends BaseActivity implements EmployeeInf
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(v -> finish());
-        getCodeTextView.setOnClickListener(v -> {
-            String mobile = mobileEditText.getText().toString().trim();
-            if (StringUtils2.isBlank(mobile)) {
-                Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
-            } else if (!StringUtils2.isMobile(mobile)) {
-                Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
-            } else {
-                presenter.prepare();
-                JSONObject requestData = RequestData.getInstance().getCommRequestData("getSmsCode", "", "");
-                requestData.put("mobile", mobile);
-                // Purpose 3 is used for both getSmsCode and checkSmsCode in this flow. The
-                // forgot-password flow uses 2.
-                requestData.put("purpose", 3);
-                ad requestBody = RequestData.getInstance().getRequestBody(requestData.toString());
-                presenter.getSmsCode(requestBody);
-            }
-        });
-        loginButton.setOnClickListener(v -> {
-            String mobile = mobileEditText.getText().toString().trim();
-            // The shortcut needs a non-blank saved mobile and an exact match with the trimmed
-            // input. Otherwise all four fields are validated in this order: mobile present, mobile
-            // format, code, name.
-            if (!StringUtils2.isBlank(experienceMobile) && mobile.equals(experienceMobile)) {
-                Bundle bundle = new Bundle();
-                bundle.putString(ChoiceRoleActivity.EXTRA_MOBILE, experienceMobile);
-                openActivityWithBundle(ChoiceRoleActivity.class, bundle);
-            } else {
-                String name = nameEditText.getText().toString().trim();
-                String code = verCodeEditText.getText().toString().trim();
-                if (StringUtils2.isBlank(mobile)) {
-                    Toast.makeText(this, "请输入手机号码", Toast.LENGTH_SHORT).show();
-                } else if (!StringUtils2.isMobile(mobile)) {
-                    Toast.makeText(this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(code)) {
-                    Toast.makeText(this, "请出入短信验证码", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(name)) {
-                    Toast.makeText(this, "请输入企业名称", Toast.LENGTH_SHORT).show();
-                } else {
-                    presenter.prepare();
-                    JSONObject requestData = RequestData.getInstance().getCommRequestData("checkSmsCode", "", "");
-                    requestData.put("mobile", mobile);
-                    requestData.put("smscode", code);
-                    requestData.put("purpose", 3);
-                    presenter.checkSmsCode(RequestData.getInstance().getRequestBody(requestData.toString()));
-                }
-            }
-        });
+        titleBar.setLeftClickListener(ExperienceLoginToggleNewPwdListener.create(this));
+        getCodeTextView.setOnClickListener(ExperienceLoginToggleSurePwdListener.create(this));
+        loginButton.setOnClickListener(ExperienceLoginSubmitListener.create(this));
 
         //手机号
         mobileEditText.addTextChangedListener(new TextWatcher() {
@@ -238,5 +193,58 @@ public class ExperienceLoginActivity extends BaseActivity implements EmployeeInf
     public void showDeleteMessage(String error) {
         presenter.start();
         Toast.makeText(this, error, Toast.LENGTH_SHORT).show();
+    }
+
+    static void onBackClick(ExperienceLoginActivity activity, View v) {
+        activity.finish();
+    }
+
+    static void onGetCodeClick(ExperienceLoginActivity activity, View v) {
+        String mobile = activity.mobileEditText.getText().toString().trim();
+        if (StringUtils2.isBlank(mobile)) {
+            Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_SHORT).show();
+        } else if (!StringUtils2.isPhoneNumber(mobile)) {
+            Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.presenter.stop();
+            JSONObject requestData = RequestData.getInstance().getCommRequestData("getSmsCode", "", "");
+            requestData.put("mobile", mobile);
+            // Purpose 3 is used for both getSmsCode and checkSmsCode in this flow. The
+            // forgot-password flow uses 2.
+            requestData.put("purpose", 3);
+            RequestBody requestBody = RequestData.getInstance().getRequestBody(requestData.toString());
+            activity.presenter.getSmsCode(requestBody);
+        }
+    }
+
+    static void onSubmitClick(ExperienceLoginActivity activity, View v) {
+        String mobile = activity.mobileEditText.getText().toString().trim();
+        // The shortcut needs a non-blank saved mobile and an exact match with the trimmed
+        // input. Otherwise all four fields are validated in this order: mobile present, mobile
+        // format, code, name.
+        if (!StringUtils2.isBlank(activity.experienceMobile) && mobile.equals(activity.experienceMobile)) {
+            Bundle bundle = new Bundle();
+            bundle.putString(ChoiceRoleActivity.EXTRA_MOBILE, activity.experienceMobile);
+            activity.openActivityWithBundle(ChoiceRoleActivity.class, bundle);
+        } else {
+            String name = activity.nameEditText.getText().toString().trim();
+            String code = activity.verCodeEditText.getText().toString().trim();
+            if (StringUtils2.isBlank(mobile)) {
+                Toast.makeText(activity, "请输入手机号码", Toast.LENGTH_SHORT).show();
+            } else if (!StringUtils2.isPhoneNumber(mobile)) {
+                Toast.makeText(activity, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(code)) {
+                Toast.makeText(activity, "请出入短信验证码", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(name)) {
+                Toast.makeText(activity, "请输入企业名称", Toast.LENGTH_SHORT).show();
+            } else {
+                activity.presenter.stop();
+                JSONObject requestData = RequestData.getInstance().getCommRequestData("checkSmsCode", "", "");
+                requestData.put("mobile", mobile);
+                requestData.put("smscode", code);
+                requestData.put("purpose", 3);
+                activity.presenter.checkSmsCode(RequestData.getInstance().getRequestBody(requestData.toString()));
+            }
+        }
     }
 }

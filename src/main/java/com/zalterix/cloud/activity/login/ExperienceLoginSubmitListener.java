@@ -18,7 +18,7 @@ final class ExperienceLoginSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the clicked view to ExperienceLoginActivity.access$2700; no logic runs here.
-        ExperienceLoginActivity.access$2700(activity, v);
+        // Forwards the clicked view to ExperienceLoginActivity.onSubmitClick; no logic runs here.
+        ExperienceLoginActivity.onSubmitClick(activity, v);
     }
 }

@@ -18,7 +18,7 @@ final class ExperienceLoginToggleNewPwdListener implements View.OnClickListener 
 
     @Override
     public void onClick(View v) {
-        // Forwards the clicked view to ExperienceLoginActivity.access$2500; no logic runs here.
-        ExperienceLoginActivity.access$2500(activity, v);
+        // Forwards the clicked view to ExperienceLoginActivity.onBackClick; no logic runs here.
+        ExperienceLoginActivity.onBackClick(activity, v);
     }
 }

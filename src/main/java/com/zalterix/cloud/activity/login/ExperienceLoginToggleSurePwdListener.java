@@ -18,7 +18,7 @@ final class ExperienceLoginToggleSurePwdListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        // Forwards the clicked view to ExperienceLoginActivity.access$2600; no logic runs here.
-        ExperienceLoginActivity.access$2600(activity, v);
+        // Forwards the clicked view to ExperienceLoginActivity.onGetCodeClick; no logic runs here.
+        ExperienceLoginActivity.onGetCodeClick(activity, v);
     }
 }

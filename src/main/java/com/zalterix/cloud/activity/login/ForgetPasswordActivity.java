@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.login;
 
+import android.view.View;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -8,7 +9,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -39,7 +40,7 @@ public class ForgetPasswordActivity extends BaseActivity implements EmployeeInfo
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Runs after super.onCreate, so it applies once the base activity has set up the window.
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.white), 30);
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.white), 30);
     }
 
     @Override
@@ -61,38 +62,11 @@ public class ForgetPasswordActivity extends BaseActivity implements EmployeeInfo
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(v -> finish());
-        getCodeTextView.setOnClickListener(v -> {
-            String mobile = mobileEditText.getText().toString().trim();
-            if (StringUtils2.isBlank(mobile)) {
-                Toast.makeText(this, "请填写手机号码", Toast.LENGTH_SHORT).show();
-            } else if (!StringUtils2.isMobile(mobile)) {
-                Toast.makeText(this, "手机格式不正确", Toast.LENGTH_SHORT).show();
-            } else {
-                presenter.prepare();
-                JSONObject requestData = RequestData.getInstance().getCommRequestData("getSmsCode", "", "");
-                requestData.put("mobile", mobile);
-                requestData.put("purpose", 2);
-                ad requestBody = RequestData.getInstance().getRequestBody(requestData.toString());
-                presenter.getSmsCode(requestBody);
-            }
-        });
+        titleBar.setLeftClickListener(ForgetPasswordBackListener.create(this));
+        getCodeTextView.setOnClickListener(ForgetPasswordSendCodeListener.create(this));
         // Only the code must be non-blank here. The mobile is sent exactly as typed, without the
         // format check used by getCodeTextView.
-        nextStepButton.setOnClickListener(v -> {
-            String code = verCodeEditText.getText().toString().trim();
-            String mobile = mobileEditText.getText().toString().trim();
-            if (StringUtils2.isBlank(code)) {
-                Toast.makeText(this, "请填写验证码", Toast.LENGTH_SHORT).show();
-            } else {
-                presenter.prepare();
-                JSONObject requestData = RequestData.getInstance().getCommRequestData("checkSmsCode", "", "");
-                requestData.put("mobile", mobile);
-                requestData.put("smscode", code);
-                requestData.put("purpose", 2);
-                presenter.checkSmsCode(RequestData.getInstance().getRequestBody(requestData.toString()));
-            }
-        });
+        nextStepButton.setOnClickListener(ForgetPasswordSubmitListener.create(this));
     }
 
 
@@ -156,5 +130,40 @@ public class ForgetPasswordActivity extends BaseActivity implements EmployeeInfo
     public void showCode(String result) {
         presenter.start();
         Toast.makeText(this, "获取验证码失败，请重试", Toast.LENGTH_SHORT).show();
+    }
+
+    static void onBackClick(ForgetPasswordActivity activity, View v) {
+        activity.finish();
+    }
+
+    static void onGetCodeClick(ForgetPasswordActivity activity, View v) {
+        String mobile = activity.mobileEditText.getText().toString().trim();
+        if (StringUtils2.isBlank(mobile)) {
+            Toast.makeText(activity, "请填写手机号码", Toast.LENGTH_SHORT).show();
+        } else if (!StringUtils2.isPhoneNumber(mobile)) {
+            Toast.makeText(activity, "手机格式不正确", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.presenter.stop();
+            JSONObject requestData = RequestData.getInstance().getCommRequestData("getSmsCode", "", "");
+            requestData.put("mobile", mobile);
+            requestData.put("purpose", 2);
+            RequestBody requestBody = RequestData.getInstance().getRequestBody(requestData.toString());
+            activity.presenter.getSmsCode(requestBody);
+        }
+    }
+
+    static void onSubmitClick(ForgetPasswordActivity activity, View v) {
+        String code = activity.verCodeEditText.getText().toString().trim();
+        String mobile = activity.mobileEditText.getText().toString().trim();
+        if (StringUtils2.isBlank(code)) {
+            Toast.makeText(activity, "请填写验证码", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.presenter.stop();
+            JSONObject requestData = RequestData.getInstance().getCommRequestData("checkSmsCode", "", "");
+            requestData.put("mobile", mobile);
+            requestData.put("smscode", code);
+            requestData.put("purpose", 2);
+            activity.presenter.checkSmsCode(RequestData.getInstance().getRequestBody(requestData.toString()));
+        }
     }
 }

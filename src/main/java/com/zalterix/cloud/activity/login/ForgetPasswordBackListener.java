@@ -18,8 +18,8 @@ final class ForgetPasswordBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to ForgetPasswordActivity.access$2300 unchanged; nothing is checked
+        // Passes the view to ForgetPasswordActivity.onBackClick unchanged; nothing is checked
         // here.
-        ForgetPasswordActivity.access$2300(activity, v);
+        ForgetPasswordActivity.onBackClick(activity, v);
     }
 }

@@ -18,8 +18,8 @@ final class ForgetPasswordSendCodeListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to ForgetPasswordActivity.access$2400 unchanged; nothing is checked
+        // Passes the view to ForgetPasswordActivity.onGetCodeClick unchanged; nothing is checked
         // here, not even repeated taps.
-        ForgetPasswordActivity.access$2400(activity, v);
+        ForgetPasswordActivity.onGetCodeClick(activity, v);
     }
 }

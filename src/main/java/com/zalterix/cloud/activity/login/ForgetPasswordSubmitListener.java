@@ -18,8 +18,8 @@ final class ForgetPasswordSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to ForgetPasswordActivity.access$2100 unchanged; nothing is checked
+        // Passes the view to ForgetPasswordActivity.onSubmitClick unchanged; nothing is checked
         // here.
-        ForgetPasswordActivity.access$2100(activity, v);
+        ForgetPasswordActivity.onSubmitClick(activity, v);
     }
 }

@@ -18,7 +18,7 @@ final class LoginAccountToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to LoginActivity.access$2500 unchanged; no checks here.
-        LoginActivity.access$2500(activity, v);
+        // Passes the view to LoginActivity.onTogglePassword unchanged; no checks here.
+        LoginActivity.onTogglePassword(activity, v);
     }
 }

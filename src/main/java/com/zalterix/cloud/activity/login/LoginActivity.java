@@ -24,11 +24,11 @@ import com.zalterix.cloud.bean.user.LoginUserBean;
 import com.zalterix.cloud.login.presenter.LoginPresenter;
 import com.zalterix.cloud.post.callback.PostDetailCallback;
 import com.zalterix.cloud.utils.CommonUtils;
-import com.zalterix.cloud.utils.DeviceUtils;
+import com.zalterix.cloud.utils.ScreenUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.SpUtils;
-import com.zalterix.cloud.utils.ValidateUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.utils.statusbar.StatusBarUtils;
 import com.zalterix.cloud.widget.ClearEditText;
 
@@ -97,54 +97,15 @@ public class LoginActivity extends BaseActivity implements PostDetailCallback {
 
             }
         });
-        showPwdView.setOnClickListener(view -> {
-            // The visible state is stored as the bare TYPE_TEXT_VARIATION_VISIBLE_PASSWORD flag,
-            // without TYPE_CLASS_TEXT. That is why this equality test matches. Adding the class
-            // flag in the else branch would make every tap fall through to it.
-            if (passwordEditText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
-                passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-                showPwdView.setImageResource(R.drawable.icon_hide_pwd);
-                // Both branches put the cursor back after the last character once the input type
-                // has changed.
-                passwordEditText.setSelection(passwordEditText.getText().length());
-            } else {
-                passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
-                showPwdView.setImageResource(R.drawable.icon_show_pwd);
-                passwordEditText.setSelection(passwordEditText.getText().length());
-            }
-        });
+        showPwdView.setOnClickListener(LoginAccountToggleListener.create(this));
         // 登录
-        loginButton.setOnClickListener(view -> {
-            // All spaces are removed, not just the ends, so "138 1234 5678" is checked and sent as
-            // "13812345678".
-            String account = accountEditText.getText().toString().trim().replaceAll(" ", "");
-            // Only the ends are trimmed. The 6–16 length limit applies to the trimmed value, so "
-            // abc123  " counts as 6 characters.
-            String password = passwordEditText.getText().toString().trim();
-            if (ValidateUtils.isEmpty(account)) {
-                Toast.makeText(this, "用户账号不能为空", Toast.LENGTH_SHORT).show();
-            } else if (!ValidateUtils.isMobile(account)) {
-                Toast.makeText(this, "手机号码不正确", Toast.LENGTH_SHORT).show();
-            } else if (ValidateUtils.isEmpty(password)) {
-                Toast.makeText(this, "密码不能为空", Toast.LENGTH_SHORT).show();
-            } else if (password.length() >= 6 && password.length() <= 16) {
-                presenter.showProgress();
-                JSONObject commRequestData = RequestData.getInstance().getCommRequestData("userLogin", "", "");
-                commRequestData.put("mobile", account);
-                commRequestData.put("pwd", password);
-                commRequestData.put("devuid", DeviceUtils.getDeviceId(this));
-                commRequestData.put("ctype", 1);
-                presenter.login(RequestData.getInstance().getRequestBody(commRequestData.toString()));
-            } else {
-                Toast.makeText(this, "密码长度为6-16位", Toast.LENGTH_SHORT).show();
-            }
-        });
+        loginButton.setOnClickListener(LoginSubmitListener.create(this));
         // 忘记密码
-        forgetTextView.setOnClickListener(view -> presenter.toForgetPassword());
+        forgetTextView.setOnClickListener(LoginForgetPasswordListener.create(this));
         // 注册
-        registerTextView.setOnClickListener(view -> presenter.toRegister());
+        registerTextView.setOnClickListener(LoginRegisterListener.create(this));
         // 体验
-        experienceTextView.setOnClickListener(view -> openActivity(ExperienceLoginActivity.class));
+        experienceTextView.setOnClickListener(LoginEnListListener.create(this));
     }
 
     /**
@@ -161,7 +122,7 @@ public class LoginActivity extends BaseActivity implements PostDetailCallback {
      */
     @Override
     public void showDetailError(String response) {
-        presenter.hideProgress();
+        presenter.start();
         LogUtil.error("loginSuccess0-->"+response);
         JSONObject responseJSONObject = JSON.parseObject(response);
         if (CommonUtils.isSuccess(responseJSONObject)) {
@@ -189,7 +150,7 @@ public class LoginActivity extends BaseActivity implements PostDetailCallback {
 
     @Override
     public void showDetailMessage(String message) {
-        presenter.hideProgress();
+        presenter.start();
         Toast.makeText(this, "" + message, Toast.LENGTH_SHORT).show();
     }
 
@@ -214,19 +175,7 @@ public class LoginActivity extends BaseActivity implements PostDetailCallback {
      * content scrolls by 300. Each call registers one more listener.
      */
     public void adjustScrollForKeyboard(View content, View operation) {
-        content.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
-            Rect rect = new Rect();
-            content.getWindowVisibleDisplayFrame(rect);
-            // the keyboard counts as shown when more than 100px of the root view are covered
-            if (content.getRootView().getHeight() - rect.bottom > 100) {
-                int[] location = new int[2];
-                operation.getLocationInWindow(location);
-                content.scrollTo(0, location[1] + operation.getHeight() - rect.bottom);
-            } else {
-                // With the keyboard hidden, the scroll returns to 0.
-                content.scrollTo(0, 0);
-            }
-        });
+        content.getViewTreeObserver().addOnGlobalLayoutListener(LoginGlobalLayoutListener.create(content, operation));
     }
 
     @Override
@@ -240,5 +189,74 @@ public class LoginActivity extends BaseActivity implements PostDetailCallback {
             return true;
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    static void onTogglePassword(LoginActivity activity, View view) {
+        // The visible state is stored as the bare TYPE_TEXT_VARIATION_VISIBLE_PASSWORD flag,
+        // without TYPE_CLASS_TEXT. That is why this equality test matches. Adding the class
+        // flag in the else branch would make every tap fall through to it.
+        if (activity.passwordEditText.getInputType() == InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD) {
+            activity.passwordEditText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
+            activity.showPwdView.setImageResource(R.drawable.icon_hide_pwd);
+            // Both branches put the cursor back after the last character once the input type
+            // has changed.
+            activity.passwordEditText.setSelection(activity.passwordEditText.getText().length());
+        } else {
+            activity.passwordEditText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+            activity.showPwdView.setImageResource(R.drawable.icon_show_pwd);
+            activity.passwordEditText.setSelection(activity.passwordEditText.getText().length());
+        }
+    }
+
+    static void onSubmitClick(LoginActivity activity, View view) {
+        // All spaces are removed, not just the ends, so "138 1234 5678" is checked and sent as
+        // "13812345678".
+        String account = activity.accountEditText.getText().toString().trim().replaceAll(" ", "");
+        // Only the ends are trimmed. The 6–16 length limit applies to the trimmed value, so "
+        // abc123  " counts as 6 characters.
+        String password = activity.passwordEditText.getText().toString().trim();
+        if (StringUtils2.isBlank(account)) {
+            Toast.makeText(activity, "用户账号不能为空", Toast.LENGTH_SHORT).show();
+        } else if (!StringUtils2.isPhoneNumber(account)) {
+            Toast.makeText(activity, "手机号码不正确", Toast.LENGTH_SHORT).show();
+        } else if (StringUtils2.isBlank(password)) {
+            Toast.makeText(activity, "密码不能为空", Toast.LENGTH_SHORT).show();
+        } else if (password.length() >= 6 && password.length() <= 16) {
+            activity.presenter.stop();
+            JSONObject commRequestData = RequestData.getInstance().getCommRequestData("userLogin", "", "");
+            commRequestData.put("mobile", account);
+            commRequestData.put("pwd", password);
+            commRequestData.put("devuid", ScreenUtils.getDeviceId(activity));
+            commRequestData.put("ctype", 1);
+            activity.presenter.login(RequestData.getInstance().getRequestBody(commRequestData.toString()));
+        } else {
+            Toast.makeText(activity, "密码长度为6-16位", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onForgetClick(LoginActivity activity, View view) {
+        activity.presenter.toForgetPassword();
+    }
+
+    static void onRegisterClick(LoginActivity activity, View view) {
+        activity.presenter.toRegister();
+    }
+
+    static void onExperienceClick(LoginActivity activity, View view) {
+        activity.openActivity(ExperienceLoginActivity.class);
+    }
+
+    static void onKeyboardLayout(View content, View operation) {
+        Rect rect = new Rect();
+        content.getWindowVisibleDisplayFrame(rect);
+        // the keyboard counts as shown when more than 100px of the root view are covered
+        if (content.getRootView().getHeight() - rect.bottom > 100) {
+            int[] location = new int[2];
+            operation.getLocationInWindow(location);
+            content.scrollTo(0, location[1] + operation.getHeight() - rect.bottom);
+        } else {
+            // With the keyboard hidden, the scroll returns to 0.
+            content.scrollTo(0, 0);
+        }
     }
 }

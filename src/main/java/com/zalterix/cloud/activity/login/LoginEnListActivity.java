@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.login;
 
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -55,16 +56,20 @@ public class LoginEnListActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        adapter.setOnItemClickListener((view, position) -> {
-            adapter.setSelectedPosition(position);
-            selectedIndex = position;
-        });
-        sureButton.setOnClickListener(view -> {
-            if (selectedIndex == -1) {
-                Toast.makeText(this, "请选择企业", Toast.LENGTH_SHORT).show();
-            } else {
-                CommonUtils.switchToEnterprise(this, loginUserBean, selectedIndex, false);
-            }
-        });
+        adapter.setOnItemClickListener(LoginEnListItemClickListener.create(this));
+        sureButton.setOnClickListener(LoginEnListBackListener.create(this));
+    }
+
+    static void onSureClick(LoginEnListActivity activity, View v) {
+        if (activity.selectedIndex == -1) {
+            Toast.makeText(activity, "请选择企业", Toast.LENGTH_SHORT).show();
+        } else {
+            CommonUtils.switchToEnterprise(activity, activity.loginUserBean, activity.selectedIndex, false);
+        }
+    }
+
+    static void onEnterpriseItemClick(LoginEnListActivity activity, View view, int position) {
+        activity.adapter.setSelectedPosition(position);
+        activity.selectedIndex = position;
     }
 }

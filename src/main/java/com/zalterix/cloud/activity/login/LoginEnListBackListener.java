@@ -18,7 +18,7 @@ final class LoginEnListBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to LoginEnListActivity.access$2300 unchanged; nothing is checked here.
-        LoginEnListActivity.access$2300(activity, view);
+        // Passes the view to LoginEnListActivity.onSureClick unchanged; nothing is checked here.
+        LoginEnListActivity.onSureClick(activity, view);
     }
 }

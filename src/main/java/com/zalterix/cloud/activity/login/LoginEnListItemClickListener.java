@@ -20,8 +20,8 @@ final class LoginEnListItemClickListener implements EnterpriseAdapter.OnEnItemCl
 
     @Override
     public void onItemClick(View v, int position) {
-        // The view and position pass to LoginEnListActivity.access$2100 as given, without a range
+        // The view and position pass to LoginEnListActivity.onEnterpriseItemClick as given, without a range
         // check.
-        LoginEnListActivity.access$2100(activity, v, position);
+        LoginEnListActivity.onEnterpriseItemClick(activity, v, position);
     }
 }

@@ -18,7 +18,7 @@ final class LoginEnListListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to LoginActivity.access$2600 unchanged; no checks here.
-        LoginActivity.access$2600(activity, v);
+        // Passes the view to LoginActivity.onExperienceClick unchanged; no checks here.
+        LoginActivity.onExperienceClick(activity, v);
     }
 }

@@ -18,7 +18,7 @@ final class LoginForgetPasswordListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to LoginActivity.access$2400 unchanged; nothing is checked here.
-        LoginActivity.access$2400(activity, view);
+        // Passes the view to LoginActivity.onForgetClick unchanged; nothing is checked here.
+        LoginActivity.onForgetClick(activity, view);
     }
 }

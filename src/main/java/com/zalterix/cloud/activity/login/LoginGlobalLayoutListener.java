@@ -24,6 +24,6 @@ final class LoginGlobalLayoutListener implements ViewTreeObserver.OnGlobalLayout
     public void onGlobalLayout() {
         // Runs on every global layout pass, so the forwarded work repeats often and must stay
         // cheap.
-        LoginActivity.access$2800(topView, bottomView);
+        LoginActivity.onKeyboardLayout(topView, bottomView);
     }
 }

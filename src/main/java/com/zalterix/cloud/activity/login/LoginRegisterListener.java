@@ -18,7 +18,7 @@ final class LoginRegisterListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to LoginActivity.access$2300 unchanged; no checks here.
-        LoginActivity.access$2300(activity, view);
+        // Passes the view to LoginActivity.onRegisterClick unchanged; no checks here.
+        LoginActivity.onRegisterClick(activity, view);
     }
 }

@@ -18,7 +18,7 @@ final class LoginSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to LoginActivity.access$2700 unchanged; no checks here.
-        LoginActivity.access$2700(activity, view);
+        // Passes the view to LoginActivity.onSubmitClick unchanged; no checks here.
+        LoginActivity.onSubmitClick(activity, view);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.login;
 
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.Button;
@@ -18,7 +19,7 @@ import com.zalterix.cloud.post.callback.UserPostCallback;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.session.ExamResultRepository;
 import com.zalterix.cloud.session.UserStore;
-import com.zalterix.cloud.utils.DeviceUtils;
+import com.zalterix.cloud.utils.ScreenUtils;
 import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.StateView;
 
@@ -62,20 +63,8 @@ public class PostSelectionActivity extends BaseActivity implements UserPostCallb
 
     @Override
     protected void initData() {
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            adapter.setSelectedPosition(selectedPosition);
-        });
-        sureButton.setOnClickListener(view -> {
-            if (selectedPosition == -1) {
-                Toast.makeText(this, "请选择岗位", Toast.LENGTH_SHORT).show();
-            } else {
-                // The position indexes the adapter's current data, which showPostList replaces.
-                // The cast assumes every row is a PostBean.
-                PostBean postBean = (PostBean) adapter.getData().get(selectedPosition);
-                presenter.selectPost(postBean.getUseruid(), DeviceUtils.getDeviceId(this));
-            }
-        });
+        adapter.setOnItemClickListener(PostSelectionItemClickListener.create(this));
+        sureButton.setOnClickListener(PostSelectionClickListener.create(this));
     }
 
     PostSelectionPresenter presenter;
@@ -83,7 +72,7 @@ public class PostSelectionActivity extends BaseActivity implements UserPostCallb
     @Override
     public void showPostList(List<PostBean> list) {
         stateView.setState(4);
-        adapter.setData(list);
+        adapter.setItems(list);
     }
 
     @Override
@@ -114,7 +103,7 @@ public class PostSelectionActivity extends BaseActivity implements UserPostCallb
         userBean.setLuseruid(bean.getLuseruid());
         userBean.setUseruid(bean.getUseruid());
         SpUtils.putString("sp_storename", bean.getStorename());
-        SpUtils.putString("sp_storeid", bean.getStoreuid());
+        SpUtils.putLong("sp_storeid", bean.getStoreuid());
         UserStore.updateUser(userBean);
         // Check data and exam results are deleted so that nothing recorded under the previous post
         // remains.
@@ -130,5 +119,21 @@ public class PostSelectionActivity extends BaseActivity implements UserPostCallb
     @Override
     public void showPositionMessage(String message) {
         Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
+    }
+
+    static void onSureClick(PostSelectionActivity activity, View v) {
+        if (activity.selectedPosition == -1) {
+            Toast.makeText(activity, "请选择岗位", Toast.LENGTH_SHORT).show();
+        } else {
+            // The position indexes the adapter's current data, which showPostList replaces.
+            // The cast assumes every row is a PostBean.
+            PostBean postBean = (PostBean) activity.adapter.getItems().get(activity.selectedPosition);
+            activity.presenter.selectPost(postBean.getUseruid(), ScreenUtils.getDeviceId(activity));
+        }
+    }
+
+    static void onPostItemClick(PostSelectionActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.adapter.setSelectedPosition(activity.selectedPosition);
     }
 }

@@ -18,7 +18,7 @@ final class PostSelectionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to PostSelectionActivity.access$2300 unchanged; nothing is checked here.
-        PostSelectionActivity.access$2300(activity, view);
+        // Passes the view to PostSelectionActivity.onSureClick unchanged; nothing is checked here.
+        PostSelectionActivity.onSureClick(activity, view);
     }
 }

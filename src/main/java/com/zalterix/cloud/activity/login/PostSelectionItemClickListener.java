@@ -21,8 +21,8 @@ final class PostSelectionItemClickListener implements BaseRecyclerAdapter.OnItem
 
     @Override
     public void onItemClick(View view, final RecyclerView.ViewHolder holder, final int position) {
-        // Item view, holder and position go to PostSelectionActivity.access$2100 unchanged;
+        // Item view, holder and position go to PostSelectionActivity.onPostItemClick unchanged;
         // position is not checked against the list.
-        PostSelectionActivity.access$2100(activity, view, holder, position);
+        PostSelectionActivity.onPostItemClick(activity, view, holder, position);
     }
 }

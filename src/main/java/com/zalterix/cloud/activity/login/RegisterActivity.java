@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.login;
 
+import android.view.View;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.content.ContextCompat;
@@ -16,7 +17,7 @@ import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.presenter.VerifyCodePresenter;
 import com.zalterix.cloud.view.common.EmployeeInfoView;
 import com.zalterix.cloud.utils.CommonUtils;
-import com.zalterix.cloud.utils.ValidateUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.utils.statusbar.StatusBarUtils;
 import com.zalterix.cloud.widget.ClearEditText;
 
@@ -59,39 +60,13 @@ public class RegisterActivity extends BaseActivity implements EmployeeInfoView {
 
 	@Override
 	protected void initData() {
-		titleBar.setLeftClickListener(view -> finish());
+		titleBar.setLeftClickListener(RegisterFirstClickListener.create(this));
 		// The mobile must be non-empty and pass isMobile before a code is requested. Purpose 1 is
 		// sent both with this request and with the code check.
-		getCodeTextView.setOnClickListener(view -> {
-			String mobile = mobileEditText.getText().toString().trim();
-			if (ValidateUtils.isEmpty(mobile)) {
-				Toast.makeText(this,"请填写手机号码",Toast.LENGTH_SHORT).show();
-			} else if (!ValidateUtils.isMobile(mobile)) {
-				Toast.makeText(this,"手机格式不正确",Toast.LENGTH_SHORT).show();
-			} else {
-				presenter.showProgress();
-				JSONObject commRequestData = RequestData.getInstance().getCommRequestData("getSmsCode","","");
-				commRequestData.put("mobile",mobile);
-				commRequestData.put("purpose",1);
-				presenter.getSmsCode(RequestData.getInstance().getRequestBody(commRequestData.toString()));
-			}
-		});
+		getCodeTextView.setOnClickListener(RegisterSecondClickListener.create(this));
 		// Only the code is checked locally. The mobile is read from the field again at this
 		// moment, not taken from when the code was requested.
-		nextStepButton.setOnClickListener(view -> {
-			String code = verCodeEditText.getText().toString().trim();
-			String mobile = mobileEditText.getText().toString().trim();
-			if (ValidateUtils.isEmpty(code)) {
-				Toast.makeText(this,"请填写验证码",Toast.LENGTH_SHORT).show();
-			} else {
-				presenter.showProgress();
-				JSONObject commRequestData = RequestData.getInstance().getCommRequestData("checkSmsCode","","");
-				commRequestData.put("mobile",mobile);
-				commRequestData.put("smscode",code);
-				commRequestData.put("purpose",1);
-				presenter.checkSmsCode(RequestData.getInstance().getRequestBody(commRequestData.toString()));
-			}
-		});
+		nextStepButton.setOnClickListener(RegisterThirdClickListener.create(this));
 	}
 
 	VerifyCodePresenter presenter;
@@ -145,4 +120,37 @@ public class RegisterActivity extends BaseActivity implements EmployeeInfoView {
 		Toast.makeText(this,"获取验证码失败，请重试",Toast.LENGTH_SHORT).show();
 	}
 
+	static void onBackClick(RegisterActivity activity, View v) {
+		activity.finish();
+	}
+
+	static void onGetCodeClick(RegisterActivity activity, View v) {
+		String mobile = activity.mobileEditText.getText().toString().trim();
+		if (StringUtils2.isBlank(mobile)) {
+			Toast.makeText(activity,"请填写手机号码",Toast.LENGTH_SHORT).show();
+		} else if (!StringUtils2.isPhoneNumber(mobile)) {
+			Toast.makeText(activity,"手机格式不正确",Toast.LENGTH_SHORT).show();
+		} else {
+			activity.presenter.stop();
+			JSONObject commRequestData = RequestData.getInstance().getCommRequestData("getSmsCode","","");
+			commRequestData.put("mobile",mobile);
+			commRequestData.put("purpose",1);
+			activity.presenter.getSmsCode(RequestData.getInstance().getRequestBody(commRequestData.toString()));
+		}
+	}
+
+	static void onSubmitClick(RegisterActivity activity, View v) {
+		String code = activity.verCodeEditText.getText().toString().trim();
+		String mobile = activity.mobileEditText.getText().toString().trim();
+		if (StringUtils2.isBlank(code)) {
+			Toast.makeText(activity,"请填写验证码",Toast.LENGTH_SHORT).show();
+		} else {
+			activity.presenter.stop();
+			JSONObject commRequestData = RequestData.getInstance().getCommRequestData("checkSmsCode","","");
+			commRequestData.put("mobile",mobile);
+			commRequestData.put("smscode",code);
+			commRequestData.put("purpose",1);
+			activity.presenter.checkSmsCode(RequestData.getInstance().getRequestBody(commRequestData.toString()));
+		}
+	}
 }

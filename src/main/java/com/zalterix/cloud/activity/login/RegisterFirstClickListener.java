@@ -18,7 +18,7 @@ final class RegisterFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to RegisterActivity.access$2100 unchanged; nothing is checked here.
-        RegisterActivity.access$2100(activity, v);
+        // Passes the view to RegisterActivity.onBackClick unchanged; nothing is checked here.
+        RegisterActivity.onBackClick(activity, v);
     }
 }

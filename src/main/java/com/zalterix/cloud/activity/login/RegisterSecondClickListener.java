@@ -18,7 +18,7 @@ final class RegisterSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to RegisterActivity.access$2300 unchanged; nothing is checked here.
-        RegisterActivity.access$2300(activity, view);
+        // Passes the view to RegisterActivity.onGetCodeClick unchanged; nothing is checked here.
+        RegisterActivity.onGetCodeClick(activity, view);
     }
 }

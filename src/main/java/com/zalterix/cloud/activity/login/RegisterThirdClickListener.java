@@ -18,7 +18,7 @@ final class RegisterThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to RegisterActivity.access$2400 unchanged; nothing is checked here.
-        RegisterActivity.access$2400(activity, v);
+        // Passes the view to RegisterActivity.onSubmitClick unchanged; nothing is checked here.
+        RegisterActivity.onSubmitClick(activity, v);
     }
 }

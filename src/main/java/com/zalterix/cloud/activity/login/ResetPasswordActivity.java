@@ -16,7 +16,7 @@ import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.login.presenter.SetPasswordPresenter;
 import com.zalterix.cloud.post.callback.PostSelectCallback;
 import com.zalterix.cloud.utils.CommonUtils;
-import com.zalterix.cloud.utils.ValidateUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ClearEditText;
 
 /**
@@ -61,7 +61,7 @@ public class ResetPasswordActivity extends BaseActivity implements PostSelectCal
 
 	@Override
 	protected void initData() {
-		titleBar.setLeftClickListener(view -> finish());
+		titleBar.setLeftClickListener(ResetPasswordFirstClickListener.create(this));
 		newPwdEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -100,41 +100,18 @@ public class ResetPasswordActivity extends BaseActivity implements PostSelectCal
 
 			}
 		});
-		showPwdView.setOnClickListener(view -> togglePasswordVisibility(newPwdEditText, showPwdView));
-		showConfirmPwdView.setOnClickListener(view -> togglePasswordVisibility(surePwdEditText, showConfirmPwdView));
+		showPwdView.setOnClickListener(ResetPasswordSecondClickListener.create(this));
+		showConfirmPwdView.setOnClickListener(ResetPasswordThirdClickListener.create(this));
 		// The checks run in order: empty new password, length 6–16 after trimming, empty
 		// confirmation, then equality. Only the first failure is shown.
-		sureButton.setOnClickListener(view -> {
-			String newPwd = newPwdEditText.getText().toString().trim();
-			String surePwd = surePwdEditText.getText().toString().trim();
-			if (ValidateUtils.isEmpty(newPwd)) {
-				Toast.makeText(this,"请输入新密码",Toast.LENGTH_SHORT).show();
-			} else if (newPwd.length() >= 6 && newPwd.length() <= 16) {
-				if (ValidateUtils.isEmpty(surePwd)) {
-					Toast.makeText(this,"请再次输入密码",Toast.LENGTH_SHORT).show();
-				} else if (!newPwd.equals(surePwd)) {
-					Toast.makeText(this,"两次密码输入不一致，请重新输入",Toast.LENGTH_SHORT).show();
-					// On a mismatch only the confirmation field is cleared, and the new password
-					// stays.
-					surePwdEditText.setText("");
-				} else {
-					presenter.showProgress();
-					JSONObject commRequestData = RequestData.getInstance().getCommRequestData("resetPassword","","");
-					commRequestData.put("useruid",userId);
-					commRequestData.put("pwd",newPwd);
-					presenter.resetPassword(RequestData.getInstance().getRequestBody(commRequestData.toString()));
-				}
-			} else {
-				Toast.makeText(this,"请输入6-16位新密码！",Toast.LENGTH_SHORT).show();
-			}
-		});
+		sureButton.setOnClickListener(ResetPasswordFourthClickListener.create(this));
 	}
 
 	SetPasswordPresenter presenter;
 
 	@Override
 	public void onPostSelected(String response) {
-		presenter.hideProgress();
+		presenter.start();
 		JSONObject jsonObject = JSON.parseObject(response);
 		if (CommonUtils.isSuccess(jsonObject)) {
 			Toast.makeText(this,"设置成功，请登录",Toast.LENGTH_SHORT).show();
@@ -146,7 +123,7 @@ public class ResetPasswordActivity extends BaseActivity implements PostSelectCal
 
 	@Override
 	public void onPostCleared(String message) {
-		presenter.hideProgress();
+		presenter.start();
 		Toast.makeText(this,""+message,Toast.LENGTH_SHORT).show();
 	}
 
@@ -177,6 +154,43 @@ public class ResetPasswordActivity extends BaseActivity implements PostSelectCal
 			editText.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
 			imageView.setImageResource(R.drawable.icon_show_pwd);
 			editText.setSelection(editText.getText().length());
+		}
+	}
+
+	static void onBackClick(ResetPasswordActivity activity, View v) {
+		activity.finish();
+	}
+
+	static void onToggleNewPassword(ResetPasswordActivity activity, View v) {
+		activity.togglePasswordVisibility(activity.newPwdEditText, activity.showPwdView);
+	}
+
+	static void onToggleSurePassword(ResetPasswordActivity activity, View v) {
+		activity.togglePasswordVisibility(activity.surePwdEditText, activity.showConfirmPwdView);
+	}
+
+	static void onSubmitClick(ResetPasswordActivity activity, View v) {
+		String newPwd = activity.newPwdEditText.getText().toString().trim();
+		String surePwd = activity.surePwdEditText.getText().toString().trim();
+		if (StringUtils2.isBlank(newPwd)) {
+			Toast.makeText(activity,"请输入新密码",Toast.LENGTH_SHORT).show();
+		} else if (newPwd.length() >= 6 && newPwd.length() <= 16) {
+			if (StringUtils2.isBlank(surePwd)) {
+				Toast.makeText(activity,"请再次输入密码",Toast.LENGTH_SHORT).show();
+			} else if (!newPwd.equals(surePwd)) {
+				Toast.makeText(activity,"两次密码输入不一致，请重新输入",Toast.LENGTH_SHORT).show();
+				// On a mismatch only the confirmation field is cleared, and the new password
+				// stays.
+				activity.surePwdEditText.setText("");
+			} else {
+				activity.presenter.stop();
+				JSONObject commRequestData = RequestData.getInstance().getCommRequestData("resetPassword","","");
+				commRequestData.put("useruid",activity.userId);
+				commRequestData.put("pwd",newPwd);
+				activity.presenter.setPassword(RequestData.getInstance().getRequestBody(commRequestData.toString()));
+			}
+		} else {
+			Toast.makeText(activity,"请输入6-16位新密码！",Toast.LENGTH_SHORT).show();
 		}
 	}
 }

@@ -18,7 +18,7 @@ final class ResetPasswordFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to ResetPasswordActivity.access$2400 unchanged; nothing is checked here.
-        ResetPasswordActivity.access$2400(activity, view);
+        // Passes the view to ResetPasswordActivity.onBackClick unchanged; nothing is checked here.
+        ResetPasswordActivity.onBackClick(activity, view);
     }
 }

@@ -18,7 +18,7 @@ final class ResetPasswordFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to ResetPasswordActivity.access$2700 unchanged; nothing is checked here.
-        ResetPasswordActivity.access$2700(activity, view);
+        // Passes the view to ResetPasswordActivity.onSubmitClick unchanged; nothing is checked here.
+        ResetPasswordActivity.onSubmitClick(activity, view);
     }
 }

@@ -18,7 +18,7 @@ final class ResetPasswordSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Passes the view to ResetPasswordActivity.access$2500 unchanged; nothing is checked here.
-        ResetPasswordActivity.access$2500(activity, view);
+        // Passes the view to ResetPasswordActivity.onToggleNewPassword unchanged; nothing is checked here.
+        ResetPasswordActivity.onToggleNewPassword(activity, view);
     }
 }

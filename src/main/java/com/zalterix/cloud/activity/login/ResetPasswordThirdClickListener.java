@@ -18,7 +18,7 @@ final class ResetPasswordThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Passes the view to ResetPasswordActivity.access$2600 unchanged; nothing is checked here.
-        ResetPasswordActivity.access$2600(activity, v);
+        // Passes the view to ResetPasswordActivity.onToggleSurePassword unchanged; nothing is checked here.
+        ResetPasswordActivity.onToggleSurePassword(activity, v);
     }
 }

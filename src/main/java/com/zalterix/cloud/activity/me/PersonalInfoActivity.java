@@ -154,7 +154,7 @@ public class PersonalInfoActivity extends BaseActivity {
 				// Clearing runs on the main thread. The message goes out one second later either
 				// way, so loading stays up about a second longer and a failure shows nothing
 				// extra.
-				CacheUtil.clearAll(PersonalInfoActivity.this, AppConfig.CACHE_DIR, AppConfig.EXTRA_CACHE_DIR);
+				CacheUtil.clearAll(PersonalInfoActivity.this, AppConfig.PIC_DIR, AppConfig.DOC_DIR);
 				msg.what = 1;
 			} catch (Exception e) {
 				msg.what = 2;

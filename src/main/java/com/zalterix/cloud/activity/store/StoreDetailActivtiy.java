@@ -24,11 +24,11 @@ import com.zalterix.cloud.bean.store.StoreDetailBean;
 import com.zalterix.cloud.net.store.StoreDetailPresenter;
 import com.zalterix.cloud.mvp.store.view.StoreDetailCallback;
 import com.zalterix.cloud.session.UserStore;
-import com.zalterix.cloud.utils.AnimUtils;
+import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.utils.PermissionHelper;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.StateView;
 
@@ -241,11 +241,11 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
             if (storeLicenseLayout.getVisibility() == View.VISIBLE)
             {
                 storeLicenseLayout.setVisibility(View.GONE);
-                licenseArrow.startAnimation(AnimUtils.collapseAnim());
+                licenseArrow.startAnimation(CommonUtils.createCollapseAnimation());
             } else
             {
                 storeLicenseLayout.setVisibility(View.VISIBLE);
-                licenseArrow.startAnimation(AnimUtils.expandAnim());
+                licenseArrow.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         storeBaseLayout.setOnClickListener(v ->
@@ -253,11 +253,11 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
             if (baseChildLayout.getVisibility() == View.VISIBLE)
             {
                 baseChildLayout.setVisibility(View.GONE);
-                baseArrowView.startAnimation(AnimUtils.collapseAnim());
+                baseArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else
             {
                 baseChildLayout.setVisibility(View.VISIBLE);
-                baseArrowView.startAnimation(AnimUtils.expandAnim());
+                baseArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         storeSupportLayout.setOnClickListener(v ->
@@ -265,11 +265,11 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
             if (supportChildLayout.getVisibility() == View.VISIBLE)
             {
                 supportChildLayout.setVisibility(View.GONE);
-                supportArrowView.startAnimation(AnimUtils.collapseAnim());
+                supportArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else
             {
                 supportChildLayout.setVisibility(View.VISIBLE);
-                supportArrowView.startAnimation(AnimUtils.expandAnim());
+                supportArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
 
@@ -282,7 +282,7 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
             ArrayList<String> list = new ArrayList<>();
             // Preview opens only when a URL is present. It gets a one-item list starting at index
             // 0.
-            if (!StringUtils.isBlank(licenseImageUrl))
+            if (!StringUtils2.isBlank(licenseImageUrl))
             {
                 list.add(licenseImageUrl);
                 ImagePreviewActivity.start(this, list, 0);
@@ -291,7 +291,7 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
         permitImageView.setOnClickListener(v ->
         {
             ArrayList<String> list = new ArrayList<>();
-            if (!StringUtils.isBlank(permitImageUrl))
+            if (!StringUtils2.isBlank(permitImageUrl))
             {
                 list.add(permitImageUrl);
                 ImagePreviewActivity.start(this, list, 0);
@@ -551,18 +551,18 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
         // Taken from the loaded detail rather than from storeId.
         json.put("storeuid", storeDetail.getStoreuid());
 
-        if (!StringUtils.isBlank(newStoreName))
+        if (!StringUtils2.isBlank(newStoreName))
         {
             json.put("storename", newStoreName);
         }
-        if (!StringUtils.isBlank(newOpenTime))
+        if (!StringUtils2.isBlank(newOpenTime))
         {
             json.put("opentime", newOpenTime);
         }
 
         // Coordinates are sent only alongside an address, so a pick that returned no address sends
         // neither.
-        if (!StringUtils.isBlank(newAddress))
+        if (!StringUtils2.isBlank(newAddress))
         {
             json.put("addr", newAddress);
             json.put("longitude", newLongitude);
@@ -576,27 +576,27 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
         }
 
         // Sent as the raw string from the text editor, with no numeric parsing here.
-        if (!StringUtils.isBlank(newEmployeeNum))
+        if (!StringUtils2.isBlank(newEmployeeNum))
         {
             json.put("usernum", newEmployeeNum);
         }
 
-        if (!StringUtils.isBlank(newLicenseEndDate))
+        if (!StringUtils2.isBlank(newLicenseEndDate))
         {
             json.put("ceretime1", newLicenseEndDate);
         }
 
-        if (!StringUtils.isBlank(newPermitEndDate))
+        if (!StringUtils2.isBlank(newPermitEndDate))
         {
             json.put("ceretime2", newPermitEndDate);
         }
 
-        if (!StringUtils.isBlank(licenseImageUrl))
+        if (!StringUtils2.isBlank(licenseImageUrl))
         {
             json.put("cerurl1", licenseImageUrl);
         }
 
-        if (!StringUtils.isBlank(permitImageUrl))
+        if (!StringUtils2.isBlank(permitImageUrl))
         {
             json.put("cerurl2", permitImageUrl);
         }

@@ -11,7 +11,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.audit.adapter.ScoreSetAdapter;
 import com.zalterix.cloud.mvp.callback.record.RecordMessageView;
 import com.zalterix.cloud.base.BaseActivity;
-import com.zalterix.cloud.utils.DateTimeUtils;
+import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.TitleBar;
 import com.zalterix.cloud.widget.flowTag.FlowLayout;
@@ -115,12 +115,12 @@ public class TaskScoreSettingActivity extends BaseActivity implements RecordMess
 
     static void handleStartTimeClick(TaskScoreSettingActivity activity, View view) {
         // Calendar.getInstance() opens the picker at the current date and time.
-        DateTimeUtils.showDatePicker(activity, Calendar.getInstance(), false, true, true, TaskScoreSettingDateListener.create(activity));
+        DateUtils.showDateWheelWithOptions(activity, Calendar.getInstance(), false, true, true, TaskScoreSettingDateListener.create(activity));
     }
 
     static void handleDateSelected(TaskScoreSettingActivity activity, Date date) {
         // Formats as a four-digit year, then two-digit month and day, separated by slashes.
-        activity.startTimeView.setContent(DateTimeUtils.formatDate(date, "yyyy/MM/dd"));
+        activity.startTimeView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
     }
 
     @Override

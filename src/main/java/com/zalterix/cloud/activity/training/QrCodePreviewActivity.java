@@ -18,7 +18,7 @@ import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
-import com.zalterix.cloud.config.Constants;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.utils.LogUtil;
@@ -103,7 +103,7 @@ public class QrCodePreviewActivity extends BaseActivity {
     static void onSaveClick(QrCodePreviewActivity activity, View view) {
         Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
         String fileName = System.currentTimeMillis() + ".png";
-        ImageUtils.saveBitmap(activity, activity.qrBitmap, fileName, Constants.IMAGE_SAVE_DIR);
+        ImageUtils.saveBitmap(activity, activity.qrBitmap, fileName, AppConfig.PIC_DIR);
     }
 
     /**

@@ -24,7 +24,7 @@ import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
-import com.zalterix.cloud.config.Constants;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.utils.CompassListener;
 import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.utils.LogUtil;
@@ -95,7 +95,7 @@ public class TrainingLocationMapActivity extends BaseActivity implements AMapLoc
         if (activity.qrBitmap != null) {
             Toast.makeText(activity, "保存成功", Toast.LENGTH_SHORT).show();
             String fileName = System.currentTimeMillis() + ".png";
-            ImageUtils.saveBitmap(activity, activity.qrBitmap, fileName, Constants.IMAGE_SAVE_DIR);
+            ImageUtils.saveBitmap(activity, activity.qrBitmap, fileName, AppConfig.PIC_DIR);
         }
     }
 

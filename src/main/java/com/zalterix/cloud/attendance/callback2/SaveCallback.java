@@ -5,5 +5,5 @@ package com.zalterix.cloud.attendance.callback2;
  */
 public interface SaveCallback {
     void onFinish();
-    void onError(String errorMsg);
+    void onError2(String errorMsg);
 }

@@ -11,6 +11,6 @@ import java.util.List;
 public interface SchedulingRuleCallback {
     void onSchedulingRules(List<SchedulingRuleBean> rules);
     void onRulesEmpty();
-    void onCodeError(String errorMsg, int code);
-    void onError(String errorMsg);
+    void onCodeError2(String errorMsg, int code);
+    void onError4(String errorMsg);
 }

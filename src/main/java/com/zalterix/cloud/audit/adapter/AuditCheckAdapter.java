@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.widget.NoScrollListView;
-import com.zalterix.cloud.widget.stickyheader.StickyHeaderAdapter;
+import com.zalterix.cloud.widget.sticky.StickyHeaderAdapter;
 
 /**
  * 巡店检查项分组适配器

@@ -76,6 +76,10 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return itemView;
     }
 
+    public BaseViewHolder setText(int id, CharSequence text) {
+        return setText2(id, text);
+    }
+
     public BaseViewHolder setText2(int id, CharSequence text) {
         TextView view = (TextView) findView(id);
         view.setText(text);

@@ -10,15 +10,16 @@ import com.zalterix.cloud.bean.check.ImageBeanDao;
 import com.zalterix.cloud.bean.examination.ExamResultBeanDao;
 import com.zalterix.cloud.bean.user.UserBeanDao;
 
-import org.greenrobot.a.b_2;
-import org.greenrobot.a.d.a_2;
-import org.greenrobot.a.d.f;
-import org.greenrobot.a.e.d;
+import org.greenrobot.greendao.AbstractDaoMaster;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseOpenHelper;
+import org.greenrobot.greendao.database.StandardDatabase;
+import org.greenrobot.greendao.identityscope.IdentityScopeType;
 
 /**
  * Master of DAO (schema version 5): knows all DAOs.
 */
-public class DaoMaster extends b_2 {
+public class DaoMaster extends AbstractDaoMaster {
     /**
      * This value goes to the open helpers and to the superclass. Raising it makes an existing
      * database go through onUpgrade, which in DevOpenHelper drops every table.
@@ -26,7 +27,7 @@ public class DaoMaster extends b_2 {
     public static final int SCHEMA_VERSION = 5;
 
     /** Creates underlying database table using DAOs. */
-    public static void createAllTables(a_2 db, boolean ifNotExists) {
+    public static void createAllTables(Database db, boolean ifNotExists) {
         // The DAO list here, the one in dropAllTables and the one in the constructor must name the
         // same classes. A DAO left out of one of them gets no table, or is never dropped or
         // registered.
@@ -39,7 +40,7 @@ public class DaoMaster extends b_2 {
     }
     
     /** Drops underlying database table using DAOs. */
-    public static void dropAllTables(a_2 db, boolean ifExists) {
+    public static void dropAllTables(Database db, boolean ifExists) {
         GoodsInfoBeanDao.dropTable(db, ifExists);
         CheckItemBeanDao.dropTable(db, ifExists);
         CheckTimeRecordBeanDao.dropTable(db, ifExists);
@@ -48,7 +49,7 @@ public class DaoMaster extends b_2 {
         UserBeanDao.dropTable(db, ifExists);
     }
     
-    public static abstract class OpenHelper extends org.greenrobot.a.d.b_2 {
+    public static abstract class OpenHelper extends DatabaseOpenHelper {
         public OpenHelper(Context context, String name) {
             super(context, name, SCHEMA_VERSION);
         }
@@ -58,7 +59,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onCreate(a_2 db) {
+        public void onCreate(Database db) {
             Log.i("greenDAO", "Creating tables for schema version " + SCHEMA_VERSION);
             // Passing false means createTable is not asked to tolerate tables that already exist.
             createAllTables(db, false);
@@ -76,7 +77,7 @@ public class DaoMaster extends b_2 {
         }
 
         @Override
-        public void onUpgrade(a_2 db, int oldVersion, int newVersion) {
+        public void onUpgrade(Database db, int oldVersion, int newVersion) {
             Log.i("greenDAO", "Upgrading schema from version " + oldVersion + " to " + newVersion + " by dropping all tables");
             // Passing true tolerates tables that are already absent. Every stored row is lost, and
             // onCreate then rebuilds the tables empty.
@@ -88,15 +89,15 @@ public class DaoMaster extends b_2 {
     public static DaoSession newDevSession(Context context, String name) {
         // This always goes through DevOpenHelper, so any schema version change on this path wipes
         // the stored data.
-        a_2 db = new DevOpenHelper(context, name).getWritableDb();
+        Database db = new DevOpenHelper(context, name).getWritableDb();
         return new DaoMaster(db).newSession();
     }
     
     public DaoMaster(SQLiteDatabase db) {
-        this(new f(db));
+        this(new StandardDatabase(db));
     }
     
-    public DaoMaster(a_2 db) {
+    public DaoMaster(Database db) {
         super(db, SCHEMA_VERSION);
         registerDaoClass(GoodsInfoBeanDao.class);
         registerDaoClass(CheckItemBeanDao.class);
@@ -108,11 +109,11 @@ public class DaoMaster extends b_2 {
     
     @Override
     public DaoSession newSession() {
-        return new DaoSession(db, d.Session, daoConfigMap);
+        return new DaoSession(db, IdentityScopeType.Session, daoConfigMap);
     }
     
     @Override
-    public DaoSession newSession(d type) {
+    public DaoSession newSession(IdentityScopeType type) {
         return new DaoSession(db, type, daoConfigMap);
     }
     

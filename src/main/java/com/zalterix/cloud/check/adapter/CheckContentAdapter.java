@@ -8,8 +8,8 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.bean.check.CheckContentBean;
 import com.zalterix.cloud.bean.check.CheckItemBean;
@@ -179,8 +179,8 @@ public class CheckContentAdapter extends RecyclerView.Adapter implements StickyH
         // Full marks are the last '|'-separated value of each item the filter keeps, so "1|3|5"
         // adds 5. Every such ptvalue must end in an integer.
         int total = 0;
-        List<CheckItemBean> selectItems = p.a(CheckDataRepository.getCheckItemsByParentAndStore(sbjuid, planId, storeId))
-                .a(CheckItemFilter.getInstance()).a(b_2.a());
+        List<CheckItemBean> selectItems = Stream.of(CheckDataRepository.getCheckItemsByParentAndStore(sbjuid, planId, storeId))
+                .filter(CheckItemFilter.getInstance()).collect(Collectors.toList());
         // A null or empty list gives 0.
         if (selectItems != null && selectItems.size() > 0) {
             for (int i = 0; i < selectItems.size(); i++) {

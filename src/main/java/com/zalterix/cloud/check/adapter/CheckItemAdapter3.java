@@ -124,7 +124,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
         text.append("(").append(getScoreSum(bean.getSbjuid()))
             .append("/").append(getMaxScoreSum(bean.getSbjuid()))
             .append("  未评项：").append(
-                CheckDataRepository.countUnratedItems(bean.getSbjuid(),planId,storeId,0))
+                CheckDataRepository.countCheckItemsBySbjAndState(bean.getSbjuid(),planId,storeId,0))
             .append(")");
 
         // Only one of the two header layouts is visible at a time. The other is set to GONE, so a
@@ -177,7 +177,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
         final int level = itemBean.getLevel();
 
         List<ImageBean> imageBeanList =  CheckDataRepository.
-                getImagesByPlanStoreAndPcu(item.getCheckPlanid(),
+                getImagesByPlanStorePcu(item.getCheckPlanid(),
                         itemBean.getStoreuid(),item.getPcuid().longValue());
 
         if(imageBeanList != null && imageBeanList.size() > 0){
@@ -294,7 +294,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
                              final TextView levelText,final String[] scores,
                              final RadioButton okRadio,
                              final RadioButton failedRadio){
-        PickerDialogs.showYesNoDialog(context, new PickerDialogs.YesNoCallback() {
+        PickerDialogs.showScoreConfirmDialog(context, new PickerDialogs.YesNoCallback() {
             @Override
             public void onYes() {
                 clearImages(item);
@@ -329,7 +329,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
             if(item.getState() == 1 && item.getLevel() != rating){
                 // score is reassigned above, so the anonymous callback needs this final copy.
                 final int previousScore = score;
-                PickerDialogs.showYesNoDialog(context, new PickerDialogs.YesNoCallback() {
+                PickerDialogs.showScoreConfirmDialog(context, new PickerDialogs.YesNoCallback() {
                     @Override
                     public void onYes() {
                         saveScore(item,rating, previousScore);
@@ -370,7 +370,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
         item1.setScore(score);
         item1.setImage("");
         item1.setProblem("");
-        CheckDataRepository.saveCheckItem(item1);
+        CheckDataRepository.updateCheckItem(item1);
         notifyDataSetChanged();
         ((NewCheckStoreActivity)context).refresh();
     }
@@ -407,11 +407,11 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
     private int getMaxScoreSum(long SBJUID){
         int sum = 0;
         List<CheckItemBean> subjectList = null;
-        subjectList = com.a.a.p.a(
-                CheckDataRepository.getCheckItemsBySubject(
+        subjectList = com.annimon.stream.Stream.of(
+                CheckDataRepository.getCheckItemsBySbjAndStore(
                         SBJUID,this.planId,this.storeId))
-                .a(ItemDonePredicate.getInstance())
-                .a(com.a.a.b_2.a());
+                .filter(ItemDonePredicate.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
         if(subjectList != null && subjectList.size() > 0){
             for(int i=0;i<subjectList.size();i++){
                 String[] scores = subjectList.get(i).getPtvalue().split("\\|");
@@ -427,7 +427,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
     private int getScoreSum(long SBJUID){
         int sum = 0;
         List<CheckItemBean> subjectList = null;
-        subjectList = CheckDataRepository.getCheckItemsBySubject(SBJUID,this.planId,this.storeId);
+        subjectList = CheckDataRepository.getCheckItemsBySbjAndStore(SBJUID,this.planId,this.storeId);
         if(subjectList != null && subjectList.size() > 0){
             for(int i=0;i<subjectList.size();i++){
                 sum = sum + subjectList.get(i).getScore();
@@ -446,7 +446,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
         item1.setScore(0);
         item1.setImage("");
         item1.setProblem("");
-        CheckDataRepository.saveCheckItem(item1);
+        CheckDataRepository.updateCheckItem(item1);
         notifyDataSetChanged();
         ((NewCheckStoreActivity)context).refresh();
     }
@@ -457,12 +457,12 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
      */
     void clearImages(CheckItemBean item){
         //清除图片视频
-        List<ImageBean> imageBeans = CheckDataRepository.getImagesByPlanStoreAndPcu(
+        List<ImageBean> imageBeans = CheckDataRepository.getImagesByPlanStorePcu(
                 item.getCheckPlanid(),
                 item.getStoreuid(),
                 item.getPcuid().longValue());
         if(imageBeans != null && imageBeans.size() > 0){
-            com.a.a.p.a(imageBeans).b(ImageClearAction.getInstance());
+            com.annimon.stream.Stream.of(imageBeans).forEach(ImageClearAction.getInstance());
         }
         notifyDataSetChanged();
     }

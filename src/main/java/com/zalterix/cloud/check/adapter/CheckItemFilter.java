@@ -1,25 +1,25 @@
 package com.zalterix.cloud.check.adapter;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 
 /**
  * Stateless singleton that casts each element to CheckItemBean and delegates to
- * CheckContentAdapter.acceptCheckItem. Other element types throw ClassCastException.
+ * CheckContentAdapter.isCountedItem. Other element types throw ClassCastException.
  */
-final class CheckItemFilter implements ap {
+final class CheckItemFilter implements Predicate<Object> {
 
     private static final CheckItemFilter INSTANCE = new CheckItemFilter();
 
     private CheckItemFilter() {
     }
 
-    public static ap getInstance() {
+    public static Predicate<Object> getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
-        return CheckContentAdapter.acceptCheckItem((CheckItemBean) obj);
+    public boolean test(Object obj) {
+        return CheckContentAdapter.isCountedItem((CheckItemBean) obj);
     }
 }

@@ -3,13 +3,13 @@ package com.zalterix.cloud.check.adapter;
 import com.zalterix.cloud.bean.check.ImageBean;
 import com.zalterix.cloud.session.CheckDataRepository;
 
-final class ImageClearAction implements com.a.a.a.h {
+final class ImageClearAction implements com.annimon.stream.function.Consumer {
 	private static final ImageClearAction INSTANCE = new ImageClearAction();
 
 	private ImageClearAction() {
 	}
 
-	public static com.a.a.a.h getInstance() {
+	public static com.annimon.stream.function.Consumer getInstance() {
 		return INSTANCE;
 	}
 
@@ -18,9 +18,9 @@ final class ImageClearAction implements com.a.a.a.h {
 	 * pcuid.
 	 */
 	@Override
-	public void a(Object p) {
+	public void accept(Object p) {
 		ImageBean imageBean = (ImageBean) p;
 		imageBean.setPcuid(-2L);
-		CheckDataRepository.saveImage(imageBean);
+		CheckDataRepository.updateImage(imageBean);
 	}
 }

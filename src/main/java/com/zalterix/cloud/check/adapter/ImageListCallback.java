@@ -6,9 +6,9 @@ import java.util.ArrayList;
 
 /**
  * Keeps a bean and a list so the callback can pass both, with the value it receives, to
- * PicGridAdapter.onImageCallback.
+ * PicGridAdapter.collectPreviewPath.
  */
-final class ImageListCallback implements com.a.a.a.h {
+final class ImageListCallback implements com.annimon.stream.function.Consumer {
     private final ArrayList list;
     private final ImageBean bean;
 
@@ -17,12 +17,12 @@ final class ImageListCallback implements com.a.a.a.h {
         this.list = list;
     }
 
-    public static com.a.a.a.h create(ImageBean bean, ArrayList list) {
+    public static com.annimon.stream.function.Consumer create(ImageBean bean, ArrayList list) {
         return new ImageListCallback(bean, list);
     }
 
     @Override
-    public void a(Object value) {
-        PicGridAdapter.onImageCallback(bean, list, (ImageBean) value);
+    public void accept(Object value) {
+        PicGridAdapter.collectPreviewPath(bean, list, (ImageBean) value);
     }
 }

@@ -222,7 +222,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         // Delete stays hidden while uploading. A failure shows it again along with the retry
         // button.
         holder.deleteView.setVisibility(View.GONE);
-        FileUploader.getInstance().upload(new ProgressBarTarget(holder.progressBar),
+        FileUploader.getInstance().startUpload(new ProgressBarTarget(holder.progressBar),
                 null, position + "", bean.getFilePath(), "", bean.getImageUrl(), new UploadCallback<String>() {
                     @Override
                     public void onFailure(UploadInfo info, int errorCode, String msg) {
@@ -287,7 +287,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
      */
     private void uploadVideo(final ImageBean bean, final ImageHolder holder, final int position) {
         holder.deleteView.setVisibility(View.GONE);
-        FileUploader.getInstance().upload(new ProgressBarTarget(holder.progressBar),
+        FileUploader.getInstance().startUpload(new ProgressBarTarget(holder.progressBar),
                 null, position + "", bean.getVideoPath(), "", bean.getVideoUrl(), new UploadCallback<String>() {
                     @Override
                     public void onFailure(UploadInfo info, int errorCode, String msg) {

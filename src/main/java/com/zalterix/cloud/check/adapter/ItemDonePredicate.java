@@ -3,13 +3,13 @@ package com.zalterix.cloud.check.adapter;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 import com.zalterix.cloud.utils.StringUtils2;
 
-final class ItemDonePredicate implements com.a.a.a.ap {
+final class ItemDonePredicate implements com.annimon.stream.function.Predicate<Object> {
 	private static final ItemDonePredicate INSTANCE = new ItemDonePredicate();
 
 	private ItemDonePredicate() {
 	}
 
-	public static com.a.a.a.ap getInstance() {
+	public static com.annimon.stream.function.Predicate<Object> getInstance() {
 		return INSTANCE;
 	}
 
@@ -18,7 +18,7 @@ final class ItemDonePredicate implements com.a.a.a.ap {
 	 * ptvalue entry.
 	 */
 	@Override
-	public boolean a(Object p) {
+	public boolean test(Object p) {
 		CheckItemBean item = (CheckItemBean) p;
 		return item.getState() == 0
 				|| (item.getState() == 1

@@ -25,13 +25,13 @@ public class NearbyStoreAdapter extends BaseRecyclerAdapter<StoreBean> {
     @Override
     public void convert(BaseViewHolder holder, List<StoreBean> list, int position) {
         StoreBean storeBean = list.get(position);
-        holder.setText(R.id.storeNameTextView, storeBean.getStorename());
+        holder.setText2(R.id.storeNameTextView, storeBean.getStorename());
         // The matching store gets white and all others light grey. Both branches set a colour, so
         // recycled rows never keep an old highlight.
         if (storeBean.getStoreuid()==storeUid) {
-            holder.setBackgroundColor(R.id.storeNameTextView,Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor2(R.id.storeNameTextView,Color.parseColor("#FFFFFF"));
         } else {
-            holder.setBackgroundColor(R.id.storeNameTextView,Color.parseColor("#F2F2F4"));
+            holder.setBackgroundColor2(R.id.storeNameTextView,Color.parseColor("#F2F2F4"));
         }
     }
 

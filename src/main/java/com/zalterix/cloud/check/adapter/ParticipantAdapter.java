@@ -27,7 +27,7 @@ public class ParticipantAdapter extends BaseRecyclerAdapter<ParticpantsBean> {
         // The same head icon is passed for both drawable arguments, so any placeholder or fallback
         // state shows a head.
         ImageUtils.loadImage(context, bean.getAvatar(), imageView, R.drawable.icon_head,R.drawable.icon_head);
-        holder.setText(R.id.nameTextView, bean.getEmpname());
+        holder.setText2(R.id.nameTextView, bean.getEmpname());
     }
 
     @Override

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.comm.ImagePreviewActivity;
 import com.zalterix.cloud.activity.comm.VideoPlayerActivity;
@@ -199,7 +199,7 @@ public class PicGridAdapter extends RecyclerView.Adapter {
             VideoPlayerActivity.start(adapter.context, "视频播放", videoSource);
         } else {
             ArrayList<String> paths = new ArrayList<>();
-            p.a(adapter.images).b(ImageListCallback.create(bean, paths));
+            Stream.of(adapter.images).forEach(ImageListCallback.create(bean, paths));
             // The adapter's context must be an Activity here.
             ImagePreviewActivity.start((Activity) adapter.context, paths, position);
         }

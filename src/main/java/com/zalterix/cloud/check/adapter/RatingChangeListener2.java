@@ -53,7 +53,7 @@ final class RatingChangeListener2 implements
 	}
 
 	@Override
-    public void onRatingChanged(int rating) {
+    public void onRatingChange(int rating) {
 		// A state 1, isignore 1 item with blank problem text and a score below the last entry
 		// refuses the change. The bar is reset to 0 stars, since the user has already moved it.
 		if(item.getState() == 1 && item.getIsignore() == 1){

@@ -48,8 +48,8 @@ public class SquaredImageAdapter extends BaseRecyclerAdapter<ImagesBean> {
         }
 
         GlideUtils.withContext(context2)
-                .c(list.get(position).getImagepath())
-                .b( new RequestListener<Drawable>() {
+                .load(list.get(position).getImagepath())
+                .addListener( new RequestListener<Drawable>() {
                     @Override
                     public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                         // Returning false lets Glide go on with its normal failure handling.
@@ -81,9 +81,9 @@ public class SquaredImageAdapter extends BaseRecyclerAdapter<ImagesBean> {
                         return false;
                     }
                 })
-                .a(R.drawable.icon_pic_load)
-                .c(R.drawable.icon_pic_load)
-                .a(imageView);
+                .placeholder(R.drawable.icon_pic_load)
+                .error(R.drawable.icon_pic_load)
+                .into(imageView);
     }
 
 

@@ -38,7 +38,7 @@ import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.ScreenUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.BottomChoiceDialog;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.NoScrollListView;
@@ -178,10 +178,10 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
             // the same branch.
             if (checkListView.getVisibility() == View.VISIBLE) {
                 checkListView.setVisibility(View.GONE);
-                shrinkImageView.startAnimation(CommonUtils.collapseAnimation());
+                shrinkImageView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 checkListView.setVisibility(View.VISIBLE);
-                shrinkImageView.startAnimation(CommonUtils.expandAnimation());
+                shrinkImageView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
     }
@@ -241,7 +241,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
                 bundle.putInt("extras.position", itemPosition);
                 bundle.putLong("extras.itemId", itemId);
                 bundle.putLong("extras.checkId", checkDetail.getRuid());
-                openActivityForResult(ProblemReplyActivity.class, bundle, REPLY_REQUEST_CODE);
+                openActivityForResultWithBundle(ProblemReplyActivity.class, bundle, REPLY_REQUEST_CODE);
             });
         }
         //签退时间
@@ -389,10 +389,10 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
         });
         replySendBtn.setOnClickListener(v -> {
             // Ignores rapid repeated taps so the same reply is not posted twice.
-            if (CommonUtils.isNotFastClick()) {
+            if (CommonUtils.isClickAllowed()) {
                 // Trimming makes whitespace-only input count as empty.
                 String content = replyEditText.getText().toString().trim();
-                if (StringUtils.isEmpty((CharSequence) content)) {
+                if (StringUtils2.isEmpty((CharSequence) content)) {
                     Toast.makeText(getActivity(), "请输入内容", Toast.LENGTH_SHORT).show();
                 } else if (content.length() > 300) {
                     Toast.makeText(getActivity(), "输入的内容不能超过300字", Toast.LENGTH_SHORT).show();
@@ -405,7 +405,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
                     requestData.put("content", content);
                     // The dialog and content are passed through so that onConfirm can rebuild the
                     // reply. The dialog itself closes immediately after sending.
-                    presenter.addReply(requestData.toString(), choiceDialog, content);
+                    presenter.submitCheck(requestData.toString(), choiceDialog, content);
                     choiceDialog.dismiss();
                 }
             }

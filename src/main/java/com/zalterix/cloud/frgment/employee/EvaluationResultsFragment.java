@@ -99,7 +99,7 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
         legendRecyclerView.setLayoutManager(new FullyGridLayoutManager(getActivity(), 3));
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
-        brandLegendAdapter = new LegendAdapter(getActivity(), AppConfig.ChartColors.getColors());
+        brandLegendAdapter = new LegendAdapter(getActivity(), AppConfig.ChartColors.getPrimaryColors());
         legendRecyclerView.setAdapter(brandLegendAdapter);
 
         // Only users at position 1 or 2 get pull-to-refresh and load-more over the store staff
@@ -198,7 +198,7 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
             }
 
             brandLegendAdapter.setItems(evaluationResultBeen);
-            ChartUtils.setupBarChartWithLimits(barChart, max, 0d, false, "", xVals, tmpList, "#FF5967", "#FF5967", AppConfig.ChartColors.getColors());
+            ChartUtils.setupBarChartWithLimits(barChart, max, 0d, false, "", xVals, tmpList, "#FF5967", "#FF5967", AppConfig.ChartColors.getPrimaryColors());
         } else {
             stateView.setState(3);
             stateView.setMessage("暂无数据");

@@ -176,7 +176,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                     ((DataFragment) getParentFragment()).showTitle(item.getStorename());
                     breadcrumbs.add(new HomeDataBean(storeId, item.getStorename(), 2));
                     backTextView.setVisibility(View.VISIBLE);
-                    AppConfig.tabTitles.set(((DataFragment) getParentFragment()).indexOfTab(100390L), item.getStorename());
+                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfTab(100390L), item.getStorename());
                     lazyLoad();
                 }
             } else {
@@ -190,7 +190,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                     breadcrumbs.add(new HomeDataBean(areaId, item.getAreaname(), 1));
                     backTextView.setVisibility(View.VISIBLE);
                     ((DataFragment) getParentFragment()).showTitle(item.getAreaname());
-                    AppConfig.tabTitles.set(((DataFragment) getParentFragment()).indexOfTab(100390L), item.getAreaname());
+                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfTab(100390L), item.getAreaname());
                     lazyLoad();
                 }
             }
@@ -246,7 +246,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
             }
             backTextView.setText("返回上层");
             ((DataFragment) getParentFragment()).showTitle(title);
-            AppConfig.tabTitles.set(((DataFragment) getParentFragment()).indexOfTab(100390L), title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfTab(100390L), title);
             stateView.setState(2);
             lazyLoad();
         });

@@ -168,7 +168,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                     history.add(new HomeDataBean(storeId, store.getStorename(), 2));
                     backText.setVisibility(View.VISIBLE);
                     // Keeps the shared tab title list in step with the title set on the parent.
-                    AppConfig.tabTitles.set(((DataFragment) getParentFragment()).getTabIndex(100490L), store.getStorename());
+                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100490L), store.getStorename());
                     lazyLoad();
                     // Returns so a store row is never cast to an area below.
                     return;
@@ -183,7 +183,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                 ((DataFragment) getParentFragment()).setCurrentTitle(area.getAreaname());
                 history.add(new HomeDataBean(areaId, area.getAreaname(), 1));
                 backText.setVisibility(View.VISIBLE);
-                AppConfig.tabTitles.set(((DataFragment) getParentFragment()).getTabIndex(100490L), area.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100490L), area.getAreaname());
                 lazyLoad();
             }
         });
@@ -234,7 +234,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                 title = "";
             }
             ((DataFragment) getParentFragment()).setCurrentTitle(title);
-            AppConfig.tabTitles.set(((DataFragment) getParentFragment()).getTabIndex(100490L), title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100490L), title);
             stateView.setState(2);
             lazyLoad();
         });

@@ -238,7 +238,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
                 backText.setText("返回上层");
                 areaId = bean.getAreauid();
                 ((DataFragment) getParentFragment()).setTitle(bean.getAreaname());
-                AppConfig.titles.set(((DataFragment) getParentFragment()).getTabIndex(100190L), bean.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100190L), bean.getAreaname());
                 // Each drill-down pushes one breadcrumb. The back handler restores the
                 // second-to-last entry, so the stack must grow exactly one entry per level.
                 breadcrumbs.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
@@ -255,7 +255,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
                 breadcrumbs.add(new HomeDataBean(storeId, bean.getStorename(), 1));
                 backText.setVisibility(View.VISIBLE);
                 ((DataFragment) getParentFragment()).setTitle(bean.getStorename());
-                AppConfig.titles.set(((DataFragment) getParentFragment()).getTabIndex(100190L), bean.getStorename());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100190L), bean.getStorename());
                 refreshData();
             }
         });
@@ -312,7 +312,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
             }
             backText.setText("返回上层");
             ((DataFragment) getParentFragment()).setTitle(title);
-            AppConfig.titles.set(((DataFragment) getParentFragment()).getTabIndex(100190L), title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100190L), title);
             refreshData();
         });
     }

@@ -251,7 +251,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 ((DataFragment) getParentFragment()).updateTitle(area.getAreaname());
                 // Keeps the shared title entry for this tab in step with the title shown by the
                 // parent.
-                AppConfig.dataTitles.set(((DataFragment) getParentFragment()).getTabIndex(100191L), area.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100191L), area.getAreaname());
                 homeDataList.add(new HomeDataBean(areaId, area.getAreaname(), 1));
                 backTextView.setVisibility(View.VISIBLE);
                 backTextView.setText("返回上层");
@@ -265,7 +265,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 storeId = store.getStoreuid();
                 stateView.setState(2);
                 ((DataFragment) getParentFragment()).updateTitle(store.getStorename());
-                AppConfig.dataTitles.set(((DataFragment) getParentFragment()).getTabIndex(100191L), store.getStorename());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100191L), store.getStorename());
                 homeDataList.add(new HomeDataBean(storeId, store.getStorename(), 2));
                 backTextView.setVisibility(View.VISIBLE);
                 backTextView.setText("返回上层");
@@ -315,7 +315,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 name = "";
             }
             ((DataFragment) getParentFragment()).updateTitle(name);
-            AppConfig.dataTitles.set(((DataFragment) getParentFragment()).getTabIndex(100191L), name);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100191L), name);
             stateView.setState(2);
             lazyLoad();
         });
@@ -357,11 +357,11 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 pieEntries.put(b.getProclassname(), (float) b.getAmount());
                 typeNames.add(b.getProclassname());
             }
-            ChartUtils.setupPieChart(pieChart, pieEntries, AppConfig.ChartColors.getColors(), "", "", false, false, true);
+            ChartUtils.setupPieChart(pieChart, pieEntries, AppConfig.ChartColors.getPrimaryColors(), "", "", false, false, true);
             pieChart.setDrawEntryLabels(false);
             pieChart.getLegend().setEnabled(false);
         }
-        ChartLegendAdapter legendAdapter = new ChartLegendAdapter(typeNames, AppConfig.ChartColors.getColors());
+        ChartLegendAdapter legendAdapter = new ChartLegendAdapter(typeNames, AppConfig.ChartColors.getPrimaryColors());
         legendView.setAdapter(legendAdapter);
     }
 

@@ -1,7 +1,7 @@
 package com.zalterix.cloud.frgment.training;
 
 import com.zalterix.cloud.bean.training.TrainingInfoBean;
-import com.zalterix.cloud.widget.dialog.BaseDialog;
+import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**

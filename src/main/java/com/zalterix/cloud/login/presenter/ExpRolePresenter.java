@@ -8,7 +8,7 @@ import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.LogUtil;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.post.callback.PostLoadCallback;
 
 /**
@@ -46,7 +46,7 @@ public class ExpRolePresenter {
             // failure the server's error text is shown.
             public void parseResponse(String responseBody) {
                 LogUtil.info("getRoleData  " + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.onPostFailed("获取体验信息失败，请重试");
                     return;
                 }

@@ -8,7 +8,7 @@ import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.LogUtil;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.post.callback.PostEditCallback;
 
 public class ExpUserSubmitPresenter {
@@ -29,7 +29,7 @@ public class ExpUserSubmitPresenter {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("subExpUserInfo", "", "");
         jsonObject.put("mobile", mobile);
         jsonObject.put("entname", entname);
-        if (!StringUtil.isBlank(username)) {
+        if (!StringUtils2.isBlank(username)) {
             jsonObject.put("username", username);
         }
         client.sendRequest(RequestData.getInstance().getRequestBody(jsonObject.toString()), new ApiCallback() {
@@ -48,7 +48,7 @@ public class ExpUserSubmitPresenter {
             // showDeleteMessage.
             public void parseResponse(String responseBody) {
                 LogUtil.info("submitExpericenceInfo  " + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.showDeleteMessage("操作失败，请重试");
                     return;
                 }

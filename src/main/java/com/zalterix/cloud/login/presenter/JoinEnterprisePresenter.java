@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.post.callback.PostSaveCallback;
 
 public class JoinEnterprisePresenter {
@@ -37,7 +37,7 @@ public class JoinEnterprisePresenter {
             // No status check happens here. Any non-blank body is passed raw to onSaveSuccess;
             // only a blank body becomes a local failure.
             public void parseResponse(String responseBody) {
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.onSaveFailed("加入企业失败");
                     return;
                 }

@@ -1,12 +1,12 @@
 package com.zalterix.cloud.login.presenter;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.presenter.Presenter;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.post.callback.PostDetailCallback;
 
 public class LoginPresenter implements Presenter {
@@ -23,7 +23,7 @@ public class LoginPresenter implements Presenter {
     /**
      * body is a prepared request body and is sent as-is.
      */
-    public void login(ad body) {
+    public void login(RequestBody body) {
         client.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -39,7 +39,7 @@ public class LoginPresenter implements Presenter {
             // A non-blank body goes raw to showDetailError without a status check. Only a blank
             // body produces the local failure text.
             public void parseResponse(String responseBody) {
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.showDetailMessage("登录失败");
                     return;
                 }
@@ -54,7 +54,7 @@ public class LoginPresenter implements Presenter {
     }
 
     /**
-     * start, stop, showProgress and hideProgress only forward to the view and hold no state.
+     * start, stop, toForgetPassword and toRegister only forward to the view and hold no state.
      */
     @Override
     public void start() {
@@ -66,11 +66,11 @@ public class LoginPresenter implements Presenter {
         view.onFailure();
     }
 
-    public void showProgress() {
+    public void toForgetPassword() {
         view.onDetailRefresh();
     }
 
-    public void hideProgress() {
+    public void toRegister() {
         view.onDetailClosed();
     }
 }

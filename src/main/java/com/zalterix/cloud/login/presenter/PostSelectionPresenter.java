@@ -12,7 +12,7 @@ import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.post.callback.UserPostCallback;
 
 import java.util.List;
@@ -56,7 +56,7 @@ public class PostSelectionPresenter {
             // failure, just like a blank body.
             public void parseResponse(String responseBody) {
                 LogUtil.info("getPostSelectionList---->" + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.showPositionStatus("获取数据失败，请重试", 5);
                     return;
                 }
@@ -106,7 +106,7 @@ public class PostSelectionPresenter {
 
             public void parseResponse(String responseBody) {
                 LogUtil.info("getMulPostionInfo--->" + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.showPositionMessage("获取数据失败，请重试");
                     return;
                 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.login.presenter;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
@@ -8,7 +8,7 @@ import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.presenter.Presenter;
 import com.zalterix.cloud.post.callback.PostSelectCallback;
 import com.zalterix.cloud.utils.LogUtil;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * Sends a ready-made request body. start and stop only forward to the view's onSuccess and
@@ -24,7 +24,7 @@ public class SetPasswordPresenter implements Presenter {
         client = new JsonRequesterImpl();
     }
 
-    public void setPassword(ad body) {
+    public void setPassword(RequestBody body) {
         client.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -41,7 +41,7 @@ public class SetPasswordPresenter implements Presenter {
             // errors both go to onPostCleared.
             public void parseResponse(String responseBody) {
                 LogUtil.info("onSuccess-->" + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.onPostCleared("设置密码失败");
                     return;
                 }

@@ -11,9 +11,9 @@ public class JsonRequesterImpl extends BaseRequester implements JsonRequester{
 	public void sendRequest(RequestBody requestBody,final ApiCallback<String> callback) {
 		// The body goes unchanged to dispatch, and the callback is attached last in the chain.
 		apiService.dispatch(requestBody)
-				.c(a.a.m.b_2.b())
-				.f(a.a.m.b_2.b())
-				.a(a.a.a.b.a_2.a())
-				.e(callback);
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.unsubscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(callback);
 	}
 }

@@ -2,8 +2,8 @@ package com.zalterix.cloud.scheduling.adapter;
 
 import android.content.Context;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
@@ -34,9 +34,9 @@ public class NoResetDateAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.T
         // For datetype 1, value holds weekdays and is turned into text by CommonUtils. Every other
         // type shows datename.
         if (technicalBean.getDatetype() == 1){
-            holder.setText(R.id.valueTextView, CommonUtils.getWeekdaysText(technicalBean.getValue()));
+            holder.setText2(R.id.valueTextView, CommonUtils.getWeekdaysText(technicalBean.getValue()));
         }else {
-            holder.setText(R.id.valueTextView, technicalBean.getDatename());
+            holder.setText2(R.id.valueTextView, technicalBean.getDatename());
         }
     }
 
@@ -47,7 +47,7 @@ public class NoResetDateAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.T
 
         // The list is narrowed with TechnicalTypePredicate, which accepts only datetype 2 entries.
         List<SchedulingRuleBean.TechnicalBean> data =
-                (List<SchedulingRuleBean.TechnicalBean>) p.a(entries).a(TechnicalTypePredicate.getInstance()).a(b_2.a());
+                (List<SchedulingRuleBean.TechnicalBean>) Stream.of(entries).filter(TechnicalTypePredicate.getInstance()).collect(Collectors.toList());
 
         StringBuilder names = new StringBuilder();
         // Commas go between names with none after the last. Names A, B, C give "A,B,C", and no

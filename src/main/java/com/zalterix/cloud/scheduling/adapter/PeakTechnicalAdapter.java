@@ -41,7 +41,7 @@ public class PeakTechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean
         final SchedulingRuleBean.TechnicalBean bean = entries.get(position);
 
         // Unlike TechnicalAdapter, this never sets dateTextView in the shared row layout.
-        holder.setText(R.id.nameTextView, CommonUtils.getWeekdaysText(bean.getValue()));
+        holder.setText2(R.id.nameTextView, CommonUtils.getWeekdaysText(bean.getValue()));
 
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
         // A new inner adapter is made on each bind, so the nested list shows only this row's
@@ -53,7 +53,7 @@ public class PeakTechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean
         shiftAdapter.setItems(bean.getShifts()); //班次列表
 
         // The position is fixed when the row is bound, and onDelete receives that index.
-        holder.setOnClickListener(R.id.deleteTextView, PeakDeleteClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.deleteTextView, PeakDeleteClickListener.create(this, position));
     }
 
     /**
@@ -79,7 +79,7 @@ public class PeakTechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean
             shiftTime.append("原班时：").append(shiftBean.getOstarttime()).append("-").append(shiftBean.getOendtime()).append("  ");
             shiftTime.append("调整为：");
             shiftTime.append(shiftBean.getStarttime()).append("-").append(shiftBean.getEndtime());
-            holder.setText(R.id.shiftTimeTextView, shiftTime.toString());
+            holder.setText2(R.id.shiftTimeTextView, shiftTime.toString());
         }
     }
 

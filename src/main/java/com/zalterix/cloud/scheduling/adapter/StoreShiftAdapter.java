@@ -38,17 +38,17 @@ public class StoreShiftAdapter extends BaseRecyclerAdapter<StoreShiftBean> {
     public void convert(BaseViewHolder holder, List<StoreShiftBean> entries, final int position) {
         StoreShiftBean storeShift = entries.get(position);
 
-        holder.setText(R.id.shiftTimeTextView, "原班时：" + storeShift.getStarttime() + "-" + storeShift.getEndtime());
+        holder.setText2(R.id.shiftTimeTextView, "原班时：" + storeShift.getStarttime() + "-" + storeShift.getEndtime());
 
         // Only the new start time is checked. If it is blank, the label is shown alone and the new
         // end time is not shown.
         if (StringUtils2.isBlank(storeShift.getNstarttime()))
-            holder.setText(R.id.newTimeTextView, "调整后：");
+            holder.setText2(R.id.newTimeTextView, "调整后：");
         else
-            holder.setText(R.id.newTimeTextView, "调整后：" + storeShift.getNstarttime() + "-" + storeShift.getNendtime());
+            holder.setText2(R.id.newTimeTextView, "调整后：" + storeShift.getNstarttime() + "-" + storeShift.getNendtime());
 
         // onAdjust receives the index the row had when it was bound.
-        holder.setOnClickListener(R.id.adjustButton, AdjustClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.adjustButton, AdjustClickListener.create(this, position));
     }
 
     public interface OnAdjustClickListener {

@@ -40,11 +40,11 @@ public class TechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Tec
     public void convert(BaseViewHolder holder, List<SchedulingRuleBean.TechnicalBean> entries, final int position) {
         final SchedulingRuleBean.TechnicalBean bean = entries.get(position);
 
-        holder.setText(R.id.nameTextView, bean.getDatename());
+        holder.setText2(R.id.nameTextView, bean.getDatename());
         // Made visible on every bind because PeakTechnicalAdapter uses the same row layout and
         // never sets this view.
         holder.setVisible(R.id.dateTextView, true);
-        holder.setText(R.id.dateTextView, bean.getValue());
+        holder.setText2(R.id.dateTextView, bean.getValue());
 
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
         // A new inner adapter and layout manager are made on each bind, so the nested list always
@@ -56,7 +56,7 @@ public class TechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Tec
         shiftAdapter.setItems(bean.getShifts()); //班次列表
 
         // The position is fixed when the row is bound, and onDelete receives that index.
-        holder.setOnClickListener(R.id.deleteTextView, DeleteClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.deleteTextView, DeleteClickListener.create(this, position));
 
     }
 
@@ -83,7 +83,7 @@ public class TechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Tec
             shiftTime.append("原班时：").append(shiftBean.getOstarttime()).append("-").append(shiftBean.getOendtime()).append("  ");
             shiftTime.append("调整为：");
             shiftTime.append(shiftBean.getStarttime()).append("-").append(shiftBean.getEndtime());
-            holder.setText(R.id.shiftTimeTextView, shiftTime.toString());
+            holder.setText2(R.id.shiftTimeTextView, shiftTime.toString());
         }
     }
 

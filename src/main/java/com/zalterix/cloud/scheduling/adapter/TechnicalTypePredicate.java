@@ -1,13 +1,13 @@
 package com.zalterix.cloud.scheduling.adapter;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 /**
  * Description：筛选datetype为2的条目
  */
 
-final class TechnicalTypePredicate implements ap{
+final class TechnicalTypePredicate implements Predicate{
 
     /**
      * Holds no state, so one shared instance serves every call.
@@ -18,12 +18,12 @@ final class TechnicalTypePredicate implements ap{
 
     }
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return instance;
     }
 
     @Override
-    public boolean a(Object entity) {
+    public boolean test(Object entity) {
         // The cast assumes every element is a TechnicalBean. Any other type throws
         // ClassCastException.
         SchedulingRuleBean.TechnicalBean technicalBean = (SchedulingRuleBean.TechnicalBean) entity;

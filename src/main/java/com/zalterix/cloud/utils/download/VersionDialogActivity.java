@@ -40,7 +40,7 @@ public class VersionDialogActivity extends AppCompatActivity implements
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        StatusBarUtils.setColor(this, ContextCompat.getColor(this, R.color.transparent));
+        StatusBarUtils.setStatusBarColor(this, ContextCompat.getColor(this, R.color.transparent));
         loadExtras();
     }
 
@@ -78,7 +78,7 @@ public class VersionDialogActivity extends AppCompatActivity implements
     final void startDownload() {
         String fileName = FileUtils.getFileName(url);
         LogUtil.info("downloadUrl  " + url);
-        ApkDownloader.download(this, url, AppConfig.rootPath + "/", "yxt.apk", this);
+        ApkDownloader.download(this, url, AppConfig.STORAGE_ROOT_DIR + "/", "yxt.apk", this);
     }
 
     //更新进度条：

@@ -1,9 +1,9 @@
 package com.zalterix.cloud.utils.upload;
 
-import b.ac;
-import b.ae;
-import b.e;
-import b.z;
+import okhttp3.Call;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import java.io.IOException;
 import java.util.List;
@@ -11,38 +11,38 @@ import java.util.concurrent.TimeUnit;
 
 public class CallHelper {
     private static final int TIMEOUT_SECONDS = 30;
-    private static final z client = new z.a()
-            .a(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .b(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-            .c();
+    private static final OkHttpClient client = new OkHttpClient.Builder()
+            .connectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .readTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+            .build();
 
-    private static e newCall(ac request) {
-        return client.a(request);
+    private static Call newCall(Request request) {
+        return client.newCall(request);
     }
 
     public static void cancelByTag(String tag) {
         if (tag == null) {
             return;
         }
-        List<e> queueCalls = client.u().f();
+        List<Call> queueCalls = client.dispatcher().runningCalls();
         if (queueCalls != null) {
-            for (e call : queueCalls) {
-                if(tag.equals(call.a().e())) {
-                    call.c();
+            for (Call call : queueCalls) {
+                if(tag.equals(call.request().tag())) {
+                    call.cancel();
                 }
             }
         }
-        List<e> runningCalls = client.u().e();
+        List<Call> runningCalls = client.dispatcher().queuedCalls();
         if (runningCalls != null) {
-            for (e call : runningCalls) {
-                if(tag.equals(call.a().e())) {
-                    call.c();
+            for (Call call : runningCalls) {
+                if(tag.equals(call.request().tag())) {
+                    call.cancel();
                 }
             }
         }
     }
 
-    public static ae execute(ac request) throws IOException {
-        return newCall(request).b();
+    public static Response execute(Request request) throws IOException {
+        return newCall(request).execute();
     }
 }

@@ -607,7 +607,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
 
     // 申诉类型选择
     final void showTypeDialog() {
-        PickerDialogs.showSingleChoice(this, new String[]{"加班", "减班", "忘记打卡"}, "请选择申诉类型", new PickerDialogs.ItemSelectCallback() {
+        PickerDialogs.showItemListDialog(this, new String[]{"加班", "减班", "忘记打卡"}, "请选择申诉类型", new PickerDialogs.ItemSelectCallback() {
             @Override
             public void onItemSelected(String[] items, int position) {
                 typeView.setContent(items[position]);

@@ -34,13 +34,13 @@ public class ChooseLeaveActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             // The short-leave row sends "type" 1 and the long-leave row sends 2.
             bundle.putInt("type", 1);
-            startActivity(LeaveFormActivity.class, bundle);
+            openActivityWithBundle(LeaveFormActivity.class, bundle);
         });
 
         longLeaveView.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putInt("type", 2);
-            startActivity(LeaveFormActivity.class, bundle);
+            openActivityWithBundle(LeaveFormActivity.class, bundle);
         });
     }
 }

@@ -173,8 +173,8 @@ public class ChooseOvertimeDeductionActivity extends BaseActivity implements Att
                         // non-numeric value makes parseInt throw NumberFormatException. For
                         // example, a setting of 30 and a span of 20 is rejected.
                         int MUST_TIME = 0;
-                        if (AppConfig.settings.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
-                            MUST_TIME = Integer.parseInt(AppConfig.settings.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
+                        if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
+                            MUST_TIME = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
                         }
                         // 如果此参数大于0则进行时间上的校验，否则不进行时间上的校验
                         if (MUST_TIME > 0 && mill < MUST_TIME) {
@@ -187,8 +187,8 @@ public class ChooseOvertimeDeductionActivity extends BaseActivity implements Att
                     if (type == 2 || (type == 3 && supplyType == 3)) {
                         // Same rule as the overtime minimum, but it reads the deduction setting.
                         int MUST_TIME = 0;
-                        if (AppConfig.settings.containsKey("VALID_MUST_TIME_FOR_MINUSTIME_APPLY")) {
-                            MUST_TIME = Integer.parseInt(AppConfig.settings.get("VALID_MUST_TIME_FOR_MINUSTIME_APPLY").toString());
+                        if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_MINUSTIME_APPLY")) {
+                            MUST_TIME = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_MINUSTIME_APPLY").toString());
                         }
                         // 如果此参数大于0则进行时间上的校验，否则不进行时间上的校验
                         if (MUST_TIME > 0 && mill < MUST_TIME) {

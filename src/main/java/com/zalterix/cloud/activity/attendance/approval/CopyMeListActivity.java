@@ -64,22 +64,22 @@ public class CopyMeListActivity extends BaseActivity implements ApprovalListView
                     // The detail screens must read these exact key spellings, "extras.Source" and
                     // "extas.Id".
                     bundle.putLong("extas.Id", bean.getId());
-                    startActivity(LeaveDetailActivtiy.class, bundle);
+                    openActivityWithBundle(LeaveDetailActivtiy.class, bundle);
                 } else if (bean.getType() != 1 && bean.getType() == 9) {
                     // 调班详情按调班类型区分
                     Bundle bundle = new Bundle();
                     if (bean.getSwitchtype() == 1) {
                         bundle.putInt("extras.Source", 2);
                         bundle.putLong("extas.Id", bean.getId());
-                        startActivity(OurShopShiftDetailActivity.class, bundle);
+                        openActivityWithBundle(OurShopShiftDetailActivity.class, bundle);
                     } else if (bean.getSwitchtype() == 2) {
                         bundle.putInt("extras.Source", 2);
                         bundle.putLong("extas.Id", bean.getId());
-                        startActivity(SpontaneousShiftDetailActivity.class, bundle);
+                        openActivityWithBundle(SpontaneousShiftDetailActivity.class, bundle);
                     } else if (bean.getSwitchtype() == 3) {
                         bundle.putInt("extras.Source", 2);
                         bundle.putLong("extas.Id", bean.getId());
-                        startActivity(InterShopShiftDetailActivity.class, bundle);
+                        openActivityWithBundle(InterShopShiftDetailActivity.class, bundle);
                     }
                 }
             }

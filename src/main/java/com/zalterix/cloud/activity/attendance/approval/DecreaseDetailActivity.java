@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.punch.UserPunchRecordActivtiy;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.DecreaseDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.DecreaseDetailRequest;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
@@ -315,7 +315,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
                 rejectDialog.dismiss();
                 showLoading("正在操作....");
                 //驳回
-                actionPresenter.changeStatus(detailId, 2, 3, reason);
+                actionPresenter.updateApplyStatus(detailId, 2, 3, reason);
             });
             rejectDialog.show();
         }
@@ -335,14 +335,14 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
             confirmDialog.setOnConfirmListener(() -> {
                 showLoading("正在操作....");
                 //撤销
-                actionPresenter.changeStatus(detailId, 2, 2, "");
+                actionPresenter.updateApplyStatus(detailId, 2, 2, "");
                 confirmDialog.dismiss();
             });
         }else{
             // State 1 is "已审核". The request starts on a single tap.
             showLoading("正在操作....");
             //审核通过
-            actionPresenter.changeStatus(detailId, 2, 1, "");
+            actionPresenter.updateApplyStatus(detailId, 2, 1, "");
         }
     }
 

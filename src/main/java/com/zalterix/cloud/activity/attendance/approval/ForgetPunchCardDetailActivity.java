@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.punch.UserPunchRecordActivtiy;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.ForgetPunchCardBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.ReasonInputDialog;
 import com.zalterix.cloud.attendance.approval.model.ForgetPunchCardModel;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;

@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.scheduling.InterShopShiftActivity;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.ShiftDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.ReasonInputDialog;
 import com.zalterix.cloud.attendance.approval.model.RemindSwitchPresenter;
 import com.zalterix.cloud.attendance.approval.model.ScheduleSwitchPresenter;
@@ -285,7 +285,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
                     dialog.setOnConfirmListener(() -> {
                         showLoading("正在操作....");
                         // Void sends status 4.
-                        auditPresenter.updateSwitchStatus(recordId,4,"");
+                        auditPresenter.updateScheduleSwitchState(recordId,4,"");
                         dialog.dismiss();
                     });
                 }else{
@@ -298,7 +298,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
                 dialog.show();
                 dialog.setOnConfirmListener(() -> {
                     showLoading("正在操作....");
-                    auditPresenter.updateSwitchStatus(recordId,4,"");
+                    auditPresenter.updateScheduleSwitchState(recordId,4,"");
                     dialog.dismiss();
                 });
             }else{
@@ -307,7 +307,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
                     dialog.dismiss();
                     showLoading("正在操作....");
                     // Reject sends status 3 together with the typed reason.
-                    auditPresenter.updateSwitchStatus(recordId,3,reason);
+                    auditPresenter.updateScheduleSwitchState(recordId,3,reason);
                 });
                 dialog.show();
             }
@@ -321,7 +321,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
                 dialog.show();
                 dialog.setOnConfirmListener(() -> {
                     showLoading("正在操作....");
-                    auditPresenter.updateSwitchStatus(recordId,2,"");
+                    auditPresenter.updateScheduleSwitchState(recordId,2,"");
                     dialog.dismiss();
                 });
             }
@@ -334,7 +334,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
             }else{
                 showLoading("正在操作....");
                 // Approve sends status 1 at once, with no confirmation dialog.
-                auditPresenter.updateSwitchStatus(recordId,1,"");
+                auditPresenter.updateScheduleSwitchState(recordId,1,"");
             }
         });
     }

@@ -307,7 +307,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
             bundle.putLong("appId", approvalDetail.getAppuid());
             // A transfer hands the appuid to RetrialActivtiy under the key "appId" and does not
             // change the state here.
-            openActivityWithExtras(RetrialActivtiy.class, bundle);
+            openActivityWithBundle(RetrialActivtiy.class, bundle);
         }
     }
 
@@ -325,7 +325,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
                 // open, and nothing is sent to the presenter from here.
                 bundle.putSerializable("detail", approvalDetail);
                 bundle.putInt("type", approvalDetail.getWay());
-                openActivityWithExtras(LeaveFormActivity.class, bundle);
+                openActivityWithBundle(LeaveFormActivity.class, bundle);
                 promptDialog.dismiss();
             });
         } else {

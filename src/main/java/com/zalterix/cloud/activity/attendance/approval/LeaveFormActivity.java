@@ -210,7 +210,7 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
             Toast.makeText(this, "请选择开始时间", Toast.LENGTH_SHORT).show();
         } else if (StringUtils2.isBlank((CharSequence) end)) {
             Toast.makeText(this, "请选择结束时间", Toast.LENGTH_SHORT).show();
-        } else if (type == 2 && DateUtils.isAfter(start, end, "yyyy/MM/dd")) {
+        } else if (type == 2 && DateUtils.isBefore(start, end, "yyyy/MM/dd")) {
             Toast.makeText(this, "开始时间不能在结束时间之后", Toast.LENGTH_SHORT).show();
         } else if (approver == null) {
             Toast.makeText(this, "请选择审批人", Toast.LENGTH_SHORT).show();
@@ -377,12 +377,12 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
                 String path = FileUtils.getFilePathFromUri(this, data.getData());
                 // The upload path is fixed here from the current attachName, before compression
                 // starts.
-                final String url = AppConfig.FileUrlBuilder.buildPath(1, attachName);
+                final String url = AppConfig.FileUrlBuilder.buildFileUrl(1, attachName);
 
                 //压缩图片后上传
-                me.shaohui.advancedluban.b_2.a(new File(path), new File(AppConfig.COMPRESS_PATH))
-                        .a()
-                        .b(file -> uploadAttachment(url, file.getAbsolutePath()),
+                me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR))
+                        .asObservable()
+                        .subscribe(file -> uploadAttachment(url, file.getAbsolutePath()),
                                 throwable -> throwable.printStackTrace());
             }
         }

@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval;
 /**
  * Holds no state, so one shared instance is reused. The value it receives must be a Throwable.
  */
-final class LeaveFormErrorHandler implements a.a.f.g {
+final class LeaveFormErrorHandler implements io.reactivex.functions.Consumer {
   private static final LeaveFormErrorHandler instance = new LeaveFormErrorHandler();
 
   private LeaveFormErrorHandler() {
   }
 
-  public static a.a.f.g getInstance() {
+  public static io.reactivex.functions.Consumer getInstance() {
     return instance;
   }
 
   @Override
-  public void a(Object error) throws Exception {
+  public void accept(Object error) throws Exception {
     LeaveFormActivity.access$3000((Throwable) error);
   }
 }

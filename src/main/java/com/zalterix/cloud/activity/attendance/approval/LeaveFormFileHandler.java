@@ -2,7 +2,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 
 import java.io.File;
 
-final class LeaveFormFileHandler implements a.a.f.g {
+final class LeaveFormFileHandler implements io.reactivex.functions.Consumer {
   private final LeaveFormActivity activity;
 
   private final String fileName;
@@ -12,7 +12,7 @@ final class LeaveFormFileHandler implements a.a.f.g {
     this.fileName = fileName;
   }
 
-  public static a.a.f.g create(LeaveFormActivity activity, String fileName) {
+  public static io.reactivex.functions.Consumer create(LeaveFormActivity activity, String fileName) {
     return new LeaveFormFileHandler(activity, fileName);
   }
 
@@ -21,7 +21,7 @@ final class LeaveFormFileHandler implements a.a.f.g {
    * The file name is set at creation.
    */
   @Override
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     LeaveFormActivity.access$2900(activity, fileName, (File) value);
   }
 }

@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.scheduling.OurShopShiftActivtiy;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.ShiftDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.RemindSwitchPresenter;
 import com.zalterix.cloud.attendance.approval.model.ScheduleSwitchPresenter;
@@ -237,7 +237,7 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         // The action depends on source and current state. An approved request is voided (state 4)
         // after confirmation. Otherwise the applicant sends a reminder and anyone else rejects it
         // (state 3) with a typed reason.
@@ -297,7 +297,7 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
                 Bundle bundle = new Bundle();
                 // Resubmitting passes the whole loaded bean to the shift screen under "bean".
                 bundle.putSerializable("bean", shiftDetail);
-                launchActivity(OurShopShiftActivtiy.class, bundle);
+                openActivityWithBundle(OurShopShiftActivtiy.class, bundle);
             } else {
                 showLoading("正在操作....");
                 shiftPresenter.updateScheduleSwitchState(id, 1, "");

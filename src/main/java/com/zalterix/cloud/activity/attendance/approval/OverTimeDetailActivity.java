@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.punch.UserPunchRecordActivtiy;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.OverTimeDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.approval.model.OverTimeDetailModel;
@@ -101,7 +101,7 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         // As applicant this only shows the loading dialog. As approver it rejects with status 3
         // and the typed reason. Every update call here passes 1 as the second argument.
         remindButton.setOnClickListener(view -> {
@@ -144,7 +144,7 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
                 bundle.putSerializable("extras.bean", detail);
                 bundle.putInt("extras.type", 1);
                 bundle.putLong("extras.id", id);
-                launchActivity(AppealApplicationActivity.class, bundle);
+                openActivityWithBundle(AppealApplicationActivity.class, bundle);
             } else {
                 // Reads detail fields, so this branch only works after the detail has loaded.
                 Bundle bundle = new Bundle();
@@ -153,7 +153,7 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
                 bundle.putLong("extras.userid", detail.getUseruid());
                 bundle.putString("extras.date", detail.getApplydate());
                 bundle.putString("extras.userName", detail.getUsername());
-                launchActivity(UserPunchRecordActivtiy.class, bundle);
+                openActivityWithBundle(UserPunchRecordActivtiy.class, bundle);
             }
         });
     }

@@ -53,7 +53,7 @@ public class PatchingStoresActivity extends BaseActivity implements StoreListVie
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         // Retry repeats the same query with the same user and date.
         stateView.setOnRetryListener(view -> presenter.loadPatchingStores(UserStore.getCurrentUser().getUseruid(), date));
         adapter.setOnItemClickListener((view, holder, position) -> {

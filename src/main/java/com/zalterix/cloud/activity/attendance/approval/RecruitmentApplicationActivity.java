@@ -15,7 +15,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.attendance.approval.model.RecruitSubmitPresenter;
 import com.zalterix.cloud.mvp.view.attendance.approval.RecruitSubmitView;
-import com.zalterix.cloud.utils.TextCheckUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * 添加招聘申请界面
@@ -65,12 +65,12 @@ public class RecruitmentApplicationActivity extends BaseActivity implements Recr
             // until a store has been chosen.
             if (store == null) {
                 Toast.makeText(this, "请选择门店", Toast.LENGTH_SHORT).show();
-            } else if (TextCheckUtil.isBlank(storeNum) && TextCheckUtil.isBlank(clerkNum)) {
+            } else if (StringUtils2.isBlank(storeNum) && StringUtils2.isBlank(clerkNum)) {
                 Toast.makeText(this, "请填写招聘的人数", Toast.LENGTH_SHORT).show();
             } else {
                 // 未填写的人数按0计算
-                int storeCount = TextCheckUtil.isBlank(storeNum) ? 0 : Integer.parseInt(storeNum);
-                int clerkCount = TextCheckUtil.isBlank(clerkNum) ? 0 : Integer.parseInt(clerkNum);
+                int storeCount = StringUtils2.isBlank(storeNum) ? 0 : Integer.parseInt(storeNum);
+                int clerkCount = StringUtils2.isBlank(clerkNum) ? 0 : Integer.parseInt(clerkNum);
                 // The total must be at least 1. For example, "0" and blank gives 0 and is
                 // rejected, while "2" and blank submits 2.
                 if (storeCount + clerkCount < 1) {

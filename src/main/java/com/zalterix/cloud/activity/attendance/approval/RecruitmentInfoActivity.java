@@ -15,7 +15,7 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.RecruitApprovalPresenter;
 import com.zalterix.cloud.attendance.callback.approval.RecruitDetailView;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.TextCheckUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.LabelView;
 import com.zalterix.cloud.widget.StateView;
 
@@ -122,7 +122,7 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
             statusText = "已驳回";
             bgColor = Color.parseColor("#FFB73E");
             //设置驳回原因
-            if (!TextCheckUtil.isBlank(detail.getCreasion())) {
+            if (!StringUtils2.isBlank(detail.getCreasion())) {
                 reasonView.setText("驳回原因：" + detail.getCreasion());
                 reasonView.setVisibility(View.VISIBLE);
             } else {
@@ -150,7 +150,7 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
 
         // The approval block depends on whether an approver name is present, not on status. A
         // record with no approver name hides it.
-        if (TextCheckUtil.isBlank(detail.getCusername())) {
+        if (StringUtils2.isBlank(detail.getCusername())) {
             approvalResultLayout.setVisibility(View.GONE);
         } else {
             approvalResultLayout.setVisibility(View.VISIBLE);

@@ -269,14 +269,14 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
     }
 
     @Override
-    public void onOperateSuccess() {
+    public void hideLoading5() {
         dismissLoading();
         Toast.makeText(this, "操作成功!", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onOperateFailed(String message) {
+    public void showMessage5(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

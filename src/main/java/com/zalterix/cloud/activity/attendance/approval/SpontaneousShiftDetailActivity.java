@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.ShiftDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.ReasonInputDialog;
 import com.zalterix.cloud.attendance.approval.model.RemindSwitchPresenter;
 import com.zalterix.cloud.attendance.approval.model.ScheduleSwitchPresenter;
@@ -283,12 +283,12 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
                     dialog.show();
                     dialog.setOnConfirmListener(() -> {
                         showLoading("正在操作....");
-                        shiftPresenter.changeSwitchState(shiftId, 4, "");
+                        shiftPresenter.updateScheduleSwitchState(shiftId, 4, "");
                         dialog.dismiss();
                     });
                 }else {
                     showLoading("正在操作....");
-                    revokePresenter.remindSwitch(shiftId);
+                    revokePresenter.remind(shiftId);
                 }
             }else if (shiftDetail.getState() == 1){
                 ConfirmDialog dialog = new ConfirmDialog(this);
@@ -296,7 +296,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
                 dialog.show();
                 dialog.setOnConfirmListener(() -> {
                     showLoading("正在操作....");
-                    shiftPresenter.changeSwitchState(shiftId, 4, "");
+                    shiftPresenter.updateScheduleSwitchState(shiftId, 4, "");
                     dialog.dismiss();
                 });
             }else {
@@ -304,7 +304,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
                 dialog.setOnConfirmListener(reason -> {
                     dialog.dismiss();
                     showLoading("正在操作....");
-                    shiftPresenter.changeSwitchState(shiftId, 3, reason);
+                    shiftPresenter.updateScheduleSwitchState(shiftId, 3, reason);
                 });
                 dialog.show();
             }
@@ -318,7 +318,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
                 dialog.show();
                 dialog.setOnConfirmListener(() -> {
                     showLoading("正在操作....");
-                    shiftPresenter.changeSwitchState(shiftId, 2, "");
+                    shiftPresenter.updateScheduleSwitchState(shiftId, 2, "");
                     dialog.dismiss();
                 });
             }
@@ -329,10 +329,10 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
             if (source == SOURCE_SELF){
                 Bundle bundle = new Bundle();
                 bundle.putSerializable("bean", shiftDetail);
-                startActivity(SpontaneousShiftActivity.class, bundle);
+                openActivityWithBundle(SpontaneousShiftActivity.class, bundle);
             }else {
                 showLoading("正在操作....");
-                shiftPresenter.changeSwitchState(shiftId, 1, "");
+                shiftPresenter.updateScheduleSwitchState(shiftId, 1, "");
             }
         });
     }
@@ -357,7 +357,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
      * Every successful state change closes the page.
      */
     @Override
-    public void onOperateSuccess() {
+    public void hideLoading4() {
         dismissLoading();
 
 
@@ -366,21 +366,21 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
     }
 
     @Override
-    public void onOperateFailed(String msg) {
+    public void showMessage4(String msg) {
         // On failure the page stays open with the same buttons, so the user can try again.
         dismissLoading();
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onRemindSuccess() {
+    public void hideLoading() {
         Toast.makeText(this,"催办成功",Toast.LENGTH_SHORT).show();
         dismissLoading();
         finish();
     }
 
     @Override
-    public void onRemindFailed(String msg) {
+    public void showMessage(String msg) {
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
         dismissLoading();
     }

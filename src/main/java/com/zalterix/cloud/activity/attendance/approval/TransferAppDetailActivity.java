@@ -295,28 +295,28 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
     }
 
     @Override
-    public void onOperationSuccess() {
+    public void hideLoading() {
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,"操作成功!",Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onOperationFailed(String message) {
+    public void showMessage(String message) {
         // On failure the screen stays open with its buttons, so the action can be tried again.
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,message,Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onStateChangeSuccess() {
+    public void hideLoading5() {
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,"操作成功!",Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void onStateChangeFailed(String message) {
+    public void showMessage5(String message) {
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,message,Toast.LENGTH_SHORT).show();
     }

@@ -15,7 +15,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.adapter.approval.VacationInfoAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.VacationDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.VacationPresenter;
 import com.zalterix.cloud.attendance.callback.approval.VacationDetailView;
@@ -200,7 +200,7 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
 
         approvalStatusView.setText(Html.fromHtml("审批状态："+"<font color=\"#FA5563\">"+labelText+"</font>"));
 
-        itemAdapter.setData(detail.getItems());
+        itemAdapter.setItems(detail.getItems());
     }
 
 

@@ -15,6 +15,6 @@ final class VacationFormIndexListener implements VacationDateAdapter.DateDeleteL
 
   @Override
   public void onDelete(int index) {
-    VacationFormActivity.access$2800(activity, index);
+    VacationFormActivity.handleDateRemove(activity, index);
   }
 }

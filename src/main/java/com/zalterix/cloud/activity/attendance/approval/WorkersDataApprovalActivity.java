@@ -206,7 +206,7 @@ public class WorkersDataApprovalActivity extends BaseActivity implements WorkerD
     static void handleRejectClick(WorkersDataApprovalActivity activity, View view) {
         RejectReasonDialog dialog = new RejectReasonDialog(activity);
         dialog.show();
-        dialog.setOnReasonSubmitListener(WorkersDataApprovalDialogCallback.create(activity, dialog));
+        dialog.setOnReasonSubmitListener(WorkersDataApprovalTextListener.create(activity, dialog));
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to WorkersDataApprovalActivity.access$2100 with the tapped view, keeping
+ * Forwards every click to WorkersDataApprovalActivity.handleRejectClick with the tapped view, keeping
  * the activity referenced while registered.
  */
 final class WorkersDataApprovalClickListenerOne implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class WorkersDataApprovalClickListenerOne implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    WorkersDataApprovalActivity.access$2100(activity, view);
+    WorkersDataApprovalActivity.handleRejectClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to WorkersDataApprovalActivity.access$2400 with the tapped view, keeping
+ * Forwards every click to WorkersDataApprovalActivity.handlePassClick with the tapped view, keeping
  * the activity referenced while registered.
  */
 final class WorkersDataApprovalClickListenerTwo implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class WorkersDataApprovalClickListenerTwo implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    WorkersDataApprovalActivity.access$2400(activity, view);
+    WorkersDataApprovalActivity.handlePassClick(activity, view);
   }
 }

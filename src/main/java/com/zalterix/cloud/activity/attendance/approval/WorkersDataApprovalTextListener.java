@@ -25,6 +25,6 @@ final class WorkersDataApprovalTextListener implements RejectReasonDialog.Reason
   @Override
   public void onReasonSubmit(String text) {
     // The text goes on unchanged, with no null or empty check here.
-    WorkersDataApprovalActivity.access$2300(activity, dialog, text);
+    WorkersDataApprovalActivity.handleReasonSubmit(activity, dialog, text);
   }
 }

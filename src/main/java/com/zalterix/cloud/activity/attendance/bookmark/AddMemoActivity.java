@@ -7,7 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.alibaba.fastjson.JSONArray;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.zalterix.cloud.R;
@@ -92,8 +92,8 @@ public class AddMemoActivity extends BaseActivity implements BookmarkMessageView
                 // are sent.
                 JSONArray dateArray = new JSONArray();
                 JSONArray clerkArray = new JSONArray();
-                p.a(selectedDates).b(DateToJsonConsumer.create(dateArray));
-                p.a(selectedClerks).b(ClerkToJsonConsumer.create(clerkArray));
+                Stream.of(selectedDates).forEach(DateToJsonConsumer.create(dateArray));
+                Stream.of(selectedClerks).forEach(ClerkToJsonConsumer.create(clerkArray));
 
 
                 showLoading("提交中...");

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.bookmark;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.examination.ClerkBean;
@@ -8,19 +8,19 @@ import com.zalterix.cloud.bean.examination.ClerkBean;
 /**
  * Turns one ClerkBean into a {useruid, username} object and appends it to the shared array.
  */
-final class ClerkToJsonConsumer implements h {
+final class ClerkToJsonConsumer implements Consumer {
     private final JSONArray array;
 
     private ClerkToJsonConsumer(JSONArray array) {
         this.array = array;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new ClerkToJsonConsumer(array);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         ClerkBean clerkBean = (ClerkBean) obj;
         JSONObject jsonObject = new JSONObject();
         // The uid is stored as a boxed Long.

@@ -65,13 +65,13 @@ public class MemoListActivity extends BaseActivity implements MemoListView {
     }
 
     // Retry: reloads the memo list of the selected store
-    static void access$2300(MemoListActivity activity, View view) {
+    static void onViewClick(MemoListActivity activity, View view) {
         // The store id is re-read each time, so a changed store takes effect on retry.
         activity.presenter.loadMemoList(SpUtils.getLong("sp_storeid"));
     }
 
     // Item click: opens the detail page of the clicked memo
-    static void access$2400(MemoListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onItemAction(MemoListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         // The position indexes the adapter's current items and must be in range. A null entry is
         // skipped without navigation.
         MemoListBean bean = (MemoListBean) activity.adapter.getItems().get(position);

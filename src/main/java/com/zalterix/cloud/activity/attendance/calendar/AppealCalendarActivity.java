@@ -111,8 +111,8 @@ public class AppealCalendarActivity extends BaseActivity implements OnDateSelect
         // selectable days through DaysOutOfRangeDecorator; zero, negative or absent falls back to
         // PastOrFutureDecorator(false).
         int days = 0;
-        if (AppConfig.configMap.containsKey("VALID_DATE_FOR_KQ_APPLY")) {
-            Object pdo = AppConfig.configMap.get("VALID_DATE_FOR_KQ_APPLY");
+        if (AppConfig.enterpriseArgs.containsKey("VALID_DATE_FOR_KQ_APPLY")) {
+            Object pdo = AppConfig.enterpriseArgs.get("VALID_DATE_FOR_KQ_APPLY");
             days = Integer.parseInt(pdo.toString());
         }
         if (days > 0) {
@@ -151,7 +151,7 @@ public class AppealCalendarActivity extends BaseActivity implements OnDateSelect
         // An incoming yyyy-MM-dd date preselects that day. Otherwise today is selected and date is
         // set to match, so confirming without a tap still has a date.
         if (!StringUtils2.isBlank((CharSequence) date)) {
-            CalendarDay day = CalendarDay.from(DateUtils.toJodaDateTime(DateUtils.parseDate(date, "yyyy-MM-dd"), "yyyy-MM-dd"));
+            CalendarDay day = CalendarDay.from(DateUtils.parseDate(date, "yyyy-MM-dd"));
             calendarView.setSelectedDate(day);
         } else {
             date = DateUtils.formatNow("yyyy-MM-dd");
@@ -179,14 +179,14 @@ public class AppealCalendarActivity extends BaseActivity implements OnDateSelect
      * Opens the year/month picker at the month currently shown.
      */
     static void onDateViewClick(AppealCalendarActivity activity, View view) {
-        DialogHelper.showDatePicker(activity, activity.year, activity.month, AppealDateSetListener.create(activity));
+        DialogHelper.showDatePicker(activity, activity.year, activity.month, AppealDatePickedListener.create(activity));
     }
 
     static void onSupplyTypeClick(AppealCalendarActivity activity, View view) {
         // Order matters: index plus one becomes supplyType, so 正常=1, 加班=2, 减班=3, matching the
         // labels set in initView.
         String[] types = {"正常", "加班", "减班"};
-        DialogHelper.showListDialog(activity, types, "请选择补签类型", AppealTypeSelectedListener.create(activity, types));
+        DialogHelper.showListDialog(activity, types, "请选择补签类型", AppealChoiceListener.create(activity, types));
     }
 
     // 补签类型从1开始计数
@@ -208,7 +208,7 @@ public class AppealCalendarActivity extends BaseActivity implements OnDateSelect
         minutes.add("15");
         minutes.add("30");
         minutes.add("45");
-        DialogHelper.showTimePicker(activity, hours, minutes, AppealTimeSelectedListener.create(activity));
+        DialogHelper.showTimePicker(activity, hours, minutes, AppealInputListener.create(activity));
     }
 
     static void onSupplyTimeSelected(AppealCalendarActivity activity, String hour, String minute) {
@@ -230,8 +230,7 @@ public class AppealCalendarActivity extends BaseActivity implements OnDateSelect
 
     @Override
     public void onDateSelected(@NonNull MaterialCalendarView paramMaterialCalendarView, @NonNull CalendarDay paramCalendarDay, boolean paramBoolean) {
-        // Normalises yyyy-M-d to yyyy-MM-dd, so a single-digit month or day gains a leading zero.
-        date = DateUtils.convertDateFormat(paramCalendarDay.toString(), "yyyy-M-d", "yyyy-MM-dd");
+        date = DateUtils.formatDate(paramCalendarDay.getDate(), "yyyy-MM-dd");
     }
 
     @Override

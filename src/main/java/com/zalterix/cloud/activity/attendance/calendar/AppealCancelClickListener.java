@@ -16,8 +16,8 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        // Passes each click to AppealCalendarActivity.onCancelClick, along with the activity it
+        // Passes each click to AppealCalendarActivity.onSupplyTimeClick, along with the activity it
         // was created for and the view.
-        AppealCalendarActivity.onCancelClick(activity, v);
+        AppealCalendarActivity.onSupplyTimeClick(activity, v);
     }
 }

@@ -5,7 +5,7 @@ import com.zalterix.cloud.dialog.PickerDialogs;
  final class AppealChoiceListener implements PickerDialogs.ItemSelectCallback {
     private final AppealCalendarActivity activity;
     /**
-     * Set once at creation and passed to onChoice along with the picker's values and selected
+     * Set once at creation and passed to onSupplyTypeSelected along with the picker's values and selected
      * position.
      */
     private final String[] options;
@@ -21,6 +21,6 @@ import com.zalterix.cloud.dialog.PickerDialogs;
 
     @Override
     public void onItemSelected(String[] values, int pos) {
-        AppealCalendarActivity.onChoice(activity, options, values, pos);
+        AppealCalendarActivity.onSupplyTypeSelected(activity, options, values, pos);
     }
 }

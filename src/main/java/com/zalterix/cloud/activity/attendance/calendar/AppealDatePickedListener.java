@@ -16,7 +16,7 @@ import com.zalterix.cloud.dialog.PickerDialogs;
     @Override
     public void onDateSelected(int year, int month, int day) {
         // Passes the picked year, month and day unchanged to
-        // AppealCalendarActivity.onDateSelected, with the stored activity.
-        AppealCalendarActivity.onDateSelected(activity, year, month, day);
+        // AppealCalendarActivity.onDatePicked, with the stored activity.
+        AppealCalendarActivity.onDatePicked(activity, year, month, day);
     }
 }

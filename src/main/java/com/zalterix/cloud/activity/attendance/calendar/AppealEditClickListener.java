@@ -15,8 +15,8 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        // Passes each click to AppealCalendarActivity.onEditClick, along with the stored activity
+        // Passes each click to AppealCalendarActivity.onSupplyStoreClick, along with the stored activity
         // and the clicked view.
-        AppealCalendarActivity.onEditClick(activity, v);
+        AppealCalendarActivity.onSupplyStoreClick(activity, v);
     }
 }

@@ -15,8 +15,8 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        // Passes each click to AppealCalendarActivity.onFilterClick, along with the activity it
+        // Passes each click to AppealCalendarActivity.onSupplyTypeClick, along with the activity it
         // was created for and the view.
-        AppealCalendarActivity.onFilterClick(activity, v);
+        AppealCalendarActivity.onSupplyTypeClick(activity, v);
     }
 }

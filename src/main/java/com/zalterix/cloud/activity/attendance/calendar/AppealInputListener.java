@@ -16,7 +16,7 @@ import com.zalterix.cloud.dialog.PickerDialogs;
     @Override
     public void onTimeSelected(String startTime, String endTime) {
         // Passes the picked start and end time strings, together with the stored activity, to
-        // AppealCalendarActivity.onInput.
-        AppealCalendarActivity.onInput(activity, startTime, endTime);
+        // AppealCalendarActivity.onSupplyTimeSelected.
+        AppealCalendarActivity.onSupplyTimeSelected(activity, startTime, endTime);
     }
 }

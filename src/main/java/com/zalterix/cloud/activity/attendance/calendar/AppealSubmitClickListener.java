@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.calendar;
 import android.view.View;
 
  /**
-  * Passes each click to AppealCalendarActivity.onSubmitClick, along with the activity it was
+  * Passes each click to AppealCalendarActivity.onDateViewClick, along with the activity it was
   * created for and the clicked view.
   */
  final class AppealSubmitClickListener implements View.OnClickListener{
@@ -19,6 +19,6 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        AppealCalendarActivity.onSubmitClick(activity, v);
+        AppealCalendarActivity.onDateViewClick(activity, v);
     }
 }

@@ -15,8 +15,8 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        // Passes each click to ChangeCalendarActivtiy.onCommitClick, along with the activity it
+        // Passes each click to ChangeCalendarActivtiy.onDateViewClick, along with the activity it
         // was created for and the view.
-        ChangeCalendarActivtiy.onCommitClick(activity, v);
+        ChangeCalendarActivtiy.onDateViewClick(activity, v);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.calendar;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 
 import java.util.List;
@@ -10,7 +10,7 @@ import java.util.Map;
  * Keeps the caller's map and list by reference, not as copies, and hands both with each
  * ClerkSchedueBean to collectClerkSchedule.
  */
-final class ClerkScheduleCollector implements h {
+final class ClerkScheduleCollector implements Consumer {
     private final Map map;
     private final List list;
 
@@ -19,12 +19,12 @@ final class ClerkScheduleCollector implements h {
         this.list = list;
     }
 
-    public static h of(Map map, List list) {
+    public static Consumer of(Map map, List list) {
         return new ClerkScheduleCollector(map, list);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         ShiftCalendarActivtiy.collectClerkSchedule(map, list, (ClerkSchedueBean) item);
     }
 }

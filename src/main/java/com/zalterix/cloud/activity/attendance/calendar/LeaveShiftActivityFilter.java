@@ -1,16 +1,16 @@
 package com.zalterix.cloud.activity.attendance.calendar;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
-final class LeaveShiftActivityFilter implements ap {
+final class LeaveShiftActivityFilter implements Predicate {
     private final ShiftCalendarActivtiy activity;
 
     private LeaveShiftActivityFilter(ShiftCalendarActivtiy activity) {
         this.activity = activity;
     }
 
-    public static ap of(ShiftCalendarActivtiy activity) {
+    public static Predicate of(ShiftCalendarActivtiy activity) {
         return new LeaveShiftActivityFilter(activity);
     }
 
@@ -19,7 +19,7 @@ final class LeaveShiftActivityFilter implements ap {
      * decision itself comes from filterLeaveShift.
      */
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return ShiftCalendarActivtiy.filterLeaveShift(activity, (LeaveShiftsBean) item);
     }
 }

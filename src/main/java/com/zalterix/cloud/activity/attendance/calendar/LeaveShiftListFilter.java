@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.calendar;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
 import java.util.List;
@@ -9,19 +9,19 @@ import java.util.List;
  * Keeps the given list by reference, not as a copy, and tests each item against it with
  * containsLeaveShift.
  */
-final class LeaveShiftListFilter implements ap {
+final class LeaveShiftListFilter implements Predicate {
     private final List list;
 
     private LeaveShiftListFilter(List list) {
         this.list = list;
     }
 
-    public static ap of(List list) {
+    public static Predicate of(List list) {
         return new LeaveShiftListFilter(list);
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return ShiftCalendarActivtiy.containsLeaveShift(list, (LeaveShiftsBean) item);
     }
 }

@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.calendar;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
 /**
  * Holds no state, so one shared instance serves every caller; items must be LeaveShiftsBean or the
  * cast throws.
  */
-final class LeaveShiftValidFilter implements ap {
+final class LeaveShiftValidFilter implements Predicate {
     private static final LeaveShiftValidFilter INSTANCE = new LeaveShiftValidFilter();
 
     private LeaveShiftValidFilter() {}
 
-    public static ap instance() {
+    public static Predicate instance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return ShiftCalendarActivtiy.isValidLeaveShift((LeaveShiftsBean) item);
     }
 }

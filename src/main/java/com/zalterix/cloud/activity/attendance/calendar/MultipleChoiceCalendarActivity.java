@@ -66,7 +66,7 @@ public class MultipleChoiceCalendarActivity extends BaseActivity implements OnDa
     }
 
     static void onDateViewClick(MultipleChoiceCalendarActivity activity, View view) {
-        DialogHelper.showDatePicker(activity, activity.year, activity.month, MultipleChoiceDateSetListener.create(activity));
+        DialogHelper.showDatePicker(activity, activity.year, activity.month, MultipleChoiceDatePickedListener.create(activity));
     }
 
     @Override

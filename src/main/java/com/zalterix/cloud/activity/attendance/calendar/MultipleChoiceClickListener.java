@@ -16,8 +16,8 @@ final class MultipleChoiceClickListener  implements  View.OnClickListener{
 
 
     @Override public void onClick(View v) {
-        // Passes each click to MultipleChoiceCalendarActivity.onCommitClick, along with the
+        // Passes each click to MultipleChoiceCalendarActivity.onDateViewClick, along with the
         // activity it was created for and the clicked view.
-        MultipleChoiceCalendarActivity.onCommitClick(activity, v);
+        MultipleChoiceCalendarActivity.onDateViewClick(activity, v);
     }
 }

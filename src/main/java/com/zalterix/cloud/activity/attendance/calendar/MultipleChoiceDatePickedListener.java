@@ -15,8 +15,8 @@ final class MultipleChoiceDatePickedListener implements PickerDialogs.DateSelect
     }
 
     @Override public void onDateSelected(int year, int month, int day) {
-        // Passes the picked year, month and day unchanged to setCalendarDisplingView, for the
+        // Passes the picked year, month and day unchanged to onDatePicked, for the
         // activity this listener was created with.
-        MultipleChoiceCalendarActivity.setCalendarDisplingView(activity, year, month, day);
+        MultipleChoiceCalendarActivity.onDatePicked(activity, year, month, day);
     }
 }

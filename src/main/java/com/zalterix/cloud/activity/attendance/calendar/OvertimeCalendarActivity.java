@@ -6,7 +6,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -58,8 +58,8 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
         setCalendarRange(calendarView);
         CalendarDay currentDate = calendarView.getCurrentDate();
         year = currentDate.getYear();
-        month = currentDate.getMonth();
-        dateTextView.setText(currentDate.getYear() + "年" + currentDate.getMonth() + "月");
+        month = currentDate.getMonth() + 1;
+        dateTextView.setText(currentDate.getYear() + "年" + (currentDate.getMonth() + 1) + "月");
 
         // These bounds are recomputed in onMonthChanged, so every request covers only the month on
         // screen.
@@ -91,7 +91,7 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
         });
         // year and month track the shown month, so the dialog opens there. The picked values go
         // straight to setCurrentDate, which fires onMonthChanged and reloads the dates.
-        dateTextView.setOnClickListener(view -> YearMonthDialog.show(this, year, month,
+        dateTextView.setOnClickListener(view -> YearMonthDialog.show(this, year, month - 1,
                 (pickedYear, pickedMonth, pickedDay) -> calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay))));
     }
 
@@ -99,13 +99,13 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
         // The widget's string is read as yyyy-M-d and written back zero-padded, so month 3, day 7
         // comes out as 03 and 07.
-        selectedDate = DateUtils.convertDateFormat(date.toString(), "yyyy-M-d", "yyyy-MM-dd");
+        selectedDate = DateUtils.formatDate(date.getDate(), "yyyy-MM-dd");
     }
 
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         year = date.getYear();
-        month = date.getMonth();
+        month = date.getMonth() + 1;
         dateTextView.setText(year + "年" + month + "月");
         startDate = DateUtils.getMonthFirstDay(year, month);
         endDate = DateUtils.getMonthLastDay(year, month);
@@ -123,12 +123,12 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
         // If the list is null or empty, no dots are collected, but the decorators below are still
         // added with an empty list.
         if (stringList != null && stringList.size() > 0) {
-            p.a(stringList).b(dateString -> {
+            Stream.of(stringList).forEach(dateString -> {
                 // Each entry must be in yyyy-MM-dd form to parse.
                 Date parsedDate = DateUtils.parseDate(dateString, "yyyy-MM-dd");
                 Calendar calendar = Calendar.getInstance();
                 calendar.setTime(parsedDate);
-                dots.add(CalendarDay.from(DateUtils.normalizeDate(calendar.getTime(), "yyyy-MM-dd")));
+                dots.add(CalendarDay.from(calendar.getTime()));
             });
         }
         // Every response adds three more decorators, and none of the earlier ones are removed

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.attendance.scheduling.adapter.LeaveShiftAdapter;
 import com.zalterix.cloud.base.BaseActivity;
@@ -218,7 +218,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
                 // On the day of the shift being changed, the shift whose wuid equals shiftId is
                 // removed from the choices.
                 if (selectedDate.equals(shiftTime)) { //如果是同一天
-                    leaveShifts = p.a(leaveShifts).a(bean -> bean.getWuid() != shiftId).a(b_2.a());
+                    leaveShifts = Stream.of(leaveShifts).filter(bean -> bean.getWuid() != shiftId).collect(Collectors.toList());
                     if (leaveShifts.size() > 0) {
                         warnTextView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -233,9 +233,9 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
                     schedulePresenter.loadClerkSchedulesByType(UserStore.getCurrentUser().getUseruid(), SpUtils.getLong("sp_storeid"), selectedDate, selectedDate, 1);
                 }
             } else {
-                List<LeaveShiftsBean> temp = p.a(leaveShifts)
-                        .a(bean -> bean.getIsrest() == 0 || bean.getIsabsence() == 0 || bean.getIsswitch() == 0)
-                        .a(b_2.a());
+                List<LeaveShiftsBean> temp = Stream.of(leaveShifts)
+                        .filter(bean -> bean.getIsrest() == 0 || bean.getIsabsence() == 0 || bean.getIsswitch() == 0)
+                        .collect(Collectors.toList());
                 if (temp != null && temp.size() > 0) {
                     warnTextView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
@@ -319,9 +319,9 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
      */
     private List<LeaveShiftsBean> matchShifts(List<ClerkSchedueBean> clerkSchedules) {
         // Shifts are indexed by wuid. allShifts must already be set by onLeaveShiftsList.
-        Map<Long, LeaveShiftsBean> distinctShifts = p.a(allShifts).a(b_2.a(LeaveShiftsBean::getWuid));
+        Map<Long, LeaveShiftsBean> distinctShifts = Stream.of(allShifts).collect(Collectors.toMap(LeaveShiftsBean::getWuid));
         ArrayList<LeaveShiftsBean> filterdShifts = new ArrayList<>();
-        p.a(clerkSchedules).b(schedule -> {
+        Stream.of(clerkSchedules).forEach(schedule -> {
             // Schedules with no shift of the same wuid are skipped. Matched shifts take the
             // schedule's absence, rest and switch flags.
             LeaveShiftsBean shift = distinctShifts.get(schedule.getWuid());
@@ -340,9 +340,9 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
      * 按 wuid 将当前班次与给定班次比对后筛选
      */
     private List<LeaveShiftsBean> retainShifts(List<LeaveShiftsBean> shifts) {
-        return p.a(leaveShifts)
-                .a(shift -> p.a(shifts).g(other -> shift.getWuid() != other.getWuid()))
-                .a(b_2.a());
+        return Stream.of(leaveShifts)
+                .filter(shift -> Stream.of(shifts).allMatch(other -> shift.getWuid() != other.getWuid()))
+                .collect(Collectors.toList());
     }
 
     @Override

@@ -44,8 +44,8 @@ public class SingleChoiceCalendarActivity extends BaseActivity implements OnDate
         setCalendarRange(calendarView);
         CalendarDay currentDate = calendarView.getCurrentDate();
         year = currentDate.getYear();
-        month = currentDate.getMonth();
-        dateTextView.setText(currentDate.getYear() + "年" + currentDate.getMonth() + "月");
+        month = currentDate.getMonth() + 1;
+        dateTextView.setText(currentDate.getYear() + "年" + (currentDate.getMonth() + 1) + "月");
         calendarView.setOnDateChangedListener(this);
         calendarView.setOnMonthChangedListener(this);
         calendarView.setSelectionMode(MaterialCalendarView.SELECTION_MODE_SINGLE);
@@ -57,7 +57,7 @@ public class SingleChoiceCalendarActivity extends BaseActivity implements OnDate
     protected void initData() {
         // The dialog opens on the month tracked by onMonthChanged. The picked day moves the
         // calendar via setCurrentDate.
-        dateTextView.setOnClickListener(view -> YearMonthDialog.show(this, year, month,
+        dateTextView.setOnClickListener(view -> YearMonthDialog.show(this, year, month - 1,
                 (pickedYear, pickedMonth, pickedDay) -> calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay))));
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
             @Override
@@ -77,14 +77,14 @@ public class SingleChoiceCalendarActivity extends BaseActivity implements OnDate
     @Override
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
         // Single-digit month and day gain a leading zero, so month 3, day 7 becomes 03 and 07.
-        selectedDate = DateUtils.convertDateFormat(date.toString(), "yyyy-M-d", "yyyy-MM-dd");
+        selectedDate = DateUtils.formatDate(date.getDate(), "yyyy-MM-dd");
     }
 
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         // Keeps year and month in step so the header and dialog match the shown month.
         year = date.getYear();
-        month = date.getMonth();
+        month = date.getMonth() + 1;
         dateTextView.setText(year + "年" + month + "月");
     }
 }

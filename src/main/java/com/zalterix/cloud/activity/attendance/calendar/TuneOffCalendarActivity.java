@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.KeyEvent;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -67,7 +67,7 @@ import java.util.List;
          restDayPresenter = new TuneOffPresenter(this, this);
          CalendarDay date = calendarView.getCurrentDate();
          year = date.getYear();
-         month = date.getMonth();
+         month = date.getMonth() + 1;
          // CalendarDay months are 0-based
          dateText.setText(date.getYear() + "年" + (date.getMonth() + 1) + "月");
 
@@ -102,9 +102,9 @@ import java.util.List;
         if (otherDays != null && otherDays.size() > 0) {
             restDays = otherDays;
             //日期装饰器
-            p
-                .a(otherDays)
-                .b(TuneOffRestDayConsumer.create(tuneOffDays));
+            Stream
+                .of(otherDays)
+                .forEach(TuneOffRestDayConsumer.create(tuneOffDays));
         }
 
         LabelDecorator tuneOffDecorator = new LabelDecorator(tuneOffDays, "可调休");
@@ -135,9 +135,9 @@ import java.util.List;
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         year = date.getYear();
-        month = date.getMonth();
+        month = date.getMonth() + 1;
 
-        dateText.setText(year + "年" + (month + 1) + "月");
+        dateText.setText(year + "年" + month + "月");
 
         //设置日期范围
         startDate = DateUtils.getMonthFirstDay(year, month);

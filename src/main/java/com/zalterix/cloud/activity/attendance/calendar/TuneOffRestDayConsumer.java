@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.calendar;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.zalterix.cloud.bean.attendance.scheduling.UserRestDayBean;
 import com.zalterix.cloud.utils.DateUtils;
@@ -13,26 +13,26 @@ import java.util.List;
   * Takes one UserRestDayBean and adds its rest date to the caller's list only when its state is 1.
   * Other states are skipped.
   */
- final class TuneOffRestDayConsumer implements h {
+ final class TuneOffRestDayConsumer implements Consumer {
     private final List<CalendarDay> dates;
 
     private TuneOffRestDayConsumer(List<CalendarDay> dates) {
         this.dates = dates;
     }
 
-    public static h create(List<CalendarDay> dates) {
+    public static Consumer create(List<CalendarDay> dates) {
         return new TuneOffRestDayConsumer(dates);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         UserRestDayBean other = (UserRestDayBean) o;
         if (other.getState() == 1) {
             // restdate must be in yyyy-MM-dd form, and the day is rebuilt using that same pattern.
             Date date = DateUtils.parseDate(other.getRestdate(), "yyyy-MM-dd");
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            CalendarDay day = CalendarDay.from(DateUtils.toJodaDateTime(cal.getTime(), "yyyy-MM-dd"));
+            CalendarDay day = CalendarDay.from(cal.getTime());
             dates.add(day);
         }
     }

@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -99,7 +99,7 @@ public class VacationCalendarActivtiy extends BaseActivity
 
         calendarView.state().edit().setCalendarDisplayMode(CalendarMode.MONTHS).commit();
         year = date.getYear();
-        month = date.getMonth();
+        month = date.getMonth() + 1;
 
         //设置日期范围
         startDate = DateUtils.getMonthFirstDay(year, month);
@@ -117,9 +117,9 @@ public class VacationCalendarActivtiy extends BaseActivity
         // Marks each previously chosen day as selected, through VacationDayConsumer.
         if (selectedDays != null && selectedDays.size() > 0) {
             //如果之前选过了,那么选中
-            p
-                .a(selectedDays)
-                .b(VacationDayConsumer.create(this));
+            Stream
+                .of(selectedDays)
+                .forEach(VacationDayConsumer.create(this));
         }
 
 
@@ -187,9 +187,9 @@ public class VacationCalendarActivtiy extends BaseActivity
         if (otherDays != null && otherDays.size() > 0) {
             restDays = otherDays;
             //日期装饰器
-            p
-                .a(otherDays)
-                .b(VacationRestDayConsumer.create(restDayList, selectedDays));
+            Stream
+                .of(otherDays)
+                .forEach(VacationRestDayConsumer.create(restDayList, selectedDays));
         }
 
         LabelDecorator restDecorator = new LabelDecorator(restDayList, "可选休");
@@ -214,8 +214,8 @@ public class VacationCalendarActivtiy extends BaseActivity
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         year = date.getYear();
-        month = date.getMonth();
-        dateText.setText(year + "年" + (month + 1) + "月");
+        month = date.getMonth() + 1;
+        dateText.setText(year + "年" + month + "月");
 
         //设置日期范围
         startDate = DateUtils.getMonthFirstDay(year, month);

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.calendar;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.zalterix.cloud.bean.attendance.scheduling.UserRestDayBean;
 import com.zalterix.cloud.utils.DateUtils;
@@ -13,7 +13,7 @@ import java.util.List;
   * Sorts UserRestDayBean items into the caller's lists. State 1 goes to availableDays, labelled
   * "可选休", and state 2 goes to selectedDays, labelled " 已选休". Other states are dropped.
   */
- final class VacationRestDayConsumer implements h {
+ final class VacationRestDayConsumer implements Consumer {
     private final List<CalendarDay> availableDays;
     private final List<CalendarDay> selectedDays;
 
@@ -22,12 +22,12 @@ import java.util.List;
         this.selectedDays = selectedDays;
     }
 
-    public static h create(List<CalendarDay> availableDays, List<CalendarDay> selectedDays) {
+    public static Consumer create(List<CalendarDay> availableDays, List<CalendarDay> selectedDays) {
         return new VacationRestDayConsumer(availableDays, selectedDays);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         UserRestDayBean other = (UserRestDayBean) o;
         if (other.getState() == 1) {
             // Both branches parse restdate as yyyy-MM-dd and differ only in which list they add
@@ -35,13 +35,13 @@ import java.util.List;
             Date date = DateUtils.parseDate(other.getRestdate(), "yyyy-MM-dd");
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            CalendarDay day = CalendarDay.from(DateUtils.toJodaDateTime(cal.getTime(), "yyyy-MM-dd"));
+            CalendarDay day = CalendarDay.from(cal.getTime());
             availableDays.add(day);
         }else if (other.getState() == 2){
             Date date = DateUtils.parseDate(other.getRestdate(), "yyyy-MM-dd");
             Calendar cal = Calendar.getInstance();
             cal.setTime(date);
-            CalendarDay day = CalendarDay.from(DateUtils.toJodaDateTime(cal.getTime(), "yyyy-MM-dd"));
+            CalendarDay day = CalendarDay.from(cal.getTime());
             selectedDays.add(day);
         }
     }

@@ -12,7 +12,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.employee.EmployeeListBean;
-import com.zalterix.cloud.data.UserCache;
+import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.attendance.punch.presenter.AppealPresenter;
 import com.zalterix.cloud.attendance.callback.punch.PunchMessageView;
 import com.zalterix.cloud.utils.StringUtils2;
@@ -84,10 +84,10 @@ public class AbnormlAppealsActivtiy extends BaseActivity implements PunchMessage
     static void chooseApprover(AbnormlAppealsActivtiy activity, View view) {
         Bundle bundle=new Bundle();
         bundle.putLong("id",activity.approverUid);
-        bundle.putLong("userid", UserCache.getUserInfo().getUseruid());
+        bundle.putLong("userid", UserStore.getCurrentUser().getUseruid());
         // Request code 0; onActivityResult does not check it, so any RESULT_OK result that carries
         // data replaces the approver.
-        activity.startActivityForResult(ChooseApproverActivity.class,bundle,0);
+        activity.openActivityForResultWithBundle(ChooseApproverActivity.class,bundle,0);
     }
 
     @Override

@@ -19,6 +19,6 @@ final class AbnormlAppealsClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AbnormlAppealsActivtiy.onAppealClick(activity, view);
+    AbnormlAppealsActivtiy.chooseApprover(activity, view);
   }
 }

@@ -18,6 +18,6 @@ final class DatePickerClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    DatePickerActivity.onStartClick(activity, view);
+    DatePickerActivity.onStartLayoutClick(activity, view);
   }
 }

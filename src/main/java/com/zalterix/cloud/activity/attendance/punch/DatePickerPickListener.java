@@ -7,7 +7,7 @@ import com.zalterix.pickview.TimePickerDialog;
 import java.util.Date;
 
 /**
- * Forwards the chosen Date and the picker view unchanged to onDatePicked, along with the activity
+ * Forwards the chosen Date and the picker view unchanged to onTimeSelected, along with the activity
  * captured at creation.
  */
 final class DatePickerPickListener implements TimePickerDialog.OnTimeSelectListener {
@@ -23,6 +23,6 @@ final class DatePickerPickListener implements TimePickerDialog.OnTimeSelectListe
 
   @Override
   public void onTimeSelect(Date date, View view) {
-    DatePickerActivity.onDatePicked(activity, date, view);
+    DatePickerActivity.onTimeSelected(activity, date, view);
   }
 }

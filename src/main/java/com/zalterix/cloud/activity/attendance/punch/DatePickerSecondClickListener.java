@@ -18,6 +18,6 @@ final class DatePickerSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    DatePickerActivity.onEndClick(activity, view);
+    DatePickerActivity.onEndLayoutClick(activity, view);
   }
 }

@@ -501,7 +501,7 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
                             // 前置摄像头画面左右翻转后再旋转90度保存
                             String savedPath = FileUtils.saveBitmap(rotateBitmap(scaleBitmap(
                                     BitmapFactory.decodeByteArray(data, 0, data.length), -1.0f, 1.0f), 90),
-                                    AppConfig.saveDir + "/", faceFileName);
+                                    AppConfig.PIC_DIR + "/", faceFileName);
                             // Submitting becomes possible only when the image was saved; otherwise
                             // canSubmit stays false and the submit button does nothing.
                             if (!StringUtils2.isBlank(savedPath)) {
@@ -582,13 +582,13 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
      */
     final void uploadFaceImage() {
         if (faceType == TYPE_PUNCH_WITH_ID) {
-            faceToken = ((AppConfig.FileUrlBuilder) null).buildUrl(2, faceFileName);
+            faceToken = AppConfig.FileUrlBuilder.buildTempUrl(2, faceFileName);
         } else {
-            faceToken = ((AppConfig.FileUrlBuilder) null).buildUrl(3, faceFileName);
+            faceToken = AppConfig.FileUrlBuilder.buildTempUrl(3, faceFileName);
         }
         // This must match the directory and name used when the picture was saved in the
         // countdown's onFinish.
-        final String savePath = AppConfig.saveDir + "/" + faceFileName;
+        final String savePath = AppConfig.PIC_DIR + "/" + faceFileName;
 
         CommonUtils.uploadFile(faceToken, savePath, new CommonUtils.UploadCallback() {
             @Override

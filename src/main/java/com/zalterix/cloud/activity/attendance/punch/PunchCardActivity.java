@@ -457,7 +457,7 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
     }
 
     @Override
-    public void showBindPunchSuccess() {
+    public void hideLoading() {
         dismissLoading();
         Toast.makeText(this,"绑定并打卡成功",Toast.LENGTH_SHORT).show();
         punchLayout.setBackgroundResource(R.drawable.icon_unpunch);

@@ -21,7 +21,7 @@ import com.zalterix.cloud.presenter.EnterpriseArgsPresenter;
 import com.zalterix.cloud.attendance.punch.presenter.PunchRecordPresenter;
 import com.zalterix.cloud.attendance.callback.punch.RecordInfoView;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.calendarView.CalendarDay2;
@@ -144,7 +144,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
                             break;
                     }
                     bundle.putString("extras.date",date);
-                    startActivity(ChoosePunchDateActivity.class,bundle);
+                    openActivityWithBundle(ChoosePunchDateActivity.class,bundle);
                 }));
         notPunchButton.setOnClickListener(view -> DialogUtils.showListDialog(this,
                 new String[]{"正常补签","上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",(items,position) -> {
@@ -169,12 +169,12 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
                             break;
                     }
                     bundle.putString("extras.date",date);
-                    startActivity(ChooseNotPunchDateActivity.class,bundle);
+                    openActivityWithBundle(ChooseNotPunchDateActivity.class,bundle);
                 }));
         noScheduleButton.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("extras.date",date);
-            startActivity(NoScheduleOverTimeActivtiy.class,bundle);
+            openActivityWithBundle(NoScheduleOverTimeActivtiy.class,bundle);
         });
         dateTextView.setOnClickListener(view -> calendarView.showYearSelectLayout(curYear));
         // Mirrors the back key: the first press closes the year picker, and the screen is left
@@ -196,8 +196,8 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         // previous records and buttons on screen.
         if(rqZtList.size()>0){
             ArrayList<CalendarDay2> list = new ArrayList<>();
-            com.a.a.p.a(rqZtList).b(bean -> {
-                if(!StringUtils.isEmpty((CharSequence) bean.getMsg())){
+            com.annimon.stream.Stream.of(rqZtList).forEach(bean -> {
+                if(!StringUtils2.isEmpty((CharSequence) bean.getMsg())){
                     int year = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","yyyy"));
                     int month = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","M"));
                     int day = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","d"));

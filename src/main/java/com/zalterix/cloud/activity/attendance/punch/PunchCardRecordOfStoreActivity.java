@@ -17,7 +17,7 @@ import com.zalterix.cloud.bean.attendance.punch.StateListOfAttendanceBean;
 import com.zalterix.cloud.attendance.punch.presenter.PunchRecordPresenter;
 import com.zalterix.cloud.attendance.callback.punch.RecordInfoView;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.calendarView.CalendarDay2;
@@ -141,8 +141,8 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
         stateView.setState(4);
         if(rqZtList.size()>0){
             ArrayList<CalendarDay2> list = new ArrayList<>();
-            com.a.a.p.a(rqZtList).b(bean -> {
-                if(!StringUtils.isEmpty((CharSequence) bean.getMsg())){
+            com.annimon.stream.Stream.of(rqZtList).forEach(bean -> {
+                if(!StringUtils2.isEmpty((CharSequence) bean.getMsg())){
                     int year = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","yyyy"));
                     int month = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","M"));
                     int day = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","d"));

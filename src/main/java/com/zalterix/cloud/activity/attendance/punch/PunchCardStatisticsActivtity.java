@@ -197,8 +197,8 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         List<PunchStatisticsListBean> listBeans = new ArrayList<>();
         // Only the first entry whose useruid equals userId is put back, at index 0. The second
         // list is built with the opposite condition, so any further matches are left out.
-        List<PunchStatisticsBean> leavedList = com.a.a.p.a(beans).a(bean -> bean.getUseruid() == userId).a(com.a.a.b_2.a());
-        List<PunchStatisticsBean> statisticsList = com.a.a.p.a(beans).a(bean -> bean.getUseruid() != userId).a(com.a.a.b_2.a());
+        List<PunchStatisticsBean> leavedList = com.annimon.stream.Stream.of(beans).filter(bean -> bean.getUseruid() == userId).collect(com.annimon.stream.Collectors.toList());
+        List<PunchStatisticsBean> statisticsList = com.annimon.stream.Stream.of(beans).filter(bean -> bean.getUseruid() != userId).collect(com.annimon.stream.Collectors.toList());
         if (leavedList != null && leavedList.size() > 0) {
             PunchStatisticsBean bean = leavedList.get(0);
             if (bean != null) {
@@ -208,7 +208,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
 
         // Each bean becomes its own group with exactly one child: 3 beans give 3 groups of one row
         // each.
-        com.a.a.p.a(statisticsList).b(bean -> {
+        com.annimon.stream.Stream.of(statisticsList).forEach(bean -> {
             PunchStatisticsListBean listBean = new PunchStatisticsListBean();
             listBean.setTitle(bean.getUsername());
             List<PunchStatisticsBean> children = new ArrayList<>();

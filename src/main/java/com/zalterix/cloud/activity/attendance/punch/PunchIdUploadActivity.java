@@ -14,8 +14,8 @@ import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.utils.CameraUtil;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.FileUtils;
-import com.zalterix.cloud.utils.ImageLoadUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.ImageUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.PermissionHelper;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.TitleBar;
@@ -134,7 +134,7 @@ public class PunchIdUploadActivity extends BaseActivity {
         dialog.setOnItemClickListener((parent, view, position, id) -> {
             if (position == 0) {
                 // The camera opens only after the permission is granted, in onGranted.
-                permissionHelper.requestPermission(REQUEST_PERMISSION_CAMERA, "android.permission.CAMERA");
+                permissionHelper.requestPermissions(REQUEST_PERMISSION_CAMERA, "android.permission.CAMERA");
             } else if (position == 1) {
                 Intent intent = new Intent("android.intent.action.GET_CONTENT");
                 intent.setType("image/*");
@@ -152,29 +152,29 @@ public class PunchIdUploadActivity extends BaseActivity {
         if (RESULT_OK == resultCode) {
             if (requestCode == REQUEST_CAMERA) {
                 showLoading("正在上传...");
-                String fileKey = AppConfig.FileUrlBuilder.getFileUrlByCode(1, photoFileName);
+                String fileKey = AppConfig.FileUrlBuilder.buildTempUrl(1, photoFileName);
                 // The upload key is fixed before the async work starts. Failures only hide the
                 // loading view, and the slot keeps its earlier value.
-                me.shaohui.advancedluban.b_2.a(photoFile, new File(AppConfig.IMAGE_CACHE_DIR)).a().b(file -> {
-                    LogUtils.d("Luban", "--" + file.getAbsolutePath());
+                me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR)).asObservable().subscribe(file -> {
+                    LogUtil.debug("Luban", "--" + file.getAbsolutePath());
                     uploadImage(fileKey, file.getAbsolutePath());
                 }, throwable -> {
                     throwable.printStackTrace();
-                    // hideLoading is posted to the UI thread because it touches views.
-                    runOnUiThread(this::hideLoading);
+                    // dismissLoading is posted to the UI thread because it touches views.
+                    runOnUiThread(this::dismissLoading);
                 });
             } else if (requestCode == REQUEST_GALLERY) {
                 showLoading("正在上传...");
                 String path = FileUtils.getFilePathFromUri(this, data.getData());
                 // The gallery key is built with a different method and the UUID made on tap, not
                 // the picked file's name.
-                String fileKey = AppConfig.FileUrlBuilder.getFileUrlByType(5, photoFileName);
-                me.shaohui.advancedluban.b_2.a(new File(path), new File(AppConfig.IMAGE_CACHE_DIR)).a().b(file -> {
-                    LogUtils.d("Luban", "--" + file.getAbsolutePath());
+                String fileKey = AppConfig.FileUrlBuilder.buildFileUrl(5, photoFileName);
+                me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR)).asObservable().subscribe(file -> {
+                    LogUtil.debug("Luban", "--" + file.getAbsolutePath());
                     uploadImage(fileKey, file.getAbsolutePath());
                 }, throwable -> {
                     throwable.printStackTrace();
-                    runOnUiThread(this::hideLoading);
+                    runOnUiThread(this::dismissLoading);
                 });
             }
         }
@@ -185,14 +185,14 @@ public class PunchIdUploadActivity extends BaseActivity {
             @Override
             public void onSuccess(final String url) {
                 runOnUiThread(() -> {
-                    hideLoading();
+                    dismissLoading();
                     if (isFrontSide) {
                         // The key, not the returned url, is stored and used to load the preview.
                         idPositivePath = fileKey;
-                        ImageLoadUtils.loadImage(PunchIdUploadActivity.this, fileKey, frontImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
+                        ImageUtils.loadImage(PunchIdUploadActivity.this, fileKey, frontImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
                     } else {
                         idNegativePath = fileKey;
-                        ImageLoadUtils.loadImage(PunchIdUploadActivity.this, fileKey, backImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
+                        ImageUtils.loadImage(PunchIdUploadActivity.this, fileKey, backImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
                     }
                     // 删除本地压缩后的图片
                     FileUtils.deleteFile(localPath, false);
@@ -202,7 +202,7 @@ public class PunchIdUploadActivity extends BaseActivity {
             @Override
             public void onFailure() {
                 runOnUiThread(() -> {
-                    hideLoading();
+                    dismissLoading();
                     Toast.makeText(PunchIdUploadActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
                 });
             }

@@ -4,19 +4,19 @@ package com.zalterix.cloud.activity.attendance.punch;
  * Takes the value as a Throwable and forwards it, with the captured activity, to
  * onSecondUploadError.
  */
-final class PunchIdUploadSecondErrorCallback implements a.a.f.g {
+final class PunchIdUploadSecondErrorCallback implements io.reactivex.functions.Consumer {
   private final PunchIdUploadActivity activity;
 
   private PunchIdUploadSecondErrorCallback(PunchIdUploadActivity activity) {
     this.activity = activity;
   }
 
-  public static a.a.f.g create(PunchIdUploadActivity activity) {
+  public static io.reactivex.functions.Consumer create(PunchIdUploadActivity activity) {
     return new PunchIdUploadSecondErrorCallback(activity);
   }
 
   @Override
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     PunchIdUploadActivity.onSecondUploadError(activity, (Throwable) value);
   }
 }

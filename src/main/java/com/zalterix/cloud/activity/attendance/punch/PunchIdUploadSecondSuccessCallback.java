@@ -6,7 +6,7 @@ import java.io.File;
  * Pairs the path fixed at creation with the File it receives, for onSecondUploadSuccess. A value
  * that is not a File fails the cast.
  */
-final class PunchIdUploadSecondSuccessCallback implements a.a.f.g {
+final class PunchIdUploadSecondSuccessCallback implements io.reactivex.functions.Consumer {
   private final PunchIdUploadActivity activity;
 
   private final String path;
@@ -16,12 +16,12 @@ final class PunchIdUploadSecondSuccessCallback implements a.a.f.g {
     this.path = path;
   }
 
-  public static a.a.f.g create(PunchIdUploadActivity activity, String path) {
+  public static io.reactivex.functions.Consumer create(PunchIdUploadActivity activity, String path) {
     return new PunchIdUploadSecondSuccessCallback(activity, path);
   }
 
   @Override
-  public void a(Object value) throws Exception {
+  public void accept(Object value) throws Exception {
     PunchIdUploadActivity.onSecondUploadSuccess(activity, path, (File) value);
   }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.punch.StateListOfAttendanceBean;
 
 import java.util.List;
 
-final class RecordDataCallback implements com.a.a.a.h {
+final class RecordDataCallback implements com.annimon.stream.function.Consumer {
     private final PunchCardRecordActivity activity;
     /**
      * The list captured at creation is passed to the handler together with each loaded result.
@@ -16,12 +16,12 @@ final class RecordDataCallback implements com.a.a.a.h {
         this.list = list;
     }
 
-    public static com.a.a.a.h create(PunchCardRecordActivity activity, List list) {
+    public static com.annimon.stream.function.Consumer create(PunchCardRecordActivity activity, List list) {
         return new RecordDataCallback(activity, list);
     }
 
     @Override
-    public void a(Object data) {
+    public void accept(Object data) {
         // Data of any type other than StateListOfAttendanceBean makes this cast throw
         // ClassCastException.
         PunchCardRecordActivity.onStateListLoaded(activity, list, (StateListOfAttendanceBean) data);

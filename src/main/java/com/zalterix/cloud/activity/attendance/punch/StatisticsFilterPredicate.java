@@ -6,19 +6,19 @@ import com.zalterix.cloud.bean.attendance.punch.PunchStatisticsBean;
  * Returns exactly what filterStatistics decides. Every value must be a PunchStatisticsBean, or the
  * cast throws.
  */
-final class StatisticsFilterPredicate implements com.a.a.a.ap {
+final class StatisticsFilterPredicate implements com.annimon.stream.function.Predicate {
   private final PunchCardStatisticsActivtity activity;
 
   private StatisticsFilterPredicate(PunchCardStatisticsActivtity activity) {
     this.activity = activity;
   }
 
-  public static com.a.a.a.ap create(PunchCardStatisticsActivtity activity) {
+  public static com.annimon.stream.function.Predicate create(PunchCardStatisticsActivtity activity) {
     return new StatisticsFilterPredicate(activity);
   }
 
   @Override
-  public boolean a(Object value) {
+  public boolean test(Object value) {
     return PunchCardStatisticsActivtity.filterStatistics(activity, (PunchStatisticsBean) value);
   }
 }

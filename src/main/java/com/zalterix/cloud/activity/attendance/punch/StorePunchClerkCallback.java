@@ -8,7 +8,7 @@ import java.util.List;
  * The type string and item list are fixed at creation. Both are passed with every
  * AttendanceClerkBean to onClerkLoaded.
  */
-final class StorePunchClerkCallback implements com.a.a.a.h {
+final class StorePunchClerkCallback implements com.annimon.stream.function.Consumer {
   private final String type;
 
   private final List items;
@@ -18,12 +18,12 @@ final class StorePunchClerkCallback implements com.a.a.a.h {
     this.items = items;
   }
 
-  public static com.a.a.a.h create(String type, List items) {
+  public static com.annimon.stream.function.Consumer create(String type, List items) {
     return new StorePunchClerkCallback(type, items);
   }
 
   @Override
-  public void a(Object value) {
+  public void accept(Object value) {
     StorePunchRecordActivtiy.onClerkLoaded(type, items, (AttendanceClerkBean) value);
   }
 }

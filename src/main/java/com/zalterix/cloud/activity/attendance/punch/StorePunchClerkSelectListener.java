@@ -1,20 +1,20 @@
 package com.zalterix.cloud.activity.attendance.punch;
 
-import com.zalterix.cloud.adapter.attendance.punch.AttendanceClerkAdapter;
+import com.zalterix.cloud.adapter.punch.PunchWeekAdapter;
 import com.zalterix.cloud.bean.attendance.punch.AttendanceClerkBean;
 
 /**
- * Item listener for AttendanceClerkAdapter. It forwards the clicked AttendanceClerkBean, with the
+ * Item listener for PunchWeekAdapter. It forwards the clicked AttendanceClerkBean, with the
  * activity captured at creation, to onClerkSelected.
  */
-final class StorePunchClerkSelectListener implements AttendanceClerkAdapter.PunchClerkItemListener {
+final class StorePunchClerkSelectListener implements PunchWeekAdapter.PunchClerkItemListener {
   private final StorePunchRecordActivtiy activity;
 
   private StorePunchClerkSelectListener(StorePunchRecordActivtiy activity) {
     this.activity = activity;
   }
 
-  public static AttendanceClerkAdapter.PunchClerkItemListener create(StorePunchRecordActivtiy activity) {
+  public static PunchWeekAdapter.PunchClerkItemListener create(StorePunchRecordActivtiy activity) {
     return new StorePunchClerkSelectListener(activity);
   }
 

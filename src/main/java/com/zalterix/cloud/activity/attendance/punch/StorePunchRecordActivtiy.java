@@ -11,7 +11,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
 import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.adapter.attendance.punch.StorePunchRecordAdapter;
+import com.zalterix.cloud.adapter.punch.PunchWeekAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.punch.AttendaceDateBean;
 import com.zalterix.cloud.bean.attendance.punch.AttendaceGroupUserBean;
@@ -49,7 +49,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
 
     private StorePunchRecordPresenter presenter;
 
-    private StorePunchRecordAdapter adapter;
+    private PunchWeekAdapter adapter;
 
     int year;
 
@@ -79,9 +79,9 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         presenter = new StorePunchRecordPresenter(this);
-        adapter = new StorePunchRecordAdapter(this);
+        adapter = new PunchWeekAdapter(this);
         recyclerView.setAdapter(adapter);
-        initCalendarView(calendarView);
+        setCalendarRange(calendarView);
         // The built-in calendar header is hidden and the month is shown in dateTextView instead.
         CalendarDay currentDate = calendarView.getCurrentDate();
         calendarView.setTopbarVisible(false);
@@ -89,7 +89,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
         dateTextView.setText(currentDate.getYear() + "年" + currentDate.getMonth() + "月");
         calendarView.setOnDateChangedListener(this);
         calendarView.setOnMonthChangedListener(this);
-        presenter.loadPunchRecords(storeUid, startDate, endDate);
+        presenter.loadStoreStateList(storeUid, startDate, endDate);
     }
 
     @Override
@@ -105,10 +105,10 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
     }
 
     @Override
-    public void showAttendanceList(List<AttendaceDateBean> list) {
+    public void showAttendanceDateList(List<AttendaceDateBean> list) {
         if (list.size() > 0) {
             stateView.setState(4);
-            adapter.setData(toClerkBeans(list));
+            adapter.setItems(toClerkBeans(list));
             recyclerView.setVisibility(View.VISIBLE);
         } else {
             stateView.setState(3);
@@ -118,7 +118,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
     }
 
     @Override
-    public void showErrorMessage(String message, int code) {
+    public void showMessageWithCode(String message, int code) {
         stateView.setState(code);
         stateView.setMessage(message);
     }
@@ -127,7 +127,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
      * 计算所选月份的起止日期
      */
     private void updateMonthRange(CalendarDay day) {
-        String[] range = DateUtils.getMonthRange(DateUtils.parseDate(day.toString(), "yyyy-M-d"), 1);
+        String[] range = DateUtils.getMonthRange(day.getDate(), 1);
         startDate = range[0];
         endDate = range[1];
     }
@@ -148,9 +148,9 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
      * 每个员工合并为一条记录，按星期拼接打卡信息
      */
     private List<AttendanceClerkBean> toClerkBeans(List<AttendaceDateBean> list) {
-        return (List) com.a.a.p.a(groupByUser(list)).b(groupBean -> {
-            AttendanceClerkBean clerkBean = (AttendanceClerkBean) com.a.a.p.a(groupBean.getList())
-                    .a(com.a.a.b_2.a(new AttendanceClerkBean(), (result, item) -> {
+        return (List) com.annimon.stream.Stream.of(groupByUser(list)).map(groupBean -> {
+            AttendanceClerkBean clerkBean = (AttendanceClerkBean) com.annimon.stream.Stream.of(groupBean.getList())
+                    .collect(com.annimon.stream.Collectors.reducing(new AttendanceClerkBean(), (result, item) -> {
                         int dayOfWeek = getDayOfWeek(item.getDate());
                         StringBuilder builder = new StringBuilder();
                         // Types 1, 2 and 6 are drawn in red, 3 and 4 in blue, and all others in
@@ -176,7 +176,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
             clerkBean.setUsername(groupBean.getUserName());
             clerkBean.setUseruid(groupBean.getUseruid());
             return clerkBean;
-        }).a(com.a.a.b_2.a());
+        }).collect(com.annimon.stream.Collectors.toList());
     }
 
     /**
@@ -184,9 +184,9 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
      */
     public static List<AttendaceGroupUserBean> groupByUser(List<AttendaceDateBean> list) {
         List<AttendanceClerkBean> clerkList = new ArrayList<>();
-        com.a.a.p.a(list).b(dateBean -> {
+        com.annimon.stream.Stream.of(list).forEach(dateBean -> {
             String scheduleDate = dateBean.getScheduledate();
-            com.a.a.p.a(dateBean.getItems()).b(clerkBean -> {
+            com.annimon.stream.Stream.of(dateBean.getItems()).forEach(clerkBean -> {
                 // Stamps each item with its day's schedule date. This changes the beans passed in.
                 clerkBean.setDate(scheduleDate);
                 clerkList.add(clerkBean);
@@ -231,6 +231,6 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
         // The range must be updated before loading, because the request reads startDate and
         // endDate.
         updateMonthRange(date);
-        presenter.loadPunchRecords(storeUid, startDate, endDate);
+        presenter.loadStoreStateList(storeUid, startDate, endDate);
     }
 }

@@ -8,7 +8,7 @@ import java.util.List;
  * Holds the activity and a list fixed at creation. Each value is cast to
  * StateListOfAttendanceBean, so any other type throws ClassCastException.
  */
-final class StoreRecordLoadCallback implements com.a.a.a.h {
+final class StoreRecordLoadCallback implements com.annimon.stream.function.Consumer {
   private final PunchCardRecordOfStoreActivity activity;
 
   private final List list;
@@ -18,12 +18,12 @@ final class StoreRecordLoadCallback implements com.a.a.a.h {
     this.list = list;
   }
 
-  public static com.a.a.a.h create(PunchCardRecordOfStoreActivity activity, List list) {
+  public static com.annimon.stream.function.Consumer create(PunchCardRecordOfStoreActivity activity, List list) {
     return new StoreRecordLoadCallback(activity, list);
   }
 
   @Override
-  public void a(Object value) {
+  public void accept(Object value) {
     PunchCardRecordOfStoreActivity.onStateLoaded(activity, list, (StateListOfAttendanceBean) value);
   }
 }

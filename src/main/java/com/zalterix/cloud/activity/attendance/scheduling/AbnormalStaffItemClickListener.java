@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click callback for the abnormal staff list. Every click, with its view, holder and
- * position, goes to AbnormalStaffActivity.onStaffItemClick.
+ * position, goes to AbnormalStaffActivity.onItemClick.
  */
 final class AbnormalStaffItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AbnormalStaffActivity activity;
@@ -22,6 +22,6 @@ final class AbnormalStaffItemClickListener implements BaseRecyclerAdapter.OnItem
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    AbnormalStaffActivity.onStaffItemClick(this.activity, view, holder, position);
+    AbnormalStaffActivity.onItemClick(this.activity, view, holder, position);
   }
 }

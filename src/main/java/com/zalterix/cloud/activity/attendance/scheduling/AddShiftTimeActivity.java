@@ -75,8 +75,8 @@ public class AddShiftTimeActivity extends BaseActivity implements LeaveShiftsCal
         String content=activity.workTimeView.getContent();
         // The current content preselects the picker; indices of -1 come back when the content is
         // empty or cannot be matched.
-        PickerDialogs.showDoublePicker(activity,activity.hours,activity.minutes,activity.findTimeIndices(content)[0],activity.findTimeIndices(content)[1],
-                WorkTimeSelectListener.create(activity));
+        PickerDialogs.showTimePickerWithSelection(activity,activity.hours,activity.minutes,activity.findTimeIndices(content)[0],activity.findTimeIndices(content)[1],
+                AddShiftTimeActivityListener.create(activity));
     }
 
     static void onWorkTimeSelected(AddShiftTimeActivity activity, String hour, String minute){
@@ -86,8 +86,8 @@ public class AddShiftTimeActivity extends BaseActivity implements LeaveShiftsCal
 
     static void onOffTimeClick(AddShiftTimeActivity activity, View view){
         String content=activity.offTimeView.getContent();
-        PickerDialogs.showDoublePicker(activity,activity.hours,activity.minutes,activity.findTimeIndices(content)[0],activity.findTimeIndices(content)[1],
-                OffTimeSelectListener.create(activity));
+        PickerDialogs.showTimePickerWithSelection(activity,activity.hours,activity.minutes,activity.findTimeIndices(content)[0],activity.findTimeIndices(content)[1],
+                AddShiftTimeNameListener.create(activity));
     }
 
     static void onOffTimeSelected(AddShiftTimeActivity activity, String hour, String minute){

@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
- * Sends the picker's two strings, in order, to onTimeSelected. AddShiftTimeNameListener uses the
- * same callback type for onNameSelected.
+ * Sends the picker's two strings, in order, to onWorkTimeSelected. AddShiftTimeNameListener uses the
+ * same callback type for onOffTimeSelected.
  */
 final class AddShiftTimeActivityListener implements PickerDialogs.TimeSelectCallback {
 
@@ -20,6 +20,6 @@ final class AddShiftTimeActivityListener implements PickerDialogs.TimeSelectCall
 
   @Override
   public void onTimeSelected(String str, String str2) {
-    AddShiftTimeActivity.onTimeSelected(this.activity, str, str2);
+    AddShiftTimeActivity.onWorkTimeSelected(this.activity, str, str2);
   }
 }

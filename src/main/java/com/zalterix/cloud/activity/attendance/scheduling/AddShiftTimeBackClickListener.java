@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import android.view.View;
 
 /**
- * Adapts the static onBackClick to View.OnClickListener. The activity is fixed when the listener
+ * Adapts the static onWorkTimeClick to View.OnClickListener. The activity is fixed when the listener
  * is created.
  */
 final class AddShiftTimeBackClickListener implements View.OnClickListener {
@@ -17,6 +17,6 @@ final class AddShiftTimeBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddShiftTimeActivity.onBackClick(activity, v);
+        AddShiftTimeActivity.onWorkTimeClick(activity, v);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
  * Uses the same callback type as AddShiftTimeActivityListener, but sends the two strings to
- * onNameSelected instead of onTimeSelected.
+ * onOffTimeSelected instead of onWorkTimeSelected.
  */
 final class AddShiftTimeNameListener implements PickerDialogs.TimeSelectCallback {
 
@@ -20,6 +20,6 @@ final class AddShiftTimeNameListener implements PickerDialogs.TimeSelectCallback
 
   @Override
   public void onTimeSelected(String str, String str2) {
-    AddShiftTimeActivity.onNameSelected(this.activity, str, str2);
+    AddShiftTimeActivity.onOffTimeSelected(this.activity, str, str2);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import android.view.View;
 
 /**
- * Adapts the static onSubmitClick to View.OnClickListener. The activity is fixed when the listener
+ * Adapts the static onOffTimeClick to View.OnClickListener. The activity is fixed when the listener
  * is created.
  */
 final class AddShiftTimeSubmitClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AddShiftTimeSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AddShiftTimeActivity.onSubmitClick(activity, v);
+        AddShiftTimeActivity.onOffTimeClick(activity, v);
     }
 }

@@ -19,7 +19,7 @@ final class ChooseAbnormalChildClickListener implements ExpandableListView.OnChi
       int childPosition, long id) {
     // ExpandableListView treats a true return as the click being handled, so the activity's result
     // is passed back unchanged; positions and id are forwarded as given.
-    return ChooseAbnormalStaffActivtiy.access$2600(this.activity, expandableListView, view, groupPosition,
+    return ChooseAbnormalStaffActivtiy.onChildClick(this.activity, expandableListView, view, groupPosition,
         childPosition, id);
   }
 }

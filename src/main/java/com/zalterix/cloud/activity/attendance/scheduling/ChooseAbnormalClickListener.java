@@ -15,8 +15,8 @@ final class ChooseAbnormalClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Plain clicks go to access$2700, while child clicks in the same activity go through
-    // access$2600.
-    ChooseAbnormalStaffActivtiy.access$2700(this.activity, view);
+    // Plain clicks go to onRetryClick, while child clicks in the same activity go through
+    // onChildClick.
+    ChooseAbnormalStaffActivtiy.onRetryClick(this.activity, view);
   }
 }

@@ -79,7 +79,7 @@ public class ChooseAbnormalStaffActivtiy extends BaseActivity implements GroupLi
         activity.groupPosition=groupPosition;
         activity.childPosition=childPosition;
         if(activity.adapter!=null){
-            activity.adapter.setSelected(groupPosition,childPosition);
+            activity.adapter.setSelection(groupPosition,childPosition);
         }
         return true;
     }

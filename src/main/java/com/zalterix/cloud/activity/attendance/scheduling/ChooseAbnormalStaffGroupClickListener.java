@@ -23,7 +23,7 @@ final class ChooseAbnormalStaffGroupClickListener implements ExpandableListView.
      */
     @Override
     public boolean onGroupClick(ExpandableListView expandableListView, View view, int groupPosition, long id) {
-        return ChooseAbnormalStaffActivtiy.setSubSelected(expandableListView, view, groupPosition, id);
+        return ChooseAbnormalStaffActivtiy.onGroupClick(expandableListView, view, groupPosition, id);
     }
 
 

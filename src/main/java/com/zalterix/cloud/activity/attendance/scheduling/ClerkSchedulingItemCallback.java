@@ -1,11 +1,11 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 
 import java.util.List;
 
-final class ClerkSchedulingItemCallback implements h {
+final class ClerkSchedulingItemCallback implements Consumer {
   private final ClerkSchedulingResultActivity activity;
   private final List list;
 
@@ -14,12 +14,12 @@ final class ClerkSchedulingItemCallback implements h {
     this.list = list;
   }
 
-  public static h create(ClerkSchedulingResultActivity activity, List list) {
+  public static Consumer create(ClerkSchedulingResultActivity activity, List list) {
     return new ClerkSchedulingItemCallback(activity, list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The activity, the caller's own list and the cast item all go to access$2600; an item that is
     // not a ClerkSchedueBean throws ClassCastException.
     ClerkSchedulingResultActivity.access$2600(this.activity, this.list, (ClerkSchedueBean) item);

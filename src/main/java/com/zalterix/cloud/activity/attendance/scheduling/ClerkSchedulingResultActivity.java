@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.annotation.SuppressLint;
 import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
@@ -151,7 +153,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         stateView.setState(4);
         List<CalendarDay2> arrayList = new ArrayList<>();
         // Mark each scheduled day on the calendar: leave, rest and shift swaps in red, working hours otherwise
-        com.a.a.p.a(schedueBeans).b(bean -> {
+        Stream.of(schedueBeans).forEach(bean -> {
             // scheduledate must be yyyy-MM-dd. The "M" and "d" patterns drop leading zeros, so
             // month "03" parses as 3 to match calendar months.
             int scheduleYear = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "yyyy"));
@@ -261,7 +263,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     public void onSchedulingResult(SchedulingResultBean result) {
         // Built from the same schedules as the list below and handed to SchedulingChangeAdapter
         // with the swaps.
-        Map dataMap = (Map) com.a.a.p.a(result.getSchedules()).a(com.a.a.b_2.a(schedule -> schedule.getWuid()));
+        Map dataMap = (Map) Stream.of(result.getSchedules()).collect(Collectors.toMap(schedule -> schedule.getWuid()));
         loadingLayout.setVisibility(View.GONE);
         schedulingAdapter.setItems(result.getSchedules());
         // The swap section, including its line and header, is hidden entirely when switches are

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -134,9 +136,9 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
                     children.clear();
                     // This reassigns clerkList on every keystroke, so the search then runs over
                     // this result rather than the raw list from onClerkSchedule.
-                    clerkList = (List<ClerkSchedueBean>) com.a.a.p.a(clerkList)
-                            .a(bean -> bean.getUseruid() != userId)
-                            .a(com.a.a.b_2.a());
+                    clerkList = (List<ClerkSchedueBean>) Stream.of(clerkList)
+                            .filter(bean -> bean.getUseruid() != userId)
+                            .collect(Collectors.toList());
                     for (ClerkSchedueBean clerks : clerkList) {
                         // A plain, case-sensitive substring match on the username. A username must
                         // be non-null here.
@@ -171,9 +173,9 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
         // below.
         this.clerkList = clerkList;
         // leave out the clerk passed in as EXTRA_USER_ID
-        List<ClerkSchedueBean> list = (List<ClerkSchedueBean>) com.a.a.p.a(clerkList)
-                .a(bean -> bean.getUseruid() != userId)
-                .a(com.a.a.b_2.a());
+        List<ClerkSchedueBean> list = (List<ClerkSchedueBean>) Stream.of(clerkList)
+                .filter(bean -> bean.getUseruid() != userId)
+                .collect(Collectors.toList());
         if (list != null && list.size() > 0) {
             childAdapter = new GroupClerkScheduleExpandAdapter(this, CommonUtils.groupClerkSchedules(list));
             listView.setAdapter(childAdapter);

@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 /**
  * Tests ClerkSchedueBean items for ClerkShiftInfoActivity.
  */
-final class ClerkShiftInfoFilter implements com.a.a.a.ap {
+final class ClerkShiftInfoFilter implements com.annimon.stream.function.Predicate {
 
     private final ClerkShiftInfoActivity activity;
 
@@ -16,7 +16,7 @@ final class ClerkShiftInfoFilter implements com.a.a.a.ap {
         this.activity = activity;
     }
 
-    public static com.a.a.a.ap create(ClerkShiftInfoActivity activity) {
+    public static com.annimon.stream.function.Predicate create(ClerkShiftInfoActivity activity) {
         return new ClerkShiftInfoFilter(activity);
     }
 
@@ -25,7 +25,7 @@ final class ClerkShiftInfoFilter implements com.a.a.a.ap {
      * ClassCastException. The result comes wholly from filterClerk.
      */
     @Override
-    public boolean a(Object data) {
+    public boolean test(Object data) {
         return activity.filterClerk((ClerkSchedueBean) data);
     }
 }

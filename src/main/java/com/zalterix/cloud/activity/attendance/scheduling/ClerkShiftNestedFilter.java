@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 /**
  * Tests ClerkSchedueBean items for the inner class ClerkShiftInfoActivity$1.
  */
-final class ClerkShiftNestedFilter implements com.a.a.a.ap {
+final class ClerkShiftNestedFilter implements com.annimon.stream.function.Predicate {
 
     private final ClerkShiftInfoActivity$1 activity;
 
@@ -16,7 +16,7 @@ final class ClerkShiftNestedFilter implements com.a.a.a.ap {
         this.activity = activity;
     }
 
-    public static com.a.a.a.ap create(ClerkShiftInfoActivity$1 activity) {
+    public static com.annimon.stream.function.Predicate create(ClerkShiftInfoActivity$1 activity) {
         return new ClerkShiftNestedFilter(activity);
     }
 
@@ -25,7 +25,7 @@ final class ClerkShiftNestedFilter implements com.a.a.a.ap {
      * decides the result.
      */
     @Override
-    public boolean a(Object data) {
+    public boolean test(Object data) {
         return activity.filterNested((ClerkSchedueBean) data);
     }
 }

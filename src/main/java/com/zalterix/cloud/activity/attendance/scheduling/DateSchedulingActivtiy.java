@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -21,7 +22,7 @@ import com.zalterix.cloud.attendance.callback2.LeaveShiftsListCallback;
 import com.zalterix.cloud.attendance.callback2.LoadCallback;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.LogUtils;
+import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
 
@@ -93,7 +94,7 @@ public class DateSchedulingActivtiy extends BaseActivity implements LeaveShiftsL
                 if (selectedGroups.size() > 0) {
                     JSONArray array = new JSONArray();
 
-                    com.a.a.p.a(list).b(bean -> {
+                    Stream.of(list).forEach(bean -> {
                         if (bean.getList().size() > 0) {
                             JSONObject object = new JSONObject();
                             object.put("wuid", bean.getWuid());
@@ -114,14 +115,14 @@ public class DateSchedulingActivtiy extends BaseActivity implements LeaveShiftsL
             if (bean != null) {
                 // Besides the logged count, this call resets every group in every shift to checked
                 // and not editable.
-                LogUtils.debug("mAdapter  " + buildCheckedGroups(null).size());
+                LogUtil.debug("mAdapter  " + buildCheckedGroups(null).size());
                 selectedPosition = position;
                 Bundle bundle = new Bundle();
                 // Passes every group already assigned to any shift. Only the groups of the clicked
                 // shift come back editable.
                 bundle.putSerializable("list", (Serializable) buildCheckedGroups(bean.getList()));
                 bundle.putString("title", bean.getShiftName());
-                openActivityForResult(ChooseGroupActivity.class, bundle, 0);
+                openActivityForResultWithBundle(ChooseGroupActivity.class, bundle, 0);
             }
         });
     }

@@ -6,7 +6,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 /**
  * Handles LeaveShiftsBean items together with a JSONArray for DateSchedulingActivtiy$1.
  */
-final class DateSchedulingLeaveConsumer implements com.a.a.a.h {
+final class DateSchedulingLeaveConsumer implements com.annimon.stream.function.Consumer {
 
     private final DateSchedulingActivtiy$1 activity;
     /**
@@ -19,7 +19,7 @@ final class DateSchedulingLeaveConsumer implements com.a.a.a.h {
         this.array = array;
     }
 
-    public static com.a.a.a.h create(DateSchedulingActivtiy$1 activity, JSONArray array) {
+    public static com.annimon.stream.function.Consumer create(DateSchedulingActivtiy$1 activity, JSONArray array) {
         return new DateSchedulingLeaveConsumer(activity, array);
     }
 
@@ -27,7 +27,7 @@ final class DateSchedulingLeaveConsumer implements com.a.a.a.h {
      * Unchecked cast: each item must be a LeaveShiftsBean or ClassCastException is thrown.
      */
     @Override
-    public void a(Object leave) {
+    public void accept(Object leave) {
         activity.addLeaveShift(array, (LeaveShiftsBean) leave);
     }
 }

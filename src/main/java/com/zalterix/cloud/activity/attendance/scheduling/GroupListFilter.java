@@ -1,9 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.employee.group.GroupListBean;
 
-final class GroupListFilter implements ap {
+final class GroupListFilter implements Predicate {
     /**
      * Holds no state, so this one instance serves every caller.
      */
@@ -11,12 +11,12 @@ final class GroupListFilter implements ap {
 
     private GroupListFilter() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isGroupValid((GroupListBean) obj);
     }
 }

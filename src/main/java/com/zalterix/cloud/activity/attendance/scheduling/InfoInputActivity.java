@@ -68,7 +68,7 @@ public class InfoInputActivity extends BaseActivity {
                     content = "";
                 }
                 // The keyboard is hidden before the activity finishes.
-                ScreenUtils.hideSoftKeyboard(InfoInputActivity.this);
+                ScreenUtils.hideKeyboard(InfoInputActivity.this);
                 Intent intent = new Intent();
                 intent.putExtra(EXTRA_CONTENT, content);
                 setResult(RESULT_OK, intent);

@@ -7,19 +7,19 @@ import com.prolificinteractive.materialcalendarview.CalendarDay;
  * Casts each received item to CalendarDay and passes it, together with the JSONArray given at
  * creation, to collectCalendarDay.
  */
-final class InterShopCalendarDayListener implements com.a.a.a.h {
+final class InterShopCalendarDayListener implements com.annimon.stream.function.Consumer {
   private final JSONArray array;
 
   private InterShopCalendarDayListener(JSONArray array) {
     this.array = array;
   }
 
-  public static com.a.a.a.h create(JSONArray array) {
+  public static com.annimon.stream.function.Consumer create(JSONArray array) {
     return new InterShopCalendarDayListener(array);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     InterShopShiftActivity.collectCalendarDay(this.array, (CalendarDay) item);
   }
 }

@@ -25,21 +25,21 @@ import com.zalterix.cloud.bean.attendance.scheduling.SupplyStaffBean;
 import com.zalterix.cloud.bean.examination.ClerkBean;
 import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.dialog.ClerkDialog;
-import com.zalterix.cloud.dialog.HourMinutePicker;
+import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.dialog.PeakExceptionDialog;
 import com.zalterix.cloud.dialog.SupplyStaffDialog;
 import com.zalterix.cloud.attendance.scheduling.presenter.PeakExceptionPresenter;
 import com.zalterix.cloud.attendance.scheduling.presenter.ShiftSwitchPresenter2;
 import com.zalterix.cloud.attendance.scheduling.presenter.SupplementPresenter;
 import com.zalterix.cloud.employee.presenter.ClerkListPresenter;
-import com.zalterix.cloud.mvp.view.attendance.scheduling.PeakExceptionCallback;
+import com.zalterix.cloud.attendance.callback2.PeakExceptionCallback;
 import com.zalterix.cloud.attendance.callback2.SaveCallback;
 import com.zalterix.cloud.attendance.callback2.SupplyStaffCallback;
 import com.zalterix.cloud.callback.staff.ClerkListView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.PreferenceUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.SpUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.TitleBar;
 
@@ -211,8 +211,8 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
                 bundle.putString("extras.title", "选择调入门店");
             }
             // The current store id from preferences is passed along to the store picker.
-            bundle.putLong("storeid", PreferenceUtils.getLong("sp_storeid"));
-            openActivityForResult(SecondedStoreActivity.class, bundle, 1);
+            bundle.putLong("storeid", SpUtils.getLong("sp_storeid"));
+            openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
         });
         dateView.setOnClickListener(view -> {
             if(shiftWay == 1){
@@ -220,21 +220,21 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
             }else{
                 Bundle bundle = new Bundle();
                 bundle.putString("extras.title", "选择补班日期");
-                openActivityForResult(MultipleChoiceCalendarActivity.class, bundle, 3);
+                openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 3);
             }
         });
         supplyStartView.setOnClickListener(view -> {
             if(shiftWay == 1){
-                if(StringUtils.isEmpty(date)){
+                if(StringUtils2.isEmpty(date)){
                     Toast.makeText(this,"请先选择调班日期",Toast.LENGTH_SHORT).show();
                 }else if(peakExceptions != null && peakExceptions.size() > 0){
                     showPeakExceptionDialog();
                 }else{
                     showLoading("正在获取补签时间...");
-                    peakExceptionPresenter.loadPeakExceptions(PreferenceUtils.getLong("sp_storeid"), date);
+                    peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), date);
                 }
             }else if(selectedDays != null && selectedDays.size() > 0){
-                HourMinutePicker.show(this, hourList, minuteList,
+                PickerDialogs.showTimePicker(this, hourList, minuteList,
                         (hour, minute) -> supplyStartView.setContent(hour + ":" + minute));
             }else{
                 Toast.makeText(this,"请选择调班日期",Toast.LENGTH_SHORT).show();
@@ -243,7 +243,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
 
         secondClerkView.setOnClickListener(view -> {
             if(shiftWay == 1){
-                if(StringUtils.isEmpty(date)){
+                if(StringUtils2.isEmpty(date)){
                     Toast.makeText(this,"请先选择调班日期",Toast.LENGTH_SHORT).show();
                 }else if(peakException == null){
                     Toast.makeText(this,"请选择补班时间",Toast.LENGTH_SHORT).show();
@@ -255,12 +255,12 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
                     showLoading("正在获取补班人员...");
                     // The staff query is bounded by the picked peak window, using its full
                     // "yyyy-MM-dd HH:mm" times.
-                    supplyStaffPresenter.loadSupplyStaffs(date, store.getStoreuid(),
+                    supplyStaffPresenter.loadSupplementUsers(date, store.getStoreuid(),
                             peakException.getStarttime(), peakException.getEndtime());
                 }
             }
         });
-        supplyEndView.setOnClickListener(view -> HourMinutePicker.show(this, hourList, minuteList,
+        supplyEndView.setOnClickListener(view -> PickerDialogs.showTimePicker(this, hourList, minuteList,
                 (hour, minute) -> supplyEndView.setContent(hour + ":" + minute)));
 
         sureButton.setOnClickListener(view -> {
@@ -268,26 +268,26 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
             String endTime = supplyEndView.getContent();
             // The check passes when either a single date or at least one selected day exists,
             // whichever mode set it.
-            if(StringUtils.isEmpty(date) && selectedDays.size() < 1){
+            if(StringUtils2.isEmpty(date) && selectedDays.size() < 1){
                 Toast.makeText(this,"请选择调班日期",Toast.LENGTH_SHORT).show();
             }else{
                 if(shiftWay == 1){
-                    if(StringUtils.isEmpty(startTime)){
+                    if(StringUtils2.isEmpty(startTime)){
                         Toast.makeText(this,"请选择补班时间",Toast.LENGTH_SHORT).show();
                         return;
                     }
                 }else{
-                    if(StringUtils.isEmpty(startTime)){
+                    if(StringUtils2.isEmpty(startTime)){
                         Toast.makeText(this,"请选择补班开始时间",Toast.LENGTH_SHORT).show();
                         return;
                     }
-                    if(StringUtils.isEmpty(endTime)){
+                    if(StringUtils2.isEmpty(endTime)){
                         Toast.makeText(this,"请选择补班结束时间",Toast.LENGTH_SHORT).show();
                         return;
                     }
                     // Start is compared to end with the "HH:mm" pattern, within a single day; this
                     // only runs for scheduled mode.
-                    if(DateUtils.isNotBefore(startTime, endTime, "HH:mm")){
+                    if(DateUtils.isNotAfter(startTime, endTime, "HH:mm")){
                         Toast.makeText(this,"结束时间不能早于开始时间",Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -306,10 +306,10 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
                             // showPeakExceptionDialog or the resubmit prefill. So "09:00-11:30"
                             // splits into "09:00" and "11:30". A value without "-" would throw on
                             // index 1.
-                            submitPresenter.submitSwitch(3, 1, supplyStaff.getUseruid(), store.getStoreuid(), date,
+                            submitPresenter.submitScheduleSwitch(3, 1, supplyStaff.getUseruid(), store.getStoreuid(), date,
                                     startTime.split("-")[0], startTime.split("-")[1], 0L, "", 0L, 0L, "");
                         }else{
-                            submitPresenter.resubmitSwitch(shiftDetail.getRequid(), 3, 1, supplyStaff.getUseruid(),
+                            submitPresenter.resubmitScheduleSwitch(shiftDetail.getRequid(), 3, 1, supplyStaff.getUseruid(),
                                     store.getStoreuid(), date, startTime.split("-")[0], startTime.split("-")[1],
                                     0L, "", 0L, 0L, "");
                         }
@@ -323,7 +323,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
                         });
                         // In scheduled mode the source store is the current one from preferences,
                         // and the target is the store picked above.
-                        submitPresenter.submitScheduledSwitch(clerk.getUseruid(), PreferenceUtils.getLong("sp_storeid"),
+                        submitPresenter.submitOtherStoreSchedule(clerk.getUseruid(), SpUtils.getLong("sp_storeid"),
                                 store.getStoreuid(), startTime, endTime, array);
                     }
                 }
@@ -332,13 +332,13 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         // Clerks always come from the current store in preferences, not from the picked store.
         storeClerkView.setOnClickListener(view -> {
             showLoading("正在获取人员...");
-            staffPresenter.loadClerks(PreferenceUtils.getLong("sp_storeid"));
+            staffPresenter.loadClerks(SpUtils.getLong("sp_storeid"));
         });
         dayAdapter.setDeleteListener(position -> {
-            dayAdapter.getData().remove(position);
+            dayAdapter.getItems().remove(position);
             // selectedDays is replaced by a copy of what the adapter shows. Later checks and the
             // submit payload then see the removal.
-            selectedDays = new ArrayList<>(dayAdapter.getData());
+            selectedDays = new ArrayList<>(dayAdapter.getItems());
             dayAdapter.notifyDataSetChanged();
         });
 
@@ -371,7 +371,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
                 recyclerView.setVisibility(View.VISIBLE);
                 // The returned list becomes both the submitted days and the adapter's data.
                 selectedDays = data.getParcelableArrayListExtra("days");
-                dayAdapter.setData(selectedDays);
+                dayAdapter.setItems(selectedDays);
             }else if(requestCode == 4){//选择门店
                 store = (StoreBean) data.getSerializableExtra("storeBean");
                 secondStoreView.setContent(store.getStorename());
@@ -426,22 +426,22 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         dialog.setListener(staff -> {
             supplyStaff = staff;
             // 按人员已有的排班时间截取补班时间段
-            if(!StringUtils.isEmpty(staff.getStarttime())){
+            if(!StringUtils2.isEmpty(staff.getStarttime())){
                 // The window is trimmed against the staff's existing shift, in order. If the shift
                 // starts after the peak start, only the part before it is kept. For example, peak
                 // 09:00–12:00 and shift from 10:00 gives "09:00-10:00". Otherwise, if the peak
                 // ends after the shift ends, only the tail is kept. For example, shift 08:00–11:00
                 // gives "11:00-12:00". Otherwise the whole peak window is shown.
-                if(DateUtils.isAfter(staff.getStarttime(), peakException.getStarttime(), "yyyy-MM-dd HH:mm")){
+                if(DateUtils.isBefore(staff.getStarttime(), peakException.getStarttime(), "yyyy-MM-dd HH:mm")){
                     String start = DateUtils.convertDateFormat(peakException.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
                     String end = DateUtils.convertDateFormat(staff.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
                     supplyStartView.setContent(start + "-" + end);
-                }else if(DateUtils.isAfter(peakException.getEndtime(), staff.getEndtime(), "yyyy-MM-dd HH:mm")){
+                }else if(DateUtils.isBefore(peakException.getEndtime(), staff.getEndtime(), "yyyy-MM-dd HH:mm")){
                     String start = DateUtils.convertDateFormat(staff.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
                     String end = DateUtils.convertDateFormat(peakException.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
                     supplyStartView.setContent(start + "-" + end);
-                }else if(DateUtils.isNotBefore(peakException.getStarttime(), staff.getStarttime(), "yyyy-MM-dd HH:mm")
-                        || DateUtils.isNotBefore(staff.getEndtime(), peakException.getEndtime(), "yyyy-MM-dd HH:mm")){
+                }else if(DateUtils.isNotAfter(peakException.getStarttime(), staff.getStarttime(), "yyyy-MM-dd HH:mm")
+                        || DateUtils.isNotAfter(staff.getEndtime(), peakException.getEndtime(), "yyyy-MM-dd HH:mm")){
                     String start = DateUtils.convertDateFormat(peakException.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
                     String end = DateUtils.convertDateFormat(peakException.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
                     supplyStartView.setContent(start + "-" + end);

@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.q_2;
+import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
 /**
  * Shared instance that maps a LeaveShiftsBean to its wuid.
  */
-final class LeaveShiftIdGetter implements q_2 {
+final class LeaveShiftIdGetter implements Function {
     private final static LeaveShiftIdGetter INSTANCE = new LeaveShiftIdGetter();
 
     private LeaveShiftIdGetter() {}
 
-    public static q_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         LeaveShiftsBean bean = (LeaveShiftsBean) obj;
         return bean.getWuid();
     }

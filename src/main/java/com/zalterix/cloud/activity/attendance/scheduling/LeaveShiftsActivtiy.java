@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -281,7 +282,7 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
     /** 以门店班次列表生成替代规则的来源班次 */
     final List<SchedulingRuleBean.TransferBean> buildTransferList() {
         ArrayList<SchedulingRuleBean.TransferBean> list = new ArrayList<>();
-        com.a.a.p.a(shiftList).b((LeaveShiftsBean shiftsBean) -> {
+        Stream.of(shiftList).forEach((LeaveShiftsBean shiftsBean) -> {
             SchedulingRuleBean.TransferBean transferBean = new SchedulingRuleBean.TransferBean();
             transferBean.setFromname(shiftsBean.getShiftName());
             transferBean.setFromwuid(shiftsBean.getWuid());

@@ -8,19 +8,19 @@ import java.util.List;
  * Casts each item to LeaveShiftsBean and passes it, with the raw List given at creation, to
  * collectShift.
  */
-final class LeaveShiftsSelectListener implements com.a.a.a.h {
+final class LeaveShiftsSelectListener implements com.annimon.stream.function.Consumer {
   private final List list;
 
   private LeaveShiftsSelectListener(List list) {
     this.list = list;
   }
 
-  public static com.a.a.a.h create(List list) {
+  public static com.annimon.stream.function.Consumer create(List list) {
     return new LeaveShiftsSelectListener(list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     LeaveShiftsActivtiy.collectShift(this.list, (LeaveShiftsBean) item);
   }
 }

@@ -12,8 +12,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -189,9 +189,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         currentDay = calendarView.getCurrentDate();
 
         year = currentDay.getYear();
-        month = currentDay.getMonth();
+        month = currentDay.getMonth() + 1;
 
-        calendarView.setSelectedDate(CalendarDay.from(DateUtils.toJodaDateTime(new Date(), "yyyy-MM-dd")));
+        calendarView.setSelectedDate(CalendarDay.today());
 
         yearTextView.setText(year + "年");
         monthTextView.setText(month + "月");
@@ -231,7 +231,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             calendar.add(Calendar.MONTH, 1);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
             LogUtil.info("calendar  " + DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd"));
-            currentDay = CalendarDay.from(DateUtils.toJodaDateTime(calendar.getTime(), "yyyy-MM-dd"));
+            currentDay = CalendarDay.from(calendar);
             monthPrefix = DateUtils.formatDate(calendar.getTime(), "yyyy-MM");
             calendarView.setCurrentDate(currentDay, true);
             month = currentDay.getMonth() + 1;
@@ -248,7 +248,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             selectedDate = DateUtils.formatDate(DateUtils.getAdjacentDay(true), "yyyy-MM-dd");
             refreshAdapterSelection(dates.indexOf(selectedDate));
 
-            calendarView.setSelectedDate(CalendarDay.from(org.b.a.g.a().e(1L)));
+            calendarView.setSelectedDate(CalendarDay.from(DateUtils.getAdjacentDay(true)));
 
             schedulingPresenter.loadStoreScheduleResult(store.getStoreuid(), startDate, endDate);
         } else if (type == TYPE_MANUAL) {
@@ -298,7 +298,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
 
         if (type == TYPE_AUTO) {
             generateTextView.setOnClickListener(v -> onGenerateClick());
@@ -344,7 +344,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             // in it must have a group, which hasUngroupedShift has just checked.
             List<WorkitemsBean> items = adapterMap.get(dates.indexOf(selectedDate)).getItems();
             JSONArray workArray = new JSONArray();
-            p.a(items).b(item -> {
+            Stream.of(items).forEach(item -> {
                 JSONObject object = new JSONObject();
                 object.put("wuid", item.getWuid());
                 object.put("groupuid", item.getGroupuid());
@@ -355,7 +355,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             // end, as counted by DateUtils.daysBetween. With fewer days, it offers to schedule
             // next week as well. The month rule uses 7 days up to the month end in the same way.
             if (ruleMode == RULE_MODE_WEEK) {
-                if (DateUtils.daysBetween(selectedDate, endDate, "yyyy-MM-dd") >= 4) {
+                if (DateUtils.getDaysBetween(selectedDate, endDate, "yyyy-MM-dd") >= 4) {
                     showConfirmDialog(workArray, true);
                 } else {
                     showGenerateDialog(workArray);
@@ -363,7 +363,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             } else {
                 String ended = DateUtils.getMonthLastDay(Integer.parseInt(DateUtils.convertDateFormat(selectedDate, "yyyy-MM-dd", "yyyy")),
                         Integer.parseInt(DateUtils.convertDateFormat(selectedDate, "yyyy-MM-dd", "MM")));
-                if (DateUtils.daysBetween(selectedDate, ended, "yyyy-MM-dd") >= 7) {
+                if (DateUtils.getDaysBetween(selectedDate, ended, "yyyy-MM-dd") >= 7) {
                     showConfirmDialog(workArray, true);
                 } else {
                     showMonthGenerateDialog(workArray);
@@ -389,7 +389,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     private void onSettingClick() {
         Bundle bundle = new Bundle();
         bundle.putString("extras.date", year + "-" + DateUtils.padZero(month));
-        openActivityForResult(ScheduleRuleTabActivity.class, bundle, 1);
+        openActivityForResultWithBundle(ScheduleRuleTabActivity.class, bundle, 1);
     }
 
     /**
@@ -440,13 +440,13 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
                 if (selectedAdapter.getItems().size() == getSelectedCount()) {
                     selectedAdapter = adapter;
                     selectedDate = dates.get(index);
-                    calendarView.setSelectedDate(DateUtils.parseLocalDate(selectedDate, "yyyy-MM-dd"));
+                    calendarView.setSelectedDate(DateUtils.parseDate(selectedDate, "yyyy-MM-dd"));
                     refreshAdapterSelection(index);
                 }
             } else {
                 selectedAdapter = adapter;
                 selectedDate = dates.get(index);
-                calendarView.setSelectedDate(DateUtils.parseLocalDate(selectedDate, "yyyy-MM-dd"));
+                calendarView.setSelectedDate(DateUtils.parseDate(selectedDate, "yyyy-MM-dd"));
                 refreshAdapterSelection(index);
             }
         }
@@ -459,9 +459,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     private int getSelectedCount() {
-        List<WorkitemsBean> workitems = p.a(selectedAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> workitems = Stream.of(selectedAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
         return workitems != null ? workitems.size() : 0;
     }
 
@@ -473,12 +473,12 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         currentDay = date;
         year = date.getYear();
-        month = date.getMonth();
+        month = date.getMonth() + 1;
         yearTextView.setText(year + "年");
         monthTextView.setText(month + "月");
 
         updateDateRange(date);
-        calendarView.setSelectedDate(DateUtils.parseLocalDate(startDate, "yyyy-MM-dd"));
+        calendarView.setSelectedDate(DateUtils.parseDate(startDate, "yyyy-MM-dd"));
 
         // Schedules are reloaded only for paging started by the arrow buttons, which set this
         // flag.
@@ -519,7 +519,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     private void updateDateRange(CalendarDay day) {
-        String[] dateRange = DateUtils.getWeekRange(DateUtils.parseDate(day.toString(), "yyyy-M-d"), 2);
+        String[] dateRange = DateUtils.getWeekRange(day.getDate(), 2);
         startDate = dateRange[0];
         endDate = dateRange[1];
 
@@ -608,7 +608,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             endDate = getWeekEndDate(startDate);
             // Moves the start to the first of the target month. For example, if the shown week
             // starts in the previous month, the saved range begins on the 1st instead.
-            if (!DateUtils.isNotAfter(currentDay.toString(), monthPrefix + "-01", "yyyy-MM-dd")) {
+            if (!DateUtils.isNotAfter(DateUtils.formatDate(currentDay.getDate(), "yyyy-MM-dd"), monthPrefix + "-01", "yyyy-MM-dd")) {
                 startDate = monthPrefix + "-01";
             }
 
@@ -669,7 +669,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
                     schedulingPresenter.autoSchedule(store.getStoreuid(), selectedDate, ended, 0, workArray);
                 } else {
                     showLoading("正在提交班表...");
-                    schedulingPresenter.saveSchedules(store.getStoreuid(), selectedDate, ended, buildScheduleJson());
+                    schedulingPresenter.submitHandSchedule(store.getStoreuid(), selectedDate, ended, buildScheduleJson());
                 }
             } else if (createSchedules) {
                 showLoading("正在排班...");
@@ -677,17 +677,17 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
                 schedulingPresenter.autoSchedule(store.getStoreuid(), selectedDate, endDate, 0, workArray);
             } else {
                 showLoading("正在提交班表...");
-                schedulingPresenter.saveSchedules(store.getStoreuid(), selectedDate, endDate, buildScheduleJson());
+                schedulingPresenter.submitHandSchedule(store.getStoreuid(), selectedDate, endDate, buildScheduleJson());
             }
         } else if (type == TYPE_WEEK) {
             showLoading("正在提交班表...");
-            schedulingPresenter.saveSchedules(store.getStoreuid(), weekStartDate, endDate, buildScheduleJson());
+            schedulingPresenter.submitHandSchedule(store.getStoreuid(), weekStartDate, endDate, buildScheduleJson());
         } else if (type == TYPE_MONTH) {
             showLoading("正在提交班表...");
-            schedulingPresenter.saveSchedules(store.getStoreuid(), startDate, endDate, buildScheduleJson());
+            schedulingPresenter.submitHandSchedule(store.getStoreuid(), startDate, endDate, buildScheduleJson());
         } else {
             showLoading("正在提交班表...");
-            schedulingPresenter.saveSchedules(store.getStoreuid(), startDate, endDate, buildScheduleJson());
+            schedulingPresenter.submitHandSchedule(store.getStoreuid(), startDate, endDate, buildScheduleJson());
         }
     }
 
@@ -727,7 +727,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
     private List<GroupListBean> getGroupsOf(ScheduleGroupAdapter adapter) {
         List<GroupListBean> list = new ArrayList<>();
-        p.a(adapter.getItems()).b(item -> {
+        Stream.of(adapter.getItems()).forEach(item -> {
             if (item.getGroupuid() > 0L) {
                 GroupListBean group = new GroupListBean();
                 group.setGroupuid(item.getGroupuid());
@@ -784,7 +784,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
                 // Clears the group on every shift of this column, not just the tapped one.
                 // onClearShift below clears a single shift.
                 List<WorkitemsBean> wlist = new ArrayList<>();
-                p.a(adapter.getItems()).b(item -> {
+                Stream.of(adapter.getItems()).forEach(item -> {
                     item.setGroupname("");
                     item.setGroupuid(0L);
                     wlist.add(item);
@@ -908,9 +908,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
     @Override
     public void onGroups(List<GroupListBean> groups) {
-        groupList = p.a(groups)
-                .a(group -> group.getUsers().size() > 0)
-                .a(b_2.a());
+        groupList = Stream.of(groups)
+                .filter(group -> group.getUsers().size() > 0)
+                .collect(Collectors.toList());
     }
 
     @Override
@@ -966,8 +966,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     private void applySchedules(List<StoreScheduleResultBean> results) {
         if (results.size() > 0) {
 
-            Map<String, StoreScheduleResultBean> resultMap = p.a(results)
-                    .a(b_2.a(StoreScheduleResultBean::getScheduledate));
+            Map<String, StoreScheduleResultBean> resultMap = Stream.of(results)
+                    .collect(Collectors.toMap(StoreScheduleResultBean::getScheduledate));
 
             StoreScheduleResultBean mondaySchedules = resultMap.get(dates.get(0));
             StoreScheduleResultBean tuesdaySchedules = resultMap.get(dates.get(1));
@@ -978,8 +978,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             StoreScheduleResultBean sundaySchedules = resultMap.get(dates.get(6));
 
             if (mondaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(mondaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(mondaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 mondayAdapter.setWorkitemMap(map);
             } else {
@@ -987,8 +987,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (tuesdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(tuesdaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(tuesdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 tuesdayAdapter.setWorkitemMap(map);
             } else {
@@ -996,8 +996,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (wednesdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(wednesdaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(wednesdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 wednesdayAdapter.setWorkitemMap(map);
             } else {
@@ -1005,8 +1005,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (thursdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(thursdaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(thursdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 thursdayAdapter.setWorkitemMap(map);
             } else {
@@ -1014,8 +1014,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (fridaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(fridaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(fridaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 fridayAdapter.setWorkitemMap(map);
             } else {
@@ -1023,8 +1023,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (saturdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(saturdaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(saturdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 saturdayAdapter.setWorkitemMap(map);
             } else {
@@ -1032,8 +1032,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (sundaySchedules != null) {
-                Map<Long, WorkitemsBean> map = p.a(sundaySchedules.getWorkitems())
-                        .a(b_2.a(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = Stream.of(sundaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
 
                 sundayAdapter.setWorkitemMap(map);
             } else {
@@ -1067,7 +1067,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         List<WorkitemsBean> saturdayList = new ArrayList<>();
         List<WorkitemsBean> sundayList = new ArrayList<>();
 
-        p.a(shifts).b(shift -> {
+        Stream.of(shifts).forEach(shift -> {
             mondayList.add(new WorkitemsBean(shift.getWuid(), shift.getShiftname(), shift.getStarttime(), shift.getEndtime(), 0L, "",
                     dates.get(0)));
             tuesdayList.add(new WorkitemsBean(shift.getWuid(), shift.getShiftname(), shift.getStarttime(), shift.getEndtime(), 0L, "",
@@ -1158,8 +1158,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
             if (vacations != null && vacations.size() > 0) {
                 // The same vacation map instance is shared by all seven columns.
-                Map<Long, LeaveShiftsBean> vacationMap = p.a(vacationRule.getNorestlist())
-                        .a(b_2.a(LeaveShiftsBean::getWuid));
+                Map<Long, LeaveShiftsBean> vacationMap = Stream.of(vacationRule.getNorestlist())
+                        .collect(Collectors.toMap(LeaveShiftsBean::getWuid));
 
                 mondayAdapter.setLeaveShiftMap(vacationMap);
                 tuesdayAdapter.setLeaveShiftMap(vacationMap);
@@ -1226,33 +1226,33 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     final JSONArray buildScheduleJson() {
         List<StoreScheduleResultBean> results = new ArrayList<>();
 
-        List<WorkitemsBean> mondayItems = p.a(mondayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> mondayItems = Stream.of(mondayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
-        List<WorkitemsBean> tuesdayItems = p.a(tuesdayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> tuesdayItems = Stream.of(tuesdayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
-        List<WorkitemsBean> wednesdayItems = p.a(wednesdayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> wednesdayItems = Stream.of(wednesdayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
-        List<WorkitemsBean> thursdayItems = p.a(thursdayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> thursdayItems = Stream.of(thursdayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
-        List<WorkitemsBean> fridayItems = p.a(fridayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> fridayItems = Stream.of(fridayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
-        List<WorkitemsBean> saturdayItems = p.a(saturdayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> saturdayItems = Stream.of(saturdayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
-        List<WorkitemsBean> sundayItems = p.a(sundayAdapter.getItems())
-                .a(item -> item.getGroupuid() > 0L)
-                .a(b_2.a());
+        List<WorkitemsBean> sundayItems = Stream.of(sundayAdapter.getItems())
+                .filter(item -> item.getGroupuid() > 0L)
+                .collect(Collectors.toList());
 
         // Auto mode saves from the template day onward and other types from the start of the shown
         // range. Days before today and days with no grouped shift are left out, so the array may
@@ -1315,11 +1315,11 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         }
 
         JSONArray array = new JSONArray();
-        p.a(results).b(schedule -> {
+        Stream.of(results).forEach(schedule -> {
             JSONObject scheduleJson = new JSONObject();
             scheduleJson.put("scheduledate", schedule.getScheduledate());
             JSONArray workitems = new JSONArray();
-            p.a(schedule.getWorkitems()).b(item -> {
+            Stream.of(schedule.getWorkitems()).forEach(item -> {
                 JSONObject itemJson = new JSONObject();
                 itemJson.put("wuid", item.getWuid());
                 itemJson.put("shiftname", item.getShiftname());

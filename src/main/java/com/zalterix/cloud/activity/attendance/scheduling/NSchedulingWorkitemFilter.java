@@ -6,17 +6,17 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state, so one shared instance serves all callers. Each item is cast to WorkitemsBean
  * and tested by acceptWorkitem.
  */
-final class NSchedulingWorkitemFilter implements com.a.a.a.ap {
+final class NSchedulingWorkitemFilter implements com.annimon.stream.function.Predicate {
   private static final NSchedulingWorkitemFilter INSTANCE = new NSchedulingWorkitemFilter();
 
   private NSchedulingWorkitemFilter() {}
 
-  public static com.a.a.a.ap getInstance() {
+  public static com.annimon.stream.function.Predicate getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item) {
+  public boolean test(Object item) {
     return NSchedulingActivity.acceptWorkitem((WorkitemsBean) item);
   }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -138,8 +139,8 @@ public class NoHolidayDateActivity extends BaseActivity {
 
         dateBeans.clear();
 
-        com.a.a.p.a(selectedDays).b((CalendarDay calendarDay) -> {
-            String date = DateUtils.convertDateFormat(calendarDay.toString(), "yyyy-M-d", "yyyy-MM-dd");
+        Stream.of(selectedDays).forEach((CalendarDay calendarDay) -> {
+            String date = DateUtils.formatDate(calendarDay.getDate(), "yyyy-MM-dd");
             // Every bean holds a reference to the full selectedDays list, not just its own day.
             SpecifiedDateBean bean = new SpecifiedDateBean(name, date, selectedDays);
             dateBeans.add(bean);

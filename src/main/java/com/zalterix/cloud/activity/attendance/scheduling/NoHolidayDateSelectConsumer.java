@@ -2,7 +2,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 
-final class NoHolidayDateSelectConsumer implements com.a.a.a.h {
+final class NoHolidayDateSelectConsumer implements com.annimon.stream.function.Consumer {
 
   private final NoHolidayDateActivity activity;
   /**
@@ -15,12 +15,12 @@ final class NoHolidayDateSelectConsumer implements com.a.a.a.h {
     this.text = str;
   }
 
-  public static com.a.a.a.h create(NoHolidayDateActivity noHolidayDateActivity, String str) {
+  public static com.annimon.stream.function.Consumer create(NoHolidayDateActivity noHolidayDateActivity, String str) {
     return new NoHolidayDateSelectConsumer(noHolidayDateActivity, str);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // A non-CalendarDay argument throws ClassCastException before the activity is reached.
     NoHolidayDateActivity.onDateSelected(this.activity, this.text, (CalendarDay) obj);
   }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class NoHolidayRuleConsumer implements com.a.a.a.h {
+final class NoHolidayRuleConsumer implements com.annimon.stream.function.Consumer {
 
   private final List list;
 
@@ -12,12 +12,12 @@ final class NoHolidayRuleConsumer implements com.a.a.a.h {
     this.list = list;
   }
 
-  public static com.a.a.a.h create(List list) {
+  public static com.annimon.stream.function.Consumer create(List list) {
     return new NoHolidayRuleConsumer(list);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // Each bean goes to NorestDateHandler.addRule with the list fixed at creation; other types
     // throw ClassCastException.
     NoHolidaySettingActivity.NorestDateHandler.addRule(this.list, (SchedulingRuleBean.NorestDateBean) obj);

@@ -2,7 +2,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
-final class NoHolidayRulePredicate implements com.a.a.a.ap {
+final class NoHolidayRulePredicate implements com.annimon.stream.function.Predicate {
 
   /**
    * Captured once; every bean is tested against this same position.
@@ -13,12 +13,12 @@ final class NoHolidayRulePredicate implements com.a.a.a.ap {
     this.position = i;
   }
 
-  public static com.a.a.a.ap create(int i) {
+  public static com.annimon.stream.function.Predicate create(int i) {
     return new NoHolidayRulePredicate(i);
   }
 
   @Override
-  public boolean a(Object obj) {
+  public boolean test(Object obj) {
     // A non-NorestDateBean argument throws ClassCastException.
     return NoHolidaySettingActivity.matchesPosition(this.position, (SchedulingRuleBean.NorestDateBean) obj);
   }

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -120,7 +122,7 @@ public class NoHolidaySettingActivity extends BaseActivity {
                 }
 
                 if(specifiedRules.size()>0){
-                    com.a.a.p.a(specifiedRules).b((SchedulingRuleBean.NorestDateBean rule) -> {
+                    Stream.of(specifiedRules).forEach((SchedulingRuleBean.NorestDateBean rule) -> {
                         list.add(rule);
                     });
                 }
@@ -167,7 +169,7 @@ public class NoHolidaySettingActivity extends BaseActivity {
             // deletion.
             specifiedRules = swipeAdapter.getItems();
             swipeAdapter.notifyDataSetChanged();
-            ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).f();
+            ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).smoothClose();
         });
     }
 
@@ -234,7 +236,7 @@ public class NoHolidaySettingActivity extends BaseActivity {
         StringBuilder s = new StringBuilder();
 
         for (int a = 0 ;a < list.size();a++){
-            String date = DateUtils.convertDateFormat(list.get(a).toString(),"yyyy-M-d","yyyy-MM-dd");
+            String date = DateUtils.formatDate(list.get(a).getDate(),"yyyy-MM-dd");
 
             if(a == list.size() -1){
                 s.append(date);
@@ -287,8 +289,8 @@ public class NoHolidaySettingActivity extends BaseActivity {
      */
     private List<SchedulingRuleBean.NorestDateBean> loadRulesByType(int type ){
 
-        return (List<SchedulingRuleBean.NorestDateBean>) com.a.a.p.a(savedRules)
-                .a((SchedulingRuleBean.NorestDateBean rule) -> rule.getDatetype() == type)
-                .a(com.a.a.b_2.a());
+        return (List<SchedulingRuleBean.NorestDateBean>) Stream.of(savedRules)
+                .filter((SchedulingRuleBean.NorestDateBean rule) -> rule.getDatetype() == type)
+                .collect(Collectors.toList());
     }
 }

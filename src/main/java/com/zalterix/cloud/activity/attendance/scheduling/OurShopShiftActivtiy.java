@@ -24,7 +24,7 @@ import com.zalterix.cloud.dialog.PeakExceptionDialog;
 import com.zalterix.cloud.attendance.scheduling.presenter.ChangeShiftTimePresenter;
 import com.zalterix.cloud.attendance.scheduling.presenter.PeakExceptionPresenter;
 import com.zalterix.cloud.attendance.scheduling.presenter.ShiftSwitchPresenter2;
-import com.zalterix.cloud.mvp.view.attendance.scheduling.PeakExceptionCallback;
+import com.zalterix.cloud.attendance.callback2.PeakExceptionCallback;
 import com.zalterix.cloud.attendance.callback2.ResultCallback;
 import com.zalterix.cloud.attendance.callback2.SaveCallback;
 import com.zalterix.cloud.session.UserStore;
@@ -290,13 +290,13 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                 bundle.putLong("extras.userid", 0L);
                 bundle.putString("extras.title", "选择换班人");
                 bundle.putSerializable("extras.date", changeDate);
-                openActivityForResult(ClerkShiftInfoActivity.class, bundle, 4);
+                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 4);
             }
         });
         changeDateView.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("title", "选择换班日期");
-            openActivityForResult(ChangeCalendarActivtiy.class, bundle, 6);
+            openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 6);
         });
         // The swapped staff can be chosen only after the first one, whose user id is passed to the
         // picker.
@@ -309,7 +309,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                 bundle.putLong("extras.userid", changeStaffBean.getUseruid());
                 bundle.putString("extras.title", "选择换班人");
                 bundle.putSerializable("extras.date", changeDate);
-                openActivityForResult(ClerkShiftInfoActivity.class, bundle, 5);
+                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 5);
             }
         });
     }
@@ -338,7 +338,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                 bundle.putString("extras.date", supplyDate);
                 bundle.putString("extras.startTime", selectedPeak.getStarttime());
                 bundle.putString("extras.startTime", selectedPeak.getEndtime());
-                openActivityForResult(SupplementUserActivity.class, bundle, 12);
+                openActivityForResultWithBundle(SupplementUserActivity.class, bundle, 12);
             }
         });
         supplyStartView.setOnClickListener(view -> {
@@ -349,7 +349,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
             } else {
                 // The loading indicator is dismissed in onPeakExceptions or onError3.
                 showLoading("正在获取补签时间...");
-                peakExceptionPresenter.getPeakExceptions(SpUtils.getLong("sp_storeid"), supplyDate);
+                peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), supplyDate);
             }
         });
     }
@@ -369,7 +369,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         adjustDateView.setOnClickListener(view -> {
             Bundle bundle = new Bundle();
             bundle.putString("title", "选择调班日期");
-            openActivityForResult(ChangeCalendarActivtiy.class, bundle, 10);
+            openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 10);
         });
         // The adjust staff list is loaded for the chosen date, so a date is required first.
         adjustStaffView.setOnClickListener(view -> {
@@ -381,7 +381,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                 bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
                 bundle.putLong("extras.userid", 0L);
                 bundle.putSerializable("extras.date", adjustDate);
-                openActivityForResult(ClerkShiftInfoActivity.class, bundle, 11);
+                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 11);
             }
         });
         // The time buttons step by 30 minutes. They require a time already in the row, which comes
@@ -460,10 +460,10 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                     // request is resubmitted under its requid. Arguments used only for changes are
                     // passed as 0L or "".
                     if (shiftDetailBean == null) {
-                        submitShiftPresenter.submitShift(1, shiftWay, supplyStaff.getUseruid(), SpUtils.getLong("sp_storeid"),
+                        submitShiftPresenter.submitScheduleSwitch(1, shiftWay, supplyStaff.getUseruid(), SpUtils.getLong("sp_storeid"),
                                 supplyDate, supplyStartTime, supplyEndTime, 0L, "", 0L, 0L, "");
                     } else {
-                        submitShiftPresenter.resubmitShift(shiftDetailBean.getRequid(), 1, shiftWay, supplyStaff.getUseruid(),
+                        submitShiftPresenter.resubmitScheduleSwitch(shiftDetailBean.getRequid(), 1, shiftWay, supplyStaff.getUseruid(),
                                 SpUtils.getLong("sp_storeid"), supplyDate, supplyStartTime, supplyEndTime, 0L, "", 0L, 0L,
                                 "");
                     }
@@ -482,11 +482,11 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                     if (shiftDetailBean == null) {
                         // A change sends no start or end times. It identifies both shifts by wuid
                         // and user id, plus both dates.
-                        submitShiftPresenter.submitShift(1, 2, changeStaffBean.getUseruid(), SpUtils.getLong("sp_storeid"),
+                        submitShiftPresenter.submitScheduleSwitch(1, 2, changeStaffBean.getUseruid(), SpUtils.getLong("sp_storeid"),
                                 changeDate, "", "", changeStaffBean.getWuid(), changedDate, changedStaffBean.getWuid(),
                                 changedStaffBean.getUseruid(), "");
                     } else {
-                        submitShiftPresenter.resubmitShift(shiftDetailBean.getRequid(), 1, 2, changeStaffBean.getUseruid(),
+                        submitShiftPresenter.resubmitScheduleSwitch(shiftDetailBean.getRequid(), 1, 2, changeStaffBean.getUseruid(),
                                 SpUtils.getLong("sp_storeid"), changeDate, "", "", changeStaffBean.getWuid(),
                                 changedDate, changedStaffBean.getWuid(), changedStaffBean.getUseruid(), "");
                     }

@@ -175,12 +175,12 @@ public class PeakHoursSettingActivity extends BaseActivity {
             if (position == 0) {
                 SchedulingRuleBean.PeakHourBean bean = peakHours.get(selectedIndex);
                 // 24-hour format, so 9:05 pm is stored as "21:05".
-                bean.setStarttime(DateUtils.format(date, "HH:mm"));
+                bean.setStarttime(DateUtils.formatDate(date, "HH:mm"));
                 peakHours.set(selectedIndex, bean);
                 adapter.notifyDataSetChanged();
             } else {
                 SchedulingRuleBean.PeakHourBean bean = peakHours.get(selectedIndex);
-                bean.setEndtime(DateUtils.format(date, "HH:mm"));
+                bean.setEndtime(DateUtils.formatDate(date, "HH:mm"));
                 peakHours.set(selectedIndex, bean);
                 adapter.notifyDataSetChanged();
             }

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -145,7 +147,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
 
                     JSONArray array = new JSONArray();
                     //将规则逐条转换为提交的JSON
-                    com.a.a.p.a(datas).b(bean -> {
+                    Stream.of(datas).forEach(bean -> {
                         JSONObject object = new JSONObject();
                         object.put("ruleuid", bean.getRuleuid());
                         object.put("rulevalue", bean.getRulevalue());
@@ -194,13 +196,13 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                         JSONArray noRestArray = new JSONArray();
                         JSONArray transferArray = new JSONArray();
                         JSONArray noRestDateArray = new JSONArray();
-                        com.a.a.p.a(bean.getNorestlist()).b(shift -> {
+                        Stream.of(bean.getNorestlist()).forEach(shift -> {
                             JSONObject shiftObject = new JSONObject();
                             shiftObject.put("wuid", shift.getWuid());
                             shiftObject.put("shiftname", shift.getShiftName());
                             noRestArray.add(shiftObject);
                         });
-                        com.a.a.p.a(bean.getTransferlist()).b(transfer -> {
+                        Stream.of(bean.getTransferlist()).forEach(transfer -> {
                             JSONObject transferObject = new JSONObject();
                             transferObject.put("fromwuid", transfer.getFromwuid());
                             transferObject.put("fromname", transfer.getFromname());
@@ -208,7 +210,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                             transferObject.put("toname", transfer.getToname());
                             transferArray.add(transferObject);
                         });
-                        com.a.a.p.a(bean.getNorestdatelist()).b(date -> {
+                        Stream.of(bean.getNorestdatelist()).forEach(date -> {
                             JSONObject dateObject = new JSONObject();
                             int datetype = date.getDatetype();
                             dateObject.put("datetype", datetype);
@@ -253,34 +255,34 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                         Bundle bundle = new Bundle();
                         bundle.putString("extras.Label", bean.getRuledesc());
                         bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        startActivityForResult(InfoInputActivity.class, bundle, REQUEST_RULE_1);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_1);
                     }
                 } else if (bean.getRuleuid() == 2L) {
                     if (bean.getIsmodifiable() != 0) {
                         Bundle bundle = new Bundle();
                         bundle.putString("extras.Label", bean.getRuledesc());
                         bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        startActivityForResult(InfoInputActivity.class, bundle, REQUEST_RULE_2);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_2);
                     }
                 } else if (bean.getRuleuid() == 3L) {
                     if (bean.getIsmodifiable() != 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("extras.list", (Serializable) bean.getPeaklist());
-                        startActivityForResult(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
+                        openActivityForResultWithBundle(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
                     }
                 } else if (bean.getRuleuid() == 4L) {
                     if (bean.getIsmodifiable() != 0) {
                         Bundle bundle = new Bundle();
                         bundle.putString("extras.Label", bean.getRuledesc());
                         bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        startActivityForResult(InfoInputActivity.class, bundle, REQUEST_RULE_4);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_4);
                     }
                 } else if (bean.getRuleuid() == 5L) {
                     if (bean.getIsmodifiable() != 0) {
                         Bundle bundle = new Bundle();
                         bundle.putString("extras.Label", bean.getRuledesc());
                         bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        startActivityForResult(InfoInputActivity.class, bundle, REQUEST_RULE_5);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_5);
                     }
                 } else if (bean.getRuleuid() == 6L) {
                     if (bean.getIsmodifiable() != 0) {
@@ -292,7 +294,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                             // The shifts offered for rule 6 come from the transfer rules. That is
                             // why rule 6 cannot be opened until rule 9 has at least one transfer.
                             bundle.putSerializable("transferList", (Serializable) convertTransfers(transferRule.getTransferlist()));
-                            startActivityForResult(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
+                            openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
                         } else {
                             Toast.makeText(this, "请选设置转班规则", Toast.LENGTH_SHORT).show();
                         }
@@ -304,7 +306,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                         bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
                         // Rule 8 (consecutive scheduling days) is launched with REQUEST_RULE_6.
                         // Its result therefore arrives in the REQUEST_RULE_6 branch.
-                        startActivityForResult(InfoInputActivity.class, bundle, REQUEST_RULE_6);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_6);
                     }
                 } else if (bean.getRuleuid() == 9L) {
                     if (bean.getIsmodifiable() != 0) {
@@ -316,13 +318,13 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                             bundle.putSerializable("extras.shiftList", (Serializable) convertTransfers(transferlist));
                             bundle.putSerializable("extras.transferList", (Serializable) transferlist);
                             bundle.putBoolean("extras.from", false);
-                            startActivityForResult(TransferRulesInfoActivity.class, bundle, REQUEST_TRANSFER_RULES);
+                            openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, REQUEST_TRANSFER_RULES);
                         } else {
                             Bundle bundle = new Bundle();
                             bundle.putSerializable("extras.shiftList", (Serializable) convertTransfers(transferlist));
                             bundle.putSerializable("extras.transferList", (Serializable) transferlist);
                             bundle.putBoolean("extras.from", false);
-                            startActivityForResult(StoreScheduleShiftActivity.class, bundle, REQUEST_TRANSFER_RULES);
+                            openActivityForResultWithBundle(StoreScheduleShiftActivity.class, bundle, REQUEST_TRANSFER_RULES);
                         }
                     }
                 } else if (bean.getRuleuid() == 10L) {
@@ -331,12 +333,12 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                         bundle.putString("extras.Label", bean.getRuledesc());
                         bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
                         // Rule 10 uses REQUEST_RULE_9. Request codes do not match rule ids.
-                        startActivityForResult(InfoInputActivity.class, bundle, REQUEST_RULE_9);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_9);
                     }
                 } else if (bean.getRuleuid() == 11L && bean.getIsmodifiable() != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("extras.norest", (Serializable) bean.getNorestdatelist());
-                    startActivityForResult(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
+                    openActivityForResultWithBundle(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
                 }
             }
         });
@@ -523,7 +525,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
     private List<LeaveShiftsBean> convertTransfers(List<SchedulingRuleBean.TransferBean> transferBeans) {
         if (transferBeans != null && transferBeans.size() > 0) {
             List<LeaveShiftsBean> list = new ArrayList<>();
-            com.a.a.p.a(transferBeans).b(transfer -> {
+            Stream.of(transferBeans).forEach(transfer -> {
                 LeaveShiftsBean fromShift = new LeaveShiftsBean();
                 LeaveShiftsBean toShift = new LeaveShiftsBean();
                 fromShift.setShiftName(transfer.getFromname());
@@ -533,7 +535,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
                 list.add(fromShift);
                 list.add(toShift);
             });
-            List<LeaveShiftsBean> list2 = com.a.a.p.a(list).g().a(com.a.a.b_2.a());
+            List<LeaveShiftsBean> list2 = Stream.of(list).distinct().collect(Collectors.toList());
             return list2;
         }
         return new ArrayList<>();

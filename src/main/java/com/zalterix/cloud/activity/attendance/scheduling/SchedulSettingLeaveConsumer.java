@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
-final class SchedulSettingLeaveConsumer implements com.a.a.a.h {
+final class SchedulSettingLeaveConsumer implements com.annimon.stream.function.Consumer {
 
   private final JSONArray array;
 
@@ -11,12 +11,12 @@ final class SchedulSettingLeaveConsumer implements com.a.a.a.h {
     this.array = jSONArray;
   }
 
-  public static com.a.a.a.h create(JSONArray jSONArray) {
+  public static com.annimon.stream.function.Consumer create(JSONArray jSONArray) {
     return new SchedulSettingLeaveConsumer(jSONArray);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // LeaveShiftsBean input goes to addLeave with the captured array; any other type throws
     // ClassCastException.
     SchedulSettingActivity.RuleArrayHandler.addLeave(this.array, (LeaveShiftsBean) obj);

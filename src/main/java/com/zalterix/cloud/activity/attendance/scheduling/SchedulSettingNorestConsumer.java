@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
-final class SchedulSettingNorestConsumer implements com.a.a.a.h {
+final class SchedulSettingNorestConsumer implements com.annimon.stream.function.Consumer {
 
   private final JSONArray array;
 
@@ -11,12 +11,12 @@ final class SchedulSettingNorestConsumer implements com.a.a.a.h {
     this.array = jSONArray;
   }
 
-  public static com.a.a.a.h create(JSONArray jSONArray) {
+  public static com.annimon.stream.function.Consumer create(JSONArray jSONArray) {
     return new SchedulSettingNorestConsumer(jSONArray);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // Each NorestDateBean goes to addNorest with the JSONArray captured at creation; other types
     // throw ClassCastException.
     SchedulSettingActivity.RuleArrayHandler.addNorest(this.array, (SchedulingRuleBean.NorestDateBean) obj);

@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
  * One of four classes bound to a JSONArray. This one sends each SchedulingRuleBean to
  * RuleArrayHandler.addRule with the array fixed at creation.
  */
-final class SchedulSettingRuleConsumer implements com.a.a.a.h {
+final class SchedulSettingRuleConsumer implements com.annimon.stream.function.Consumer {
 
   private final JSONArray array;
 
@@ -15,12 +15,12 @@ final class SchedulSettingRuleConsumer implements com.a.a.a.h {
     this.array = jSONArray;
   }
 
-  public static com.a.a.a.h create(JSONArray jSONArray) {
+  public static com.annimon.stream.function.Consumer create(JSONArray jSONArray) {
     return new SchedulSettingRuleConsumer(jSONArray);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     SchedulSettingActivity.RuleArrayHandler.addRule(this.array, (SchedulingRuleBean) obj);
   }
 }

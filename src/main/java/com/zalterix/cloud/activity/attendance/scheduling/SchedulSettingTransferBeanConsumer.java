@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
  * Unlike SchedulSettingTransferConsumer, which holds a List, this class passes TransferBean items
  * to RuleArrayHandler.addTransfer together with a JSONArray.
  */
-final class SchedulSettingTransferBeanConsumer implements com.a.a.a.h {
+final class SchedulSettingTransferBeanConsumer implements com.annimon.stream.function.Consumer {
 
   private final JSONArray array;
 
@@ -15,12 +15,12 @@ final class SchedulSettingTransferBeanConsumer implements com.a.a.a.h {
     this.array = jSONArray;
   }
 
-  public static com.a.a.a.h create(JSONArray jSONArray) {
+  public static com.annimon.stream.function.Consumer create(JSONArray jSONArray) {
     return new SchedulSettingTransferBeanConsumer(jSONArray);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     SchedulSettingActivity.RuleArrayHandler.addTransfer(this.array, (SchedulingRuleBean.TransferBean) obj);
   }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class SchedulSettingTransferConsumer implements com.a.a.a.h {
+final class SchedulSettingTransferConsumer implements com.annimon.stream.function.Consumer {
 
   private final List list;
 
@@ -12,12 +12,12 @@ final class SchedulSettingTransferConsumer implements com.a.a.a.h {
     this.list = list;
   }
 
-  public static com.a.a.a.h create(List list) {
+  public static com.annimon.stream.function.Consumer create(List list) {
     return new SchedulSettingTransferConsumer(list);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // The captured List and each TransferBean go to onTransfer; any other type throws
     // ClassCastException.
     SchedulSettingActivity.onTransfer(this.list, (SchedulingRuleBean.TransferBean) obj);

@@ -5,8 +5,8 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.prolificinteractive.materialcalendarview.OnDateSelectedListener;
@@ -16,7 +16,7 @@ import com.zalterix.cloud.attendance.scheduling.adapter.ClerkScheduleWeekAdapter
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 import com.zalterix.cloud.bean.attendance.scheduling.ScheduleOfGroupID;
-import com.zalterix.cloud.dialog.DialogUtils;
+import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.attendance.scheduling.presenter.ClerkSchedulingPresenter;
 import com.zalterix.cloud.attendance.callback2.ClerkScheduleCallback;
 import com.zalterix.cloud.utils.DateUtils;
@@ -80,8 +80,8 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
         // year and month are kept in step with the visible month so the picker dialog opens on it.
         CalendarDay date = calendarView.getCurrentDate();
         year = date.getYear();
-        month = date.getMonth();
-        dateTextView.setText(date.getYear() + "年" + Integer.valueOf(date.getMonth()) + "月");
+        month = date.getMonth() + 1;
+        dateTextView.setText(date.getYear() + "年" + month + "月");
 
         calendarView.setOnDateChangedListener(this);
         calendarView.setOnMonthChangedListener(this);
@@ -96,7 +96,7 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
     @Override
     protected void initData() {
         // Picking a date only moves the calendar. Header and data are not updated here directly.
-        dateTextView.setOnClickListener(v -> DialogUtils.showYearMonthDialog(this, year, month,
+        dateTextView.setOnClickListener(v -> PickerDialogs.showYearMonthPicker(this, year, month,
                 (selectedYear, selectedMonth, selectedDay) ->
                         calendarView.setCurrentDate(CalendarDay.from(selectedYear, selectedMonth, selectedDay))));
     }
@@ -112,8 +112,8 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         year = date.getYear();
-        month = date.getMonth();
-        dateTextView.setText(year + "年" + Integer.valueOf(date.getMonth()) + "月");
+        month = date.getMonth() + 1;
+        dateTextView.setText(year + "年" + month + "月");
         loadWeekSchedule(date);
 
     }
@@ -124,7 +124,7 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
      */
     private void loadWeekSchedule(CalendarDay date) {
 
-        Date weekdate = DateUtils.parseDate(date.toString(), "yyyy-M-d");
+        Date weekdate = date.getDate();
         String[] pair = DateUtils.getWeekRange(weekdate, 1);
         weekStart = pair[0];
         weekEnd = pair[1];
@@ -202,8 +202,8 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
     private List<ClerkSchedueBean> buildWeekRows(List<ClerkSchedueBean> list) {
         // One group per wuid, in order of first appearance. Each group becomes one row.
         List<ScheduleOfGroupID> groups = groupByWuid(list);
-        List<ClerkSchedueBean> datas = p.a(groups).b(group -> {
-            ClerkSchedueBean row = p.a(group.getList()).a(b_2.a(new ClerkSchedueBean(), (result, bean) -> {
+        List<ClerkSchedueBean> datas = Stream.of(groups).map(group -> {
+            ClerkSchedueBean row = Stream.of(group.getList()).collect(Collectors.reducing(new ClerkSchedueBean(), (result, bean) -> {
                 // Used as the slot in the row's weeks array, so that array needs at least 7
                 // entries.
                 int index = getWeekdayIndex(bean.getScheduledate());
@@ -227,7 +227,7 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
             // A row's time text comes from the first bean of its group, as "start\nend".
             row.setEndtime(group.getWorkTime());
             return row;
-        }).a(b_2.a());
+        }).collect(Collectors.toList());
 
         return datas;
     }

@@ -2,7 +2,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.zalterix.cloud.bean.attendance.scheduling.ScheduleOfGroupID;
 
-final class ScheduleResultWeekKeyFunction implements com.a.a.a.q_2 {
+final class ScheduleResultWeekKeyFunction implements com.annimon.stream.function.Function {
 
   /**
    * Has no state, so one shared instance serves every caller; getInstance always returns this
@@ -13,12 +13,12 @@ final class ScheduleResultWeekKeyFunction implements com.a.a.a.q_2 {
   private ScheduleResultWeekKeyFunction() {
   }
 
-  public static com.a.a.a.q_2 getInstance() {
+  public static com.annimon.stream.function.Function getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object obj) {
+  public Object apply(Object obj) {
     return ScheduleResultWeekActivity.getGroupKey((ScheduleOfGroupID) obj);
   }
 }

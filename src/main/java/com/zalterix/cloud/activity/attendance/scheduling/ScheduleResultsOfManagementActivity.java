@@ -18,7 +18,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.adapter.attendance.scheduling.StoreAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
-import com.zalterix.cloud.data.UserManager;
+import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.attendance.scheduling.presenter.CommonShiftStoresPresenter;
 import com.zalterix.cloud.net.store.NearbyStoreFetcher;
 import com.zalterix.cloud.net.store.StoreListPresenter;
@@ -27,7 +27,7 @@ import com.zalterix.cloud.mvp.store.view.StoreListCallback;
 import com.zalterix.cloud.mvp.store.view.StoreWarningCallback;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.KeyboardUtils;
+import com.zalterix.cloud.utils.ScreenUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.PermissionHelper;
 import com.zalterix.cloud.utils.StringUtils2;
@@ -126,7 +126,7 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
                 // Both lists open the week view with the same two keys it reads in initView.
                 bundle.putLong(ScheduleResultWeekActivity.EXTRA_STORE_UID, item.getStoreuid());
                 bundle.putString(ScheduleResultWeekActivity.EXTRA_STORE_NAME, item.getStorename());
-                openActivity(ScheduleResultWeekActivity.class, bundle);
+                openActivityWithBundle(ScheduleResultWeekActivity.class, bundle);
             }
         });
         resultListView.setOnItemClickListener((parent, view, position, id) -> {
@@ -135,7 +135,7 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
                 Bundle bundle = new Bundle();
                 bundle.putLong(ScheduleResultWeekActivity.EXTRA_STORE_UID, item.getStoreuid());
                 bundle.putString(ScheduleResultWeekActivity.EXTRA_STORE_NAME, item.getStorename());
-                openActivity(ScheduleResultWeekActivity.class, bundle);
+                openActivityWithBundle(ScheduleResultWeekActivity.class, bundle);
             }
         });
         stateView.setOnRetryListener(v -> permissionHelper.requestPermissions(1,
@@ -148,8 +148,8 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
                 if (!StringUtils2.isBlank(keyword)) {
                     showLoading("正在搜索...");
                     storeList.clear();
-                    searchPresenter.searchStores(1, keyword, 1000, true);
-                    KeyboardUtils.hideKeyboard(this);
+                    searchPresenter.loadStoreList(1, keyword, 1000, true);
+                    ScreenUtils.hideKeyboard(this);
                 } else {
                     Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
                 }
@@ -187,7 +187,7 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
             // An AMap error code of 0 means a usable fix. Any other result or a null location just
             // stops the client.
             if (location.getErrorCode() == 0) {
-                locationPresenter.loadNearbyStores(UserManager.getCurrentUser().getUseruid(),
+                locationPresenter.fetchNearbyStores(UserStore.getCurrentUser().getUseruid(),
                         location.getLongitude(), location.getLatitude());
             } else {
                 stopLocation();

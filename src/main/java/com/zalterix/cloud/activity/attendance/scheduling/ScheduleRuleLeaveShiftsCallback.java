@@ -2,9 +2,9 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class ScheduleRuleLeaveShiftsCallback implements h {
+final class ScheduleRuleLeaveShiftsCallback implements Consumer {
 
     private final JSONArray array;
 
@@ -12,7 +12,7 @@ final class ScheduleRuleLeaveShiftsCallback implements h {
         this.array = array;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new ScheduleRuleLeaveShiftsCallback(array);
     }
 
@@ -21,7 +21,7 @@ final class ScheduleRuleLeaveShiftsCallback implements h {
      * array given to create is handed on.
      */
     @Override
-    public void a(Object leaveShiftsBean) {
+    public void accept(Object leaveShiftsBean) {
         ScheduleRuleTabActivity.addOrRemoveLeaveShiftsId(array, (LeaveShiftsBean) leaveShiftsBean);
     }
 

@@ -2,9 +2,9 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class ScheduleRuleNorestDateCallback implements h {
+final class ScheduleRuleNorestDateCallback implements Consumer {
 
     private final JSONArray array;
 
@@ -12,7 +12,7 @@ final class ScheduleRuleNorestDateCallback implements h {
         this.array = array;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new ScheduleRuleNorestDateCallback(array);
     }
 
@@ -21,7 +21,7 @@ final class ScheduleRuleNorestDateCallback implements h {
      * ClassCastException. The array from create is handed on itself.
      */
     @Override
-    public void a(Object norestDateBean) {
+    public void accept(Object norestDateBean) {
         ScheduleRuleTabActivity.addOrRemoveNorestDateId(array, (SchedulingRuleBean.NorestDateBean) norestDateBean);
     }
 }

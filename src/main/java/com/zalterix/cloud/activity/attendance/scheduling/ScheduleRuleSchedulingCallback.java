@@ -2,9 +2,9 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class ScheduleRuleSchedulingCallback implements h {
+final class ScheduleRuleSchedulingCallback implements Consumer {
 
     private final JSONArray array;
 
@@ -12,7 +12,7 @@ final class ScheduleRuleSchedulingCallback implements h {
         this.array = array;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new ScheduleRuleSchedulingCallback(array);
     }
 
@@ -21,7 +21,7 @@ final class ScheduleRuleSchedulingCallback implements h {
      * stored array itself, not a copy, is handed on.
      */
     @Override
-    public void a(Object schedulingRuleBean) {
+    public void accept(Object schedulingRuleBean) {
         ScheduleRuleTabActivity.addOrRemoveSchedulingRuleScheduleId(array, (SchedulingRuleBean) schedulingRuleBean);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.view.View;
@@ -16,7 +17,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.bean.store.StoreBean;
-import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.frgment.attendance.scheduling.AssistSettingFragment;
 import com.zalterix.cloud.frgment.attendance.scheduling.KeySettingFragment;
 import com.zalterix.cloud.frgment.attendance.scheduling.TransferSettingFragment;
@@ -38,7 +39,7 @@ import java.util.List;
 public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingRuleCallback {
     /**
      * Read in initView. DATE_EXTRA is always read, so the starting intent must carry extras. The
-     * two list extras are read only when AppConfig.isManager is false.
+     * two list extras are read only when ScheduleState.isEditRule is false.
      */
     public static final String DATE_EXTRA = "extras.date";
     public static final String NORESTSHIFT_EXTRA = "extras.norestShift";
@@ -80,7 +81,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
         store.setStoreuid(SpUtils.getLong("sp_storeid"));
         store.setStorename(SpUtils.getString("sp_storename"));
         date = getIntent().getExtras().getString(DATE_EXTRA);
-        if (!AppConfig.isManager) {
+        if (!ScheduleState.isEditRule) {
             // Unchecked casts: a wrong element type only fails when an element is used.
             // onSchedulingRules uses these lists to replace the loaded lists of rules 9 and 6.
             transferList = (List<SchedulingRuleBean.TransferBean>) getIntent().getExtras().getSerializable(TRANSFERSHIFT_EXTRA);
@@ -101,7 +102,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
 
     @Override
     protected void initData() {
-        if (AppConfig.isManager) {
+        if (ScheduleState.isEditRule) {
             titleBar.setLeftVisible(true);
         } else {
             titleBar.setLeftVisible(false);
@@ -208,7 +209,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
         // For non-managers, lists passed in the intent replace the loaded transfer list (rule 9)
         // and no-rest list (rule 6). This happens only when the rule exists and the passed list is
         // non-null.
-        if (!AppConfig.isManager) {
+        if (!ScheduleState.isEditRule) {
             int indexOfTransfer = indexOfRule(beans, 9);
             int indexOfNoRest = indexOfRule(beans, 6);
             if (indexOfTransfer >= 0) {
@@ -294,9 +295,9 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
      */
     public JSONArray toJsonArray(List<SchedulingRuleBean> beans) {
         JSONArray jsonArray = new JSONArray();
-        com.a.a.p<SchedulingRuleBean> streams = com.a.a.p.a(beans);
+        Stream<SchedulingRuleBean> streams = Stream.of(beans);
 
-        streams.b(bean -> {
+        streams.forEach(bean -> {
             JSONObject ruleJson = new JSONObject();
             ruleJson.put("ruleuid", bean.getRuleuid());
             ruleJson.put("rulevalue", bean.getRulevalue());
@@ -343,13 +344,13 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
             JSONArray transferArray = new JSONArray();
             JSONArray norestDateArray = new JSONArray();
             JSONArray technicalArray = new JSONArray();
-            com.a.a.p.a(bean.getNorestlist()).b(shift -> {
+            Stream.of(bean.getNorestlist()).forEach(shift -> {
                 JSONObject shiftJson = new JSONObject();
                 shiftJson.put("wuid", shift.getWuid());
                 shiftJson.put("shiftname", shift.getShiftName());
                 norestArray.add(shiftJson);
             });
-            com.a.a.p.a(bean.getTransferlist()).b(transferItem -> {
+            Stream.of(bean.getTransferlist()).forEach(transferItem -> {
                 JSONObject transferJson = new JSONObject();
                 transferJson.put("fromwuid", transferItem.getFromwuid());
                 transferJson.put("fromname", transferItem.getFromname());
@@ -357,7 +358,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
                 transferJson.put("toname", transferItem.getToname());
                 transferArray.add(transferJson);
             });
-            com.a.a.p.a(bean.getNorestdatelist()).b(norestDate -> {
+            Stream.of(bean.getNorestdatelist()).forEach(norestDate -> {
                 JSONObject norestDateJson = new JSONObject();
                 int datetype = norestDate.getDatetype();
                 norestDateJson.put("datetype", datetype);
@@ -368,7 +369,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
                 norestDateJson.put("value", norestDate.getValue());
                 norestDateArray.add(norestDateJson);
             });
-            com.a.a.p.a(bean.getTechnicallist()).b(technical -> {
+            Stream.of(bean.getTechnicallist()).forEach(technical -> {
                 JSONObject technicalJson = new JSONObject();
                 int datetype = technical.getDatetype();
                 technicalJson.put("datetype", datetype);

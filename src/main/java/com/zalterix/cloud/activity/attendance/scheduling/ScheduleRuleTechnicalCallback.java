@@ -2,9 +2,9 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class ScheduleRuleTechnicalCallback implements h {
+final class ScheduleRuleTechnicalCallback implements Consumer {
 
     private final JSONArray array;
 
@@ -12,7 +12,7 @@ final class ScheduleRuleTechnicalCallback implements h {
         this.array = array;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new ScheduleRuleTechnicalCallback(array);
     }
 
@@ -21,7 +21,7 @@ final class ScheduleRuleTechnicalCallback implements h {
      * ClassCastException. The array from create is handed on itself.
      */
     @Override
-    public void a(Object technicalBean) {
+    public void accept(Object technicalBean) {
         ScheduleRuleTabActivity.addOrRemoveTechnicalId(array, (SchedulingRuleBean.TechnicalBean) technicalBean);
     }
 }

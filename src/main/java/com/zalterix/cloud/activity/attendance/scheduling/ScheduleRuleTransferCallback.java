@@ -2,9 +2,9 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class ScheduleRuleTransferCallback implements h {
+final class ScheduleRuleTransferCallback implements Consumer {
 
     private final JSONArray array;
 
@@ -12,7 +12,7 @@ final class ScheduleRuleTransferCallback implements h {
         this.array = array;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new ScheduleRuleTransferCallback(array);
     }
 
@@ -21,7 +21,7 @@ final class ScheduleRuleTransferCallback implements h {
      * ClassCastException. The array from create is handed on itself.
      */
     @Override
-    public void a(Object transferBean) {
+    public void accept(Object transferBean) {
         ScheduleRuleTabActivity.addOrRemoveTransferId(array, (SchedulingRuleBean.TransferBean) transferBean);
     }
 

@@ -1,9 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.q_2;
+import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingResultBean;
 
-final class SchedulesWuidExtractor implements q_2 {
+final class SchedulesWuidExtractor implements Function {
 
     /**
      * Holds no state, so a single shared instance is reused.
@@ -13,7 +13,7 @@ final class SchedulesWuidExtractor implements q_2 {
     private SchedulesWuidExtractor() {
     }
 
-    public static q_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
@@ -21,7 +21,7 @@ final class SchedulesWuidExtractor implements q_2 {
      * Anything but a SchedulesBean throws ClassCastException.
      */
     @Override
-    public Object a(Object name) {
+    public Object apply(Object name) {
         return ((SchedulingResultBean.SchedulesBean) name).getWuid();
     }
 }

@@ -1,9 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.q_2;
+import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingResultBean;
 
-final class SchedulesWuidExtractor2 implements q_2 {
+final class SchedulesWuidExtractor2 implements Function {
   /**
    * Stateless, so one shared instance serves all callers; a null item throws NullPointerException
    * at getWuid.
@@ -13,12 +13,12 @@ final class SchedulesWuidExtractor2 implements q_2 {
   private SchedulesWuidExtractor2() {
   }
 
-  public static q_2 getInstance() {
+  public static Function getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object item) {
+  public Object apply(Object item) {
     return ((SchedulingResultBean.SchedulesBean) item).getWuid();
   }
 }

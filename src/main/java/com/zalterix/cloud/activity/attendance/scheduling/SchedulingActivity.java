@@ -16,7 +16,7 @@ import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.calendar.decorator.PastOrFutureDecorator;
 import com.zalterix.cloud.bean.store.StoreBean;
-import com.zalterix.cloud.dialog.MonthPickerDialog;
+import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.dialog.StoreSelectDialog2;
 import com.zalterix.cloud.attendance.scheduling.presenter.AutoSchedulePresenter;
 import com.zalterix.cloud.attendance.callback2.LoadCallback;
@@ -28,7 +28,7 @@ import com.zalterix.cloud.widget.dialog.ActionSheetDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
-import org.threeten.bp.LocalDate;
+import java.util.Date;
 
 import java.util.Calendar;
 
@@ -79,7 +79,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
         // year and month start at the calendar's current page, not at a picked day.
         selectedDay = calendarView.getCurrentDate();
         year = selectedDay.getYear();
-        month = selectedDay.getMonth();
+        month = selectedDay.getMonth() + 1;
 
         calendarView.setOnDateChangedListener(this);
         calendarView.setOnMonthChangedListener(this);
@@ -115,7 +115,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
             }
         });
 
-        dateTextView.setOnClickListener(view -> MonthPickerDialog.show(this, year, month,
+        dateTextView.setOnClickListener(view -> PickerDialogs.showYearMonthPicker(this, year, month,
                 (pickedYear, pickedMonth, pickedDay) -> calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay))));
     }
 
@@ -129,9 +129,8 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
             switch (position) {
                 case 0: {
                     Bundle bundle = new Bundle();
-                    // CalendarDay.toString text is unpadded "yyyy-M-d". Option 1 converts it to
-                    // "yyyy-MM-dd" before calling the presenter.
-                    bundle.putString("date", date.toString());
+                    // The date goes as unpadded "yyyy-M-d" text.
+                    bundle.putString("date", DateUtils.formatDate(date.getDate(), "yyyy-M-d"));
                     bundle.putSerializable("store", store);
                     openActivityWithBundle(DateSchedulingActivtiy.class, bundle);
                     break;
@@ -140,8 +139,8 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
                     showLoading("正在排班...");
                     // Completion arrives through onFinish or onError, and both dismiss the loading
                     // view.
-                    presenter.autoSchedule(store.getStoreuid(), 1,
-                            DateUtils.convertFormat(date.toString(), "yyyy-M-d", "yyyy-MM-dd"), new JSONArray());
+                    presenter.submitAutoSchedule(store.getStoreuid(), 1,
+                            DateUtils.formatDate(date.getDate(), "yyyy-MM-dd"), new JSONArray());
                     break;
                 default:
                     break;
@@ -172,10 +171,10 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
 
             // cNow first yields the current month number, then is reset to today and moved one day
             // on. Calendar carries the day over into the next month or year.
-            LocalDate now = CalendarDay.today().getDate();
+            Date now = CalendarDay.today().getDate();
             Calendar cNow = Calendar.getInstance();
             int nowMonth = cNow.get(Calendar.MONTH)+1;
-            cNow.setTime(DateUtils.toDate(now , "yyyy-MM-dd"));
+            cNow.setTime(now);
             cNow.add(Calendar.DAY_OF_MONTH,1);
 
             // tomorrow lies in the next month
@@ -184,7 +183,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
             }
             // Tomorrow becomes the selected day, so choosing "是" in the dialog schedules from
             // tomorrow.
-            selectedDay = CalendarDay.from(DateUtils.toJodaDateTime(cNow.getTime(),"yyyy-MM-dd"));
+            selectedDay = CalendarDay.from(cNow);
             calendarView.setSelectedDate(selectedDay);
             showRescheduleDialog();
         }
@@ -228,9 +227,8 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
 
     @Override
     public void onDateSelected(@NonNull MaterialCalendarView widget, @NonNull CalendarDay date, boolean selected) {
-        // Tapping today does nothing. The check relies on formatNow using the same "yyyy-M-d" text
-        // as CalendarDay.toString.
-        if (date.toString().equals(DateUtils.formatNow("yyyy-M-d"))) {
+        // Tapping today does nothing.
+        if (DateUtils.formatDate(date.getDate(), "yyyy-M-d").equals(DateUtils.formatNow("yyyy-M-d"))) {
 
         } else {
             selectedDay = date;
@@ -243,7 +241,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         year = date.getYear();
-        month = date.getMonth();
+        month = date.getMonth() + 1;
         dateTextView.setText(year+"年"+month+"月");
         // After a page change, selectedDay holds the date passed for the new month, not a tapped
         // day.

@@ -122,7 +122,7 @@ public class SchedulingExceptionActivity extends BaseActivity
             Bundle bundle = new Bundle();
             bundle.putSerializable("list", (Serializable) abnormalList);
             // Request code 0 routes the picked person into abnormalStaff in onActivityResult.
-            openActivityForResult(AbnormalStaffActivity.class, bundle, 0);
+            openActivityForResultWithBundle(AbnormalStaffActivity.class, bundle, 0);
         });
         // Request code 1 routes the picked person into substituteStaff.
         substituteView.setOnClickListener(v -> openActivityForResult(ChooseAbnormalStaffActivtiy.class, 1));

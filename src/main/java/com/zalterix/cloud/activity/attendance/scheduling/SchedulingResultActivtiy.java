@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.graphics.Color;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -133,7 +135,7 @@ public class SchedulingResultActivtiy extends BaseActivity
     /**
      * 刷新页面
      */
-    final void refreshData() {
+    public final void refreshData() {
         // The range runs from the first to the last day of the month the calendar currently shows.
         presenter.loadAbnormityDates(storeId, DateUtils.getMonthFirstDay(calendarView.getCurYear(), calendarView.getCurMonth()),
                 DateUtils.getMonthLastDay(calendarView.getCurYear(), calendarView.getCurMonth()));
@@ -216,7 +218,7 @@ public class SchedulingResultActivtiy extends BaseActivity
             List<CalendarDay2> abnormityDates = new ArrayList<>();
             // Each yyyy-MM-dd text is split into year, month and day numbers. The "M" and "d"
             // patterns drop leading zeros, so month 03 becomes 3.
-            com.a.a.p.a(stringList).b(dateText -> abnormityDates.add(createCalendarDay(
+            Stream.of(stringList).forEach(dateText -> abnormityDates.add(createCalendarDay(
                     Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "yyyy")),
                     Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "M")),
                     Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "d")),
@@ -258,7 +260,7 @@ public class SchedulingResultActivtiy extends BaseActivity
 
         List<ScheduleProfileBean> profileBeanList = buildProfileList(result);
         Map classifySchedules =
-                com.a.a.p.a(result.getSchedules()).a(com.a.a.b_2.a(SchedulesWuidExtractor.getInstance()));
+                (Map) Stream.of(result.getSchedules()).collect(Collectors.toMap(SchedulesWuidExtractor.getInstance()));
 
         // The profile list is stored as JSON under "Scheduling" and overwritten by every day
         // result.

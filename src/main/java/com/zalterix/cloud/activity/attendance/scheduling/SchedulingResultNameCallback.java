@@ -2,9 +2,9 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import java.util.List;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class SchedulingResultNameCallback implements h {
+final class SchedulingResultNameCallback implements Consumer {
 
     private final SchedulingResultActivtiy activity;
 
@@ -15,7 +15,7 @@ final class SchedulingResultNameCallback implements h {
         this.list = list;
     }
 
-    public static h create(SchedulingResultActivtiy activity, List list) {
+    public static Consumer create(SchedulingResultActivtiy activity, List list) {
         return new SchedulingResultNameCallback(activity, list);
     }
 
@@ -24,7 +24,7 @@ final class SchedulingResultNameCallback implements h {
      * not copied.
      */
     @Override
-    public void a(Object name) {
+    public void accept(Object name) {
         SchedulingResultActivtiy.addOrRemoveName(activity, list, (String) name);
     }
 }

@@ -103,14 +103,14 @@ public class SecondedExceptionActivity extends BaseActivity
                 showLoading("正在操作...");
                 // Loading stays visible until onFinish or onError. The approver is sent as both id
                 // and name.
-                presenter.submitSecondment(storeId, group.getGroupuid(), clerk.getUseruid(), date, dayNum, approver.getUseruid(), approver.getUsername());
+                presenter.submitSecondedException(storeId, group.getGroupuid(), clerk.getUseruid(), date, dayNum, approver.getUseruid(), approver.getUsername());
             }
         });
         //选择分组
         groupView.setOnClickListener(v -> {
             Bundle bundle = new Bundle();
             bundle.putLong("groupid", groupId);
-            openActivityForResult(SingleChooseGroupActivity.class, bundle, 0);
+            openActivityForResultWithBundle(SingleChooseGroupActivity.class, bundle, 0);
         });
         //选择门店
         secondedStoreView.setOnClickListener(v -> {
@@ -120,7 +120,7 @@ public class SecondedExceptionActivity extends BaseActivity
             bundle.putBoolean("extras.Type", false);
             bundle.putLong("storeid", storeId);
             bundle.putString("extras.title", "选择借调门店");
-            openActivityForResult(SecondedStoreActivity.class, bundle, 1);
+            openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
         });
         //审批人
         approverView.setOnClickListener(v -> {
@@ -132,7 +132,7 @@ public class SecondedExceptionActivity extends BaseActivity
                 Bundle bundle = new Bundle();
                 bundle.putLong("id", approverId);
                 bundle.putLong("userid", clerk.getUseruid());
-                openActivityForResult(ChooseApproverActivity.class, bundle, 2);
+                openActivityForResultWithBundle(ChooseApproverActivity.class, bundle, 2);
             }
         });
     }

@@ -8,8 +8,8 @@ import android.view.inputmethod.EditorInfo;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.adapter2.StoreAdapter;
 import com.zalterix.cloud.base.BaseActivity;
@@ -224,7 +224,7 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
     private List<StoreBean> filterStores(List<StoreBean> stores) {
         // Returns a new list without the stores whose uid matches storeId. The input list is left
         // as it was.
-        return (List) p.a(stores).a(store -> store.getStoreuid() != storeId)
-                .a(b_2.a());
+        return (List) Stream.of(stores).filter(store -> store.getStoreuid() != storeId)
+                .collect(Collectors.toList());
     }
 }

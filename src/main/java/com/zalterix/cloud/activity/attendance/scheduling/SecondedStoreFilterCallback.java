@@ -1,9 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.store.StoreBean;
 
-final class SecondedStoreFilterCallback implements ap {
+final class SecondedStoreFilterCallback implements Predicate {
 
     private final SecondedStoreActivity activity;
 
@@ -11,7 +11,7 @@ final class SecondedStoreFilterCallback implements ap {
         this.activity = activity;
     }
 
-    public static ap create(SecondedStoreActivity activity) {
+    public static Predicate create(SecondedStoreActivity activity) {
         return new SecondedStoreFilterCallback(activity);
     }
 
@@ -20,7 +20,7 @@ final class SecondedStoreFilterCallback implements ap {
      * returned unchanged.
      */
     @Override
-    public boolean a(Object object) {
+    public boolean test(Object object) {
         return activity.filterCallback((StoreBean) object);
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.YxtApp;
 import com.zalterix.cloud.activity.attendance.approval.SpontaneousShiftDetailActivity;
@@ -396,7 +396,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         final List<String> minutes = new ArrayList<>();
         if (clerkSchedules != null && clerkSchedules.size() > 0) {
             // offer only the hours covered by the scheduled shifts
-            p.a(clerkSchedules).b(schedule -> {
+            Stream.of(clerkSchedules).forEach(schedule -> {
                 int hour = 0;
                 String starttime = schedule.getStarttime();
                 String endtime = schedule.getEndtime();

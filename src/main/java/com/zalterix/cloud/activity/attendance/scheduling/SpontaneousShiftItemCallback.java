@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 
 import java.util.List;
 
-final class SpontaneousShiftItemCallback implements h {
+final class SpontaneousShiftItemCallback implements Consumer {
   private final List list;
 
   private SpontaneousShiftItemCallback(List list) {
     this.list = list;
   }
 
-  public static h create(List list) {
+  public static Consumer create(List list) {
     return new SpontaneousShiftItemCallback(list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The item must be a ClerkSchedueBean or null; any other type throws ClassCastException before
     // the activity is reached.
     SpontaneousShiftActivity.access$3800(this.list, (ClerkSchedueBean) item);

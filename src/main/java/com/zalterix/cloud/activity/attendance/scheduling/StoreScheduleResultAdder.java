@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
 
@@ -8,19 +8,19 @@ import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
  * Binds one JSONArray so that each StoreScheduleResultBean passed in goes to storeScheduleResult
  * with it.
  */
-final class StoreScheduleResultAdder implements h {
+final class StoreScheduleResultAdder implements Consumer {
 
     private final JSONArray array;
     private StoreScheduleResultAdder(JSONArray argArray) {
         this.array = argArray;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new StoreScheduleResultAdder(array);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         NSchedulingActivity.storeScheduleResult(array, (StoreScheduleResultBean) obj);
     }
 }

@@ -6,14 +6,14 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.attendance.scheduling.adapter.TransferRuleAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
@@ -59,7 +59,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         from = getIntent().getExtras().getBoolean("from");
 
         //只保留目标班次仍在班次列表中的转班规则
-        transferList = p.a(transferList).a(transfer -> p.a(shiftList).f(shift -> transfer.getTowuid() == shift.getWuid())).a(b_2.a());
+        transferList = Stream.of(transferList).filter(transfer -> Stream.of(shiftList).anyMatch(shift -> transfer.getTowuid() == shift.getWuid())).collect(Collectors.toList());
 
 
         ruleAdapter = new TransferRuleAdapter(this,1);
@@ -68,7 +68,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         // One row per shift, with only the source side filled in; the target is copied from a
         // matching rule below.
         List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
-        p.a(shiftList).b(shift -> {
+        Stream.of(shiftList).forEach(shift -> {
             SchedulingRuleBean.TransferBean transfer = new SchedulingRuleBean.TransferBean();
             transfer.setFromwuid(shift.getWuid());
             transfer.setFromname(shift.getShiftName());
@@ -100,7 +100,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
         // A rule is added once for each shift whose wuid equals its target, so duplicate wuids in
         // shiftList repeat it.
-        p.a(transferList).b(transfer -> p.a(shiftList).b(shift -> {
+        Stream.of(transferList).forEach(transfer -> Stream.of(shiftList).forEach(shift -> {
             if(transfer.getTowuid()==shift.getWuid()){
                 list.add(transfer);
             }
@@ -114,7 +114,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
      * source shift only when its istransself is 1.
      */
     private List<LeaveShiftsBean> findShiftsByWuid(final long wuid){
-        List<LeaveShiftsBean>list = p.a(shiftList).a(shift -> shift.getWuid() != wuid || shift.getIstransself() == 1).a(b_2.a());
+        List<LeaveShiftsBean>list = Stream.of(shiftList).filter(shift -> shift.getWuid() != wuid || shift.getIstransself() == 1).collect(Collectors.toList());
         return list;
     }
 
@@ -126,14 +126,14 @@ public class SuccessionRuleActivtiy extends BaseActivity{
             public void onClick(View v) {
 
                List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
-                p.a(ruleAdapter.getItems()).b(transfer -> {
+                Stream.of(ruleAdapter.getItems()).forEach(transfer -> {
                     // Rows with no target (wuid 0 or a blank name) are left out of the saved
                     // rules.
                     if(transfer.getTowuid() != 0L && !StringUtils2.isBlank((CharSequence) transfer.getToname())){
                         list.add(transfer);
                     }
                 });
-                if(AppConfig.returnResult){
+                if(ScheduleState.isEditRule){
                     Intent intent = new Intent();
                     intent.putExtra("transferList", (Serializable) list);
 
@@ -150,7 +150,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
                     // The extra is read as "noresetList" but passed on as "extras.norestShift".
                     bundle.putSerializable("extras.norestShift", (Serializable) getIntent().getExtras().getSerializable("noresetList"));
                     bundle.putSerializable("extras.transferShift",(Serializable)list);
-                    bundle.putString("extras.date",AppConfig.scheduleDate);
+                    bundle.putString("extras.date",ScheduleState.scheduleDate);
                     // Request code 1: when that screen returns RESULT_OK, this one finishes with
                     // an empty result.
                     openActivityForResultWithBundle(ScheduleRuleTabActivity.class, bundle, 1);

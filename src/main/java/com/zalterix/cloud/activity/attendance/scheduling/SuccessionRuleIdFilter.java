@@ -1,9 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
-final class SuccessionRuleIdFilter implements ap {
+final class SuccessionRuleIdFilter implements Predicate {
   /**
    * The id is captured by value at creation, so later changes to its source don't affect
    * filtering.
@@ -14,12 +14,12 @@ final class SuccessionRuleIdFilter implements ap {
     this.id = id;
   }
 
-  public static ap create(long id) {
+  public static Predicate create(long id) {
     return new SuccessionRuleIdFilter(id);
   }
 
   @Override
-  public boolean a(Object item) {
+  public boolean test(Object item) {
     return SuccessionRuleActivtiy.access$3000(this.id, (LeaveShiftsBean) item);
   }
 }

@@ -1,11 +1,11 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
 import java.util.List;
 
-final class SuccessionRuleLeaveCallback implements h {
+final class SuccessionRuleLeaveCallback implements Consumer {
   /**
    * Keeps the caller's list reference, not a copy, so the handler sees any later changes to that
    * list.
@@ -16,12 +16,12 @@ final class SuccessionRuleLeaveCallback implements h {
     this.list = list;
   }
 
-  public static h create(List list) {
+  public static Consumer create(List list) {
     return new SuccessionRuleLeaveCallback(list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     SuccessionRuleActivtiy.access$2800(this.list, (LeaveShiftsBean) item);
   }
 }

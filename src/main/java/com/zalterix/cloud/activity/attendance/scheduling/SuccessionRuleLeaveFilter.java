@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
-final class SuccessionRuleLeaveFilter implements ap {
+final class SuccessionRuleLeaveFilter implements Predicate {
   private final SchedulingRuleBean.TransferBean transferBean;
 
   private SuccessionRuleLeaveFilter(SchedulingRuleBean.TransferBean transferBean) {
     this.transferBean = transferBean;
   }
 
-  public static ap create(SchedulingRuleBean.TransferBean transferBean) {
+  public static Predicate create(SchedulingRuleBean.TransferBean transferBean) {
     return new SuccessionRuleLeaveFilter(transferBean);
   }
 
   @Override
-  public boolean a(Object item) {
+  public boolean test(Object item) {
     // The TransferBean is fixed at creation, so each filter instance tests items against that one
     // bean; other item types throw ClassCastException.
     return SuccessionRuleActivtiy.access$2700(this.transferBean, (LeaveShiftsBean) item);

@@ -1,12 +1,12 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class SuccessionRuleLeaveTransferCallback implements h {
+final class SuccessionRuleLeaveTransferCallback implements Consumer {
   private final SchedulingRuleBean.TransferBean transferBean;
   private final List list;
 
@@ -15,12 +15,12 @@ final class SuccessionRuleLeaveTransferCallback implements h {
     this.list = list;
   }
 
-  public static h create(SchedulingRuleBean.TransferBean transferBean, List list) {
+  public static Consumer create(SchedulingRuleBean.TransferBean transferBean, List list) {
     return new SuccessionRuleLeaveTransferCallback(transferBean, list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // Carries no activity: the captured TransferBean and list go to access$3200. Both are stored
     // as given, so the callback acts on the caller's objects.
     SuccessionRuleActivtiy.access$3200(this.transferBean, this.list, (LeaveShiftsBean) item);

@@ -1,11 +1,11 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class SuccessionRuleTransferCallback implements h {
+final class SuccessionRuleTransferCallback implements Consumer {
   private final SuccessionRuleActivtiy activity;
   private final List list;
 
@@ -14,12 +14,12 @@ final class SuccessionRuleTransferCallback implements h {
     this.list = list;
   }
 
-  public static h create(SuccessionRuleActivtiy activtiy, List list) {
+  public static Consumer create(SuccessionRuleActivtiy activtiy, List list) {
     return new SuccessionRuleTransferCallback(activtiy, list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The activity and the captured list go to access$3100 with the cast item; the list is the
     // caller's instance, not a copy.
     SuccessionRuleActivtiy.access$3100(this.activity, this.list, (SchedulingRuleBean.TransferBean) item);

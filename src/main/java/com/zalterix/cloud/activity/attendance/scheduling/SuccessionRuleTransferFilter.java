@@ -1,21 +1,21 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
-final class SuccessionRuleTransferFilter implements ap {
+final class SuccessionRuleTransferFilter implements Predicate {
   private final SuccessionRuleActivtiy activity;
 
   private SuccessionRuleTransferFilter(SuccessionRuleActivtiy activtiy) {
     this.activity = activtiy;
   }
 
-  public static ap create(SuccessionRuleActivtiy activtiy) {
+  public static Predicate create(SuccessionRuleActivtiy activtiy) {
     return new SuccessionRuleTransferFilter(activtiy);
   }
 
   @Override
-  public boolean a(Object item) {
+  public boolean test(Object item) {
     // The boolean from access$2600 is returned unchanged; an item that is not a TransferBean
     // throws ClassCastException instead of yielding false.
     return SuccessionRuleActivtiy.access$2600(this.activity, (SchedulingRuleBean.TransferBean) item);

@@ -8,7 +8,7 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.ExpandableListView;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.attendance.scheduling.adapter.SupplyStaffAdapter;
 import com.zalterix.cloud.attendance.scheduling.adapter.SupplyStaffExpandAdapter;
@@ -170,7 +170,7 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
     private List<SupplyStaffBean>collectGroupStaff(){
         List<SupplyStaffBean>list = new ArrayList<>();
         if(groupAdapter!=null){
-            p.a(groupAdapter.getGroups()).b(group -> list.addAll(group.getList()));
+            Stream.of(groupAdapter.getGroups()).forEach(group -> list.addAll(group.getList()));
         }
         return list;
     }

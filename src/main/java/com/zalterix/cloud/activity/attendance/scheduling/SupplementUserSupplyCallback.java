@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.GroupSupplyStaffBean;
 
 import java.util.List;
 
-final class SupplementUserSupplyCallback implements h {
+final class SupplementUserSupplyCallback implements Consumer {
   private final List list;
 
   private SupplementUserSupplyCallback(List list) {
     this.list = list;
   }
 
-  public static h create(List list) {
+  public static Consumer create(List list) {
     return new SupplementUserSupplyCallback(list);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // Needs only the captured list, no activity; items must be GroupSupplyStaffBean or null, else
     // ClassCastException is thrown.
     SupplementUserActivity.access$3000(this.list, (GroupSupplyStaffBean) item);

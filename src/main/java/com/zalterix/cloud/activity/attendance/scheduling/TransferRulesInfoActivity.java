@@ -10,7 +10,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.attendance.scheduling.presenter.AutoSchedulePresenter2;
 import com.zalterix.cloud.attendance.callback2.TransferRuleCallback;
 import com.zalterix.cloud.utils.SpUtils;
@@ -97,7 +97,7 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
                 bundle.putBoolean("from", from);
                 openActivityForResultWithBundle(SuccessionRuleActivtiy.class, bundle, 1);
             }else{
-                presenter.autoTransfer(SpUtils.getValue("sp_storeid"), ruleType, shifts);
+                presenter.loadAutoSchedule(SpUtils.getLong("sp_storeid"), ruleType, shifts);
             }
         });
     }
@@ -123,9 +123,9 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
 
         List<LeaveShiftsBean>noresetList = (List<LeaveShiftsBean>) getIntent().getExtras().getSerializable("noresetList");
 
-        if(AppConfig.returnResult){
+        if(ScheduleState.isEditRule){
             // Cleared right away, so the flag sends back only one result.
-            AppConfig.returnResult = false;
+            ScheduleState.isEditRule = false;
             Intent intent = new Intent();
             intent.putExtra("transferList", (Serializable) tranList);
             // The shifts and "noresetList" are returned only when the caller set EXTRA_FROM.
@@ -139,7 +139,7 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
             Bundle bundle = new Bundle();
             bundle.putSerializable("extras.norestShift", (Serializable) noresetList);
             bundle.putSerializable("extras.transferShift",(Serializable)tranList);
-            bundle.putString("extras.date",AppConfig.scheduleDate);
+            bundle.putString("extras.date",ScheduleState.scheduleDate);
 
             // Request code 1 makes onActivityResult pass that screen's result on and close this
             // one.

@@ -78,7 +78,7 @@ public class TuneOffExceptionActivity extends BaseActivity implements CancelCall
             Bundle bundle = new Bundle();
             bundle.putLong("clerkid", clerkId);
             bundle.putSerializable("list", (Serializable) abnormalList);
-            openActivityForResult(ChooseClerkOfStoreActivity.class, bundle, 0);
+            openActivityForResultWithBundle(ChooseClerkOfStoreActivity.class, bundle, 0);
         });
         dateView.setOnClickListener(view -> {
             // A date can only be picked after a clerk, because the calendar is opened with that
@@ -89,7 +89,7 @@ public class TuneOffExceptionActivity extends BaseActivity implements CancelCall
                 Bundle bundle = new Bundle();
                 bundle.putLong("storeid", storeId);
                 bundle.putLong("userid", selectedClerk.getUseruid());
-                openActivityForResult(TuneOffCalendarActivity.class, bundle, 1);
+                openActivityForResultWithBundle(TuneOffCalendarActivity.class, bundle, 1);
             }
         });
     }

@@ -51,7 +51,7 @@ public class VacationDateActivity extends BaseActivity {
         adapter=new PostChooseAdapter(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
-        weekList = FunctionRegistry.getWeekDays();
+        weekList = FunctionRegistry.getNormalWeeks();
 
         // Checks every week day whose weekId equals one passed in. A null or empty list leaves all
         // days unchecked. A duplicate weekId just re-adds the same index to the set.

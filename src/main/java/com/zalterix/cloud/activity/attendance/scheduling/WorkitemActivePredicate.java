@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared instance. It holds nothing between calls.
  */
-final class WorkitemActivePredicate implements ap {
+final class WorkitemActivePredicate implements Predicate {
     private final static WorkitemActivePredicate INSTANCE = new WorkitemActivePredicate();
 
     private WorkitemActivePredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemActive((WorkitemsBean) obj);
     }
 }

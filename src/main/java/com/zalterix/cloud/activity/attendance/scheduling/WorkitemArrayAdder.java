@@ -1,13 +1,13 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Binds one JSONArray. Each WorkitemsBean passed to a(Object) goes to addWorkitemToArray with it.
  */
-final class WorkitemArrayAdder implements h {
+final class WorkitemArrayAdder implements Consumer {
     private final JSONArray array;
 
     private WorkitemArrayAdder(JSONArray argArray) {
@@ -15,12 +15,12 @@ final class WorkitemArrayAdder implements h {
     }
 
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new WorkitemArrayAdder(array);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         NSchedulingActivity.addWorkitemToArray(array, (WorkitemsBean) obj);
     }
 }

@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Binds one JSONArray. Each WorkitemsBean passed in is handed to collectWorkitem with it.
  */
-final class WorkitemArrayCollector implements h {
+final class WorkitemArrayCollector implements Consumer {
     private final JSONArray array;
     private WorkitemArrayCollector(JSONArray argArray) {
         this.array = argArray;
     }
 
-    public static h create(JSONArray array) {
+    public static Consumer create(JSONArray array) {
         return new WorkitemArrayCollector(array);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         NSchedulingActivity.collectWorkitem(array, (WorkitemsBean) obj);
     }
 }

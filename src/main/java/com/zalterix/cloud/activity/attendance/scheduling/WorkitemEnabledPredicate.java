@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Holds no state, so one shared instance is reused.
  */
-final class WorkitemEnabledPredicate implements ap {
+final class WorkitemEnabledPredicate implements Predicate {
     private final static WorkitemEnabledPredicate INSTANCE = new WorkitemEnabledPredicate();
 
     private WorkitemEnabledPredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemEnabled((WorkitemsBean) obj);
     }
 }

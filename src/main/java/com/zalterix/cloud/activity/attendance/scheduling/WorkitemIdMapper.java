@@ -1,21 +1,21 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.q_2;
+import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared instance that maps a WorkitemsBean to its wuid.
  */
-final class WorkitemIdMapper implements q_2 {
+final class WorkitemIdMapper implements Function {
     private final static WorkitemIdMapper INSTANCE = new WorkitemIdMapper();
     private WorkitemIdMapper() {}
 
-    public static q_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         WorkitemsBean bean = (WorkitemsBean) obj;
         return bean.getWuid();
     }

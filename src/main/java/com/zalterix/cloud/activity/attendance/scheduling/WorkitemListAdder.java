@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Binds one list so that each WorkitemsBean passed to a(Object) is handed on together with it.
  */
-final class WorkitemListAdder implements h {
+final class WorkitemListAdder implements Consumer {
     /**
      * Stored by reference, so addWorkitemToList receives the caller's own list.
      */
@@ -16,12 +16,12 @@ final class WorkitemListAdder implements h {
     private WorkitemListAdder(List argItems) {
         this.items = argItems;
     }
-    public static h create(List items) {
+    public static Consumer create(List items) {
         return new WorkitemListAdder(items);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         NSchedulingActivity.addWorkitemToList(items, (WorkitemsBean) obj);
     }
 }

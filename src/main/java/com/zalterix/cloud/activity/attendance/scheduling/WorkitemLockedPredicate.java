@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * A single shared instance suffices because it has no fields.
  */
-final class WorkitemLockedPredicate implements ap {
+final class WorkitemLockedPredicate implements Predicate {
     private final static WorkitemLockedPredicate INSTANCE = new WorkitemLockedPredicate();
 
     private WorkitemLockedPredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemLocked((WorkitemsBean) obj);
     }
 }

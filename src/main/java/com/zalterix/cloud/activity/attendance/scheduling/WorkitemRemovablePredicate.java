@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Holds no state, so every caller shares this one instance.
  */
-final class WorkitemRemovablePredicate implements ap {
+final class WorkitemRemovablePredicate implements Predicate {
     private final static WorkitemRemovablePredicate INSTANCE = new WorkitemRemovablePredicate();
 
     private WorkitemRemovablePredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemRemovable((WorkitemsBean) obj);
     }
 }

@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Holds no fields, so a single shared instance serves all callers.
  */
-final class WorkitemSelectablePredicate implements ap {
+final class WorkitemSelectablePredicate implements Predicate {
     private final static WorkitemSelectablePredicate INSTANCE = new WorkitemSelectablePredicate();
 
     private WorkitemSelectablePredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemSelectable((WorkitemsBean) obj);
     }
 }

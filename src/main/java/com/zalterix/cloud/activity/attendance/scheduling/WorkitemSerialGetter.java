@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.q_2;
+import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Holds no state. It returns getWuid() of a WorkitemsBean.
  */
-final class WorkitemSerialGetter implements q_2 {
+final class WorkitemSerialGetter implements Function {
     private final static WorkitemSerialGetter INSTANCE = new WorkitemSerialGetter();
 
     private WorkitemSerialGetter() {}
 
-    public static q_2 getInstance() {
+    public static Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         WorkitemsBean bean = (WorkitemsBean) obj;
         return bean.getWuid();
     }

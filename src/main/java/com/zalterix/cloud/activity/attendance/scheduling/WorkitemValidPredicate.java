@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Holds no state, so a single instance serves every filter.
  */
-final class WorkitemValidPredicate implements ap {
+final class WorkitemValidPredicate implements Predicate {
     private final static WorkitemValidPredicate INSTANCE = new WorkitemValidPredicate();
 
     private WorkitemValidPredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemValid((WorkitemsBean) obj);
     }
 }

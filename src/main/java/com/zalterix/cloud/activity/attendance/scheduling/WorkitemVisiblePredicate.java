@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Holds no state, so one instance is reused everywhere.
  */
-final class WorkitemVisiblePredicate implements ap {
+final class WorkitemVisiblePredicate implements Predicate {
     private final static WorkitemVisiblePredicate INSTANCE = new WorkitemVisiblePredicate();
 
     private WorkitemVisiblePredicate() {}
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         return NSchedulingActivity.isWorkitemVisible((WorkitemsBean) obj);
     }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 /**
  * Hands each item, with the list captured at creation, to WorkitemsHandler.addItem.
  */
-final class WorkitemsConsumer implements com.a.a.a.h {
+final class WorkitemsConsumer implements com.annimon.stream.function.Consumer {
 
   private final List list;
 
@@ -15,12 +15,12 @@ final class WorkitemsConsumer implements com.a.a.a.h {
     this.list = list;
   }
 
-  public static com.a.a.a.h create(List list) {
+  public static com.annimon.stream.function.Consumer create(List list) {
     return new WorkitemsConsumer(list);
   }
 
   @Override
-  public void a(Object obj) {
+  public void accept(Object obj) {
     // A non-WorkitemsBean argument throws ClassCastException here; null passes the cast.
     NSchedulingActivity.WorkitemsHandler.addItem(this.list, (WorkitemsBean) obj);
   }

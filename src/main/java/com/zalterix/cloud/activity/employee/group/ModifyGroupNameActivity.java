@@ -60,7 +60,7 @@ public class ModifyGroupNameActivity extends BaseActivity implements GroupAction
                     showLoading("正在修改...");
                     // Members are passed as null because only the name changes here.
                     presenter.modifyGroup(groupId, name, null);
-                    ScreenUtils.hideSoftInput(ModifyGroupNameActivity.this);
+                    ScreenUtils.hideKeyboard(ModifyGroupNameActivity.this);
                 }
             }
         });

@@ -84,7 +84,7 @@ public class AbnormalAttendancePresenter {
      * rejectreason is sent only when state is 3, even if rejectReason is null or blank. Other
      * states never send it.
      */
-    public void updateAppealState(long requestId, int state, String rejectReason) {
+    public void updateStatus(long requestId, int state, String rejectReason) {
         JSONObject object = RequestData.getInstance().getCommRequestData("updateStateOfAttendanceAppealRequest",
                 UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         object.put("useruid", UserStore.getCurrentUser().getUseruid());

@@ -81,7 +81,7 @@ public class AbsenceApplicationModel {
     /**
      * Sends the current user's useruid along with appuid.
      */
-    public void remindAbsenceApplication(long appuid){
+    public void remindApplication(long appuid){
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("remindAbsenceApplication",
                 UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());
@@ -123,7 +123,7 @@ public class AbsenceApplicationModel {
      * reason goes under "rejectreason", not "rreason" as in the other models, and only when it is
      * not blank.
      */
-    public void updateAbsenceApplicationState(long appuid,final int state,String reason){
+    public void updateApplicationState(long appuid,final int state,String reason){
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("updateStateOfAbsenceApplication",
                 UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());

@@ -35,7 +35,7 @@ public class AbsenceSubmitPresenter {
      * leaveType and semiflag go out as "type" and "way". auditor must not be null because its
      * fields are read without a check; cc and items are optional.
      */
-    public void submitAbsence(int leaveType,
+    public void submitLeave(int leaveType,
                               int semiflag,
                               String startDate,
                               String endDate,
@@ -114,7 +114,7 @@ public class AbsenceSubmitPresenter {
     /**
      * 重新提交请假申请
      */
-    public void resubmitAbsence(int leaveType,
+    public void resubmitLeave(int leaveType,
                                 int semiflag,
                                 long appuid,
                                 String startDate,
@@ -123,7 +123,7 @@ public class AbsenceSubmitPresenter {
                                 EmployeeListBean auditor,
                                 EmployeeListBean cc,
                                 JSONArray items) {
-        // Builds the same body as submitAbsence and adds appuid. The time, reason, cc and items
+        // Builds the same body as submitLeave and adds appuid. The time, reason, cc and items
         // rules are the same.
         JSONObject subObj = RequestData.getInstance()
                 .getCommRequestData("resubmitAbsenceApplication", UserStore.getCurrentUser().getEnCode(),

@@ -27,7 +27,7 @@ public class AttendanceRemindPresenter {
         apiClient = new JsonRequesterImpl();
     }
 
-    public void remindChangeAttendanceMobile(long id) {
+    public void remind(long id) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("remindChangeAttendanceMobile", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());
         // The target record id goes under "auid", next to the acting user's useruid.

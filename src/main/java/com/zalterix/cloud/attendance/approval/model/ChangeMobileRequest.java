@@ -83,7 +83,7 @@ public class ChangeMobileRequest {
      * @param state        审批状态
      * @param rejectReason 拒绝原因
      */
-    public void updateChangeMobileState(long auid, int state, String rejectReason) {
+    public void updateState(long auid, int state, String rejectReason) {
         JSONObject data = RequestData.getInstance().getCommRequestData("updateChangeAttendanceMobileState", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         data.put("useruid", UserStore.getCurrentUser().getUseruid());
         data.put("auid", auid);

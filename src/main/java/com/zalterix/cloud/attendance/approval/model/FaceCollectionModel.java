@@ -79,7 +79,7 @@ public class FaceCollectionModel {
     /**
      * Unlike the load, this also sends the current user's useruid along with the record id.
      */
-    public void remindFaceCollection(long id){
+    public void remind(long id){
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("remindUploadOcrAndFaceCheck",
                 UserStore.getCurrentUser().getEnCode(),UserStore.getCurrentUser().getToken());
         jsonObject.put("id",id);
@@ -113,7 +113,7 @@ public class FaceCollectionModel {
      * Sends the current user's useruid with the new state. The reason goes under "rreason" and
      * only when it is not blank.
      */
-    public void updateFaceCollectionState(long id,int state,String reason){
+    public void updateStatus(long id,int state,String reason){
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("updateUploadOcrAndFaceState",
                 UserStore.getCurrentUser().getEnCode(),UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid",UserStore.getCurrentUser().getUseruid());

@@ -29,7 +29,7 @@ public class RecruitSubmitPresenter {
      * storeuid and useruid are always sent. The other fields are optional and are left out rather
      * than sent empty.
      */
-    public void submitRecruitment(long storeId, int clerkNum, int managerNum, String reason) {
+    public void submitRecruit(long storeId, int clerkNum, int managerNum, String reason) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("applyForRecurit", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());
         jsonObject.put("storeuid", storeId);

@@ -29,7 +29,7 @@ public class RemindSwitchPresenter {
      * Sends the switch for requid as the logged-in user, so a current user must be set before
      * calling. Success only hides the loading view and reads nothing else from the reply.
      */
-    public void submitRemindSwitch(long requid) {
+    public void remind(long requid) {
         JSONObject subObj = RequestData.getInstance()
                 .getCommRequestData("remindScheduleSwitchRequest", UserStore.getCurrentUser().getEnCode(),
                         UserStore.getCurrentUser().getToken());

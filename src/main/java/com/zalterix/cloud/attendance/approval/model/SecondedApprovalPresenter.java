@@ -83,7 +83,7 @@ public class SecondedApprovalPresenter {
      * blank or null, and at any other state it is dropped even when given. The shift and schedule
      * updates instead send any non-blank reason.
      */
-    public void updateSecondedState(long id, String reason, int state) {
+    public void auditSeconded(long id, String reason, int state) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("updateStateOfUserLoanRequest", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());
         jsonObject.put("loanuid", id);

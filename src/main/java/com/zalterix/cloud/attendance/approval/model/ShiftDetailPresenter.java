@@ -74,9 +74,9 @@ public class ShiftDetailPresenter {
     }
 
     /**
-     * Unlike updateSecondedState, any non-blank reason is sent here, whatever the state.
+     * Unlike auditSeconded, any non-blank reason is sent here, whatever the state.
      */
-    public void updateShiftState(long id, int state, String reason) {
+    public void auditShift(long id, int state, String reason) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("updateStateOfUserSwitchRequest", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());
         jsonObject.put("requid", id);

@@ -28,7 +28,7 @@ public class UserAdjustmentRemindModel {
     /**
      * Needs a current user in UserStore. Only the id is added to the common request fields.
      */
-    public void remindUserAdjustment(long id){
+    public void remind(long id){
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("remindUserAdjustment",
                 UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());

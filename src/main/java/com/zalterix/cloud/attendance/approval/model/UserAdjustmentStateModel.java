@@ -32,7 +32,7 @@ public class UserAdjustmentStateModel {
      * Needs a current user in UserStore. id, useruid and state are always sent; the date and
      * reason are optional.
      */
-    public void updateUserAdjustmentState(long id,long useruid,int state,String changedata,String rreason) {
+    public void updateState(long id,long useruid,int state,String changedata,String rreason) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("updateUserAdjustmentState",
                 UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());

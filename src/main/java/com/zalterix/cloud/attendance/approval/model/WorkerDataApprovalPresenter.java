@@ -81,7 +81,7 @@ public class WorkerDataApprovalPresenter {
      * action is used directly as the request's method name, so the caller picks which server
      * operation runs. The reason is sent under the key creasion, and only when it is not blank.
      */
-    public void submitApprovalAction(String action, long id, String reason) {
+    public void checkWorkerData(String action, long id, String reason) {
         JSONObject object = RequestData.getInstance().getCommRequestData(action
                 , UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         object.put("useruid", UserStore.getCurrentUser().getUseruid());

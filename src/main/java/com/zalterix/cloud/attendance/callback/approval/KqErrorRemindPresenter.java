@@ -48,7 +48,7 @@ public class KqErrorRemindPresenter {
         requestData.put("auid", auid);
         model.sendRequest(RequestData.getInstance().getRequestBody(requestData.toString()), new ApiCallback() {
             @Override
-            public void onResponse(Object response) {
+            public void onSuccess(Object response) {
                 // Assumes the requester delivers a String; any other type throws
                 // ClassCastException.
                 handleResult((String) response);

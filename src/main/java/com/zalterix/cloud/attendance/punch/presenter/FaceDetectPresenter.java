@@ -37,7 +37,7 @@ public class FaceDetectPresenter {
      * "sp_storeid". zmzp and fmzp are optional and left out of the request when blank. faceImage
      * is put without any check.
      */
-    public void uploadFaceImages(String zmzp,String fmzp,String faceImage) {
+    public void submitFaceWithIdCard(String zmzp,String fmzp,String faceImage) {
         JSONObject data = RequestData.getInstance().getCommRequestData("uploadOcrAndFace",
                 UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         data.put("useruid", UserStore.getCurrentUser().getUseruid());
@@ -74,7 +74,7 @@ public class FaceDetectPresenter {
             }
             @Override
             public void onError(int code, String message) {
-                // Upload failures go to showMessage, whereas compareFace reports through
+                // Upload failures go to showMessage, whereas submitFace reports through
                 // showErrorMessage.
                 view.showMessage(message);
             }
@@ -89,7 +89,7 @@ public class FaceDetectPresenter {
     /**
      * Sends only the current user's id and the face image, with no store id.
      */
-    public void compareFace(String faceImages) {
+    public void submitFace(String faceImages) {
         JSONObject data = RequestData.getInstance().getCommRequestData("compareUserFace",
                 UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         data.put("useruid", UserStore.getCurrentUser().getUseruid());

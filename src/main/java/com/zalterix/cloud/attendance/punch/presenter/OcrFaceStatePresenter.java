@@ -27,7 +27,7 @@ public class OcrFaceStatePresenter {
         model = new JsonRequesterImpl();
     }
 
-    public void loadOcrFaceState() {
+    public void loadFaceState() {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("getOcrAndFaceState", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());
         ApiCallback callback = new ApiCallback() {

@@ -137,7 +137,7 @@ public class PunchCardPresenter {
     /**
      * 手机打卡，绑定手机
      */
-    public void submitPunchAndBindMobile(final long uid) {
+    public void bindAndPunch(final long uid) {
         // Declared final because the success handler logs this request object.
         final JSONObject jsonObject = RequestData.getInstance().getCommRequestData("submitAttendanceAndBindMobile", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());
@@ -180,7 +180,7 @@ public class PunchCardPresenter {
     /**
      * 更换手机
      */
-    public void changeMobile() {
+    public void submitDeviceApply() {
         // Changing device sends no store, only the user and this phone's id and description.
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("changeAttendanceMobile", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getUseruid());

@@ -28,7 +28,7 @@ public class AbnormalStaffAdapter extends BaseRecyclerAdapter<SchedulingResultBe
     @Override
     public void convert(BaseViewHolder holder, List<SchedulingResultBean.AbnormitieBean> items, int position) {
         SchedulingResultBean.AbnormitieBean abnormitieBean = items.get(position);
-        holder.setText(R.id.nameTextView,abnormitieBean.getUsername());
+        holder.setText2(R.id.nameTextView,abnormitieBean.getUsername());
         ImageView imageView = holder.findView(R.id.chooseImageView);
         // Both branches set visibility because holders are recycled and may still show a previous
         // mark.

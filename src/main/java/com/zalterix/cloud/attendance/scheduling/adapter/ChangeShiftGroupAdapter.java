@@ -24,14 +24,14 @@ public class ChangeShiftGroupAdapter extends BaseRecyclerAdapter<WorkitemsBean> 
     @Override
     public void convert(BaseViewHolder holder, List<WorkitemsBean> items, int position) {
         WorkitemsBean workitemsBean = items.get(position);
-        holder.setText(R.id.groupNameTextView,workitemsBean.getGroupname());
-        holder.setText(R.id.shiftTimeTextView,workitemsBean.getStarttime()+"-"+workitemsBean.getEndtime());
+        holder.setText2(R.id.groupNameTextView,workitemsBean.getGroupname());
+        holder.setText2(R.id.shiftTimeTextView,workitemsBean.getStarttime()+"-"+workitemsBean.getEndtime());
         holder.setVisible(R.id.shiftTimeTextView,true);
         // The background is set in both branches so a recycled row drops an old highlight.
         if (position == selectedPosition){
-            holder.setBackgroundResource(R.id.itemLayout,R.drawable.group_select_bg);
+            holder.setBackgroundResource2(R.id.itemLayout,R.drawable.group_select_bg);
         }else {
-            holder.setBackgroundResource(R.id.itemLayout,R.drawable.group_normal_bg);
+            holder.setBackgroundResource2(R.id.itemLayout,R.drawable.group_normal_bg);
         }
     }
 

@@ -23,7 +23,7 @@ public class ChangeShiftUserAdapter extends BaseRecyclerAdapter<WorkitemsBean.Us
     @Override
     public void convert(BaseViewHolder holder, List<WorkitemsBean.UserBean> items, int position) {
         WorkitemsBean.UserBean userBean = items.get(position);
-        holder.setText(R.id.groupNameTextView,userBean.getUsername());
+        holder.setText2(R.id.groupNameTextView,userBean.getUsername());
         // Both branches set visibility because holders are recycled.
         if (userBean.isChecked()){
             holder.setVisible(R.id.chooseImageView,true);

@@ -22,7 +22,7 @@ public class ClerkAdapter extends BaseRecyclerAdapter<ClerkBean> {
 
     @Override
     public void convert(BaseViewHolder holder, List<ClerkBean> items, int position) {
-        holder.setText(R.id.nameTextView,items.get(position).getUsername());
+        holder.setText2(R.id.nameTextView,items.get(position).getUsername());
         // Both branches set visibility because holders are recycled.
         if (selectedPosition==position){
             holder.setVisible(R.id.chooseImageView,true);

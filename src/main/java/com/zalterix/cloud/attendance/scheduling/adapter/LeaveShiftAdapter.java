@@ -28,8 +28,8 @@ public class LeaveShiftAdapter extends BaseRecyclerAdapter<LeaveShiftsBean> {
     @Override
     public void convert(BaseViewHolder holder, List<LeaveShiftsBean> items, int position) {
         LeaveShiftsBean leaveShiftsBean = items.get(position);
-        holder.setText(R.id.shiftsNameTextView, leaveShiftsBean.getShiftName());
-        holder.setText(R.id.shiftsTimeTextView, leaveShiftsBean.getStartTime() + "-" + leaveShiftsBean.getEndTime());
+        holder.setText2(R.id.shiftsNameTextView, leaveShiftsBean.getShiftName());
+        holder.setText2(R.id.shiftsTimeTextView, leaveShiftsBean.getStartTime() + "-" + leaveShiftsBean.getEndTime());
         CheckBox checkBox = holder.findView(R.id.choiceBox);
         // The box mirrors the bean, so a rebind shows the bean's state rather than the last tap
         // unless the listener stored it.

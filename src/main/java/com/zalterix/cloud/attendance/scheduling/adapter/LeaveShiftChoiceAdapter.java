@@ -25,7 +25,7 @@ public class LeaveShiftChoiceAdapter extends BaseRecyclerAdapter<LeaveShiftsBean
 
     @Override
     public void convert(BaseViewHolder holder, List<LeaveShiftsBean> items, int position) {
-        holder.setText(R.id.nameTextView,items.get(position).getShiftName());
+        holder.setText2(R.id.nameTextView,items.get(position).getShiftName());
         // Both branches set visibility because holders are recycled.
         if (selectedPosition==position){
             holder.setVisible(R.id.chooseImageView,true);

@@ -29,12 +29,12 @@ public class NorestDateAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.No
     @Override
     public void convert(BaseViewHolder holder, final List<SchedulingRuleBean.NorestDateBean> items, final int position) {
         SchedulingRuleBean.NorestDateBean norestDateBean=items.get(position);
-        holder.setText(R.id.nameTextView,norestDateBean.getDatename());
-        holder.setText(R.id.dateTextView,norestDateBean.getValue());
+        holder.setText2(R.id.nameTextView,norestDateBean.getDatename());
+        holder.setText2(R.id.dateTextView,norestDateBean.getValue());
         // position is the index at bind time. After a removal the list must be rebound, or later
         // clicks report stale indices.
-        holder.setOnClickListener(R.id.deleteView, NorestDeleteClickListener.create(this, holder, items, position));
-        holder.setOnClickListener(R.id.itemLayout, NorestItemClickListener.create(this, holder, items, position));
+        holder.setOnClickListener2(R.id.deleteView, NorestDeleteClickListener.create(this, holder, items, position));
+        holder.setOnClickListener2(R.id.itemLayout, NorestItemClickListener.create(this, holder, items, position));
     }
 
     @Override

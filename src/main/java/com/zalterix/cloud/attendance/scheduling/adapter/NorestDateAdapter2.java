@@ -56,7 +56,7 @@ public class NorestDateAdapter2 extends BaseRecyclerAdapter<SchedulingRuleBean.N
      */
     private String joinDateNames(List<SchedulingRuleBean.NorestDateBean> beans) {
         // keeps only the entries with date type 2
-        List<SchedulingRuleBean.NorestDateBean> items = (List<SchedulingRuleBean.NorestDateBean>) com.a.a.p.a(beans).a(NorestDatePredicate.getInstance()).a(com.a.a.b_2.a());
+        List<SchedulingRuleBean.NorestDateBean> items = (List<SchedulingRuleBean.NorestDateBean>) com.annimon.stream.Stream.of(beans).filter(NorestDatePredicate.getInstance()).collect(com.annimon.stream.Collectors.toList());
 
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < items.size(); i++) {

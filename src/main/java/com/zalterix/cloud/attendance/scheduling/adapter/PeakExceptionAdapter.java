@@ -23,10 +23,10 @@ public class PeakExceptionAdapter extends BaseRecyclerAdapter<PeakExceptionBean>
         PeakExceptionBean peakExceptionBean = items.get(position);
         // Input here is yyyy-MM-dd HH:mm without seconds, unlike the change list. Both ends are
         // cut to HH:mm.
-        String startTime = DateUtils.formatDate(peakExceptionBean.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
-        String endTime = DateUtils.formatDate(peakExceptionBean.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
-        holder.setText(R.id.staffTextView,startTime+"-"+endTime);
-        holder.setText(R.id.timeTextView,startTime+"-"+endTime);
+        String startTime = DateUtils.convertDateFormat(peakExceptionBean.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
+        String endTime = DateUtils.convertDateFormat(peakExceptionBean.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
+        holder.setText2(R.id.staffTextView,startTime+"-"+endTime);
+        holder.setText2(R.id.timeTextView,startTime+"-"+endTime);
     }
 
     @Override

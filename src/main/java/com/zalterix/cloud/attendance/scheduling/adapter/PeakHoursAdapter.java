@@ -22,9 +22,9 @@ public class PeakHoursAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Pea
         // Peak type 1 is labelled with weekday text built from datevalue; every other type shows
         // the stored peak name.
         if (bean.getPeaktype() ==1)
-            holder.setText(R.id.peakNameTextView, CommonUtils.getWeekdaysText(bean.getDatevalue()));
+            holder.setText2(R.id.peakNameTextView, CommonUtils.getWeekdaysText(bean.getDatevalue()));
         else
-            holder.setText(R.id.peakNameTextView, bean.getPeakname());
+            holder.setText2(R.id.peakNameTextView, bean.getPeakname());
     }
 
     @Override

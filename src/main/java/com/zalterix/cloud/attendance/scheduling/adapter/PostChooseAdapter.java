@@ -27,7 +27,7 @@ public class PostChooseAdapter extends BaseRecyclerAdapter<NormalWeekBean> {
     @Override
     public void convert(BaseViewHolder holder, List<NormalWeekBean> items, int position) {
         NormalWeekBean normalWeekBean = items.get(position);
-        holder.setText(R.id.postTextView,normalWeekBean.getWeekName());
+        holder.setText2(R.id.postTextView,normalWeekBean.getWeekName());
         CheckBox checkBox = holder.findView(R.id.choiceBox);
         // The box only mirrors the bean. The listener gets just the position and must update
         // isChecked, or the next rebind reverts the box.

@@ -78,8 +78,8 @@ public class SchedulingChangeAdapter extends BaseAdapter {
             title.append("补班）");
             // Times are converted from the full yyyy-MM-dd HH:mm:ss form to HH:mm, so the row
             // reads like 09:00-18:00.
-            workTimeTextView.setText(DateUtils.formatDate(switchesBean.getWorkstarttime(), "yyyy-MM-dd HH:mm:ss", "HH:mm")
-                    + "-" + DateUtils.formatDate(switchesBean.getWorkendtime(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
+            workTimeTextView.setText(DateUtils.convertDateFormat(switchesBean.getWorkstarttime(), "yyyy-MM-dd HH:mm:ss", "HH:mm")
+                    + "-" + DateUtils.convertDateFormat(switchesBean.getWorkendtime(), "yyyy-MM-dd HH:mm:ss", "HH:mm"));
             userNameTextView.setText(switchesBean.getSwitchusername() + "  " + switchesBean.getSwitchmobile());
         } else {
             //换班

@@ -25,10 +25,10 @@ public class ShiftDateAdapter extends BaseRecyclerAdapter<CalendarDay> {
     @Override
     public void convert(BaseViewHolder holder, List<CalendarDay> calendarDays, int position) {
         // The day is shown in yyyy-MM-dd form.
-        holder.setText(R.id.dateTextView, DateUtils.formatDate(calendarDays.get(position).getDate(), "yyyy-MM-dd"));
+        holder.setText2(R.id.dateTextView, DateUtils.formatDate(calendarDays.get(position).getDate(), "yyyy-MM-dd"));
         // The listener keeps the position from this bind, so the delete callback reports where the
         // row sat when it was last bound.
-        holder.setOnClickListener(R.id.deleteTextView, ShiftDateClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.deleteTextView, ShiftDateClickListener.create(this, position));
     }
 
     @Override

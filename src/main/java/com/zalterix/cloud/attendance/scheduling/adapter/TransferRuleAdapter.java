@@ -24,8 +24,8 @@ public class TransferRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.
     @Override
     public void convert(BaseViewHolder holder, List<SchedulingRuleBean.TransferBean> items, int position) {
         SchedulingRuleBean.TransferBean transferBean = items.get(position);
-        holder.setText(R.id.fromnameView,transferBean.getFromname());
-        holder.setText(R.id.tonameView,transferBean.getToname());
+        holder.setText2(R.id.fromnameView,transferBean.getFromname());
+        holder.setText2(R.id.tonameView,transferBean.getToname());
     }
 
     @Override

@@ -24,7 +24,7 @@ public class VacationResultAdapter extends BaseRecyclerAdapter<VacationBean> {
     @Override
     public void convert(BaseViewHolder holder, List<VacationBean> items, int position) {
         VacationBean vacationBean = items.get(position);
-        holder.setText(R.id.shiftsNameTextView,vacationBean.getGroupName()+"休息人员");
+        holder.setText2(R.id.shiftsNameTextView,vacationBean.getGroupName()+"休息人员");
         RecyclerView recyclerView = holder.findView(R.id.recyclerView);
         // A new layout manager and adapter are made on every bind. This way a recycled row never
         // keeps the previous group's staff.
@@ -51,8 +51,8 @@ public class VacationResultAdapter extends BaseRecyclerAdapter<VacationBean> {
         @Override
         public void convert(BaseViewHolder holder, List<SchedulingResultBean.RestsBean> items, int position) {
             SchedulingResultBean.RestsBean restsBean = items.get(position);
-            holder.setText(R.id.nameTextView,restsBean.getUsername());
-            holder.setText(R.id.contentTextView,restsBean.getMobile());
+            holder.setText2(R.id.nameTextView,restsBean.getUsername());
+            holder.setText2(R.id.contentTextView,restsBean.getMobile());
         }
 
         @Override

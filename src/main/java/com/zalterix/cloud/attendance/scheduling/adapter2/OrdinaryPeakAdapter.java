@@ -28,7 +28,7 @@ public class OrdinaryPeakAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.
         SchedulingRuleBean.PeakHoursBean bean = list.get(position);
         // The title comes from the date value through CommonUtils. This adapter never sets
         // dateTextView, although it uses the same layout as PeakHoursAdapter.
-        holder.setText(R.id.nameTextView, CommonUtils.getWeekdaysText(bean.getDatevalue()));
+        holder.setText2(R.id.nameTextView, CommonUtils.getWeekdaysText(bean.getDatevalue()));
         RecyclerView recyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
         // A fresh nested adapter is created per bind, so recycled rows start with an empty period
         // list before the new periods are added.
@@ -38,7 +38,7 @@ public class OrdinaryPeakAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.
         peakPeriodAdapter.addAll(bean.getPeriods());
         // The position is captured at bind time. Rows must be rebound after a removal for this
         // index to stay correct.
-        holder.setOnClickListener(R.id.deleteTextView, OrdinaryPeakDeleteClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.deleteTextView, OrdinaryPeakDeleteClickListener.create(this, position));
     }
 
     private class OrdinaryPeriodAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.PeakHoursBean.PeriodsBean> {
@@ -51,8 +51,8 @@ public class OrdinaryPeakAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.
         public void convert(BaseViewHolder holder, List<SchedulingRuleBean.PeakHoursBean.PeriodsBean> list, int position) {
             SchedulingRuleBean.PeakHoursBean.PeriodsBean bean = list.get(position);
             // Period name, a full-width comma and the headcount: name A with count 3 shows "A，3人".
-            holder.setText(R.id.periodTextView, bean.getPeriodname() + "，" + bean.getCount() + "人");
-            holder.setText(R.id.timeTextView, bean.getStarttime() + "-" + bean.getEndtime());
+            holder.setText2(R.id.periodTextView, bean.getPeriodname() + "，" + bean.getCount() + "人");
+            holder.setText2(R.id.timeTextView, bean.getStarttime() + "-" + bean.getEndtime());
         }
 
         @Override

@@ -25,8 +25,8 @@ public class PeakHoursAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Pea
     @Override
     public void convert(BaseViewHolder holder, List<SchedulingRuleBean.PeakHoursBean> list, final int position) {
         SchedulingRuleBean.PeakHoursBean bean = list.get(position);
-        holder.setText(R.id.nameTextView, bean.getPeakname());
-        holder.setText(R.id.dateTextView, bean.getDatevalue());
+        holder.setText2(R.id.nameTextView, bean.getPeakname());
+        holder.setText2(R.id.dateTextView, bean.getDatevalue());
         // The row layout is shared with OrdinaryPeakAdapter, which never sets dateTextView. This
         // adapter always forces the view visible.
         holder.setVisible(R.id.dateTextView, true);
@@ -41,7 +41,7 @@ public class PeakHoursAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Pea
         peakPeriodAdapter.addAll(bean.getPeriods());
         // The position is captured at bind time. Rows must be rebound after a removal for this
         // index to stay correct.
-        holder.setOnClickListener(R.id.deleteTextView, PeakHoursDeleteClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.deleteTextView, PeakHoursDeleteClickListener.create(this, position));
     }
 
     private class PeakPeriodAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.PeakHoursBean.PeriodsBean> {
@@ -55,8 +55,8 @@ public class PeakHoursAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Pea
             SchedulingRuleBean.PeakHoursBean.PeriodsBean bean = list.get(position);
             // Period name, a full-width comma and the headcount: name A with count 3 shows "A，3人".
             // The time row reads start-end, for example "09:00-11:00".
-            holder.setText(R.id.periodTextView, bean.getPeriodname() + "，" + bean.getCount() + "人");
-            holder.setText(R.id.timeTextView, bean.getStarttime() + "-" + bean.getEndtime());
+            holder.setText2(R.id.periodTextView, bean.getPeriodname() + "，" + bean.getCount() + "人");
+            holder.setText2(R.id.timeTextView, bean.getStarttime() + "-" + bean.getEndtime());
         }
 
         @Override

@@ -31,10 +31,10 @@ public class WeekDayAdapter extends BaseRecyclerAdapter<CalendarDay> {
         String date = day.toString();
         // The date string is parsed with "yyy-M-d" and shown as "yyyy/MM/dd", with zero padding:
         // month 3, day 5 shows as 03 and 05.
-        holder.setText(R.id.weekTextView, DateUtils.convertDateFormat(date, "yyy-M-d", "yyyy/MM/dd"));
+        holder.setText2(R.id.weekTextView, DateUtils.convertDateFormat(date, "yyy-M-d", "yyyy/MM/dd"));
         // The position is fixed at bind time. Rows must be rebound after a removal, or later
         // clicks report old indexes.
-        holder.setOnClickListener(R.id.deleteTextView, WeekDeleteClickListener.create(this, position));
+        holder.setOnClickListener2(R.id.deleteTextView, WeekDeleteClickListener.create(this, position));
     }
 
     @Override

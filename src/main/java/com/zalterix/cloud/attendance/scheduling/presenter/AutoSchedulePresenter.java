@@ -5,7 +5,7 @@ import android.app.Activity;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.zalterix.cloud.attendance.callback2.AutoScheduleCallback;
+import com.zalterix.cloud.attendance.callback2.LoadCallback;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
@@ -18,10 +18,10 @@ import com.zalterix.cloud.utils.StringUtils2;
 //自动排班
 public class AutoSchedulePresenter {
     private Activity activity;
-    private AutoScheduleCallback view;
+    private LoadCallback view;
     private JsonRequester requester;
 
-    public AutoSchedulePresenter(Activity activity, AutoScheduleCallback view) {
+    public AutoSchedulePresenter(Activity activity, LoadCallback view) {
         this.activity = activity;
         this.view = view;
         requester = new JsonRequesterImpl();

@@ -2,7 +2,7 @@ package com.zalterix.cloud.attendance.scheduling.presenter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.activity.attendance.scheduling.TransferRulesInfoActivity;
 import com.zalterix.cloud.attendance.callback2.TransferRuleCallback;
 import com.zalterix.cloud.bean.RequestData;
@@ -47,7 +47,7 @@ public class AutoSchedulePresenter2 {
         JSONArray array = new JSONArray();
         // ShiftItemAppender writes into this same array object. The array stored under items below
         // is the one it fills, so it must not be replaced with a copy.
-        p.a(shiftItems).b(ShiftItemAppender.of(type, array));
+        Stream.of(shiftItems).forEach(ShiftItemAppender.of(type, array));
         jsonObject.put("items", array);
         // The outgoing request is logged under the same tag as the reply, so a request and its
         // answer can be matched in the log.

@@ -2,13 +2,13 @@ package com.zalterix.cloud.attendance.scheduling.presenter;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
 /**
  * Appends each shift as a JSON item to the request array.
  */
-final class ShiftItemAppender implements h {
+final class ShiftItemAppender implements Consumer {
     private final int type;
     private final JSONArray array;
 
@@ -17,12 +17,12 @@ final class ShiftItemAppender implements h {
         this.array = array;
     }
 
-    public static h of(int type, JSONArray array) {
+    public static Consumer of(int type, JSONArray array) {
         return new ShiftItemAppender(type, array);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         LeaveShiftsBean bean = (LeaveShiftsBean) o;
         JSONObject jsonObject = new JSONObject();
         jsonObject.put("wuid", bean.getWuid());

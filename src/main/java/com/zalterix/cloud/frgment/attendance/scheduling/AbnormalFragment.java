@@ -16,7 +16,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.TuneOffExceptionActivit
 import com.zalterix.cloud.attendance.scheduling.adapter.AbnormalAdapter;
 import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingResultBean;
-import com.zalterix.cloud.dialog.AutoShiftTypeDialog;
+import com.zalterix.cloud.dialog.AutoShiftDialog;
 import com.zalterix.cloud.attendance.scheduling.presenter.AutoShiftPresenter;
 import com.zalterix.cloud.attendance.callback2.ActionCallback;
 import com.zalterix.cloud.utils.DateUtils;
@@ -81,7 +81,7 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
                 // The cast throws ClassCastException unless the List implementation itself is
                 // Serializable.
                 bundle.putSerializable("bean",(Serializable)abnormalList);
-                openActivityWithExtras(TuneOffExceptionActivity.class,bundle);
+                openActivityWithBundle(TuneOffExceptionActivity.class,bundle);
             }else{
                 Toast.makeText(getActivity(),"无排班异常",Toast.LENGTH_SHORT).show();
             }
@@ -93,31 +93,31 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
                 bundle.putString("date",date);
                 bundle.putLong("storeid",storeId);
                 bundle.putSerializable("bean",(Serializable)abnormalList);
-                openActivityWithExtras(SchedulingExceptionActivity.class,bundle);
+                openActivityWithBundle(SchedulingExceptionActivity.class,bundle);
             }else{
                 Toast.makeText(getActivity(),"无排班异常",Toast.LENGTH_SHORT).show();
             }
         });
         autoButton.setOnClickListener(v -> {
-            AutoShiftTypeDialog typeDialog = new AutoShiftTypeDialog(getActivity());
+            AutoShiftDialog typeDialog = new AutoShiftDialog(getActivity());
             typeDialog.show();
-            typeDialog.setOnTypeSelectedListener(which -> onShiftTypeSelected(which));
+            typeDialog.setListener(AbnormalPositionListener.create(this));
         });
 
     }
 
     // option index 0..2 maps to shift mode 1..3
-    private void onShiftTypeSelected(int which){
+    void onShiftTypeSelected(int which){
         showLoading("正在操作...");
         switch (which){
             case 0:
-                presenter.autoShift(storeId,1,date);
+                presenter.autoSchedule(storeId,1,date);
                 break;
             case 1:
-                presenter.autoShift(storeId,2,date);
+                presenter.autoSchedule(storeId,2,date);
                 break;
             case 2:
-                presenter.autoShift(storeId,3,date);
+                presenter.autoSchedule(storeId,3,date);
                 break;
             default:
                 break;

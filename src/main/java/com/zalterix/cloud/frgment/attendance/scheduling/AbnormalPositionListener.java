@@ -3,10 +3,9 @@ package com.zalterix.cloud.frgment.attendance.scheduling;
 import com.zalterix.cloud.dialog.AutoShiftDialog;
 
 /**
- * Passes the selected option index unchanged to AbnormalFragment.onPositionSelected, together with
- * the fragment captured at creation.
+ * Passes the selected option index unchanged to the captured fragment's onShiftTypeSelected.
  */
-final class AbnormalPositionListener implements AutoShiftDialog.OnOptionSelectedListener {
+final class AbnormalPositionListener implements AutoShiftDialog.OptionSelectListener {
 
     private final AbnormalFragment fragment;
 
@@ -14,12 +13,12 @@ final class AbnormalPositionListener implements AutoShiftDialog.OnOptionSelected
         this.fragment = fragment;
     }
 
-    public static AutoShiftDialog.OnOptionSelectedListener create(AbnormalFragment fragment) {
+    public static AutoShiftDialog.OptionSelectListener create(AbnormalFragment fragment) {
         return new AbnormalPositionListener(fragment);
     }
 
     @Override
     public void onOptionSelected(int i) {
-        AbnormalFragment.onPositionSelected(this.fragment, i);
+        this.fragment.onShiftTypeSelected(i);
     }
 }

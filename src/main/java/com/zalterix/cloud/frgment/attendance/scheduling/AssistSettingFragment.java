@@ -1,5 +1,7 @@
 package com.zalterix.cloud.frgment.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -124,27 +126,27 @@ public class AssistSettingFragment extends LazyLoadFragment implements StoreRest
                     Bundle bundle = new Bundle();
                     bundle.putString("extras.Label",bean.getRuledesc());
                     bundle.putString("extras.Content",bean.getRulevalue());
-                    openActivityForResult(InfoInputActivity.class,bundle,requestCodeRule1);
+                    openActivityForResultWithBundle(InfoInputActivity.class,bundle,requestCodeRule1);
                 }
             }else if (bean.getRuleuid() == 4L){
                 if (bean.getIsmodifiable() != 0){
                     Bundle bundle = new Bundle();
                     bundle.putString("extras.Label",bean.getRuledesc());
                     bundle.putString("extras.Content",bean.getRulevalue());
-                    openActivityForResult(InfoInputActivity.class,bundle,requestCodeRule4);
+                    openActivityForResultWithBundle(InfoInputActivity.class,bundle,requestCodeRule4);
                 }
             }else if (bean.getRuleuid() == 5L){
                 if (bean.getIsmodifiable() != 0){
                     Bundle bundle = new Bundle();
                     bundle.putString("extras.Label",bean.getRuledesc());
                     bundle.putString("extras.Content",bean.getRulevalue());
-                    openActivityForResult(InfoInputActivity.class,bundle,requestCodeRule5);
+                    openActivityForResultWithBundle(InfoInputActivity.class,bundle,requestCodeRule5);
                 }
             }else if (bean.getRuleuid() == 10L && bean.getIsmodifiable() != 0){
                 Bundle bundle = new Bundle();
                 bundle.putString("extras.Label",bean.getRuledesc());
                 bundle.putString("extras.Content",bean.getRulevalue());
-                openActivityForResult(InfoInputActivity.class,bundle,requestCodeRule9);
+                openActivityForResultWithBundle(InfoInputActivity.class,bundle,requestCodeRule9);
             }
         }
     }
@@ -153,9 +155,9 @@ public class AssistSettingFragment extends LazyLoadFragment implements StoreRest
 
     // keep only the rules shown on this tab
     private List<SchedulingRuleBean> filterRules(List<SchedulingRuleBean> partialItems){
-        return (List) com.a.a.p.a(partialItems).a(bean -> bean.getRuleuid() == 5L || bean.getRuleuid() == 1L
+        return (List) Stream.of(partialItems).filter(bean -> bean.getRuleuid() == 5L || bean.getRuleuid() == 1L
                 || bean.getRuleuid() == 4L || bean.getRuleuid() == 7L
-                || bean.getRuleuid() == 10L || bean.getRuleuid() == 12L).a(com.a.a.b_2.a());
+                || bean.getRuleuid() == 10L || bean.getRuleuid() == 12L).collect(Collectors.toList());
     }
 
 

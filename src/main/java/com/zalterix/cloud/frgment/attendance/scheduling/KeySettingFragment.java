@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.attendance.scheduling;
 
 import android.app.Activity;
+import com.zalterix.cloud.common.ScheduleState;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -139,13 +140,13 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
                         Bundle bundle = new Bundle();
                         bundle.putString("extras.Label", bean.getRuledesc());
                         bundle.putString("extras.Content", bean.getRulevalue());
-                        openActivityForResult(InfoInputActivity.class, bundle, REQUEST_INFO);
+                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_INFO);
                     }
                 } else if (bean.getRuleuid() == 3L) {
                     if (bean.getIsmodifiable() != 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("extras.list", (Serializable) bean.getPeaklist());
-                        openActivityForResult(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
+                        openActivityForResultWithBundle(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
                     }
                 } else if (bean.getRuleuid() == 6L) {
                     if (bean.getIsmodifiable() != 0) {
@@ -168,7 +169,7 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
                                 bundle.putSerializable("list", (Serializable) list);
                             }
                             bundle.putBoolean("startAgain", true);
-                            openActivityForResult(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
+                            openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
                         } else {
                             // With no candidate shifts at all, the store shift picker opens
                             // instead. The list passed here is empty.
@@ -176,19 +177,19 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
                             bundle.putSerializable("extras.shiftList", (Serializable) list);
                             bundle.putSerializable("extras.transferList", (Serializable) bean.getNorestlist());
                             bundle.putBoolean("extras.from", false);
-                            openActivityForResult(StoreScheduleShiftActivity.class, bundle, REQUEST_LEAVE_SHIFTS);
+                            openActivityForResultWithBundle(StoreScheduleShiftActivity.class, bundle, REQUEST_LEAVE_SHIFTS);
                         }
                     }
                 } else if (bean.getRuleuid() == 11L) {
                     if (bean.getIsmodifiable() != 0) {
                         Bundle bundle = new Bundle();
                         bundle.putSerializable("extras.norest", (Serializable) bean.getNorestdatelist());
-                        openActivityForResult(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
+                        openActivityForResultWithBundle(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
                     }
                 } else if (bean.getRuleuid() == 14L && bean.getIsmodifiable() != 0) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("extras.technical", (Serializable) bean.getTechnicallist());
-                    openActivityForResult(SpecialShiftTimeSettingActivity.class, bundle, REQUEST_SPECIAL_SHIFT);
+                    openActivityForResultWithBundle(SpecialShiftTimeSettingActivity.class, bundle, REQUEST_SPECIAL_SHIFT);
                 }
             }
         });
@@ -278,9 +279,9 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
                 peakList = (List<SchedulingRuleBean.PeakHoursBean>) data.getSerializableExtra("list");
                 adapter.getItems().get(clickedPosition).setPeaklist(peakList);
             } else if (requestCode == REQUEST_LEAVE_SHIFTS) {
-                // The transfer list is posted on the default EventBus only when this AppConfig
+                // The transfer list is posted on the default EventBus only when this
                 // flag is set.
-                if (AppConfig.postTransferList) {
+                if (ScheduleState.needTransfer) {
                     List<SchedulingRuleBean.TransferBean> transferList = (List<SchedulingRuleBean.TransferBean>) data.getSerializableExtra("transferList");
                     EventBus.getDefault().post(transferList);
                 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.attendance.scheduling;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Each element handed in must be a TransferBean, or the cast throws. It is passed, with the list
  * given at creation, to KeySettingFragment.addTransferShift.
  */
-final class KeyTransferCollector implements h {
+final class KeyTransferCollector implements Consumer {
 
     private final List list;
 
@@ -17,12 +17,12 @@ final class KeyTransferCollector implements h {
         this.list = list;
     }
 
-    public static h create(List list) {
+    public static Consumer create(List list) {
         return new KeyTransferCollector(list);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         KeySettingFragment.addTransferShift(this.list, (SchedulingRuleBean.TransferBean) obj);
     }
 }

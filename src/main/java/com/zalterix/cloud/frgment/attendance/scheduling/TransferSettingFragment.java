@@ -1,5 +1,7 @@
 package com.zalterix.cloud.frgment.attendance.scheduling;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -18,8 +20,8 @@ import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.zalterix.cloud.config.AppConfig;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.common.ScheduleState;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.StateView;
 
 import java.io.Serializable;
@@ -127,7 +129,7 @@ public class TransferSettingFragment extends LazyLoadFragment {
                             bundle.putSerializable("extras.shiftList", (Serializable) markRestShifts(transferToShifts(transferlist)));
                         }
                         // Set on every open of the transfer editor, even if the user then cancels.
-                        AppConfig.transferChanged = true;
+                        ScheduleState.isEditRule = true;
                         bundle.putSerializable("extras.transferList", (Serializable) transferlist);
                         bundle.putBoolean("extras.from", false);
                         openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, requestTransferRules);
@@ -145,13 +147,13 @@ public class TransferSettingFragment extends LazyLoadFragment {
      * The predicate accepts only rules whose ruleuid is 8 or 9.
      */
     private List<SchedulingRuleBean> filterRules(List<SchedulingRuleBean> list) {
-        return (List<SchedulingRuleBean>) com.a.a.p.a(list).a(new com.a.a.a.ap() {
+        return (List<SchedulingRuleBean>) Stream.of(list).filter(new com.annimon.stream.function.Predicate() {
             @Override
-            public boolean a(Object item) {
+            public boolean test(Object item) {
                 SchedulingRuleBean schedulingRuleBean = (SchedulingRuleBean) item;
                 return schedulingRuleBean.getRuleuid() == 8 || schedulingRuleBean.getRuleuid() == 9;
             }
-        }).a(com.a.a.b_2.a());
+        }).collect(Collectors.toList());
     }
 
     /**
@@ -162,7 +164,7 @@ public class TransferSettingFragment extends LazyLoadFragment {
         boolean hasError = false;
         SchedulingRuleBean rule8 = ((ScheduleRuleTabActivity) getActivity()).findRule(adapter.getItems(), 8);
         SchedulingRuleBean rule9 = ((ScheduleRuleTabActivity) getActivity()).findRule(adapter.getItems(), 9);
-        if (StringUtils.isBlank((CharSequence) rule8.getRulevalue())) {
+        if (StringUtils2.isBlank((CharSequence) rule8.getRulevalue())) {
             Toast.makeText(getActivity(), "请设置连续排班天数", Toast.LENGTH_SHORT).show();
             hasError = true;
         } else {
@@ -213,9 +215,9 @@ public class TransferSettingFragment extends LazyLoadFragment {
         List<LeaveShiftsBean> shiftsBeanList;
         if (list != null && list.size() > 0) {
             final List<LeaveShiftsBean> temp = new ArrayList<>();
-            com.a.a.p.a(list).b(new com.a.a.a.h() {
+            Stream.of(list).forEach(new com.annimon.stream.function.Consumer() {
                 @Override
-                public void a(Object item) {
+                public void accept(Object item) {
                     SchedulingRuleBean.TransferBean bean = (SchedulingRuleBean.TransferBean) item;
                     LeaveShiftsBean leave = new LeaveShiftsBean();
                     leave = new LeaveShiftsBean();
@@ -224,7 +226,7 @@ public class TransferSettingFragment extends LazyLoadFragment {
                     temp.add(leave);
                 }
             });
-            shiftsBeanList = (List<LeaveShiftsBean>) com.a.a.p.a(temp).g().a(com.a.a.b_2.a());
+            shiftsBeanList = (List<LeaveShiftsBean>) Stream.of(temp).distinct().collect(Collectors.toList());
         } else {
             shiftsBeanList = new ArrayList<>();
         }

@@ -137,7 +137,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         listView.setFocusable(false);
         setMonthText(month);
-        legendAdapter = new LegendAdapter(getActivity(), AppConfig.ChartColors.getXsColors());
+        legendAdapter = new LegendAdapter(getActivity(), AppConfig.ChartColors.getPrimaryColors());
         legendRecyclerView.setAdapter(legendAdapter);
         userAdapter = new UserScoreAdapter(getActivity());
         recyclerView.setAdapter(userAdapter);
@@ -525,7 +525,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                 // Legend and bars both use the xs colours from AppConfig.ChartColors, so each
                 // legend entry matches the bar of the same index.
                 legendAdapter.setItems(list);
-                ChartUtils.setupGroupedBarChart(avgChart, xAxisValue, xsAvgValue, xxAvgValue, bean.getAvg(), "#FF5967", "",AppConfig.ChartColors.getXsColors(),AppConfig.ChartColors.getXxColors());
+                ChartUtils.setupGroupedBarChart(avgChart, xAxisValue, xsAvgValue, xxAvgValue, bean.getAvg(), "#FF5967", "",AppConfig.ChartColors.getPrimaryColors(),AppConfig.ChartColors.getSecondaryColors());
                 // One decimal, with a leading digit kept: 87.26 gives "87.3分" and 0.5 gives
                 // "0.5分".
                 xsAvgTextView.setText(new DecimalFormat("#0.0").format(bean.getXsavg()) + "分");

@@ -26,7 +26,7 @@ import com.zalterix.cloud.adapter4.LegendAdapter2;
 import com.zalterix.cloud.bean.check.CheckResultBean;
 import com.zalterix.cloud.bean.home.HomeDataBean;
 import com.zalterix.cloud.bean.home.HomeDataHbBean;
-import com.zalterix.cloud.config.ChartColors;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.dialog.MonthSelectDialog;
 import com.zalterix.cloud.misc.callback.CheckCallback;
 import com.zalterix.cloud.callback.home.HomeDataView;
@@ -125,7 +125,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
         monthText = (TextView) rootView.findViewById(R.id.monthTextView);
         monthPresenter = new HomeDataHbPresenter(getActivity(), this);
         legendRecycler.setLayoutManager(new FullyGridLayoutManager(getActivity(), 3));
-        legendAdapter = new LegendAdapter2(getActivity(), ChartColors.getColors());
+        legendAdapter = new LegendAdapter2(getActivity(), AppConfig.ChartColors.getPrimaryColors());
         legendRecycler.setAdapter(legendAdapter);
         listView.setFocusable(false);
         showMonth(month);
@@ -376,7 +376,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
 
     /**
      * The x labels list stays empty, and subject names appear only in the legend. The bars and the
-     * legend both take ChartColors.getColors(), so their colors line up by index. subjects must be
+     * legend both take AppConfig.ChartColors.getPrimaryColors(), so their colors line up by index. subjects must be
      * non-null.
      */
     private void fillSubjectChart(List<CheckResultBean.SubjectsBean> subjects, double avgValue) {
@@ -393,7 +393,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
                 cjFloats.add((float) bean.getCjavg());
             }
             legendAdapter.setItems(subjects);
-            ChartUtils.setupGroupedBarChart(avgChart, xAxis, zjFloats, cjFloats, avgValue, "#00CC99", "", ChartColors.getColors(), ChartColors.getTextColors());
+            ChartUtils.setupGroupedBarChart(avgChart, xAxis, zjFloats, cjFloats, avgValue, "#00CC99", "", AppConfig.ChartColors.getPrimaryColors(), AppConfig.ChartColors.getSecondaryColors());
         }
     }
 

@@ -46,7 +46,7 @@ import com.zalterix.cloud.callback.home.TodaySaleView;
 import com.zalterix.cloud.utils.ChartUtils;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.SpUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.CircleProgressView;
 import com.zalterix.cloud.widget.DashboardStripe;
 import com.zalterix.cloud.widget.DashboardView;
@@ -405,7 +405,7 @@ public class SaleFragment extends BaseFragment implements
         public void onClick(View v) {
 
             // Nothing opens while the current user has a blank getLuseruid().
-            if (StringUtils.isBlank(UserStore.getCurrentUser().getLuseruid())) {
+            if (StringUtils2.isBlank(UserStore.getCurrentUser().getLuseruid())) {
                 return;
             }
 
@@ -753,7 +753,7 @@ public class SaleFragment extends BaseFragment implements
         }
 
         // 设置图表插件
-        ChartUtils.setupPieChart(pieChart, datas, AppConfig.ChartColors.getColors(),
+        ChartUtils.setupPieChart(pieChart, datas, AppConfig.ChartColors.getPrimaryColors(),
                 "", "", false, false, false);
 
         // 设置图表文本
@@ -765,7 +765,7 @@ public class SaleFragment extends BaseFragment implements
         // 隐藏图例
         pieChart.getLegend().setEnabled(false);
 
-        final RankFlagAdapter rankFlagAdapter = new RankFlagAdapter(data, AppConfig.ChartColors.getColors());
+        final RankFlagAdapter rankFlagAdapter = new RankFlagAdapter(data, AppConfig.ChartColors.getPrimaryColors());
         legendView.setAdapter(rankFlagAdapter);
     }
 }

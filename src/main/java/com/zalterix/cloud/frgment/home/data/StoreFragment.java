@@ -430,14 +430,14 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 typeValueMap.put(bean.getProclassname(), (float) bean.getAmount());
                 names.add(bean.getProclassname());
             }
-            ChartUtils.setupPieChart(pieChart, typeValueMap, AppConfig.ChartColors.getColors(),
+            ChartUtils.setupPieChart(pieChart, typeValueMap, AppConfig.ChartColors.getPrimaryColors(),
                     "", "", false, false, true);
             pieChart.setDrawEntryLabels(false);
             pieChart.getLegend().setEnabled(false);
 
         }
         // Rebuilt on every call so the legend matches the latest list.
-        ChartLegendAdapter legendAdapter = new ChartLegendAdapter(names, AppConfig.ChartColors.getColors());
+        ChartLegendAdapter legendAdapter = new ChartLegendAdapter(names, AppConfig.ChartColors.getPrimaryColors());
         legendView.setAdapter(legendAdapter);
 
     }

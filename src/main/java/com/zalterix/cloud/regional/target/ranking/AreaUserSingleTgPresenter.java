@@ -14,7 +14,7 @@ import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * Loads the top entries of the single-target user ranking for an area and passes them to the view.
@@ -55,7 +55,7 @@ public class AreaUserSingleTgPresenter {
             // return. showUserSingleRanking therefore only receives a non-null bean.
             public void parseResponse(String responseBody) {
                 LogUtil.info("getAreaUserSingleTgRankingList---->" + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.showRegionalUserSingleMessage("获取数据失败，请重试", 5);
                     return;
                 }

@@ -13,7 +13,7 @@ import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
-import com.zalterix.cloud.utils.StringUtil;
+import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * Presenter for one user's target ranking detail. The activity is both the context passed to
@@ -60,7 +60,7 @@ public class RegionalUserTgDetailPresenter {
             // showRegionalUserDetail only ever gets a non-null bean.
             public void parseResponse(String responseBody) {
                 LogUtil.info("getAreaUserExamTgRankingDetail---->" + responseBody);
-                if (StringUtil.isBlank(responseBody)) {
+                if (StringUtils2.isBlank(responseBody)) {
                     view.showRegionalUserMessage("获取数据失败，请重试", 5);
                     return;
                 }

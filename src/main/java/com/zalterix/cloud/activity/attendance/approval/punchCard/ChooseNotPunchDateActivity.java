@@ -7,14 +7,14 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.approval.PatchingStoresActivity;
 import com.zalterix.cloud.adapter.approval.WorkShiftChoiceAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.WorkShiftTimeBean;
 import com.zalterix.cloud.bean.store.StoreBean;
-import com.zalterix.cloud.common.GlobalData;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.dialog.PromptDialog;
 import com.zalterix.cloud.attendance.submit.abnormal.WorkShiftListPresenter;
@@ -221,7 +221,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         if(punchType == TYPE_FORGOT_PUNCH) {
             ArrayList<WorkShiftTimeBean> clonedList = new ArrayList<>();
             // 每个班次拆成上班、下班两条记录
-            p.a(list).b(bean -> {
+            Stream.of(list).forEach(bean -> {
                 WorkShiftTimeBean startBean = new WorkShiftTimeBean();
                 startBean.setChecked(false);
                 startBean.setStarttime(bean.getStarttime());
@@ -385,7 +385,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         // The sign of offset decides whether the picked clock time moves to the day before the
         // planned day (before-overtime) or the day after it (after-overtime). Only HH:mm values
         // are compared here, not dates.
-        long offset = DateUtils.minutesBetween(pickedTime, DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "HH:mm"), "HH:mm");
+        long offset = DateUtils.getMinutesBetween(pickedTime, DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "HH:mm"), "HH:mm");
         if (punchType != TYPE_BEFORE_OVERTIME && punchType != TYPE_AFTER_OVERTIME) {
             if (punchType != TYPE_BEFORE_REDUCE && punchType != TYPE_AFTER_REDUCE) {
                 endTimeView.setContent(pickedTime);
@@ -397,10 +397,10 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
                 String endtime = bean.getEndtime();
                 // 系统设置的减班最短时长（分钟），0 表示不校验
                 int minMinutes = 0;
-                if (GlobalData.systemSettings.containsKey("VALID_MUST_TIME_FOR_MINUSTIME_APPLY")) {
+                if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_MINUSTIME_APPLY")) {
                     // The setting is parsed as an int. A missing key means no minimum, and a
                     // non-numeric value throws NumberFormatException.
-                    minMinutes = Integer.parseInt(GlobalData.systemSettings.get("VALID_MUST_TIME_FOR_MINUSTIME_APPLY").toString());
+                    minMinutes = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_MINUSTIME_APPLY").toString());
                 }
                 if (minMinutes == 0) {
                     endTimeView.setContent(pickedTime);
@@ -424,9 +424,9 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
                     String pickedDateTime = chosenDate + " " + pickedTime;
                     // The gap from the planned start to the picked time must reach minMinutes
                     // before the range check runs.
-                    if (DateUtils.minutesBetween(planTime, pickedDateTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
-                        if (DateUtils.isLaterThan(pickedDateTime, starttime, "yyyy-MM-dd HH:mm")
-                                && !DateUtils.isLaterThan(endtime, pickedDateTime, "yyyy-MM-dd HH:mm")) {
+                    if (DateUtils.getMinutesBetween(planTime, pickedDateTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
+                        if (DateUtils.isBefore(pickedDateTime, starttime, "yyyy-MM-dd HH:mm")
+                                && !DateUtils.isBefore(endtime, pickedDateTime, "yyyy-MM-dd HH:mm")) {
                             Toast.makeText(this, "选择的时间不在允许范围内", Toast.LENGTH_SHORT).show();
                         } else {
                             endTimeView.setContent(pickedTime);
@@ -436,7 +436,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
                     }
                 } else {
                     DateUtils.convertDateFormat(minDate, "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
-                    if (!DateUtils.isLaterThan(pickedTime, maxTime, "HH:mm")) {
+                    if (!DateUtils.isBefore(pickedTime, maxTime, "HH:mm")) {
                         chosenDate = DateUtils.convertDateFormat(maxDate, "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
                     } else {
                         chosenDate = date;
@@ -444,9 +444,9 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
                     String pickedDateTime = chosenDate + " " + pickedTime;
                     // For after-reduce, the gap from the picked time back to the planned end must
                     // reach minMinutes.
-                    if (DateUtils.minutesBetween(pickedDateTime, planTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
-                        if (!DateUtils.isLaterThan(pickedDateTime, starttime, "yyyy-MM-dd HH:mm")
-                                && DateUtils.isLaterThan(endtime, pickedDateTime, "yyyy-MM-dd HH:mm")) {
+                    if (DateUtils.getMinutesBetween(pickedDateTime, planTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
+                        if (!DateUtils.isBefore(pickedDateTime, starttime, "yyyy-MM-dd HH:mm")
+                                && DateUtils.isBefore(endtime, pickedDateTime, "yyyy-MM-dd HH:mm")) {
                             Toast.makeText(this, "选择的时间不在允许范围内", Toast.LENGTH_SHORT).show();
                         } else {
                             endTimeView.setContent(pickedTime);
@@ -459,8 +459,8 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         } else {
             // 系统设置的加班最短时长（分钟），0 表示不校验
             int minMinutes = 0;
-            if (GlobalData.systemSettings.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
-                minMinutes = Integer.parseInt(GlobalData.systemSettings.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
+            if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
+                minMinutes = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
             }
             if (minMinutes == 0) {
                 endTimeView.setContent(pickedTime);
@@ -471,7 +471,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
                     calendar.add(Calendar.DATE, -1);
                     planDay = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
                 }
-                if (DateUtils.minutesBetween(planDay + " " + pickedTime, planTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
+                if (DateUtils.getMinutesBetween(planDay + " " + pickedTime, planTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
                     // Overtime picks store the full "yyyy-MM-dd HH:mm" value. Reduce and
                     // forgot-punch picks store only "HH:mm", and that is what goes out as
                     // extras.punchTime.
@@ -486,7 +486,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
                     calendar.add(Calendar.DATE, 1);
                     planDay = DateUtils.formatDate(calendar.getTime(), "yyyy-MM-dd");
                 }
-                if (DateUtils.minutesBetween(planTime, planDay + " " + pickedTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
+                if (DateUtils.getMinutesBetween(planTime, planDay + " " + pickedTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
                     endTimeView.setContent(planDay + " " + pickedTime);
                 } else {
                     Toast.makeText(this, "加班时间时长必须大于系统设置的时长(" + minMinutes + "分)", Toast.LENGTH_SHORT).show();

@@ -227,8 +227,8 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
     private void onPunchCardSelected(PunchCardTimeDialog dialog, PunchCardTimeBean bean) {
         if (type != 3 && type != 4) {
             int minMinutes;
-            if (AppConfig.settings.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
-                minMinutes = Integer.parseInt(AppConfig.settings.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
+            if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
+                minMinutes = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
             } else {
                 minMinutes = 0;
             }
@@ -238,13 +238,13 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
                 // Example: minimum 30, plan 18:00, punch 18:20 gives 20 minutes, so it is
                 // rejected.
                 if (type == 2) {
-                    if (DateUtils.minutesBetween(startTime, bean.getCardtime(), "yyyy-MM-dd HH:mm") >= minMinutes) {
+                    if (DateUtils.getMinutesBetween(startTime, bean.getCardtime(), "yyyy-MM-dd HH:mm") >= minMinutes) {
                         dialog.dismiss();
                         endTimeView.setContent(bean.getCardtime());
                     } else {
                         Toast.makeText(this, "加班时长不能小于最少加班时长" + minMinutes + "分钟", Toast.LENGTH_SHORT).show();
                     }
-                } else if (DateUtils.minutesBetween(bean.getCardtime(), startTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
+                } else if (DateUtils.getMinutesBetween(bean.getCardtime(), startTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
                     dialog.dismiss();
                     endTimeView.setContent(bean.getCardtime());
                 } else {
@@ -257,8 +257,8 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
             // Reduced shifts use their own minimum setting. A short one is not rejected: the user
             // is offered the minimum length instead.
             int minMinutes;
-            if (AppConfig.settings.containsKey("VALID_MUST_TIME_FOR_MINUSTIME_APPLY")) {
-                minMinutes = Integer.parseInt(AppConfig.settings.get("VALID_MUST_TIME_FOR_MINUSTIME_APPLY").toString());
+            if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_MINUSTIME_APPLY")) {
+                minMinutes = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_MINUSTIME_APPLY").toString());
             } else {
                 minMinutes = 0;
             }
@@ -267,13 +267,13 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
                 // Type 3 measures from the shift start forward to the punch. A shortfall offers
                 // plan time plus the minimum.
                 if (type == 3) {
-                    if (DateUtils.minutesBetween(startTime, bean.getCardtime(), "yyyy-MM-dd HH:mm") >= minMinutes) {
+                    if (DateUtils.getMinutesBetween(startTime, bean.getCardtime(), "yyyy-MM-dd HH:mm") >= minMinutes) {
                         dialog.dismiss();
                         endTimeView.setContent(bean.getCardtime());
                     } else {
                         showReduceConfirmDialog(dialog, bean, minMinutes, true);
                     }
-                } else if (DateUtils.minutesBetween(bean.getCardtime(), startTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
+                } else if (DateUtils.getMinutesBetween(bean.getCardtime(), startTime, "yyyy-MM-dd HH:mm") >= minMinutes) {
                     dialog.dismiss();
                     endTimeView.setContent(bean.getCardtime());
                 } else {

@@ -139,15 +139,15 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageL
         String startTime = hour + ":" + minute;
         if (!StringUtils2.isBlank(endTime)) {
             int minMinutes;
-            if (AppConfig.settings.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
-                minMinutes = Integer.parseInt(AppConfig.settings.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
+            if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
+                minMinutes = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
             } else {
                 minMinutes = 0;
             }
             // Times are compared as "HH:mm" without a date. A missing minimum setting means 0.
-            if (DateUtils.minutesBetween(startTime, endTime, "HH:mm") >= minMinutes) {
+            if (DateUtils.getMinutesBetween(startTime, endTime, "HH:mm") >= minMinutes) {
                 endTimeView.setContent(endTime);
-                timeLongView.setContent(DateUtils.formatDuration(startTime, endTime, "HH:mm"));
+                timeLongView.setContent(DateUtils.getHoursBetween(startTime, endTime, "HH:mm"));
             } else {
                 Toast.makeText(this, "加班时间时长必须系统设置的时长(" + minMinutes + "分)", Toast.LENGTH_SHORT).show();
             }
@@ -165,14 +165,14 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageL
             Toast.makeText(this, "请选择开始时间", Toast.LENGTH_SHORT).show();
         } else {
             int minMinutes;
-            if (AppConfig.settings.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
-                minMinutes = Integer.parseInt(AppConfig.settings.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
+            if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
+                minMinutes = Integer.parseInt(AppConfig.enterpriseArgs.get("VALID_MUST_TIME_FOR_OVERTIME_APPLY").toString());
             } else {
                 minMinutes = 0;
             }
-            if (DateUtils.minutesBetween(startTime, endTime, "HH:mm") >= minMinutes) {
+            if (DateUtils.getMinutesBetween(startTime, endTime, "HH:mm") >= minMinutes) {
                 endTimeView.setContent(endTime);
-                timeLongView.setContent(DateUtils.formatDuration(startTime, endTime, "HH:mm"));
+                timeLongView.setContent(DateUtils.getHoursBetween(startTime, endTime, "HH:mm"));
             } else {
                 Toast.makeText(this, "加班时间时长必须系统设置的时长(" + minMinutes + "分)", Toast.LENGTH_SHORT).show();
             }

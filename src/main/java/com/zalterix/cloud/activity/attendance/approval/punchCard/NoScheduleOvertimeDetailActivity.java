@@ -13,7 +13,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.punch.UserPunchRecordActivtiy;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.approval.AttendanceAbnormalDetailBean;
-import com.zalterix.cloud.dialog.ConfirmDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.ReasonInputDialog;
 import com.zalterix.cloud.attendance.callback.approval.AttendanceAbnormalDetailView;
 import com.zalterix.cloud.attendance.callback.approval.KqErrorRemindPresenter;
@@ -219,7 +219,7 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
         remindButton.setOnClickListener(v -> {
             if (source == SOURCE_APPLICANT) {
                 showLoading("正在操作....");
-                revokePresenter.remind(appId);
+                revokePresenter.remindKqErrorApply(appId);
             } else {
                 ReasonInputDialog dialog = new ReasonInputDialog(this);
                 dialog.setOnConfirmListener(reason -> {

@@ -228,7 +228,7 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
         remindButton.setOnClickListener(view -> {
             if (sourceMode == MODE_APPLICANT) {
                 showLoading("正在操作....");
-                appealPresenter.remind(appealId);
+                appealPresenter.remindKqErrorApply(appealId);
             } else {
                 RejectReasonDialog rejectDialog = new RejectReasonDialog(this);
                 rejectDialog.setOnConfirmListener(reason -> {
@@ -237,7 +237,7 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
                     // The third argument uses refreshView's state codes: 3 rejected, 2 revoked, 1
                     // approved. The 0 matches pending, the only state in which these buttons are
                     // made visible.
-                    operatePresenter.updateStatus(appealId, 0, 3, reason);
+                    operatePresenter.updateApplyStatus(appealId, 0, 3, reason);
                 });
                 rejectDialog.show();
             }
@@ -245,17 +245,17 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
         revokeButton.setOnClickListener(view -> {
             if (sourceMode == MODE_APPLICANT) {
                 PromptDialog promptDialog = new PromptDialog(this);
-                promptDialog.setMessage("您是否确认撤销该申请单！");
+                promptDialog.setContent("您是否确认撤销该申请单！");
                 promptDialog.show();
-                promptDialog.setOnConfirmListener(() -> {
+                promptDialog.setOnPromptConfirmListener(() -> {
                     showLoading("正在操作....");
-                    operatePresenter.updateStatus(appealId, 0, 2, "");
+                    operatePresenter.updateApplyStatus(appealId, 0, 2, "");
                     promptDialog.dismiss();
                 });
             } else {
                 // The approver's approval is sent at once, with no confirmation dialog.
                 showLoading("正在操作....");
-                operatePresenter.updateStatus(appealId, 0, 1, "");
+                operatePresenter.updateApplyStatus(appealId, 0, 1, "");
             }
         });
         auditButton.setOnClickListener(view -> {
@@ -276,7 +276,7 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
                 } else {
                     bundle.putInt("extras.type", 5);
                 }
-                startActivity(ChooseNotPunchDateActivity.class, bundle);
+                openActivityWithBundle(ChooseNotPunchDateActivity.class, bundle);
             } else {
                 Bundle bundle = new Bundle();
                 bundle.putInt("extras.type", detail.getAtype());
@@ -284,7 +284,7 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
                 bundle.putLong("extras.userid", detail.getUseruid());
                 bundle.putString("extras.date", detail.getApplydate());
                 bundle.putString("extras.userName", detail.getUsername());
-                startActivity(UserPunchRecordActivtiy.class, bundle);
+                openActivityWithBundle(UserPunchRecordActivtiy.class, bundle);
             }
         });
     }

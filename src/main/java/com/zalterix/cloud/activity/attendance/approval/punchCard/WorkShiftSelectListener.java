@@ -8,19 +8,19 @@ import java.util.List;
  * Hands each received item, cast to WorkShiftTimeBean, to collectWorkShift along with the captured
  * list. An item of any other type throws ClassCastException.
  */
-final class WorkShiftSelectListener implements com.a.a.a.h {
+final class WorkShiftSelectListener implements com.annimon.stream.function.Consumer {
     private final List workShifts;
 
     private WorkShiftSelectListener(List workShifts) {
         this.workShifts = workShifts;
     }
 
-    public static com.a.a.a.h create(List workShifts) {
+    public static com.annimon.stream.function.Consumer create(List workShifts) {
         return new WorkShiftSelectListener(workShifts);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         ChooseNotPunchDateActivity.collectWorkShift(workShifts, (WorkShiftTimeBean) item);
     }
 }

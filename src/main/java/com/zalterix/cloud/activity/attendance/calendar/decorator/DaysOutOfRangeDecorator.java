@@ -24,7 +24,7 @@ public class DaysOutOfRangeDecorator implements DayViewDecorator {
         calendar.set(Calendar.DATE, calendar.get(Calendar.DATE) - this.daysAgo);
         // Both ends are inclusive, so today and the day daysAgo back stay enabled; every future
         // day is disabled.
-        return !day.isInRange(CalendarDay.from( DateUtils.toJodaDateTime(calendar.getTime(),"yyyy-MM-dd")), CalendarDay.today());
+        return !day.isInRange(CalendarDay.from(calendar.getTime()), CalendarDay.today());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -102,8 +103,8 @@ public class DesignateDateActivity extends BaseActivity {
             // In edit mode getPeakname() must be non-null, or length() throws.
             nameEditText.setSelection(peakHoursBean.getPeakname().length());
             // Restore the saved comma-separated dates as selected days
-            com.a.a.p.a(peakHoursBean.getDatevalue().split(","))
-                    .b(date -> selectedDays.add(CalendarDay.from(DateUtils.parseDate(date, "yyyy-MM-dd"))));
+            Stream.of(peakHoursBean.getDatevalue().split(","))
+                    .forEach(date -> selectedDays.add(CalendarDay.from(DateUtils.parseDate(date, "yyyy-MM-dd"))));
             // The adapter below shares this same list object.
             periods = peakHoursBean.getPeriods();
         }
@@ -190,7 +191,7 @@ public class DesignateDateActivity extends BaseActivity {
             bundle.putString("extras.title", "选择指定日期");
             // Request code 0 is handled in onActivityResult, which replaces the whole day
             // selection.
-            startForResult(MultipleChoiceCalendarActivity.class, bundle, 0);
+            openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
         });
         addPeakTextView.setOnClickListener(view -> {
             // New rows start empty and fail the save checks until name, times and count are
@@ -216,7 +217,7 @@ public class DesignateDateActivity extends BaseActivity {
                 bundle.putString("extras.Label", "时段名称");
                 bundle.putString("extras.Content", periods.get(position).getPeriodname());
                 bundle.putInt("extras.Type", 1);
-                startForResult(InfoInputActivity.class, bundle, 2);
+                openActivityForResultWithBundle(InfoInputActivity.class, bundle, 2);
             } else if (type == 1) {
                 PickerDialogs.showTimePicker(this, hours, minutes, (hour, minute) -> {
                     SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = periods.get(position);
@@ -239,7 +240,7 @@ public class DesignateDateActivity extends BaseActivity {
                 bundle.putString("extras.Label", "时段人数");
                 // The count goes out as text and comes back under request code 1.
                 bundle.putString("extras.Content", "" + periods.get(position).getCount());
-                startForResult(InfoInputActivity.class, bundle, 1);
+                openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
             }
         });
         // This binder acts as the delete action for a row: it drops the item and makes periods the
@@ -249,7 +250,7 @@ public class DesignateDateActivity extends BaseActivity {
             periods = periodAdapter.getItems();
             periodAdapter.notifyDataSetChanged();
             // Close the swipe menu of the removed row
-            ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).f();
+            ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).smoothClose();
         });
     }
 
@@ -289,7 +290,7 @@ public class DesignateDateActivity extends BaseActivity {
     private String joinSelectedDates(){
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i < selectedDays.size(); i++) {
-            String time = DateUtils.convertDateFormat(selectedDays.get(i).toString() , "yyyy-M-d" , "yyyy-MM-dd");
+            String time = DateUtils.formatDate(selectedDays.get(i).getDate(), "yyyy-MM-dd");
             if(i == selectedDays.size() - 1){
                 builder.append(time);
             }else {

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import android.view.View;
 
 /**
- * Routes clicks to onHourViewClick with the clicked view, so one instance can serve several views.
+ * Routes clicks to addPeriod with the clicked view, so one instance can serve several views.
  */
 final class OrdinaryHourClickListener implements View.OnClickListener {
     private final OrdinaryHourSettingActivity activity;
@@ -18,6 +18,6 @@ final class OrdinaryHourClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        OrdinaryHourSettingActivity.onHourViewClick(this.activity, view);
+        OrdinaryHourSettingActivity.addPeriod(this.activity, view);
     }
 }

@@ -19,6 +19,6 @@ final class OrdinaryHourIntListener implements NormalWeekAdapter.OnDeleteListene
 
     @Override
     public void onDelete(int intValue) {
-        OrdinaryHourSettingActivity.onHourDeleted(this.activity, intValue);
+        OrdinaryHourSettingActivity.removeWeek(this.activity, intValue);
     }
 }

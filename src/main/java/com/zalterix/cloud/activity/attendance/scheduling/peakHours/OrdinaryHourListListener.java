@@ -22,6 +22,6 @@ final class OrdinaryHourListListener implements PeriodContentAdapter.OnPeriodBin
 
     @Override
     public void onBind(BaseViewHolder baseViewHolder, List list, int intValue) {
-        OrdinaryHourSettingActivity.onPeriodBind(this.activity, baseViewHolder, list, intValue);
+        OrdinaryHourSettingActivity.deletePeriod(this.activity, baseViewHolder, list, intValue);
     }
 }

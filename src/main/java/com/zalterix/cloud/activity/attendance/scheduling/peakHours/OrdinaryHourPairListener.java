@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
- * Hands the two picked strings and the position captured at creation to onPairTimeSelected; the
+ * Hands the two picked strings and the position captured at creation to setStartTime; the
  * position is not re-read when the callback fires.
  */
 final class OrdinaryHourPairListener implements PickerDialogs.TimeSelectCallback {
@@ -21,6 +21,6 @@ final class OrdinaryHourPairListener implements PickerDialogs.TimeSelectCallback
 
     @Override
     public void onTimeSelected(String str, String str2) {
-        OrdinaryHourSettingActivity.onPairTimeSelected(this.activity, this.position, str, str2);
+        OrdinaryHourSettingActivity.setStartTime(this.activity, this.position, str, str2);
     }
 }

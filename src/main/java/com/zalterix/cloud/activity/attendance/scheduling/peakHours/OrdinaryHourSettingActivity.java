@@ -17,7 +17,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import com.zalterix.cloud.bean.attendance.scheduling.NormalWeekBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
-import com.zalterix.cloud.picker.TimePickerHelper;
+import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.TitleBar;
@@ -183,9 +183,9 @@ public class OrdinaryHourSettingActivity extends BaseActivity {
             bundle.putInt("extras.Type", 1);
             activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
         } else if (action == 1) {
-            TimePickerHelper.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourStartTimeListener.create(activity, position));
+            PickerDialogs.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourPairListener.create(activity, position));
         } else if (action == 2) {
-            TimePickerHelper.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourEndTimeListener.create(activity, position));
+            PickerDialogs.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourTextListener.create(activity, position));
         } else if (action == 3) {
             activity.selectedPosition = position;
             Bundle bundle = new Bundle();
@@ -221,7 +221,7 @@ public class OrdinaryHourSettingActivity extends BaseActivity {
         activity.peakHoursAdapter.getItems().remove(position);
         activity.periods = activity.peakHoursAdapter.getItems();
         activity.peakHoursAdapter.notifyDataSetChanged();
-        ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).f();
+        ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).smoothClose();
     }
 
     @Override

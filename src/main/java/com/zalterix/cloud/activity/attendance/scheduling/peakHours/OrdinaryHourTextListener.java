@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
- * Like the pair listener but routes to onTextTimeSelected; each instance is bound to one activity
+ * Like the pair listener but routes to setEndTime; each instance is bound to one activity
  * and one position for its lifetime.
  */
 final class OrdinaryHourTextListener implements PickerDialogs.TimeSelectCallback {
@@ -21,6 +21,6 @@ final class OrdinaryHourTextListener implements PickerDialogs.TimeSelectCallback
 
     @Override
     public void onTimeSelected(String str, String str2) {
-        OrdinaryHourSettingActivity.onTextTimeSelected(this.activity, this.position, str, str2);
+        OrdinaryHourSettingActivity.setEndTime(this.activity, this.position, str, str2);
     }
 }

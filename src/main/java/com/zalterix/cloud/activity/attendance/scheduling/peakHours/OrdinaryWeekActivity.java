@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -13,7 +15,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.NormalWeekBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.config.FunctionRegistry;
-import com.zalterix.cloud.utils.WeekUtils;
+import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.widget.TitleBar;
 
 import java.io.Serializable;
@@ -53,7 +55,7 @@ public class OrdinaryWeekActivity extends BaseActivity {
     @Override
     protected void initView() {
         setTitleBar("普通时段设置",true);
-        weeks = FunctionRegistry.getWeekDays();
+        weeks = FunctionRegistry.getNormalWeeks();
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         weekAdapter = new PostChooseAdapter(this);
@@ -64,12 +66,12 @@ public class OrdinaryWeekActivity extends BaseActivity {
         // PeakHoursSettingActivtiy.getSelectedDates. When editing, this includes the edited rule's
         // own days.
         selectedWeekIds = (List<String>) getIntent().getExtras().getSerializable(EXTRAS_LIST);
-        weeks = (List) com.a.a.p.a(weeks).a(OrdinaryWeekBeanFilter.create(this)).a(com.a.a.b_2.a());
+        weeks = (List) Stream.of(weeks).filter(OrdinaryWeekBeanFilter.create(this)).collect(Collectors.toList());
         // When editing, the rule's own days are pushed through OrdinaryWeekStringConsumer and are
         // then matched below, to check them and record their positions.
         if(null != peakHoursBean){
             String strings[] = peakHoursBean.getDatevalue().split(",");
-            com.a.a.p.a(strings).b(OrdinaryWeekStringConsumer.create(this));
+            Stream.of(strings).forEach(OrdinaryWeekStringConsumer.create(this));
 
             // The sort must come before positions are recorded, because selectedPositions indexes
             // the sorted list.
@@ -90,7 +92,7 @@ public class OrdinaryWeekActivity extends BaseActivity {
     }
 
     static boolean isUnusedWeek(OrdinaryWeekActivity activity, NormalWeekBean bean) {
-        return com.a.a.p.a(activity.selectedWeekIds).g(OrdinaryWeekIdPredicate.create(bean));
+        return Stream.of(activity.selectedWeekIds).allMatch(NormalWeekStringFilter.create(bean));
     }
 
     static boolean isDifferentWeek(NormalWeekBean bean, String weekId) {
@@ -102,7 +104,7 @@ public class OrdinaryWeekActivity extends BaseActivity {
      * here.
      */
     static void addSelectedWeek(OrdinaryWeekActivity activity, String weekId) {
-        activity.weeks.add(new NormalWeekBean(weekId, WeekUtils.getWeekName(weekId), true));
+        activity.weeks.add(new NormalWeekBean(weekId, CommonUtils.getWeekdayName(weekId), true));
     }
 
     @Override

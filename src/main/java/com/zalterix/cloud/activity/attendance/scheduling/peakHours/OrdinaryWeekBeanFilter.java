@@ -1,21 +1,21 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.NormalWeekBean;
 
-final class OrdinaryWeekBeanFilter implements ap {
+final class OrdinaryWeekBeanFilter implements Predicate {
     private final OrdinaryWeekActivity activity;
 
     private OrdinaryWeekBeanFilter(OrdinaryWeekActivity activity) {
         this.activity = activity;
     }
 
-    public static ap create(OrdinaryWeekActivity activity) {
+    public static Predicate create(OrdinaryWeekActivity activity) {
         return new OrdinaryWeekBeanFilter(activity);
     }
 
     @Override
-    public boolean a(Object obj) {
-        return OrdinaryWeekActivity.matchesWeekBean(this.activity, (NormalWeekBean) obj);
+    public boolean test(Object obj) {
+        return OrdinaryWeekActivity.isUnusedWeek(this.activity, (NormalWeekBean) obj);
     }
 }

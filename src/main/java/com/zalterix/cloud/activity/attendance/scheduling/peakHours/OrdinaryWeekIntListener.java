@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import com.zalterix.cloud.attendance.scheduling.adapter.PostChooseAdapter;
 
 /**
- * Forwards the checked int to the activity's static onPostChecked, which receives the activity as
+ * Forwards the checked int to the activity's static toggleWeek, which receives the activity as
  * an explicit argument.
  */
 final class OrdinaryWeekIntListener implements PostChooseAdapter.OnPostCheckedListener {
@@ -19,6 +19,6 @@ final class OrdinaryWeekIntListener implements PostChooseAdapter.OnPostCheckedLi
 
     @Override
     public void onPostChecked(int i) {
-        OrdinaryWeekActivity.onPostChecked(this.activity, i);
+        OrdinaryWeekActivity.toggleWeek(this.activity, i);
     }
 }

@@ -1,20 +1,20 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class OrdinaryWeekStringConsumer implements h {
+final class OrdinaryWeekStringConsumer implements Consumer {
     private final OrdinaryWeekActivity activity;
 
     private OrdinaryWeekStringConsumer(OrdinaryWeekActivity activity) {
         this.activity = activity;
     }
 
-    public static h create(OrdinaryWeekActivity activity) {
+    public static Consumer create(OrdinaryWeekActivity activity) {
         return new OrdinaryWeekStringConsumer(activity);
     }
 
     @Override
-    public void a(Object obj) {
-        OrdinaryWeekActivity.consumeWeekText(this.activity, (String) obj);
+    public void accept(Object obj) {
+        OrdinaryWeekActivity.addSelectedWeek(this.activity, (String) obj);
     }
 }

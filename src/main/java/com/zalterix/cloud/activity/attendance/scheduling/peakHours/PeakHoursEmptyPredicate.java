@@ -1,9 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
-final class PeakHoursEmptyPredicate implements ap {
+final class PeakHoursEmptyPredicate implements Predicate {
     /**
      * One shared instance suffices because the class holds no state; use getInstance instead of
      * constructing.
@@ -13,12 +13,12 @@ final class PeakHoursEmptyPredicate implements ap {
     private PeakHoursEmptyPredicate() {
     }
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
-        return PeakHoursSettingActivtiy.isEmptyPeakHours(((SchedulingRuleBean.PeakHoursBean) obj));
+    public boolean test(Object obj) {
+        return PeakHoursSettingActivtiy.isOrdinaryType(((SchedulingRuleBean.PeakHoursBean) obj));
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import com.zalterix.cloud.attendance.scheduling.adapter2.OrdinaryPeakAdapter;
 
 /**
- * Forwards OrdinaryPeakAdapter deletes to onOrdinaryPeakDeleted with the int unchanged;
+ * Forwards OrdinaryPeakAdapter deletes to removeOrdinary with the int unchanged;
  * PeakHoursAdapter deletes take a separate path.
  */
 final class PeakHoursIntListener implements OrdinaryPeakAdapter.OnDeleteListener {
@@ -19,6 +19,6 @@ final class PeakHoursIntListener implements OrdinaryPeakAdapter.OnDeleteListener
 
     @Override
     public void onDelete(int i) {
-        PeakHoursSettingActivtiy.onOrdinaryPeakDeleted(this.activity, i);
+        PeakHoursSettingActivtiy.removeOrdinary(this.activity, i);
     }
 }

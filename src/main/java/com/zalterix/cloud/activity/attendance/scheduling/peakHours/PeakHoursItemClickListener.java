@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Passes view, holder and int straight to onPeakItemClick; the long-click counterpart shares this
+ * Passes view, holder and int straight to editOrdinary; the long-click counterpart shares this
  * interface but calls a different handler.
  */
 final class PeakHoursItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
@@ -22,6 +22,6 @@ final class PeakHoursItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int intValue) {
-        PeakHoursSettingActivtiy.onPeakItemClick(this.activity, view, viewHolder, intValue);
+        PeakHoursSettingActivtiy.editOrdinary(this.activity, view, viewHolder, intValue);
     }
 }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Implements the same OnItemClickListener interface as the click listener, so only the handler it
- * forwards to, onPeakItemLongClick, sets it apart.
+ * forwards to, editDesignated, sets it apart.
  */
 final class PeakHoursItemLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final PeakHoursSettingActivtiy activity;
@@ -22,6 +22,6 @@ final class PeakHoursItemLongClickListener implements BaseRecyclerAdapter.OnItem
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int intValue) {
-        PeakHoursSettingActivtiy.onPeakItemLongClick(this.activity, view, viewHolder, intValue);
+        PeakHoursSettingActivtiy.editDesignated(this.activity, view, viewHolder, intValue);
     }
 }

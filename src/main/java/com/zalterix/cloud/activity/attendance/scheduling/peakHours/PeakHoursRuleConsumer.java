@@ -1,14 +1,14 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class PeakHoursRuleConsumer implements h {
+final class PeakHoursRuleConsumer implements Consumer {
     /**
      * Keeps the caller's list reference without copying; every call passes that same list to
-     * collectPeakHours.
+     * addDateValues.
      */
     private final List rules;
 
@@ -16,12 +16,12 @@ final class PeakHoursRuleConsumer implements h {
         this.rules = list;
     }
 
-    public static h create(List list) {
+    public static Consumer create(List list) {
         return new PeakHoursRuleConsumer(list);
     }
 
     @Override
-    public void a(Object obj) {
-        PeakHoursSettingActivtiy.collectPeakHours(this.rules, (SchedulingRuleBean.PeakHoursBean) obj);
+    public void accept(Object obj) {
+        PeakHoursSettingActivtiy.addDateValues(this.rules, (SchedulingRuleBean.PeakHoursBean) obj);
     }
 }

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -182,7 +184,7 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
     }
 
     private List<SchedulingRuleBean.PeakHoursBean> getPeakHoursByType(final int type){
-        List<SchedulingRuleBean.PeakHoursBean> result = (List) com.a.a.p.a(peakHoursList).a(PeakHoursRulePredicate.create(type)).a(com.a.a.b_2.a());
+        List<SchedulingRuleBean.PeakHoursBean> result = (List) Stream.of(peakHoursList).filter(PeakHoursRulePredicate.create(type)).collect(Collectors.toList());
         return result;
     }
 
@@ -196,9 +198,9 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
     // 已被普通时段占用的日期，去重
     final List<String> getSelectedDates(){
         List<String> temp = new ArrayList<>();
-        com.a.a.p.a((List) com.a.a.p.a(ordinaryList).a(PeakHoursEmptyPredicate.getInstance()).a(com.a.a.b_2.a())).b(PeakHoursRuleConsumer.create(temp));
+        Stream.of((List) Stream.of(ordinaryList).filter(PeakHoursEmptyPredicate.getInstance()).collect(Collectors.toList())).forEach(PeakHoursRuleConsumer.create(temp));
 
-        List<String> result = (List) com.a.a.p.a(temp).g().a(com.a.a.b_2.a());
+        List<String> result = (List) Stream.of(temp).distinct().collect(Collectors.toList());
         return result;
     }
 

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import com.zalterix.cloud.attendance.scheduling.adapter2.PeakHoursAdapter;
 
 /**
- * Routes PeakHoursAdapter deletes to onPeakHoursDeleted, distinct from the ordinary-peak delete
+ * Routes PeakHoursAdapter deletes to removeDesignated, distinct from the ordinary-peak delete
  * path, passing the int unchanged.
  */
 final class PeakHoursTabListener implements PeakHoursAdapter.OnDeleteListener {
@@ -19,6 +19,6 @@ final class PeakHoursTabListener implements PeakHoursAdapter.OnDeleteListener {
 
     @Override
     public void onDelete(int i) {
-        PeakHoursSettingActivtiy.onPeakHoursDeleted(this.activity, i);
+        PeakHoursSettingActivtiy.removeDesignated(this.activity, i);
     }
 }

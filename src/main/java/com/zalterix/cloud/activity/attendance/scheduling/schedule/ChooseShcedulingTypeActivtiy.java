@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.scheduling.NSchedulingActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity;
@@ -14,7 +14,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.bean.store.StoreBean;
-import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.attendance.scheduling.presenter.SchedulingRulePresenter;
 import com.zalterix.cloud.attendance.callback2.SchedulingRuleCallback;
 import com.zalterix.cloud.utils.CommonUtils;
@@ -24,7 +24,7 @@ import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
-import com.zalterix.cloud.widget.dialog.DialogActions;
+import com.zalterix.cloud.widget.dialog.DialogListeners;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -152,7 +152,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
                 bean.setStorename(SpUtils.getString("sp_storename"));
                 // Global flag set before opening so the next screen sees it; the dialog's
                 // configure path sets it false.
-                AppConfig.isFromSetting = true;
+                ScheduleState.isEditRule = true;
                 Bundle bundle = new Bundle();
                 // Sends "year-month"; the month is increased by one before padZero, so a
                 // getCurrentMonth() of 0 goes out as padZero(1).
@@ -163,7 +163,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
     }
 
     @Override
-    public void onCodeError(String str, int i) {
+    public void onCodeError2(String str, int i) {
         // On a code error the message is shown and the mode falls back to month, matching the
         // unset-rule default.
         stateView.setState(5);
@@ -174,7 +174,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
     }
 
     @Override
-    public void onError(String str) {
+    public void onError4(String str) {
     }
 
     @Override
@@ -198,7 +198,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
         confirmDialog.setButtonCount(2);
         confirmDialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         // Listeners line up with the button texts by index: cancel first, configure second.
-        confirmDialog.setButtonListeners(new DialogActions.DialogButtonListener[]{CancelDialogListener.create(this, confirmDialog), ConfirmDialogListener.create(this, confirmDialog, rule9, rule6)});
+        confirmDialog.setButtonListeners(new DialogListeners.DialogButtonListener[]{ChooseTypeDialogListener.create(this, confirmDialog), ChooseTypeRulesListener.create(this, confirmDialog, rule9, rule6)});
         confirmDialog.show();
     }
 
@@ -212,7 +212,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
             SchedulingRuleBean rule9, SchedulingRuleBean rule6) {
         confirmDialog.dismiss();
         Bundle bundle = new Bundle();
-        AppConfig.isFromSetting = false;
+        ScheduleState.isEditRule = false;
         // Both lists travel in the Bundle as Serializable; the cast throws at runtime if a list
         // type does not implement it.
         bundle.putSerializable("extras.shiftList", (Serializable) activity.toLeaveShifts(rule9.getTransferlist()));
@@ -228,8 +228,8 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
             result = new ArrayList<>();
         } else {
             ArrayList collected = new ArrayList();
-            p.a(list).b(LeaveShiftCollector.create(collected));
-            result = (List) p.a(collected).g().a(b_2.a());
+            Stream.of(list).forEach(ChooseTypeTransferCallback.create(collected));
+            result = (List) Stream.of(collected).distinct().collect(Collectors.toList());
         }
         return result;
     }

@@ -22,6 +22,6 @@ final class ChooseTypeClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view)
   {
-    ChooseShcedulingTypeActivtiy.access$2300(this.activity, view);
+    ChooseShcedulingTypeActivtiy.onModeViewClick(this.activity, view);
   }
 }

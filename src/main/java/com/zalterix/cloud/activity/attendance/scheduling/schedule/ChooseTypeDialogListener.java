@@ -23,6 +23,6 @@ final class ChooseTypeDialogListener implements DialogListeners.DialogButtonList
 
     @Override
     public void onClick() {
-        ChooseShcedulingTypeActivtiy.onDialogButtonClicked(activity, dialog);
+        ChooseShcedulingTypeActivtiy.onDialogCancel(activity, dialog);
     }
 }

@@ -29,6 +29,6 @@ final class ChooseTypeRulesListener implements DialogListeners.DialogButtonListe
 
     @Override
     public void onClick() {
-        ChooseShcedulingTypeActivtiy.onRulesDialogButtonClicked(activity, dialog, firstRule, secondRule);
+        ChooseShcedulingTypeActivtiy.onDialogConfigure(activity, dialog, firstRule, secondRule);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class ChooseTypeTransferCallback implements com.a.a.a.h {
+final class ChooseTypeTransferCallback implements com.annimon.stream.function.Consumer {
 
     private final List transfers;
 
@@ -12,14 +12,14 @@ final class ChooseTypeTransferCallback implements com.a.a.a.h {
         this.transfers = transfers;
     }
 
-    public static com.a.a.a.h create(List transfers) {
+    public static com.annimon.stream.function.Consumer create(List transfers) {
         return new ChooseTypeTransferCallback(transfers);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Each object must be a SchedulingRuleBean.TransferBean, or ClassCastException. It is
         // passed with the captured raw transfers list to collectTransfer.
-        ChooseShcedulingTypeActivtiy.collectTransfer(transfers, (SchedulingRuleBean.TransferBean) obj);
+        ChooseShcedulingTypeActivtiy.addLeaveShifts(transfers, (SchedulingRuleBean.TransferBean) obj);
     }
 }

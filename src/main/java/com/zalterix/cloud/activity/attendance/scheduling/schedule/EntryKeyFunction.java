@@ -5,20 +5,20 @@ import java.util.Map;
 /**
  * Stateless shared instance. The argument must be a Map.Entry and is handed to access$4400.
  */
-final class EntryKeyFunction implements com.a.a.a.q_2 {
+final class EntryKeyFunction implements com.annimon.stream.function.Function {
   private static final EntryKeyFunction INSTANCE = new EntryKeyFunction();
 
   private EntryKeyFunction()
   {
   }
 
-  public static com.a.a.a.q_2 getInstance()
+  public static com.annimon.stream.function.Function getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public Object a(Object entry)
+  public Object apply(Object entry)
   {
     return ScheduleActivity.access$4400((Map.Entry)entry);
   }

@@ -5,20 +5,20 @@ import com.zalterix.cloud.bean.employee.group.GroupListBean;
 /**
  * Shared stateless predicate over GroupListBean items. The decision comes from access$6100.
  */
-final class GroupFilter implements com.a.a.a.ap {
+final class GroupFilter implements com.annimon.stream.function.Predicate {
   private static final GroupFilter INSTANCE = new GroupFilter();
 
   private GroupFilter()
   {
   }
 
-  public static com.a.a.a.ap getInstance()
+  public static com.annimon.stream.function.Predicate getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item)
+  public boolean test(Object item)
   {
     return ScheduleActivity.access$6100((GroupListBean)item);
   }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 import java.util.List;
 
-final class MonthGroupCallbackFactory implements com.a.a.a.h {
+final class MonthGroupCallbackFactory implements com.annimon.stream.function.Consumer {
 
     private final List groups;
 
@@ -12,12 +12,12 @@ final class MonthGroupCallbackFactory implements com.a.a.a.h {
         this.groups = groups;
     }
 
-    public static com.a.a.a.h create(List groups) {
+    public static com.annimon.stream.function.Consumer create(List groups) {
         return new MonthGroupCallbackFactory(groups);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // month DataCallback.addWorkitem.
         ScheduleOfMonthActivity.DataCallback.addWorkitem(groups, (WorkitemsBean) obj);

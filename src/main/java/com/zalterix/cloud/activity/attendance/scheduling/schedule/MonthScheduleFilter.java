@@ -2,7 +2,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
 import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
 
-final class MonthScheduleFilter implements com.a.a.a.q_2 {
+final class MonthScheduleFilter implements com.annimon.stream.function.Function {
 
     /**
      * This class holds no state, so one shared instance is reused.
@@ -12,12 +12,12 @@ final class MonthScheduleFilter implements com.a.a.a.q_2 {
     private MonthScheduleFilter() {
     }
 
-    public static com.a.a.a.q_2 getInstance() {
+    public static com.annimon.stream.function.Function getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public Object a(Object obj) {
+    public Object apply(Object obj) {
         // Input must be a StoreScheduleResultBean, or ClassCastException.
         return ((StoreScheduleResultBean) obj).getScheduledate();
     }

@@ -43,7 +43,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.VacationRemindBean;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 import com.zalterix.cloud.bean.employee.group.GroupListBean;
 import com.zalterix.cloud.bean.store.StoreBean;
-import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.dialog.ChangeShiftDialog;
 import com.zalterix.cloud.dialog.DaySalesDialog;
 import com.zalterix.cloud.dialog.GroupLeaveDialog;
@@ -218,9 +218,9 @@ public abstract class ScheduleActivity extends BaseActivity implements
         // 获取当前日期年份
         currentYear = selectedDay.getYear();
         // 获取当前日期月份
-        currentMonth = selectedDay.getMonth();
+        currentMonth = selectedDay.getMonth() + 1;
         // 设置第一次选中今天日历
-        calendarView.setSelectedDate(CalendarDay.from(DateUtils.truncateDate(new Date(), "yyyy-MM-dd")));
+        calendarView.setSelectedDate(CalendarDay.today());
 
         yearTextView.setText(currentYear+"年");
         monthTextView.setText(currentMonth+"月");
@@ -236,10 +236,10 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
 
         storePresenter = new SchedulePresenter(this, this);
-        storePresenter.getGroupList();
-        storePresenter.getStoreShifts(currentStore.getStoreuid());
+        storePresenter.loadWorkGroups();
+        storePresenter.loadStoreShifts(currentStore.getStoreuid());
         // 获取门店排班规则
-        leavePresenter.getSchedulingRules(currentStore.getStoreuid());
+        leavePresenter.loadScheduleRule(currentStore.getStoreuid());
 
         // 设置标题
         titleTextView.setText(getTitleText());
@@ -310,13 +310,13 @@ public abstract class ScheduleActivity extends BaseActivity implements
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         selectedDay = date;
         currentYear = date.getYear();
-        currentMonth = date.getMonth();
+        currentMonth = date.getMonth() + 1;
         yearTextView.setText(currentYear+"年");
         monthTextView.setText(currentMonth+"月");
         // 获取本周日期
         refreshWeek(date);
         // 选中本周第一天
-        calendarView.setSelectedDate(DateUtils.toCalendarDate(weekStartDate, "yyyy-MM-dd"));
+        calendarView.setSelectedDate(DateUtils.parseDate(weekStartDate, "yyyy-MM-dd"));
 
     }
 
@@ -370,10 +370,10 @@ public abstract class ScheduleActivity extends BaseActivity implements
         // dereferenced directly, so findRule must return a bean even when no rule of that type
         // exists.
         shiftAdapter.setOnItemClickListener((view, holder, position) -> {
-            AppConfig.scheduleFlag = false;
-            AppConfig.scheduleMonth = currentYear + "-" + DateUtils.padZero(currentMonth);
-            SchedulingRuleBean transferRule = CommonUtils.findRule(schedulingRules, 9);
-            SchedulingRuleBean restRule = CommonUtils.findRule(schedulingRules, 6);
+            ScheduleState.isEditRule = false;
+            ScheduleState.scheduleDate = currentYear + "-" + DateUtils.padZero(currentMonth);
+            SchedulingRuleBean transferRule = CommonUtils.findRuleByUid(schedulingRules, 9);
+            SchedulingRuleBean restRule = CommonUtils.findRuleByUid(schedulingRules, 6);
             List<LeaveShiftsBean> leaveShifts = toLeaveShifts(transferRule.getTransferlist());
             // Tapping a shift opens the leave-shift screen only when the transfer rule yields at
             // least one shift; otherwise the tap does nothing.
@@ -385,7 +385,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 bundle.putSerializable("list", (Serializable) leaveShifts);
                 bundle.putSerializable("transferList", (Serializable) transferRule.getTransferlist());
                 // The result comes back through onActivityResult2 under REQUEST_LEAVE_SHIFTS.
-                launchActivityForResult(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
+                openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
             }
         });
 
@@ -438,8 +438,8 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * 某天班次点击：已排班时按操作类型处理，未排班时进入排班模式
      */
     private void onDayItemClick(ScheduleGroupAdapter adapter, int position, int dayIndex) {
-        if (adapter.getData().get(position).getGroupuid() > 0L) {
-            if (adapter.getData().get(position).isVacation()) {
+        if (adapter.getItems().get(position).getGroupuid() > 0L) {
+            if (adapter.getItems().get(position).isVacation()) {
                 onWorkitemClick(adapter, position, dayIndex, true);
             } else {
                 onWorkitemClick(adapter, position, dayIndex, false);
@@ -516,7 +516,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 dialog.setButtonListeners(new DialogButtonListener[]{
                         // 换班
                         () -> {
-                            List<WorkitemsBean> workitems = adapter.getData();
+                            List<WorkitemsBean> workitems = adapter.getItems();
                             showShiftChooseDialog(workitems, workitems.get(position), weekDates.get(dayIndex));
                             operateType = MODE_CHANGE;
                             sureTextView.setVisibility(View.VISIBLE);
@@ -537,7 +537,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
                             sureTextView.setVisibility(View.VISIBLE);
                             sureTextView.setText("确定休假");
                             titleTextView.setText(getTitleText() + "(休假)");
-                            WorkitemsBean workitemsBean = adapter.getData().get(position);
+                            WorkitemsBean workitemsBean = adapter.getItems().get(position);
                             showUserChooseDialog(workitemsBean.getUsers(), workitemsBean.getWuid(), weekDates.get(dayIndex));
                             dialog.dismiss();
                         }
@@ -551,12 +551,12 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
             // 休假模式
             else if (operateType == MODE_LEAVE) {
-                WorkitemsBean bean = adapter.getData().get(position);
+                WorkitemsBean bean = adapter.getItems().get(position);
                 showUserChooseDialog(bean.getUsers(), bean.getWuid(), weekDates.get(dayIndex));
             }
             // 换班模式
             else if (operateType == MODE_CHANGE) {
-                List<WorkitemsBean> workitems = adapter.getData();
+                List<WorkitemsBean> workitems = adapter.getItems();
                 // 显示选择班次dialog
                 showShiftChooseDialog(workitems, workitems.get(position), weekDates.get(dayIndex));
             }
@@ -570,7 +570,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 dialog.setButtonListeners(new DialogButtonListener[]{
                         // 换班
                         () -> {
-                            List<WorkitemsBean> workitems = adapter.getData();
+                            List<WorkitemsBean> workitems = adapter.getItems();
                             showShiftChooseDialog(workitems, workitems.get(position), weekDates.get(dayIndex));
                             operateType = MODE_CHANGE;
                             sureTextView.setVisibility(View.VISIBLE);
@@ -596,7 +596,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             // 换班
             else if (operateType == MODE_CHANGE) {
                 sureTextView.setText("确定排班");
-                List<WorkitemsBean> workitems = adapter.getData();
+                List<WorkitemsBean> workitems = adapter.getItems();
                 // 显示选择班次dialog
                 showShiftChooseDialog(workitems, workitems.get(position), weekDates.get(dayIndex));
             }
@@ -623,7 +623,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         // The dialog is kept in a field so onLoaded can dismiss it. Each chosen user is sent with
         // newstate 1 if checked, else 0. Success or failure comes back through onLoaded or onFail.
         groupLeaveDialog = new GroupLeaveDialog(this, users);
-        groupLeaveDialog.setOnConfirmListener(selectedUsers -> {
+        groupLeaveDialog.setCallback(selectedUsers -> {
             JSONArray userArray = new JSONArray();
             Stream.of(selectedUsers).forEach(userBean -> {
                 JSONObject user = new JSONObject();
@@ -635,13 +635,13 @@ public abstract class ScheduleActivity extends BaseActivity implements
             });
             showLoading("提交中...");
             JSONObject commRequestData = RequestData.getInstance()
-                    .getCommRequestData("batchVacationRequest", UserStore.getInstance().getEnCode(),
-                    UserStore.getInstance().getToken());
+                    .getCommRequestData("batchVacationRequest", UserStore.getCurrentUser().getEnCode(),
+                    UserStore.getCurrentUser().getToken());
             commRequestData.put("storeuid", currentStore.getStoreuid());
             commRequestData.put("scheduledate", groupDate);
             commRequestData.put("wuid", wuid);
             commRequestData.put("users", userArray);
-            submitPresenter.submit(commRequestData);
+            submitPresenter.submitRequest(commRequestData);
         });
         groupLeaveDialog.show();
     }
@@ -655,15 +655,15 @@ public abstract class ScheduleActivity extends BaseActivity implements
     private void showShiftChooseDialog(List<WorkitemsBean> list, WorkitemsBean workitemsBean, String groupDate) {
         // Kept in a field so onLoaded can dismiss it after the switch request succeeds.
         shiftChooseDialog = new ChangeShiftDialog(this, workitemsBean,list);
-        shiftChooseDialog.setOnConfirmListener((fromUsers, toUsers) -> {
+        shiftChooseDialog.setCallback((fromUsers, toUsers) -> {
             showLoading("提交中...");
             JSONObject commRequestData = RequestData.getInstance()
-                    .getCommRequestData("groupSwitch", UserStore.getInstance().getEnCode(), UserStore.getInstance().getToken());
+                    .getCommRequestData("groupSwitch", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
             commRequestData.put("storeuid", currentStore.getStoreuid());
             commRequestData.put("scheduledate", groupDate);
             commRequestData.put("fusers", JSON.toJSON(fromUsers));
             commRequestData.put("tusers", JSON.toJSON(toUsers));
-            submitPresenter.submit(commRequestData);
+            submitPresenter.submitRequest(commRequestData);
         });
         shiftChooseDialog.show();
     }
@@ -673,10 +673,9 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * 刷新当前周Adapter
      */
     protected void refreshWeek(CalendarDay day) {
-        // Relies on CalendarDay.toString producing text that the "yyyy-M-d" pattern accepts.
         // Element 0 is the week start and element 1 the week end, both as yyyy-MM-dd text, since
         // later code parses them with that pattern.
-        String[] startEndDates = DateUtils.getWeekRange(DateUtils.parseDate(day.toString(), "yyyy-M-d"), 2);
+        String[] startEndDates = DateUtils.getWeekRange(day.getDate(), 2);
         weekStartDate = startEndDates[0];
         weekEndDate = startEndDates[1];
         LogUtil.info("  onMonthChanged  "+weekStartDate+"  "+weekEndDate);
@@ -731,7 +730,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     @Override
     public void onStoreShifts(List<StoreShiftBean> shifts) {
         stateView.setState(4);
-        shiftAdapter.setData(shifts);
+        shiftAdapter.setItems(shifts);
         // 载入每天工作项
         fillWorkitems(shifts);
     }
@@ -785,13 +784,13 @@ public abstract class ScheduleActivity extends BaseActivity implements
                     weekDates.get(6)));
         });
 
-        mondayAdapter.setData(mondayList);
-        tuesdayAdapter.setData(tuesdayList);
-        wednesdayAdapter.setData(wednesdayList);
-        thursdayAdapter.setData(thursdayList);
-        fridayAdapter.setData(fridayList);
-        saturdayAdapter.setData(saturdayList);
-        sundayAdapter.setData(sundayList);
+        mondayAdapter.setItems(mondayList);
+        tuesdayAdapter.setItems(tuesdayList);
+        wednesdayAdapter.setItems(wednesdayList);
+        thursdayAdapter.setItems(thursdayList);
+        fridayAdapter.setItems(fridayList);
+        saturdayAdapter.setItems(saturdayList);
+        sundayAdapter.setItems(sundayList);
     }
 
     /**
@@ -813,60 +812,60 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
             if(mondayBean!=null) {
                     Map<Long, WorkitemsBean> mondayMap = Stream.of(mondayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                        mondayAdapter.setScheduleMap(mondayMap);
+                        mondayAdapter.setWorkitemMap(mondayMap);
             }
             else {
-                        mondayAdapter.setScheduleMap(new HashMap<>());
+                        mondayAdapter.setWorkitemMap(new HashMap<>());
             }
 
             if(tuesdayBean!=null) {
                     Map<Long, WorkitemsBean> tuesdayMap = Stream.of(tuesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                    tuesdayAdapter.setScheduleMap(tuesdayMap);
+                    tuesdayAdapter.setWorkitemMap(tuesdayMap);
             }
             else {
-                    tuesdayAdapter.setScheduleMap(new HashMap<>());
+                    tuesdayAdapter.setWorkitemMap(new HashMap<>());
             }
 
             if(wednesdayBean!=null) {
                     Map<Long, WorkitemsBean> wednesdayMap = Stream.of(wednesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                    wednesdayAdapter.setScheduleMap(wednesdayMap);
+                    wednesdayAdapter.setWorkitemMap(wednesdayMap);
             }
             else {
-                    wednesdayAdapter.setScheduleMap(new HashMap<>());
+                    wednesdayAdapter.setWorkitemMap(new HashMap<>());
             }
 
             if(thursdayBean!=null) {
                     Map<Long, WorkitemsBean> thursdayMap = Stream.of(thursdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                    thursdayAdapter.setScheduleMap(thursdayMap);
+                    thursdayAdapter.setWorkitemMap(thursdayMap);
             }
             else {
-                    thursdayAdapter.setScheduleMap(new HashMap<>());
+                    thursdayAdapter.setWorkitemMap(new HashMap<>());
             }
 
             if(fridayBean!=null) {
                     Map<Long, WorkitemsBean> fridayMap = Stream.of(fridayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                    fridayAdapter.setScheduleMap(fridayMap);
+                    fridayAdapter.setWorkitemMap(fridayMap);
 
             }
             else {
-                    fridayAdapter.setScheduleMap(new HashMap<>());
+                    fridayAdapter.setWorkitemMap(new HashMap<>());
             }
 
             if(saturdayBean!=null) {
                     Map<Long, WorkitemsBean> saturdayMap = Stream.of(saturdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                    saturdayAdapter.setScheduleMap(saturdayMap);
+                    saturdayAdapter.setWorkitemMap(saturdayMap);
 
             }
             else {
-                    saturdayAdapter.setScheduleMap(new HashMap<>());
+                    saturdayAdapter.setWorkitemMap(new HashMap<>());
             }
 
             if(sundayBean!=null) {
                     Map<Long, WorkitemsBean> sundayMap = Stream.of(sundayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
-                    sundayAdapter.setScheduleMap(sundayMap);
+                    sundayAdapter.setWorkitemMap(sundayMap);
             }
                 else {
-                        sundayAdapter.setScheduleMap(new HashMap<>());
+                        sundayAdapter.setWorkitemMap(new HashMap<>());
                 }
         }
         else {
@@ -878,13 +877,13 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * 清空排班信息
      */
     protected void clearSchedule() {
-        mondayAdapter.setScheduleMap(new HashMap<>());
-        tuesdayAdapter.setScheduleMap(new HashMap<>());
-        wednesdayAdapter.setScheduleMap(new HashMap<>());
-        thursdayAdapter.setScheduleMap(new HashMap<>());
-        fridayAdapter.setScheduleMap(new HashMap<>());
-        saturdayAdapter.setScheduleMap(new HashMap<>());
-        sundayAdapter.setScheduleMap(new HashMap<>());
+        mondayAdapter.setWorkitemMap(new HashMap<>());
+        tuesdayAdapter.setWorkitemMap(new HashMap<>());
+        wednesdayAdapter.setWorkitemMap(new HashMap<>());
+        thursdayAdapter.setWorkitemMap(new HashMap<>());
+        fridayAdapter.setWorkitemMap(new HashMap<>());
+        saturdayAdapter.setWorkitemMap(new HashMap<>());
+        sundayAdapter.setWorkitemMap(new HashMap<>());
     }
 
     /**
@@ -896,7 +895,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 .map(entry -> entry.getValue())
                 .collect(Collectors.toList());
         for(int i=position;i<adapterList.size();i++) {
-            adapterList.get(i).setHidden(true);
+            adapterList.get(i).setHideState(true);
         }
     }
 
@@ -918,7 +917,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
      */
     protected List<GroupListBean> collectGroups(ScheduleGroupAdapter adapter) {
         List<GroupListBean> selectedGroups = new ArrayList<>();
-        Stream.of(adapter.getData()).forEach(workitem -> {
+        Stream.of(adapter.getItems()).forEach(workitem -> {
             if(workitem.getGroupuid() > 0L) {
                 GroupListBean groupListBean = new GroupListBean();
                 groupListBean.setGroupuid(workitem.getGroupuid());
@@ -945,8 +944,8 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * @return
      */
     protected boolean isNotPastDate(String date) {
-        String currentDate = DateUtils.getCurrentDate("yyyy-MM-dd");
-        return !DateUtils.isAfter(currentDate, date, "yyyy-MM-dd");
+        String currentDate = DateUtils.formatNow("yyyy-MM-dd");
+        return !DateUtils.isBefore(currentDate, date, "yyyy-MM-dd");
     }
 
     /**
@@ -991,17 +990,17 @@ public abstract class ScheduleActivity extends BaseActivity implements
             workitemsBanean2.setGroupuid(groupuid);
             workitemsBanean2.setGroupname(groupName);
 
-            adapter.getData().set(index, workitemsBanean);
-            adapter.getData().set(swapIndex, workitemsBanean2);
+            adapter.getItems().set(index, workitemsBanean);
+            adapter.getItems().set(swapIndex, workitemsBanean2);
         }
         else {
-            WorkitemsBean workitemsBanean = adapter.getData().get(index);
+            WorkitemsBean workitemsBanean = adapter.getItems().get(index);
             workitemsBanean.setGroupuid(groupListBean.getGroupuid());
             workitemsBanean.setGroupname(groupListBean.getGroupname());
-            adapter.getData().set(index, workitemsBanean);
+            adapter.getItems().set(index, workitemsBanean);
 
         }
-        adapter.setModified(true);
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -1030,25 +1029,25 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
         List<StoreScheduleResultBean> storeScheduleResultBeans = new ArrayList<>();
 
-        List<WorkitemsBean> mondayWorkitemsBeans = Stream.of(mondayAdapter.getData())
+        List<WorkitemsBean> mondayWorkitemsBeans = Stream.of(mondayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
-        List<WorkitemsBean> tuesdayWorkitemsBeans = Stream.of(tuesdayAdapter.getData())
+        List<WorkitemsBean> tuesdayWorkitemsBeans = Stream.of(tuesdayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
-        List<WorkitemsBean> wednesdayWorkitemsBeans = Stream.of(wednesdayAdapter.getData())
+        List<WorkitemsBean> wednesdayWorkitemsBeans = Stream.of(wednesdayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
-        List<WorkitemsBean> thursdayWorkitemsBeans = Stream.of(thursdayAdapter.getData())
+        List<WorkitemsBean> thursdayWorkitemsBeans = Stream.of(thursdayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
-        List<WorkitemsBean> fridayWorkitemsBeans = Stream.of(fridayAdapter.getData())
+        List<WorkitemsBean> fridayWorkitemsBeans = Stream.of(fridayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
-        List<WorkitemsBean> saturdayWorkitemsBeans = Stream.of(saturdayAdapter.getData())
+        List<WorkitemsBean> saturdayWorkitemsBeans = Stream.of(saturdayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
-        List<WorkitemsBean> sundayWorkitemsBeans = Stream.of(sundayAdapter.getData())
+        List<WorkitemsBean> sundayWorkitemsBeans = Stream.of(sundayAdapter.getItems())
                 .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
 
         int startIndex = indexOfDate(startDate);
@@ -1184,27 +1183,27 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * @param schedulingRules
      */
     protected void applyRules(List<SchedulingRuleBean> schedulingRules){
-        SchedulingRuleBean restDateRule = CommonUtils.findRule(schedulingRules, 7);
+        SchedulingRuleBean restDateRule = CommonUtils.findRuleByUid(schedulingRules, 7);
 
-        SchedulingRuleBean restRule = CommonUtils.findRule(schedulingRules, 6);
+        SchedulingRuleBean restRule = CommonUtils.findRuleByUid(schedulingRules, 6);
 
-        SchedulingRuleBean norestDateRule = CommonUtils.findRule(schedulingRules, 11);
+        SchedulingRuleBean norestDateRule = CommonUtils.findRuleByUid(schedulingRules, 11);
 
         if(restDateRule.getRuleuid() > 0 || norestDateRule.getRuleuid() > 0) {
 
             if (restDateRule.getIsenable() == 1) {
-                saturdayAdapter.setNoRest(true);
-                sundayAdapter.setNoRest(true);
+                saturdayAdapter.setRestricted(true);
+                sundayAdapter.setRestricted(true);
             }
 
             List<SchedulingRuleBean.NorestDateBean> norestdatelist = norestDateRule.getNorestdatelist();
             // 周六不休
             if(containsDateType(norestdatelist, "6")) {
-                saturdayAdapter.setNoRest(true);
+                saturdayAdapter.setRestricted(true);
             }
             // 周日不休
             if(containsDateType(norestdatelist, "7")) {
-                sundayAdapter.setNoRest(true);
+                sundayAdapter.setRestricted(true);
             }
         }
 
@@ -1215,13 +1214,13 @@ public abstract class ScheduleActivity extends BaseActivity implements
                         .collect(Collectors.toMap(LeaveShiftsBean::getWuid));
 
                 // 填充不休班次
-                mondayAdapter.setNorestMap(leaveShiftsMap);
-                tuesdayAdapter.setNorestMap(leaveShiftsMap);
-                wednesdayAdapter.setNorestMap(leaveShiftsMap);
-                thursdayAdapter.setNorestMap(leaveShiftsMap);
-                fridayAdapter.setNorestMap(leaveShiftsMap);
-                saturdayAdapter.setNorestMap(leaveShiftsMap);
-                sundayAdapter.setNorestMap(leaveShiftsMap);
+                mondayAdapter.setLeaveShiftMap(leaveShiftsMap);
+                tuesdayAdapter.setLeaveShiftMap(leaveShiftsMap);
+                wednesdayAdapter.setLeaveShiftMap(leaveShiftsMap);
+                thursdayAdapter.setLeaveShiftMap(leaveShiftsMap);
+                fridayAdapter.setLeaveShiftMap(leaveShiftsMap);
+                saturdayAdapter.setLeaveShiftMap(leaveShiftsMap);
+                sundayAdapter.setLeaveShiftMap(leaveShiftsMap);
             }
         }
     }
@@ -1357,11 +1356,10 @@ public abstract class ScheduleActivity extends BaseActivity implements
     }
 
     /**
-     * The week start if it is today or later, otherwise today. For example, a week that began two
-     * days ago gives today's date.
+     * The week start if it is today or later, otherwise tomorrow.
      */
     protected String getDefaultDate() {
-        return isNotPastDate(weekStartDate) ? weekStartDate : DateUtils.formatDate(DateUtils.getTodayDate(true), "yyyy-MM-dd");
+        return isNotPastDate(weekStartDate) ? weekStartDate : DateUtils.formatDate(DateUtils.getAdjacentDay(true), "yyyy-MM-dd");
     }
 
 
@@ -1377,7 +1375,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             groupLeaveDialog.dismiss();
 
             // 重新查询休假提醒
-            scheduleListPresenter.getVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
+            scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
         }
 
         if(shiftChooseDialog != null) {
@@ -1385,7 +1383,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
 
         // 提交成功后，重新获取排班
-        storePresenter.getStoreSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
     @Override
     public void onFail(String msg) {
@@ -1401,10 +1399,10 @@ public abstract class ScheduleActivity extends BaseActivity implements
     protected void onActivityResult2(int requestCode, int resultCode, Intent data) {
         if(RESULT_OK == resultCode){
             if(REQUEST_LEAVE_SHIFTS == requestCode){
-                storePresenter.getGroupList();
-                storePresenter.getStoreShifts(currentStore.getStoreuid());
-                leavePresenter.getSchedulingRules(currentStore.getStoreuid());
-                storePresenter.getStoreSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+                storePresenter.loadWorkGroups();
+                storePresenter.loadStoreShifts(currentStore.getStoreuid());
+                leavePresenter.loadScheduleRule(currentStore.getStoreuid());
+                storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
             }
             else if(REQUEST_CHANGE_MODE == requestCode) {
                 groupList = Stream.of((List<GroupListBean>) data.getSerializableExtra("groupList"))
@@ -1419,15 +1417,15 @@ public abstract class ScheduleActivity extends BaseActivity implements
      */
     protected void selectTab(int selectedIndex) {
         if(selectedIndex > -1) {
-            adapterByIndex.get(selectedIndex).setSelectable(true);
+            adapterByIndex.get(selectedIndex).setVacationEnabled(true);
             for(Integer index : adapterByIndex.keySet()) {
                 if(index!=selectedIndex) {
-                    adapterByIndex.get(index).setSelectable(false);
+                    adapterByIndex.get(index).setVacationEnabled(false);
                 }
             }
         } else {
             for(Integer index : adapterByIndex.keySet()) {
-                adapterByIndex.get(index).setSelectable(true);
+                adapterByIndex.get(index).setVacationEnabled(true);
             }
         }
     }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
-final class ScheduleArrayAdder implements com.a.a.a.h {
+final class ScheduleArrayAdder implements com.annimon.stream.function.Consumer {
 
     private final JSONArray array;
 
@@ -11,12 +11,12 @@ final class ScheduleArrayAdder implements com.a.a.a.h {
         this.array = array;
     }
 
-    public static com.a.a.a.h create(JSONArray array) {
+    public static com.annimon.stream.function.Consumer create(JSONArray array) {
         return new ScheduleArrayAdder(array);
     }
 
     @Override
-    public void a(Object obj) {
+    public void accept(Object obj) {
         // Each object must be a WorkitemsBean, or this cast throws ClassCastException before
         // addToArray runs with the captured array.
         ScheduleOfAutoActivity.addToArray(array, (WorkitemsBean) obj);

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -16,7 +18,7 @@ import com.zalterix.cloud.dialog.ChooseGroupDialog;
 import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
@@ -56,15 +58,15 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         } else {
             ruleType = 2;
         }
-        autoScheduleButton.setVisibility(View.GONE);
-        confirmButton.setVisibility(View.GONE);
+        generateTextView.setVisibility(View.GONE);
+        sureTextView.setVisibility(View.GONE);
 
         // startDate must stay in yyyy-MM-dd, since every conversion below parses it with that
         // pattern.
         startDate = DateUtils.formatDate(DateUtils.getAdjacentDay(true), "yyyy-MM-dd");
-        calendarView.setSelectedDate(CalendarDay.from(org.b.a.g.a().e(1)));
-        storePresenter.getStoreSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate);
-        scheduleListPresenter.getScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
+        calendarView.setSelectedDate(CalendarDay.from(DateUtils.getAdjacentDay(true)));
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
     }
 
     /**
@@ -90,10 +92,10 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                     () -> {
                         if (ruleType == 1) {
                             showLoading("正在提交班表...");
-                            storePresenter.submitSchedule(currentStore.getStoreuid(), startDate, monthEnd, buildScheduleData(startDate, monthEnd));
+                            storePresenter.submitHandSchedule(currentStore.getStoreuid(), startDate, monthEnd, buildSubmitJson(startDate, monthEnd));
                         } else {
                             showLoading("正在提交班表...");
-                            storePresenter.submitSchedule(currentStore.getStoreuid(), startDate, weekEndDate, buildScheduleData(startDate, weekEndDate));
+                            storePresenter.submitHandSchedule(currentStore.getStoreuid(), startDate, weekEndDate, buildSubmitJson(startDate, weekEndDate));
                         }
                     });
         } else {
@@ -120,7 +122,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
             } else {
                 calendarView.goToPrevious();
             }
-            scheduleListPresenter.getScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
+            scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
         }
     }
 
@@ -134,13 +136,13 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                 if (currentDay.getItems().size() == createShiftDialog()) {
                     currentDay = groupAdapter;
                     startDate = weekDates.get(index);
-                    calendarView.setSelectedDate(DateUtils.parseJodaDateTime(startDate, "yyyy-MM-dd"));
+                    calendarView.setSelectedDate(DateUtils.parseDate(startDate, "yyyy-MM-dd"));
                     selectTab(index);
                 }
             } else {
                 currentDay = groupAdapter;
                 startDate = weekDates.get(index);
-                calendarView.setSelectedDate(DateUtils.parseJodaDateTime(startDate, "yyyy-MM-dd"));
+                calendarView.setSelectedDate(DateUtils.parseDate(startDate, "yyyy-MM-dd"));
                 selectTab(index);
             }
         }
@@ -156,10 +158,10 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                     // scheduleChanged false. Otherwise the edit shows confirm and marks the
                     // schedule changed.
                     if (scheduleRequested) {
-                        autoScheduleButton.setVisibility(View.VISIBLE);
+                        generateTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = false;
                     } else {
-                        confirmButton.setVisibility(View.VISIBLE);
+                        sureTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = true;
                     }
                     swapGroup(groupAdapter, workitems, bean, position);
@@ -169,10 +171,10 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                 @Override
                 public void onClearShift() {
                     if (scheduleRequested) {
-                        autoScheduleButton.setVisibility(View.VISIBLE);
+                        generateTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = false;
                     } else {
-                        confirmButton.setVisibility(View.VISIBLE);
+                        sureTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = true;
                     }
                     WorkitemsBean changed = groupAdapter.getItems().get(position);
@@ -188,16 +190,16 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                 @Override
                 public void onClear() {
                     if (scheduleRequested) {
-                        autoScheduleButton.setVisibility(View.VISIBLE);
+                        generateTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = false;
                     } else {
-                        confirmButton.setVisibility(View.VISIBLE);
+                        sureTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = true;
                     }
                     List<WorkitemsBean> changes= new ArrayList<>();
                     // Clears the group on every item in place and collects the same objects into a
                     // new list.
-                    com.a.a.p.a(groupAdapter.getItems()).b(item -> {
+                    Stream.of(groupAdapter.getItems()).forEach(item -> {
                         item.setGroupname("");
                         item.setGroupuid(0L);
                         changes.add(item);
@@ -219,16 +221,16 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     @Override
     protected void initData() {
         super.initData();
-        autoScheduleButton.setOnClickListener(view -> {
+        generateTextView.setOnClickListener(view -> {
             // Auto scheduling needs a chosen start day.
-            if (StringUtils.isEmpty((CharSequence) startDate)) {
+            if (StringUtils2.isEmpty((CharSequence) startDate)) {
                 Toast.makeText(ScheduleOfAutoActivity.this, "请选择自动排班的开始时间", Toast.LENGTH_SHORT).show();
             } else if (!initRecyclerViews()) {
                 // The start day's shifts are sent as the seed, each as wuid, groupuid and
                 // groupname.
                 List<WorkitemsBean> workitems = adapterByIndex.get(weekDates.indexOf(startDate)).getItems();
                 JSONArray array = new JSONArray();
-                com.a.a.p.a(workitems).b(bean -> {
+                Stream.of(workitems).forEach(bean -> {
                     JSONObject object = new JSONObject();
                     object.put("wuid", bean.getWuid());
                     object.put("groupuid", bean.getGroupuid());
@@ -247,7 +249,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                 if (ruleType == 2) {
                     // Week mode goes straight to the request when daysBetween reports at least 4
                     // days. Fewer days offer to extend into the next week.
-                    if (DateUtils.daysBetween(startDate, weekEndDate, "yyyy-MM-dd") >= 4) {
+                    if (DateUtils.getDaysBetween(startDate, weekEndDate, "yyyy-MM-dd") >= 4) {
                         PickerDialogs.showConfirmDialog(ScheduleOfAutoActivity.this, buffer.toString(), () -> {
                             showLoading("正在排班...");
                             scheduleRequested = true;
@@ -256,7 +258,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                     } else {
                         showWeekScheduleDialog(array);
                     }
-                } else if (DateUtils.daysBetween(startDate, monthEnd, "yyyy-MM-dd") >= 7) {
+                } else if (DateUtils.getDaysBetween(startDate, monthEnd, "yyyy-MM-dd") >= 7) {
                     PickerDialogs.showConfirmDialog(ScheduleOfAutoActivity.this, buffer.toString(), () -> {
                         showLoading("正在排班...");
                         scheduleRequested = true;
@@ -276,7 +278,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         super.onMonthChanged(widget, date);
         if (needsReload) {
-            storePresenter.getStoreSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+            storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         }
         // A range change moves the start day to the first day of the visible range.
         startDate = weekStartDate;
@@ -310,16 +312,16 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     public void onUpdatedSchedules(List<StoreScheduleResultBean> beans) {
         dismissLoading();
         scheduleChanged = false;
-        confirmButton.setVisibility(View.GONE);
+        sureTextView.setVisibility(View.GONE);
         operateType = -1;
         selectTab(-1);
         // After an auto-schedule result, both buttons are hidden and the store schedule is fetched
         // again. The flag is reset so later edits lead to confirm.
         if (scheduleRequested) {
             scheduleRequested = false;
-            confirmButton.setVisibility(View.GONE);
-            autoScheduleButton.setVisibility(View.GONE);
-            storePresenter.getStoreSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+            sureTextView.setVisibility(View.GONE);
+            generateTextView.setVisibility(View.GONE);
+            storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         }
         fillSchedule(beans);
     }
@@ -345,9 +347,9 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     public void onSavedSchedules(List<StoreScheduleResultBean> beans) {
         dismissLoading();
         scheduleChanged = false;
-        confirmButton.setVisibility(View.GONE);
+        sureTextView.setVisibility(View.GONE);
         // Saving refetches the store schedule and clears the selected tab.
-        storePresenter.getStoreSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         hideAdaptersFrom(indexOfDate(startDate));
         selectTab(-1);
         Toast.makeText(ScheduleOfAutoActivity.this, "排班成功", Toast.LENGTH_SHORT).show();
@@ -464,7 +466,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
      */
     private int createShiftDialog() {
         // Counts the shifts on currentDay that have a group, treating a null result as 0.
-        List<WorkitemsBean> result = com.a.a.p.a(currentDay.getItems()).a(bean -> bean.getGroupuid() > 0L).a(com.a.a.b_2.a());
+        List<WorkitemsBean> result = Stream.of(currentDay.getItems()).filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
         return result != null ? result.size() : 0;
     }
 

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -40,8 +41,8 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
             sureTextView.setVisibility(View.GONE);
         }
         // The list load passes true only here; week navigation in showBackButton passes false.
-        scheduleListPresenter.loadScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
-        storePresenter.getStoreSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
 
     @Override
@@ -59,7 +60,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                     () -> {
                         // Submits the edited schedule once the user confirms
                         showLoading("正在提交班表...");
-                        storePresenter.saveStoreSchedules(currentStore.getStoreuid(), startDate, weekEndDate, buildScheduleData(startDate, weekEndDate));
+                        storePresenter.submitHandSchedule(currentStore.getStoreuid(), startDate, weekEndDate, buildSubmitJson(startDate, weekEndDate));
                     });
         } else {
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
@@ -78,7 +79,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
             } else {
                 calendarView.goToPrevious();
             }
-            scheduleListPresenter.loadScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
+            scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
         }
     }
 
@@ -87,9 +88,9 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
         String selectedDay = weekDates.get(day);
         // Past days open no dialog.
         if (isNotPastDate(selectedDay)) {
-            final List<WorkitemsBean> workitems = adapter.getWorkitems();
+            final List<WorkitemsBean> workitems = adapter.getItems();
             ChooseGroupDialog dialog = new ChooseGroupDialog(this, groupList, workitems.get(position), workitems, false, 2);
-            dialog.setGroupSelectListener(new ChooseGroupDialog.GroupSelectListener() {
+            dialog.setListener(new ChooseGroupDialog.GroupSelectListener() {
                 @Override
                 public void onGroupSelected(GroupListBean group) {
                     scheduleChanged = true;
@@ -102,13 +103,13 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                 public void onClearShift() {
                     sureTextView.setVisibility(View.VISIBLE);
                     scheduleChanged = true;
-                    WorkitemsBean workitemsBean = adapter.getWorkitems().get(position);
+                    WorkitemsBean workitemsBean = adapter.getItems().get(position);
                     // Group uid 0 with an empty name marks an item as having no shift; the month
                     // screen treats only uid > 0 as assigned.
                     workitemsBean.setGroupuid(0L);
                     workitemsBean.setGroupname("");
-                    adapter.getWorkitems().set(position, workitemsBean);
-                    adapter.setEdited(true);
+                    adapter.getItems().set(position, workitemsBean);
+                    adapter.notifyDataSetChanged();
                     hideAdaptersFrom(indexOfDate(getDefaultDate()));
                 }
 
@@ -120,13 +121,13 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                     // list that replaces the adapter's list.
                     List<WorkitemsBean> list = new ArrayList<>();
                     // Removes the group from every item of the day
-                    com.a.a.p.a(adapter.getWorkitems()).b(bean -> {
+                    Stream.of(adapter.getItems()).forEach(bean -> {
                         bean.setGroupname("");
                         bean.setGroupuid(0L);
                         list.add(bean);
                     });
-                    adapter.setWorkitems(list);
-                    adapter.setEdited(true);
+                    adapter.setItems(list);
+                    adapter.notifyDataSetChanged();
                     hideAdaptersFrom(indexOfDate(getDefaultDate()));
                 }
             });
@@ -147,7 +148,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     @Override
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         super.onMonthChanged(widget, date);
-        storePresenter.getStoreSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
 
     @Override
@@ -183,7 +184,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
         // Cleared before reloading so week navigation is allowed again after a successful save.
         scheduleChanged = false;
         sureTextView.setVisibility(View.GONE);
-        storePresenter.getStoreSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         hideAdaptersFrom(indexOfDate(getDefaultDate()));
         Toast.makeText(this, "排班成功", Toast.LENGTH_SHORT).show();
     }
@@ -206,13 +207,13 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onRulesError(String msg) {
+    public void onError4(String msg) {
 
     }
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        handleActivityResult(requestCode, resultCode, data);
+        onActivityResult2(requestCode, resultCode, data);
     }
 }

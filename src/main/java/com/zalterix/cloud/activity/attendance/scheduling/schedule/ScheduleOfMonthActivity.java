@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -53,16 +55,15 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         // the last day of next month, and day 1 then gives the first of that month.
         calendar.add(Calendar.MONTH, 1);
         calendar.set(Calendar.DAY_OF_MONTH, 1);
-        org.b.a.g currentDate = DateUtils.toJodaDateTime(calendar.getTime(), "yyyy-MM-dd");
-        selectedDay = CalendarDay.from(currentDate.d(), currentDate.e(), currentDate.g());
+        selectedDay = CalendarDay.from(calendar);
         monthKey = DateUtils.formatDate(calendar.getTime(), "yyyy-MM");
         calendarView.setCurrentDate(selectedDay, true);
-        calendarView.setSelectedDate(currentDate);
-        currentMonth = currentDate.e();
-        currentYear = currentDate.d();
+        calendarView.setSelectedDate(selectedDay);
+        currentMonth = selectedDay.getMonth() + 1;
+        currentYear = selectedDay.getYear();
         // The first fetch runs from weekStartDate to the last day of the target month.
         weekEndDate = DateUtils.getMonthLastDay(currentYear, currentMonth);
-        storePresenter.getStoreSchedules(ScheduleOfMonthActivity.this.currentStore.getStoreuid(), ScheduleOfMonthActivity.this.weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(ScheduleOfMonthActivity.this.currentStore.getStoreuid(), ScheduleOfMonthActivity.this.weekStartDate, weekEndDate);
     }
 
     @Override
@@ -85,7 +86,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
                     () -> {
                         // Submits the edited schedule once the user confirms
                         showLoading("正在提交班表...");
-                        storePresenter.saveStoreSchedules(currentStore.getStoreuid(), submitStartDate, weekEndDate, buildScheduleData(submitStartDate, weekEndDate));
+                        storePresenter.submitHandSchedule(currentStore.getStoreuid(), submitStartDate, weekEndDate, buildSubmitJson(submitStartDate, weekEndDate));
                     });
         } else {
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
@@ -103,7 +104,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
             } else {
                 calendarView.goToPrevious();
             }
-            scheduleListPresenter.loadScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
+            scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
         }
     }
 
@@ -113,7 +114,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         // Only days that pass isNotAfter against the first of monthKey and are not past can be
         // edited.
         if (DateUtils.isNotAfter(selectedDay, monthKey + "-01", "yyyy-MM-dd") && isNotPastDate(selectedDay)) {
-            final List<WorkitemsBean> workitems = adapter.getWorkitems();
+            final List<WorkitemsBean> workitems = adapter.getItems();
             boolean hasGroup = workitems.get(position).getGroupuid() > 0;
             // padZero gives a "yyyy-MM" string comparable with monthKey; the dialog opens only
             // while the calendar is on that month and the item already has a group.
@@ -121,7 +122,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
                 // The group choices are rebuilt from this adapter each time a dialog opens.
                 groupList = collectGroups(adapter);
                 ChooseGroupDialog dialog = new ChooseGroupDialog(this, groupList, workitems.get(position), workitems, hasGroup, 2);
-                dialog.setGroupSelectListener(new ChooseGroupDialog.GroupSelectListener() {
+                dialog.setListener(new ChooseGroupDialog.GroupSelectListener() {
                     @Override
                     public void onGroupSelected(GroupListBean group) {
                         scheduleChanged = true;
@@ -134,11 +135,11 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
                     public void onClearShift() {
                         sureTextView.setVisibility(View.VISIBLE);
                         scheduleChanged = true;
-                        WorkitemsBean workitemsBean = adapter.getWorkitems().get(position);
+                        WorkitemsBean workitemsBean = adapter.getItems().get(position);
                         workitemsBean.setGroupuid(0L);
                         workitemsBean.setGroupname("");
-                        adapter.getWorkitems().set(position, workitemsBean);
-                        adapter.setEdited(true);
+                        adapter.getItems().set(position, workitemsBean);
+                        adapter.notifyDataSetChanged();
                         hideAdaptersFrom(indexOfDate(getDefaultDate()));
                     }
 
@@ -148,13 +149,13 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
                         scheduleChanged = true;
                         List<WorkitemsBean> list = new ArrayList<>();
                         // Removes the group from every item of the day
-                        com.a.a.p.a(adapter.getWorkitems()).b(bean -> {
+                        Stream.of(adapter.getItems()).forEach(bean -> {
                             bean.setGroupname("");
                             bean.setGroupuid(0L);
                             list.add(bean);
                         });
-                        adapter.setWorkitems(list);
-                        adapter.setEdited(true);
+                        adapter.setItems(list);
+                        adapter.notifyDataSetChanged();
                         hideAdaptersFrom(indexOfDate(getDefaultDate()));
                     }
                 });
@@ -178,7 +179,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         super.onMonthChanged(widget, date);
         // Only fetches after a user week switch, because loadSchedule fetches on its own.
         if (weekSwitched) {
-            storePresenter.getStoreSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+            storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         }
     }
 
@@ -190,7 +191,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
             // With no schedules at all, or none keyed under monthKey, auto scheduling starts
             // without asking; otherwise the user is asked first.
             if (schedules.size() > 0) {
-                Map<String, StoreScheduleResultBean> map = (Map) com.a.a.p.a(schedules).a(com.a.a.b_2.a(MonthScheduleFilter.a()));
+                Map<String, StoreScheduleResultBean> map = (Map) Stream.of(schedules).collect(Collectors.toMap(MonthScheduleFilter.getInstance()));
                 if (hasMonthSchedule(map)) {
                     initRecyclerViews();
                 } else {
@@ -220,8 +221,8 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         dismissLoading();
         // After an update, both the list and the store schedules are reloaded rather than filled
         // from sectionList.
-        scheduleListPresenter.loadScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
-        storePresenter.getStoreSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
 
     @Override
@@ -237,7 +238,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         dismissLoading();
         scheduleChanged = false;
         sureTextView.setVisibility(View.GONE);
-        storePresenter.getStoreSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         hideAdaptersFrom(indexOfDate(getDefaultDate()));
         Toast.makeText(this, "排班成功", Toast.LENGTH_SHORT).show();
     }
@@ -253,7 +254,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onRulesError(String msg) {
+    public void onError4(String msg) {
 
     }
 
@@ -271,7 +272,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
                     // Cancel keeps the existing schedule and reloads only the list.
                     pendingAutoSchedule = false;
                     dialog.dismiss();
-                    scheduleListPresenter.loadScheduleList(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
+                    scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
                 },
                 () -> {
                     dialog.dismiss();
@@ -292,7 +293,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        handleActivityResult(requestCode, resultCode, data);
+        onActivityResult2(requestCode, resultCode, data);
     }
 
     private boolean hasMonthSchedule(Map<String, StoreScheduleResultBean> schedules) {

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Toast;
@@ -53,7 +54,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
         calendarView.goToNext();
         weekStart = weekStartDate;
         sureTextView.setVisibility(View.GONE);
-        storePresenter.getSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
 
     /**
@@ -70,7 +71,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                     "的排班，是否确认？" +
                     "确认排班将把已安排的休假、请假、调班等取消！", () -> {
                 showLoading("正在提交班表...");
-                storePresenter.submitSchedules(currentStore.getStoreuid(), weekStart, weekEndDate, buildScheduleJson(weekStartDate, weekEndDate));
+                storePresenter.submitHandSchedule(currentStore.getStoreuid(), weekStart, weekEndDate, buildSubmitJson(weekStartDate, weekEndDate));
             });
         } else
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
@@ -91,7 +92,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                 calendarView.goToNext();//下一周
             } else
                 calendarView.goToPrevious();//上一周
-            schedulePresenter.getWeekSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
+            scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
         }
     }
 
@@ -115,7 +116,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                     // A new list is passed to setItems, but it holds the same item objects, each
                     // reset to group 0 with an empty name.
                     List<WorkitemsBean> list = new ArrayList<>();
-                    com.a.a.p.a(adapter.getItems()).b(workitemsBean -> {
+                    Stream.of(adapter.getItems()).forEach(workitemsBean -> {
                         workitemsBean.setGroupname("");
                         workitemsBean.setGroupuid(0L);
                         list.add(workitemsBean);
@@ -172,7 +173,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
         else
             sureTextView.setVisibility(View.GONE);
         if (reloadOnMonthChange)
-            storePresenter.getSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+            storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
 
     /**
@@ -217,7 +218,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
     @Override
     public void onUpdatedSchedules(List<StoreScheduleResultBean> data) {
         dismissLoading();
-        schedulePresenter.getWeekSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
+        scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
         fillSchedule(data);
     }
 
@@ -234,7 +235,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
     @Override
     public void onSavedSchedules(List<StoreScheduleResultBean> data) {
         dismissLoading();
-        storePresenter.getSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate);
+        storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         hideAdaptersFrom(indexOfDate(weekStartDate));
         // Clearing the flag re-enables week navigation and hides the confirm-only paths.
         scheduleChanged = false;
@@ -264,7 +265,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                 () -> {
                     autoScheduleEnabled = false;
                     dialog.dismiss();
-                    schedulePresenter.getWeekSchedules(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
+                    scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
                 },
                 () -> {
                     dialog.dismiss();

@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
  * Passes each item, cast to StoreScheduleResultBean, to access$5300 with the JSONArray given at
  * creation. Any other item type fails the cast.
  */
-final class StoreScheduleCollector implements com.a.a.a.h {
+final class StoreScheduleCollector implements com.annimon.stream.function.Consumer {
   private final JSONArray array;
 
   private StoreScheduleCollector(JSONArray array)
@@ -15,13 +15,13 @@ final class StoreScheduleCollector implements com.a.a.a.h {
     this.array = array;
   }
 
-  public static com.a.a.a.h create(JSONArray array)
+  public static com.annimon.stream.function.Consumer create(JSONArray array)
   {
     return new StoreScheduleCollector(array);
   }
 
   @Override
-  public void a(Object item)
+  public void accept(Object item)
   {
 	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5300(this.array, (StoreScheduleResultBean)item);
   }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Passes each item, cast to WorkitemsBean.UserBean, to access$4000 with the JSONArray captured at
  * creation.
  */
-final class UserJsonCollector implements com.a.a.a.h {
+final class UserJsonCollector implements com.annimon.stream.function.Consumer {
   private final JSONArray array;
 
   private UserJsonCollector(JSONArray array)
@@ -15,13 +15,13 @@ final class UserJsonCollector implements com.a.a.a.h {
     this.array = array;
   }
 
-  public static com.a.a.a.h create(JSONArray array)
+  public static com.annimon.stream.function.Consumer create(JSONArray array)
   {
     return new UserJsonCollector(array);
   }
 
   @Override
-  public void a(Object item)
+  public void accept(Object item)
   {
     ScheduleActivity.access$4000(this.array, (WorkitemsBean.UserBean)item);
   }

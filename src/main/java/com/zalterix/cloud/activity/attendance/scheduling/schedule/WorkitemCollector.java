@@ -8,7 +8,7 @@ import java.util.List;
  * Passes each item, cast to WorkitemsBean, to access$4500 along with the list captured at
  * creation.
  */
-final class WorkitemCollector implements com.a.a.a.h {
+final class WorkitemCollector implements com.annimon.stream.function.Consumer {
   private final List list;
 
   private WorkitemCollector(List list)
@@ -16,13 +16,13 @@ final class WorkitemCollector implements com.a.a.a.h {
     this.list = list;
   }
 
-  public static com.a.a.a.h create(List list)
+  public static com.annimon.stream.function.Consumer create(List list)
   {
     return new WorkitemCollector(list);
   }
 
   @Override
-  public void a(Object item)
+  public void accept(Object item)
   {
 	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$4500(this.list, (WorkitemsBean)item);
   }

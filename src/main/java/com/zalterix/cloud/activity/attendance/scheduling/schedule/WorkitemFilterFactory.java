@@ -2,7 +2,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
-final class WorkitemFilterFactory implements com.a.a.a.ap {
+final class WorkitemFilterFactory implements com.annimon.stream.function.Predicate {
 
     /**
      * This class holds no state, so one shared instance serves every caller.
@@ -12,12 +12,12 @@ final class WorkitemFilterFactory implements com.a.a.a.ap {
     private WorkitemFilterFactory() {
     }
 
-    public static com.a.a.a.ap getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
         // Input must be a WorkitemsBean, or ClassCastException.
         return ScheduleOfAutoActivity.matchesWorkitem((WorkitemsBean) obj);
     }

@@ -6,20 +6,20 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Shared stateless predicate. The item must be a WorkitemsBean, and access$5000 decides the
  * result.
  */
-final class WorkitemFilterFifth implements com.a.a.a.ap {
+final class WorkitemFilterFifth implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterFifth INSTANCE = new WorkitemFilterFifth();
 
   private WorkitemFilterFifth()
   {
   }
 
-  public static com.a.a.a.ap getInstance()
+  public static com.annimon.stream.function.Predicate getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item)
+  public boolean test(Object item)
   {
     return ScheduleActivity.access$5000((WorkitemsBean)item);
   }

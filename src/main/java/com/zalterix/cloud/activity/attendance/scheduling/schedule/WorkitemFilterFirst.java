@@ -6,20 +6,20 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Shared stateless predicate. The item must be a WorkitemsBean, and access$4600 decides the
  * result.
  */
-final class WorkitemFilterFirst implements com.a.a.a.ap {
+final class WorkitemFilterFirst implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterFirst INSTANCE = new WorkitemFilterFirst();
 
   private WorkitemFilterFirst()
   {
   }
 
-  public static com.a.a.a.ap getInstance()
+  public static com.annimon.stream.function.Predicate getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item)
+  public boolean test(Object item)
   {
     return ScheduleActivity.access$4600((WorkitemsBean)item);
   }

@@ -6,20 +6,20 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
  * cast. The result comes from access$4900.
  */
-final class WorkitemFilterFourth implements com.a.a.a.ap {
+final class WorkitemFilterFourth implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterFourth INSTANCE = new WorkitemFilterFourth();
 
   private WorkitemFilterFourth()
   {
   }
 
-  public static com.a.a.a.ap getInstance()
+  public static com.annimon.stream.function.Predicate getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item)
+  public boolean test(Object item)
   {
     return ScheduleActivity.access$4900((WorkitemsBean)item);
   }

@@ -6,20 +6,20 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
  * cast. The result comes from access$4700.
  */
-final class WorkitemFilterSecond implements com.a.a.a.ap {
+final class WorkitemFilterSecond implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterSecond INSTANCE = new WorkitemFilterSecond();
 
   private WorkitemFilterSecond()
   {
   }
 
-  public static com.a.a.a.ap getInstance()
+  public static com.annimon.stream.function.Predicate getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item)
+  public boolean test(Object item)
   {
     return ScheduleActivity.access$4700((WorkitemsBean)item);
   }

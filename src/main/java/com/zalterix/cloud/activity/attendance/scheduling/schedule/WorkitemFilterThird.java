@@ -6,20 +6,20 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Shared stateless predicate. The item must be a WorkitemsBean, and access$4800 decides the
  * result.
  */
-final class WorkitemFilterThird implements com.a.a.a.ap {
+final class WorkitemFilterThird implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterThird INSTANCE = new WorkitemFilterThird();
 
   private WorkitemFilterThird()
   {
   }
 
-  public static com.a.a.a.ap getInstance()
+  public static com.annimon.stream.function.Predicate getInstance()
   {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item)
+  public boolean test(Object item)
   {
     return ScheduleActivity.access$4800((WorkitemsBean)item);
   }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Passes each item, cast to WorkitemsBean, to access$5400 with the JSONArray given at creation.
  * Any other item type fails the cast.
  */
-final class WorkitemJsonCollector implements com.a.a.a.h {
+final class WorkitemJsonCollector implements com.annimon.stream.function.Consumer {
   private final JSONArray array;
 
   private WorkitemJsonCollector(JSONArray array)
@@ -15,13 +15,13 @@ final class WorkitemJsonCollector implements com.a.a.a.h {
     this.array = array;
   }
 
-  public static com.a.a.a.h create(JSONArray array)
+  public static com.annimon.stream.function.Consumer create(JSONArray array)
   {
     return new WorkitemJsonCollector(array);
   }
 
   @Override
-  public void a(Object item)
+  public void accept(Object item)
   {
 	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5400(this.array, (WorkitemsBean)item);
   }

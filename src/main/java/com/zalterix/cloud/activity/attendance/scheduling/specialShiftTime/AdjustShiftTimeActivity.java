@@ -7,7 +7,7 @@ import android.view.View;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
-import com.zalterix.cloud.dialog.HourMinutePickerDialog;
+import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ItemInfoView;
@@ -89,15 +89,15 @@ public class AdjustShiftTimeActivity extends BaseActivity {
         nEndTimeView.setOnClickListener(ShiftTimeSecondClickListener.create(this));
     }
 
-    static void access$2600(AdjustShiftTimeActivity activity, View view) {
+    static void onFirstTimeClick(AdjustShiftTimeActivity activity, View view) {
         String oStartTime = activity.oStartTimeView.getContent();
         // The picker opens at the original start time, even when a new one was already chosen.
-        HourMinutePickerDialog.show(activity, activity.hourOptions, activity.minuteOptions,
+        PickerDialogs.showTimePickerWithSelection(activity, activity.hourOptions, activity.minuteOptions,
                 activity.parseTimeIndices(oStartTime)[0], activity.parseTimeIndices(oStartTime)[1],
-                StartTimePickedCallback.create(activity));
+                ShiftTimeValueListener.create(activity));
     }
 
-    static void access$2700(AdjustShiftTimeActivity activity, String hour, String minute) {
+    static void timeSelectCallback(AdjustShiftTimeActivity activity, String hour, String minute) {
         if (StringUtils2.isBlank(activity.nEndTimeView.getContent())) {
             activity.oEndTimeView.getContent();
         } else {
@@ -108,15 +108,15 @@ public class AdjustShiftTimeActivity extends BaseActivity {
         activity.nStartTimeView.setContent(time);
     }
 
-    static void access$2800(AdjustShiftTimeActivity activity, View view) {
+    static void onSecondTimeClick(AdjustShiftTimeActivity activity, View view) {
         String oEndTime = activity.oEndTimeView.getContent();
         // The picker opens at the original end time, even when a new one was already chosen.
-        HourMinutePickerDialog.show(activity, activity.hourOptions, activity.minuteOptions,
+        PickerDialogs.showTimePickerWithSelection(activity, activity.hourOptions, activity.minuteOptions,
                 activity.parseTimeIndices(oEndTime)[0], activity.parseTimeIndices(oEndTime)[1],
-                EndTimePickedCallback.create(activity));
+                ShiftTimeSecondValueListener.create(activity));
     }
 
-    static void access$2900(AdjustShiftTimeActivity activity, String hour, String minute) {
+    static void timeSecondSelectCallback(AdjustShiftTimeActivity activity, String hour, String minute) {
         if (StringUtils2.isBlank(activity.nStartTimeView.getContent())) {
             activity.oStartTimeView.getContent();
         } else {

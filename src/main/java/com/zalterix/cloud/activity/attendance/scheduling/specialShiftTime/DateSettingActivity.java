@@ -8,8 +8,8 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.Toast;
 
-import com.a.a.b_2;
-import com.a.a.p;
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.calendar.MultipleChoiceCalendarActivity;
@@ -80,7 +80,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
             nameEditText.setText(technicalBean.getDatename());
             nameEditText.setSelection(technicalBean.getDatename().length());
             // The stored value is split on commas, the same separator joinSelectedDates writes.
-            p.a(technicalBean.getValue().split(",")).b(DateStringCallback.create(this));
+            Stream.of(technicalBean.getValue().split(",")).forEach(DateStringCallback.create(this));
             shifts = technicalBean.getShifts();
             presenter.loadStoreShifts(SpUtils.getLong("sp_storeid"));
         }
@@ -89,7 +89,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
         dateAdapter.setItems(selectedDays);
     }
 
-    static void access$2600(DateSettingActivity activity, String date) {
+    static void dateString(DateSettingActivity activity, String date) {
         // Expects "yyyy-MM-dd", the format joinSelectedDates writes.
         activity.selectedDays.add(CalendarDay.from(DateUtils.parseDate(date, "yyyy-MM-dd")));
     }
@@ -114,9 +114,9 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
                     bean.setDatename(name);
                     bean.setValue(joinSelectedDates());
                     // Only shifts with both adjusted times are kept
-                    List<StoreShiftBean> shiftBeanList = (List) p.a(shiftAdapter.getItems()).a(ValidShiftFilter.create()).a(b_2.a());
+                    List<StoreShiftBean> shiftBeanList = (List) Stream.of(shiftAdapter.getItems()).filter(ValidShiftFilter.getInstance()).collect(Collectors.toList());
                     ArrayList<SchedulingRuleBean.TechnicalBean.ShiftBean> newShifts = new ArrayList<>();
-                    p.a(shiftBeanList).b(StoreShiftListAction.create(newShifts));
+                    Stream.of(shiftBeanList).forEach(StoreShiftListAction.create(newShifts));
                     bean.setShifts(newShifts);
                     Intent intent = new Intent();
                     intent.putExtra("info",bean);
@@ -133,13 +133,13 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
     /**
      * Request code 0 marks this result as the calendar selection in onActivityResult.
      */
-    static void access$2700(DateSettingActivity activity, View view) {
+    static void openDateDialog(DateSettingActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("extras.title", "选择指定日期");
-        activity.openActivityForResult(MultipleChoiceCalendarActivity.class, bundle, 0);
+        activity.openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
     }
 
-    static void access$2800(DateSettingActivity activity, int position) {
+    static void deleteDate(DateSettingActivity activity, int position) {
         // After the removal, selectedDays becomes a new copy of the adapter's items so that it
         // matches what is shown.
         activity.dateAdapter.getItems().remove(position);
@@ -147,7 +147,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
         activity.dateAdapter.notifyDataSetChanged();
     }
 
-    static void access$2900(DateSettingActivity activity, int position) {
+    static void adjustShiftTime(DateSettingActivity activity, int position) {
         // The index is kept because the result for request code 1 is written back to this
         // position.
         activity.selectedShiftIndex = position;
@@ -155,14 +155,14 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
         if (bean != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", bean);
-            activity.openActivityForResult(AdjustShiftTimeActivity.class, bundle, 1);
+            activity.openActivityForResultWithBundle(AdjustShiftTimeActivity.class, bundle, 1);
         }
     }
 
     /**
      * True only when both new times are set. Shifts with one or neither are dropped on save.
      */
-    static boolean access$2100(StoreShiftBean bean) {
+    static boolean isValid(StoreShiftBean bean) {
         return !StringUtils2.isBlank(bean.getNstarttime()) && !StringUtils2.isBlank(bean.getNendtime());
     }
 
@@ -170,7 +170,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
      * The original times go to ostarttime and oendtime, and the adjusted ones to starttime and
      * endtime.
      */
-    static void access$2300(List list, StoreShiftBean bean) {
+    static void addShift(List list, StoreShiftBean bean) {
         SchedulingRuleBean.TechnicalBean.ShiftBean shift = new SchedulingRuleBean.TechnicalBean.ShiftBean();
         shift.setWuid(bean.getWuid());
         shift.setShiftname(bean.getShiftname());
@@ -222,7 +222,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
             } else if (requestCode == 1) {
                 String starttime = data.getStringExtra("starttime");
                 String endtime = data.getStringExtra("endtime");
-                // Relies on selectedShiftIndex, set by access$2900 before AdjustShiftTimeActivity
+                // Relies on selectedShiftIndex, set by adjustShiftTime before AdjustShiftTimeActivity
                 // was opened.
                 StoreShiftBean shiftBean = (StoreShiftBean) shiftAdapter.getItems().get(selectedShiftIndex);
                 // Both values are blank if nothing was picked. The save filter then drops this
@@ -242,9 +242,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
     final String joinSelectedDates(){
         StringBuilder builder = new StringBuilder();
         for (int i = 0; i <selectedDays.size(); i++) {
-            // Converts the day text from yyyy-M-d to yyyy-MM-dd, the format access$2600 parses
-            // back.
-            String strDate = DateUtils.convertDateFormat(selectedDays.get(i).toString(),"yyyy-M-d","yyyy-MM-dd");
+            String strDate = DateUtils.formatDate(selectedDays.get(i).getDate(),"yyyy-MM-dd");
             if(i == (selectedDays.size()-1)) {
                 builder.append(strDate);
             }else{

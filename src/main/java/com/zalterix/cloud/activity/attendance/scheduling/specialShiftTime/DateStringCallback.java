@@ -1,8 +1,8 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class DateStringCallback implements h {
+final class DateStringCallback implements Consumer {
 
     private final DateSettingActivity activity;
 
@@ -10,12 +10,12 @@ final class DateStringCallback implements h {
         this.activity = activity;
     }
 
-    public static h create(DateSettingActivity activity){
+    public static Consumer create(DateSettingActivity activity){
         return new DateStringCallback(activity);
     }
 
     @Override
-    public void a(Object dateString) {
+    public void accept(Object dateString) {
         DateSettingActivity.dateString(activity, (String) dateString);
     }
 }

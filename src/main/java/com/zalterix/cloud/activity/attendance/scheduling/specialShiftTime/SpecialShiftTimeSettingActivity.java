@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -68,12 +70,12 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
         dateRecycler.setAdapter(dateAdapter);
 
         // datetype 1: weekly shift times, datetype 2: shift times for given dates
-        weekShifts = com.a.a.p.a(technicalList)
-                .a(bean -> bean.getDatetype() == 1)
-                .a(com.a.a.b_2.a());
-        dateShifts = com.a.a.p.a(technicalList)
-                .a(bean -> bean.getDatetype() == 2)
-                .a(com.a.a.b_2.a());
+        weekShifts = Stream.of(technicalList)
+                .filter(bean -> bean.getDatetype() == 1)
+                .collect(Collectors.toList());
+        dateShifts = Stream.of(technicalList)
+                .filter(bean -> bean.getDatetype() == 2)
+                .collect(Collectors.toList());
 
         weekAdapter.setItems(weekShifts);
         dateAdapter.setItems(dateShifts);
@@ -123,7 +125,7 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
             }
         });
 
-        dateAdapter.setDeleteListener(position -> {
+        dateAdapter.setOnItemClickListener(position -> {
             dateAdapter.getItems().remove(position);
             // Reassigned so that confirm reads the list left after the removal.
             dateShifts = dateAdapter.getItems();
@@ -191,18 +193,18 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
     final List<String> getChosenWeeks(){
         // Only entries with datetype 1 contribute ids.
         List<TechnicalBean> validItems
-                = com.a.a.p.a(weekShifts)
-                .a(bean -> bean.getDatetype() == 1)
-                .a(com.a.a.b_2.a());
+                = Stream.of(weekShifts)
+                .filter(bean -> bean.getDatetype() == 1)
+                .collect(Collectors.toList());
 
         ArrayList<String> ids = new ArrayList<>();
 
         // Each value is split on commas, so values "1,3" and "5" put 1, 3 and 5 into ids.
-        com.a.a.p.a(validItems)
-                .b(bean -> ids.addAll(Arrays.asList(bean.getValue().split(","))));
-        List<String> uniques = com.a.a.p.a(ids)
-                .g()
-                .a(com.a.a.b_2.a());
+        Stream.of(validItems)
+                .forEach(bean -> ids.addAll(Arrays.asList(bean.getValue().split(","))));
+        List<String> uniques = Stream.of(ids)
+                .distinct()
+                .collect(Collectors.toList());
 
         return uniques;
     }

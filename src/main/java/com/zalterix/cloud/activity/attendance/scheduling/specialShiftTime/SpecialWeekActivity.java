@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -12,7 +14,8 @@ import com.zalterix.cloud.attendance.scheduling.adapter.PostChooseAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.NormalWeekBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean.TechnicalBean;
-import com.zalterix.cloud.data.WeekData;
+import com.zalterix.cloud.config.FunctionRegistry;
+import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.TitleBar;
 
@@ -50,7 +53,7 @@ public class SpecialWeekActivity extends BaseActivity {
     protected void initView() {
         setTitleBar("星期设置", true);
         recycler = (RecyclerView) findView(R.id.recyclerView);
-        weeks = WeekData.getWeekDays();
+        weeks = FunctionRegistry.getNormalWeeks();
         recycler.setLayoutManager(new LinearLayoutManager(getApplicationContext()));
 
         // Weeks whose ids are in this list are removed below. The caller includes the edited
@@ -59,17 +62,17 @@ public class SpecialWeekActivity extends BaseActivity {
         bean = (TechnicalBean) getIntent().getExtras().getSerializable(EXTRA_BEAN);
 
         // drop the weeks already used by other shift settings
-        weeks = com.a.a.p.a(weeks)
-                .a(week -> com.a.a.p.a(chosenWeekIds).g(id -> !week.getWeekId().equals(id)))
-                .a(com.a.a.b_2.a());
+        weeks = Stream.of(weeks)
+                .filter(week -> Stream.of(chosenWeekIds).allMatch(id -> !week.getWeekId().equals(id)))
+                .collect(Collectors.toList());
         Collections.sort(weeks);//排序
 
         // When editing, the entry's weeks come back as checked items. They must have been in
         // EXTRA_CHOOSE, or they would appear twice.
         if (bean != null) {
             String[] ids = bean.getValue().split(",");
-            com.a.a.p.a(ids)
-                    .b(id -> weeks.add(new NormalWeekBean(id, DateUtils.getWeekName(id), true)));
+            Stream.of(ids)
+                    .forEach(id -> weeks.add(new NormalWeekBean(id, CommonUtils.getWeekdayName(id), true)));
             Collections.sort(weeks);//排序
             // Positions are recorded only after the second sort, so they match the order the
             // adapter shows.

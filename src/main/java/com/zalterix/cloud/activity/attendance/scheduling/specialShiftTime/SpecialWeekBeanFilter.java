@@ -1,25 +1,25 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.NormalWeekBean;
 
 /**
  * One instance per activity, since isWeekSelectable needs it; items must be NormalWeekBean or the
  * cast throws.
  */
-final class SpecialWeekBeanFilter implements ap {
+final class SpecialWeekBeanFilter implements Predicate {
     private final SpecialWeekActivity activity;
 
     private SpecialWeekBeanFilter(SpecialWeekActivity activity) {
         this.activity = activity;
     }
 
-    public static ap create(SpecialWeekActivity activity) {
+    public static Predicate create(SpecialWeekActivity activity) {
         return new SpecialWeekBeanFilter(activity);
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return SpecialWeekActivity.isWeekSelectable(activity, (NormalWeekBean) item);
     }
 }

@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
 
 /**
  * Stateless shared instance deferring to isStoreShiftValid; items must be StoreShiftBean.
  */
-final class StoreShiftFilter implements ap {
+final class StoreShiftFilter implements Predicate {
     private static final StoreShiftFilter INSTANCE = new StoreShiftFilter();
 
     private StoreShiftFilter() {
     }
 
-    public static ap getInstance() {
+    public static Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object item) {
+    public boolean test(Object item) {
         return WeekShiftSettingActivity$1.isStoreShiftValid((StoreShiftBean) item);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
 
 import java.util.List;
@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Binds one list; each item is cast to StoreShiftBean and passed with that list to addShift.
  */
-final class StoreShiftListAction implements h {
+final class StoreShiftListAction implements Consumer {
     private final List items;
 
     private StoreShiftListAction(List items) {
         this.items = items;
     }
 
-    public static h create(List list) {
+    public static Consumer create(List list) {
         return new StoreShiftListAction(list);
     }
 
     @Override
-    public void a(Object item) {
-        DateSettingActivity$1.addShift(items, (StoreShiftBean) item);
+    public void accept(Object item) {
+        DateSettingActivity.addShift(items, (StoreShiftBean) item);
     }
 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
 
 import java.util.List;
@@ -9,19 +9,19 @@ import java.util.List;
  * Like StoreShiftListAction, but adds to the bound list through
  * WeekShiftSettingActivity$1.addWeekShift.
  */
-final class StoreShiftListAction2 implements h {
+final class StoreShiftListAction2 implements Consumer {
     private final List items;
 
     private StoreShiftListAction2(List items) {
         this.items = items;
     }
 
-    public static h create(List list) {
+    public static Consumer create(List list) {
         return new StoreShiftListAction2(list);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         WeekShiftSettingActivity$1.addWeekShift(items, (StoreShiftBean) item);
     }
 }

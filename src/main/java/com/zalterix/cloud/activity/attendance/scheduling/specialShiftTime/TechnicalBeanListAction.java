@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Binds one list; each item is cast to TechnicalBean and passed with that list to addTechnical.
  */
-final class TechnicalBeanListAction implements h {
+final class TechnicalBeanListAction implements Consumer {
     private final List items;
 
     private TechnicalBeanListAction(List items) {
         this.items = items;
     }
 
-    public static h create(List list) {
+    public static Consumer create(List list) {
         return new TechnicalBeanListAction(list);
     }
 
     @Override
-    public void a(Object item) {
+    public void accept(Object item) {
         SpecialShiftTimeSettingActivity.addTechnical(items, (SchedulingRuleBean.TechnicalBean) item);
     }
 }

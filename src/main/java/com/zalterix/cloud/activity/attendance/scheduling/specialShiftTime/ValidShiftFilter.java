@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
 
 /**
  * A single shared, stateless instance. Each object is cast to StoreShiftBean, so any other type
  * throws ClassCastException.
  */
-final class ValidShiftFilter implements ap {
+final class ValidShiftFilter implements Predicate {
 
     private static final ValidShiftFilter INSTANCE = new ValidShiftFilter();
 
     private ValidShiftFilter(){}
 
-    public static ap getInstance(){
+    public static Predicate getInstance(){
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object o) {
-        return DateSettingActivity$1.isValid((StoreShiftBean) o);
+    public boolean test(Object o) {
+        return DateSettingActivity.isValid((StoreShiftBean) o);
     }
 }

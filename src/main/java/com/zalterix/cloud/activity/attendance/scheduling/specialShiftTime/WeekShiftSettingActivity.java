@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
+import com.annimon.stream.Collectors;
+import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -16,7 +18,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
 import com.zalterix.cloud.attendance.scheduling.presenter.StoreShiftPresenter;
 import com.zalterix.cloud.attendance.callback2.StoreShiftCallback;
 import com.zalterix.cloud.utils.SpUtils;
-import com.zalterix.cloud.utils.StringUtils;
+import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
 
@@ -85,18 +87,18 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
             @Override
             public void onActionClick(View view) {
                 // only shifts with both a new start and a new end time are kept
-                List<StoreShiftBean> validShifts = com.a.a.p.a(shiftAdapter.getItems())
-                        .a(shift -> !StringUtils.isEmpty((CharSequence) shift.getNstarttime())
-                                && !StringUtils.isEmpty((CharSequence) shift.getNendtime()))
-                        .a(com.a.a.b_2.a());
+                List<StoreShiftBean> validShifts = Stream.of(shiftAdapter.getItems())
+                        .filter(shift -> !StringUtils2.isEmpty((CharSequence) shift.getNstarttime())
+                                && !StringUtils2.isEmpty((CharSequence) shift.getNendtime()))
+                        .collect(Collectors.toList());
                 // The week ids become one comma-separated value with datetype 1, the same form
                 // getChosenWeeks splits again.
                 TechnicalBean bean = new TechnicalBean();
                 bean.setValue(joinWeekIds(weeks));
                 bean.setDatetype(1);
                 ArrayList<TechnicalBean.ShiftBean> beans = new ArrayList<>();
-                com.a.a.p.a(validShifts)
-                        .b(shift -> {
+                Stream.of(validShifts)
+                        .forEach(shift -> {
                             TechnicalBean.ShiftBean shiftBean = new TechnicalBean.ShiftBean();
                             // The store's own start and end go into the o-prefixed fields. The
                             // adjusted times go into starttime and endtime.

@@ -19,7 +19,7 @@ final class RegionStoreTotalClearListener implements ClearEditText.OnClearListen
     }
 
     @Override
-    public void onClearText() {
+    public void onClear() {
         RegionStoreTotalFragement.handleClearText(fragment);
     }
 }

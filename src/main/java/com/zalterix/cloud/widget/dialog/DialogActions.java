@@ -1,0 +1,10 @@
+package com.zalterix.cloud.widget.dialog;
+
+/**
+ * Holds the dialog button listener under the name some callers use.
+ */
+public interface DialogActions {
+
+    interface DialogButtonListener extends com.zalterix.cloud.widget.dialog.listener.DialogButtonListener {
+    }
+}

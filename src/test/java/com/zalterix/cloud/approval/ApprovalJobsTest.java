@@ -1,0 +1,197 @@
+package com.zalterix.cloud.approval;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.confirmDialog;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.row;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.approval.ApprovalListActivity;
+import com.zalterix.cloud.activity.attendance.approval.ApprovalMainActivity;
+import com.zalterix.cloud.activity.attendance.approval.ChangeMobileDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.ChooseLeaveActivity;
+import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
+import com.zalterix.cloud.activity.attendance.approval.LeaveFormActivity;
+import com.zalterix.cloud.activity.attendance.approval.LeaveTypeActivity;
+import com.zalterix.cloud.activity.attendance.approval.OurShopShiftDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.RecruitmentApplicationActivity;
+import com.zalterix.cloud.activity.attendance.approval.RecruitmentInfoActivity;
+import com.zalterix.cloud.activity.attendance.approval.ResignationAppDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.NotPunchAppealDetailActivity;
+import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
+import com.zalterix.cloud.bean.store.StoreBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+/** Jobs 11 and 13-19: leave, the approval centre and handling each kind of request, through the app's screens. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    /** The approver's "to approve" list, as the work tab's approval menu opens it. */
+    static ApprovalListActivity toApprove() {
+        ApprovalMainActivity main = Robolectric.setupActivity(ApprovalMainActivity.class);
+        main.findViewById(R.id.myApprovalView).performClick();
+        return follow(main, ApprovalListActivity.class);
+    }
+
+    static <T extends Activity> T openRow(Activity list, String rowText, Class<T> detail) {
+        click(list, rowText);
+        return follow(list, detail);
+    }
+
+    /** The detail screen has loaded its request (the StateView went to content). */
+    static void loaded(Activity detail, int textId) {
+        TestBackend.idleUntil(() -> ((android.widget.TextView) detail.findViewById(textId)).getText().length() > 0);
+    }
+
+    @Test
+    public void job11_applyForShortLeave() {
+        TestBackend.signIn("13800000001");
+        ChooseLeaveActivity choose = Robolectric.setupActivity(ChooseLeaveActivity.class);
+        choose.findViewById(R.id.shortLeaveView).performClick();
+        LeaveFormActivity form = follow(choose, LeaveFormActivity.class);
+
+        form.findViewById(R.id.appTypeTextView).performClick();
+        Intent typeRequest = next(form);
+        LeaveTypeActivity types = open(LeaveTypeActivity.class, typeRequest);
+        click(types, "病假");
+        click(types, "确定");
+        shadowOf(form).receiveResult(typeRequest, Activity.RESULT_OK, shadowOf(types).getResultIntent());
+        assertEquals("病假", Screens.text(form, R.id.appTypeTextView));
+
+        type(form, R.id.startTimeTextView, "2025/03/20 09:00");
+        type(form, R.id.endTimeTextView, "2025/03/20 13:00");
+        type(form, R.id.reasonEdit, "看牙医");
+        form.findViewById(R.id.approverTextView).performClick();
+        Intent approverRequest = next(form);
+        ChooseApproverActivity approvers = open(ChooseApproverActivity.class, approverRequest);
+        click(approvers, "李店长");
+        click(approvers, "确定");
+        shadowOf(form).receiveResult(approverRequest, Activity.RESULT_OK, shadowOf(approvers).getResultIntent());
+
+        form.findViewById(R.id.sureButton).performClick();
+        toast("提交成功");
+        JSONObject leave = row(backend, "absences", "appuid", 2);
+        assertEquals("看牙医", leave.getString("cause"));
+        assertEquals(3, leave.getIntValue("type"));
+        assertEquals(1002, leave.getLongValue("auditor"));
+        assertEquals("2025-03-20 09:00:00", leave.getString("starttime"));
+    }
+
+    @Test
+    public void job13_approvalCentreListsEveryKindOfRequest() {
+        TestBackend.signIn("13800000002");
+        ApprovalListActivity list = toApprove();
+        TestBackend.idleUntil(() -> withText(layout(list), "张小雨的请假审批") != null);
+        for (String row : new String[]{"陈晓的休假审批", "张小雨的考勤申诉申请", "陈晓的手机更换申请", "张小雨的离职申请", "本店调班申请审批"}) {
+            assertNotNull(row, withText(layout(list), row));
+        }
+        assertNotNull(openRow(list, "张小雨的请假审批", LeaveDetailActivtiy.class));
+    }
+
+    @Test
+    public void job14_approverPassesLeave() {
+        TestBackend.signIn("13800000002");
+        LeaveDetailActivtiy detail = openRow(toApprove(), "张小雨的请假审批", LeaveDetailActivtiy.class);
+        loaded(detail, R.id.nameTextView);
+        detail.findViewById(R.id.auditButton).performClick();
+        toast("操作成功");
+        assertEquals(1, row(backend, "absences", "appuid", 1).getIntValue("state"));
+    }
+
+    @Test
+    public void job15_approverPassesShiftChange() {
+        TestBackend.signIn("13800000002");
+        OurShopShiftDetailActivity detail = openRow(toApprove(), "本店调班申请审批", OurShopShiftDetailActivity.class);
+        loaded(detail, R.id.applicantTextView);
+        detail.findViewById(R.id.auditButton).performClick();
+        toast("操作成功");
+        assertEquals(1, row(backend, "schedule_switch_requests", "requid", 1).getIntValue("state"));
+    }
+
+    @Test
+    public void job16_approverRejectsAppealWithReason() {
+        TestBackend.signIn("13800000002");
+        NotPunchAppealDetailActivity detail = openRow(toApprove(), "张小雨的考勤申诉申请", NotPunchAppealDetailActivity.class);
+        loaded(detail, R.id.nameTextView);
+        detail.findViewById(R.id.remindersButton).performClick();
+        confirmDialog(R.id.reasonEdit, "当天有打卡记录", R.id.sureButton);
+        toast("操作成功");
+        JSONObject appeal = row(backend, "kq_error_applies", "auid", 1);
+        assertEquals(3, appeal.getIntValue("state"));
+        assertEquals("当天有打卡记录", appeal.getString("rejectreason"));
+    }
+
+    @Test
+    public void job17_approverPassesResignation() {
+        TestBackend.signIn("13800000002");
+        ResignationAppDetailActivity detail = openRow(toApprove(), "张小雨的离职申请", ResignationAppDetailActivity.class);
+        loaded(detail, R.id.applicantTextView);
+        detail.findViewById(R.id.remindersButton).performClick();
+        toast("操作成功!");
+        assertEquals(1, row(backend, "user_adjustments", "id", 1).getIntValue("state"));
+    }
+
+    @Test
+    public void job18_approverPassesPhoneChange() {
+        TestBackend.signIn("13800000002");
+        ChangeMobileDetailActivity detail = openRow(toApprove(), "陈晓的手机更换申请", ChangeMobileDetailActivity.class);
+        loaded(detail, R.id.newModelTextView);
+        detail.findViewById(R.id.passButton).performClick();
+        TestBackend.idleUntil(() -> row(backend, "mobile_changes", "auid", 1).getIntValue("state") == 1);
+        assertEquals("860000000000099", row(backend, "punch_mobiles", "useruid", 1005).getString("devuid"));
+    }
+
+    @Test
+    public void job19_recruitmentIsAppliedForAndApproved() {
+        TestBackend.signIn("13800000002");
+        RecruitmentApplicationActivity apply = Robolectric.setupActivity(RecruitmentApplicationActivity.class);
+        apply.findViewById(R.id.storeNameTextView).performClick();
+        Intent storeRequest = next(apply);
+        StoreBean store = new StoreBean();
+        store.setStoreuid(2);
+        store.setStorename("淮海路店");
+        shadowOf(apply).receiveResult(storeRequest, Activity.RESULT_OK, new Intent().putExtra("extras.StoreInfo", store));
+        type(apply, R.id.clerkNumEdit, "3");
+        type(apply, R.id.reasonEdit, "新店开业");
+        apply.findViewById(R.id.sureButton).performClick();
+        toast("提交成功");
+        JSONObject recruit = row(backend, "recruits", "id", 2);
+        assertEquals(3, recruit.getIntValue("clerknum"));
+        assertEquals(1003, recruit.getLongValue("auditor"));
+
+        TestBackend.signIn("13800000003");
+        ApprovalListActivity list = toApprove();
+        TestBackend.idleUntil(() -> withText(layout(list), "招聘门店：淮海路店") != null);
+        RecruitmentInfoActivity detail = openRow(list, "招聘门店：淮海路店", RecruitmentInfoActivity.class);
+        loaded(detail, R.id.storeNameTextView);
+        detail.findViewById(R.id.passButton).performClick();
+        TestBackend.idleUntil(() -> row(backend, "recruits", "id", 2).getIntValue("state") == 1);
+    }
+}

@@ -1,0 +1,174 @@
+package com.zalterix.cloud.approval;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.confirmDialog;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.row;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.approval.ApprovalListActivity;
+import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
+import com.zalterix.cloud.activity.attendance.approval.LeaveFormActivity;
+import com.zalterix.cloud.activity.attendance.approval.LeaveTypeActivity;
+import com.zalterix.cloud.activity.attendance.approval.RecruitmentApplicationActivity;
+import com.zalterix.cloud.activity.attendance.approval.RetrialActivtiy;
+import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
+import com.zalterix.cloud.bean.store.StoreBean;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules that leave, recruitment and request handling rest on: form checks, type codes, who may do what. */
+@RunWith(RobolectricTestRunner.class)
+public class ApprovalRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    static Intent leaveDetail(long appuid, int source) {
+        return new Intent(RuntimeEnvironment.getApplication(), LeaveDetailActivtiy.class)
+                .putExtra(LeaveDetailActivtiy.EXTRA_ID, appuid).putExtra(LeaveDetailActivtiy.EXTRA_SOURCE, source);
+    }
+
+    static LeaveDetailActivtiy openLeave(long appuid, int source) {
+        LeaveDetailActivtiy detail = open(LeaveDetailActivtiy.class, leaveDetail(appuid, source));
+        ApprovalJobsTest.loaded(detail, R.id.nameTextView);
+        return detail;
+    }
+
+    static String chooseType(LeaveFormActivity form, String name) {
+        form.findViewById(R.id.appTypeTextView).performClick();
+        Intent request = next(form);
+        LeaveTypeActivity types = open(LeaveTypeActivity.class, request);
+        click(types, name);
+        click(types, "确定");
+        Intent result = shadowOf(types).getResultIntent();
+        shadowOf(form).receiveResult(request, Activity.RESULT_OK, result);
+        return result.getIntExtra("position", -1) + ":" + result.getStringExtra("name");
+    }
+
+    @Test
+    public void leaveFormChecksEachFieldBeforeSubmitting() {
+        TestBackend.signIn("13800000001");
+        LeaveFormActivity form = open(LeaveFormActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaveFormActivity.class).putExtra("type", 2));
+        form.findViewById(R.id.sureButton).performClick();
+        toast("请选择请假类型");
+        chooseType(form, "年假");
+        form.findViewById(R.id.sureButton).performClick();
+        toast("请选择开始时间");
+        type(form, R.id.startTimeTextView, "2025/03/20");
+        type(form, R.id.endTimeTextView, "2025/03/18");
+        form.findViewById(R.id.sureButton).performClick();
+        toast("开始时间不能在结束时间之后");
+        type(form, R.id.endTimeTextView, "2025/03/22");
+        form.findViewById(R.id.sureButton).performClick();
+        toast("请选择审批人");
+        assertEquals(1, backend.db.table("absences").size());
+    }
+
+    @Test
+    public void leaveTypeCodesFollowTheLists() {
+        TestBackend.signIn("13800000001");
+        LeaveFormActivity shortLeave = open(LeaveFormActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaveFormActivity.class).putExtra("type", 1));
+        assertEquals("4:调休假", chooseType(shortLeave, "调休假"));
+        assertEquals("9:其他", chooseType(shortLeave, "其他"));
+        LeaveFormActivity longLeave = open(LeaveFormActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LeaveFormActivity.class).putExtra("type", 2));
+        assertEquals("5:婚假", chooseType(longLeave, "婚假"));
+    }
+
+    @Test
+    public void applicantRemindsAndRevokesThenTheApproverIsRefused() {
+        TestBackend.signIn("13800000001");
+        openLeave(1, LeaveDetailActivtiy.SOURCE_APPLICANT).findViewById(R.id.remindersButton).performClick();
+        toast("操作成功");
+        assertEquals(1002, backend.db.find("reminders", "requestid", 1).getLongValue("touseruid"));
+        openLeave(1, LeaveDetailActivtiy.SOURCE_APPLICANT).findViewById(R.id.revokedButton).performClick();
+        confirmDialog(0, null, R.id.sureButton);
+        TestBackend.idleUntil(() -> row(backend, "absences", "appuid", 1).getIntValue("state") == 2);
+
+        TestBackend.signIn("13800000002");
+        LeaveDetailActivtiy approver = open(LeaveDetailActivtiy.class, leaveDetail(1, LeaveDetailActivtiy.SOURCE_APPROVER));
+        ApprovalJobsTest.loaded(approver, R.id.nameTextView);
+        assertEquals("已撤销", ((android.widget.TextView) approver.findViewById(R.id.approView)).getText().toString());
+    }
+
+    @Test
+    public void approverRejectsWithReasonOrTransfersToAnotherApprover() {
+        TestBackend.signIn("13800000002");
+        LeaveDetailActivtiy detail = openLeave(1, LeaveDetailActivtiy.SOURCE_APPROVER);
+        detail.findViewById(R.id.revokedButton).performClick();
+        RetrialActivtiy retrial = follow(detail, RetrialActivtiy.class);
+        retrial.findViewById(R.id.retrailTextView).performClick();
+        Intent request = next(retrial);
+        ChooseApproverActivity approvers = open(ChooseApproverActivity.class, request);
+        click(approvers, "王区经理");
+        click(approvers, "确定");
+        shadowOf(retrial).receiveResult(request, Activity.RESULT_OK, shadowOf(approvers).getResultIntent());
+        type(retrial, R.id.reasonEdit, "超过店长权限");
+        click(retrial, "确定");
+        toast("操作成功");
+        assertEquals(1003, row(backend, "absences", "appuid", 1).getLongValue("auditor"));
+
+        TestBackend.signIn("13800000003");
+        openLeave(1, LeaveDetailActivtiy.SOURCE_APPROVER).findViewById(R.id.remindersButton).performClick();
+        confirmDialog(R.id.reasonEdit, "请先调班", R.id.sureButton);
+        TestBackend.idleUntil(() -> row(backend, "absences", "appuid", 1).getIntValue("state") == 3);
+        assertEquals("请先调班", row(backend, "absences", "appuid", 1).getString("rejectreason"));
+    }
+
+    @Test
+    public void approvalListShowsEachRequestsStatusAndItsOwnLines() {
+        backend.db.find("user_adjustments", "id", 2).put("state", 3);
+        TestBackend.signIn("13800000002");
+        ApprovalListActivity list = ApprovalJobsTest.toApprove();
+        TestBackend.idleUntil(() -> withText(layout(list), "陈晓的调店申请") != null);
+        assertNotNull(withText(layout(list), "调入门店：淮海路店"));
+        assertNotNull(withText(layout(list), "已驳回"));
+        assertNotNull(withText(layout(list), "休假天数：2天"));
+        assertNotNull(withText(layout(list), "申诉方式：未打卡申诉"));
+    }
+
+    @Test
+    public void recruitmentFormNeedsAStoreAndAtLeastOnePerson() {
+        TestBackend.signIn("13800000002");
+        RecruitmentApplicationActivity apply = Robolectric.setupActivity(RecruitmentApplicationActivity.class);
+        apply.findViewById(R.id.sureButton).performClick();
+        toast("请选择门店");
+        apply.findViewById(R.id.storeNameTextView).performClick();
+        StoreBean store = new StoreBean();
+        store.setStoreuid(1);
+        store.setStorename("南京路店");
+        shadowOf(apply).receiveResult(next(apply), Activity.RESULT_OK, new Intent().putExtra("extras.StoreInfo", store));
+        apply.findViewById(R.id.sureButton).performClick();
+        toast("请填写招聘的人数");
+        type(apply, R.id.storeNumEdit, "0");
+        apply.findViewById(R.id.sureButton).performClick();
+        toast("招聘人数不能小于0");
+        assertEquals(1, backend.db.table("recruits").size());
+    }
+}

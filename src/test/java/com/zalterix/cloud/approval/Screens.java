@@ -1,0 +1,145 @@
+package com.zalterix.cloud.approval;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.TestBackend;
+
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Walking the app's screens in the punch and approval tests. */
+public final class Screens {
+
+    private Screens() {
+    }
+
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The screen the activity started last, opened as Android would open it. */
+    public static <T extends Activity> T follow(Activity from, Class<T> type) {
+        Intent next = next(from);
+        if (!type.getName().equals(next.getComponent().getClassName())) {
+            throw new AssertionError("opened " + next.getComponent().getClassName());
+        }
+        return open(type, next);
+    }
+
+    public static Intent next(Activity from) {
+        TestBackend.idleUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    public static void toast(String text) {
+        TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    public static void type(Activity a, int id, String text) {
+        ((TextView) a.findViewById(id)).setText(text);
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lays the screen out so that lists create their rows. */
+    public static View layout(Activity a) {
+        View root = a.getWindow().getDecorView();
+        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, 1080, 4000);
+        return root;
+    }
+
+    /** The shown view whose text is exactly this (a row, a title-bar action, a button). */
+    public static View withText(View root, String text) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** The shown view whose text holds this part (a multi-line cell). */
+    public static View containing(View root, String part) {
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part) && v.isShown()) {
+                return v;
+            }
+        }
+        return null;
+    }
+
+    /** Clicks the shown view with this text, or the row of a list that holds it. */
+    public static void click(Activity a, String text) {
+        TestBackend.idleUntil(() -> withText(layout(a), text) != null);
+        press(withText(layout(a), text));
+    }
+
+    /** Clicks the view with this text in the dialog on top (a list dialog's row, a button). */
+    public static void clickInDialog(String text) {
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null
+                && withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text) != null);
+        press(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    static void press(View v) {
+        View row = v;
+        while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {
+            row = (View) row.getParent();
+        }
+        if (row.getParent() instanceof AdapterView) {
+            AdapterView<?> list = (AdapterView<?>) row.getParent();
+            int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            row.performClick();
+        }
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
+    /** Types a reason into the dialog on top and confirms it. */
+    public static void confirmDialog(int editId, String reason, int buttonId) {
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (reason != null) {
+            ((EditText) d.findViewById(editId)).setText(reason);
+        }
+        d.findViewById(buttonId).performClick();
+    }
+
+    static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    /** The stored row of a table whose id field has this value. */
+    public static JSONObject row(Backend b, String table, String idField, long id) {
+        return b.db.find(table, idField, id);
+    }
+}

@@ -1,0 +1,236 @@
+package com.zalterix.cloud.punch;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.row;
+import static com.zalterix.cloud.approval.Screens.text;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
+import android.content.Intent;
+import android.provider.Settings;
+import android.graphics.Bitmap;
+import android.graphics.Rect;
+import android.hardware.Camera;
+import android.net.Uri;
+import android.os.Looper;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.ChooseNotPunchDateActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.NotPunchAppealActivity;
+import com.zalterix.cloud.activity.attendance.punch.DatePickerActivity;
+import com.zalterix.cloud.activity.attendance.punch.FaceDetectActivity;
+import com.zalterix.cloud.activity.attendance.punch.PunchCardActivity;
+import com.zalterix.cloud.activity.attendance.punch.PunchCardRecordActivity;
+import com.zalterix.cloud.activity.attendance.punch.PunchCardStatisticsActivtity;
+import com.zalterix.cloud.activity.attendance.punch.PunchIdUploadActivity;
+import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+/** Jobs 7-10: punching at a nearby store, collecting face and ID card, punch statistics and appealing a record. */
+@RunWith(RobolectricTestRunner.class)
+public class PunchJobsTest {
+
+    static final double NEAR_LAT = 31.2385, NEAR_LNG = 121.4798;
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    /** The phone's own id, as the device reports it. */
+    static void deviceId(String id) {
+        Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(), Settings.Secure.ANDROID_ID, id);
+    }
+
+    /** The location client delivers a fix to the screen's own AMapLocationListener, as the device does. */
+    static void fix(PunchCardActivity punch, double lat, double lng) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setErrorCode(0);
+        fix.setAddress("上海市黄浦区南京东路");
+        punch.activate(location -> { });
+        punch.onLocationChanged(fix);
+    }
+
+    static PunchCardActivity punchScreen(double lat, double lng, String expectedWarning) {
+        PunchCardActivity punch = Robolectric.setupActivity(PunchCardActivity.class);
+        fix(punch, lat, lng);
+        TestBackend.idleUntil(() -> expectedWarning.equals(text(punch, R.id.warnTextView)));
+        return punch;
+    }
+
+    @Test
+    public void job7_firstPunchBindsThePhone() {
+        TestBackend.signIn("13800000001");
+        deviceId("phone-of-1001");
+        int before = backend.db.table("punches").size();
+        PunchCardActivity punch = punchScreen(NEAR_LAT, NEAR_LNG, "您在打卡范围内");
+        punch.findViewById(R.id.punchLayout).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        toast("绑定并打卡成功");
+        assertEquals("phone-of-1001", row(backend, "punch_mobiles", "useruid", 1001).getString("devuid"));
+        assertEquals(before + 1, backend.db.table("punches").size());
+        assertEquals("您已打卡", text(punch, R.id.warnTextView));
+    }
+
+    @Test
+    public void job7_punchFromAnotherPhoneAppliesForTheChange() {
+        TestBackend.signIn("13800000001");
+        JSONObject bound = new JSONObject();
+        bound.put("useruid", 1001);
+        bound.put("devuid", "old-phone");
+        bound.put("devstr", "旧手机");
+        backend.db.insert("punch_mobiles", null, bound);
+        deviceId("new-phone");
+        PunchCardActivity punch = punchScreen(NEAR_LAT, NEAR_LNG, "您在打卡范围内");
+        int before = backend.db.table("punches").size();
+        punch.findViewById(R.id.punchLayout).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        TestBackend.idleUntil(() -> backend.db.find("mobile_changes", "devuid", "new-phone") != null);
+        JSONObject change = backend.db.find("mobile_changes", "devuid", "new-phone");
+        assertEquals("old-phone", change.getString("devuido"));
+        assertEquals(1002, change.getLongValue("auditor"));
+        assertEquals(before, backend.db.table("punches").size());
+    }
+
+    @Test
+    public void job7_outOfRangeIsRefused() {
+        TestBackend.signIn("13800000001");
+        int before = backend.db.table("punches").size();
+        PunchCardActivity punch = punchScreen(31.30, 121.60, "您不在打卡范围内");
+        punch.findViewById(R.id.punchLayout).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertEquals(before, backend.db.table("punches").size());
+    }
+
+    @Test
+    public void job9_storeStatisticsForAChosenRange() {
+        TestBackend.signIn("13800000002");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchCardStatisticsActivtity.class);
+        open.putExtra(PunchCardStatisticsActivtity.EXTRA_USER_ID, 1002L);
+        open.putExtra(PunchCardStatisticsActivtity.EXTRA_STORE_UID, 1L);
+        PunchCardStatisticsActivtity stats = open(PunchCardStatisticsActivtity.class, open);
+        stats.findViewById(R.id.dateTextView).performClick();
+        Intent pick = next(stats);
+        DatePickerActivity picker = open(DatePickerActivity.class, pick);
+        type(picker, R.id.startTimeTextView, "2025-03-01");
+        type(picker, R.id.endTimeTextView, "2025-03-31");
+        click(picker, "确定");
+        shadowOf(stats).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
+        TestBackend.idleUntil(() -> withText(layout(stats), "张小雨的考勤统计") != null);
+        assertNotNull(withText(layout(stats), "陈晓的考勤统计"));
+        assertEquals("2025/03/01-2025/03/31", text(stats, R.id.dateTextView));
+    }
+
+    @Test
+    public void job10_appealAForgottenPunch() {
+        TestBackend.signIn("13800000001");
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class);
+        open.putExtra(PunchCardRecordActivity.START_DATE_EXTRA, "2025-03-01");
+        open.putExtra(PunchCardRecordActivity.END_DATE_EXTRA, "2025-03-31");
+        open.putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L);
+        open.putExtra(PunchCardRecordActivity.TYPE_EXTRA, false);
+        PunchCardRecordActivity record = open(PunchCardRecordActivity.class, open);
+        CalendarDay2 day = new CalendarDay2();
+        day.setYear(2025);
+        day.setMonth(3);
+        day.setDay(5);
+        record.onDateClick(day, null);
+        TestBackend.idleUntil(() -> record.findViewById(R.id.notPunchButton).isShown());
+        record.findViewById(R.id.notPunchButton).performClick();
+        clickInDialog("正常补签");
+        ChooseNotPunchDateActivity choose = follow(record, ChooseNotPunchDateActivity.class);
+        click(choose, "计划上班时间：2025-03-05 09:00");
+        click(choose, "确定");
+        NotPunchAppealActivity appeal = follow(choose, NotPunchAppealActivity.class);
+        type(appeal, R.id.reasonEditText, "忘记打卡");
+        click(appeal, "确定");
+        toast("提交成功");
+        JSONObject row = row(backend, "kq_error_applies", "auid", 2);
+        assertEquals(2, row.getIntValue("away"));
+        assertEquals(5, row.getIntValue("atype"));
+        assertEquals("忘记打卡", row.getString("areason"));
+        assertEquals("2025-03-05", row.getString("applydate"));
+    }
+    @Test
+    public void job8_collectIdCardAndFaceForFacePunching() throws Exception {
+        TestBackend.signIn("13800000001");
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "id.jpg");
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            out.write(jpeg.toByteArray());
+        }
+        PunchIdUploadActivity upload = Robolectric.setupActivity(PunchIdUploadActivity.class);
+        for (int side : new int[]{R.id.idCardOneView, R.id.idCardTwoView}) {
+            int uploaded = backend.files.size();
+            upload.findViewById(side).performClick();
+            clickInDialog("从相册选择");
+            Intent pick = next(upload);
+            shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
+            TestBackend.idleUntil(() -> backend.files.size() > uploaded);
+        }
+        click(upload, "下一步");
+        FaceDetectActivity face = follow(upload, FaceDetectActivity.class);
+
+        Camera.CameraInfo front = new Camera.CameraInfo();
+        front.facing = Camera.CameraInfo.CAMERA_FACING_FRONT;
+        ShadowCamera.addCameraInfo(0, front);
+        CameraStandIn.picture = jpeg.toByteArray();
+        SurfaceView surface = face.findViewById(R.id.surfaceView);
+        for (SurfaceHolder.Callback callback : shadowOf(surface).getFakeSurfaceHolder().getCallbacks()) {
+            callback.surfaceCreated(surface.getHolder());
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1100));
+        Camera.Face seen = new Camera.Face();
+        seen.rect = new Rect(-200, -200, 200, 200);
+        seen.score = 90;
+        CameraStandIn.faceListener.onFaceDetection(new Camera.Face[]{seen}, CameraStandIn.lastCamera);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(3200));
+        face.findViewById(R.id.submitButton).performClick();
+        toast("提交成功");
+        JSONObject collected = row(backend, "ocr_faces", "id", 2);
+        assertEquals(0, collected.getIntValue("state"));
+        assertEquals(1002, collected.getLongValue("auditor"));
+        assertTrue(collected.getString("face").contains("/image/face/"));
+    }
+}

@@ -1,0 +1,108 @@
+package com.zalterix.cloud.punch;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.containing;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.punch.DatePickerActivity;
+import com.zalterix.cloud.activity.attendance.punch.FaceDetectActivity;
+import com.zalterix.cloud.activity.attendance.punch.PunchCardActivity;
+import com.zalterix.cloud.activity.attendance.punch.PunchCardRecordActivity;
+import com.zalterix.cloud.activity.attendance.punch.StorePunchRecordActivtiy;
+import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** The rules that punching and the punch records rest on: face punching, date ranges, day and store records. */
+@RunWith(RobolectricTestRunner.class)
+public class PunchRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @Test
+    public void faceCardTypeChecksTheFaceStateBeforePunching() {
+        backend.db.find("ent_args", "akey", "CARD_TYPE").put("avalue", "2");
+        TestBackend.signIn("13800000001");
+        PunchCardActivity punch = PunchJobsTest.punchScreen(PunchJobsTest.NEAR_LAT, PunchJobsTest.NEAR_LNG, "您在打卡范围内");
+        punch.findViewById(R.id.punchLayout).performClick();
+        toast("您的人脸信息正在审核中");
+        assertNull(shadowOf(punch).peekNextStartedActivity());
+
+        backend.db.find("ocr_faces", "id", 1).put("state", 1);
+        punch.findViewById(R.id.punchLayout).performClick();
+        Intent capture = next(punch);
+        assertEquals(FaceDetectActivity.class.getName(), capture.getComponent().getClassName());
+        assertEquals(1, capture.getIntExtra(FaceDetectActivity.EXTRA_TYPE, 0));
+    }
+
+    @Test
+    public void statisticsRangeMustNotEndBeforeItStarts() {
+        TestBackend.signIn("13800000002");
+        DatePickerActivity picker = open(DatePickerActivity.class, new Intent(RuntimeEnvironment.getApplication(), DatePickerActivity.class)
+                .putExtra(DatePickerActivity.EXTRA_START_TIME, "2025-03-01").putExtra(DatePickerActivity.EXTRA_END_TIME, "2025-03-31"));
+        type(picker, R.id.startTimeTextView, "2025-04-01");
+        click(picker, "确定");
+        toast("开始时间不能在结束时间之后");
+        assertNull(shadowOf(picker).getResultIntent());
+    }
+
+    @Test
+    public void dayRecordShowsLatenessAndMissingPunches() {
+        TestBackend.signIn("13800000001");
+        PunchCardRecordActivity record = open(PunchCardRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class)
+                .putExtra(PunchCardRecordActivity.START_DATE_EXTRA, "2025-03-01").putExtra(PunchCardRecordActivity.END_DATE_EXTRA, "2025-03-31")
+                .putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L).putExtra(PunchCardRecordActivity.TYPE_EXTRA, true));
+        record.onDateClick(day(4), null);
+        TestBackend.idleUntil(() -> containing(layout(record), "迟到") != null);
+        assertNull(containing(layout(record), "未打卡"));
+        record.onDateClick(day(5), null);
+        TestBackend.idleUntil(() -> containing(layout(record), "未打卡") != null);
+    }
+
+    static CalendarDay2 day(int d) {
+        CalendarDay2 day = new CalendarDay2();
+        day.setYear(2025);
+        day.setMonth(3);
+        day.setDay(d);
+        return day;
+    }
+
+    @Test
+    public void storeRecordPutsEachClerksDaysUnderTheirWeekdays() {
+        TestBackend.signIn("13800000002");
+        StorePunchRecordActivtiy store = open(StorePunchRecordActivtiy.class, new Intent(RuntimeEnvironment.getApplication(), StorePunchRecordActivtiy.class)
+                .putExtra(StorePunchRecordActivtiy.EXTRA_STORE_UID, 1L).putExtra(StorePunchRecordActivtiy.EXTRA_STORE_NAME, "南京路店"));
+        MaterialCalendarView calendar = store.findViewById(R.id.calendarView);
+        store.onMonthChanged(calendar, CalendarDay.from(2025, 2, 1));
+        TestBackend.idleUntil(() -> containing(layout(store), "迟到20分钟") != null);
+        assertNotNull(containing(layout(store), "张小雨"));
+        assertNotNull(containing(layout(store), "早退30分钟"));
+    }
+}

@@ -1,0 +1,193 @@
+package com.zalterix.cloud.start;
+
+import static com.zalterix.cloud.start.StartJobsTest.clickRow;
+import static com.zalterix.cloud.start.StartJobsTest.layout;
+import static com.zalterix.cloud.start.StartJobsTest.next;
+import static com.zalterix.cloud.start.StartJobsTest.toast;
+import static com.zalterix.cloud.start.StartJobsTest.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+
+import com.alibaba.fastjson.JSON;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.MainActivity;
+import com.zalterix.cloud.activity.SplashActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ClerkSchedulingResultActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ScheduleResultsOfManagementActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
+import com.zalterix.cloud.activity.login.LoginActivity;
+import com.zalterix.cloud.activity.login.PostSelectionActivity;
+import com.zalterix.cloud.activity.login.RegisterActivity;
+import com.zalterix.cloud.callback.ApiCallback;
+import com.zalterix.cloud.config.AppConfig;
+import com.zalterix.cloud.config.FunctionRegistry;
+import com.zalterix.cloud.session.UserStore;
+import com.zalterix.cloud.utils.CommonUtils;
+import com.zalterix.cloud.utils.SpUtils;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The rules that jobs 1-6 rest on: the screens' own checks, the stand-in's refusals, response handling, position-dependent menu entries. */
+@RunWith(RobolectricTestRunner.class)
+public class StartRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    private LoginActivity tryLogin(String account, String password) {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        type(login, R.id.accountEditText, account);
+        type(login, R.id.passwordEditText, password);
+        login.findViewById(R.id.loginButton).performClick();
+        return login;
+    }
+
+    @Test
+    public void loginScreenChecksInputBeforeAnyCall() {
+        String token = backend.db.find("users", "useruid", 1002).getString("token");
+        tryLogin("", "123456");
+        assertEquals("用户账号不能为空", ShadowToast.getTextOfLatestToast());
+        tryLogin("1380000000", "123456");
+        assertEquals("手机号码不正确", ShadowToast.getTextOfLatestToast());
+        tryLogin("13800000002", "12345");
+        assertEquals("密码长度为6-16位", ShadowToast.getTextOfLatestToast());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(token, backend.db.find("users", "useruid", 1002).getString("token"));
+    }
+
+    @Test
+    public void wrongPasswordShowsTheBackendsRefusal() {
+        LoginActivity login = tryLogin("13800000002", "654321");
+        toast("账号或密码错误");
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(UserStore.isLoggedIn());
+    }
+
+    @Test
+    public void pendingEnterpriseShowsTheAuditDialogInsteadOfEntering() {
+        TestBackend.post("{\"method\":\"userRegister\",\"mobile\":\"13900000011\",\"pwd\":\"123456\"}");
+        long account = backend.db.find("accounts", "mobile", "13900000011").getLongValue("useruid");
+        TestBackend.post("{\"method\":\"applyForEnterprise\",\"useruid\":" + account + ",\"entcode\":\"YX001\",\"username\":\"待审\"}");
+        LoginActivity login = tryLogin("13900000011", "123456");
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        assertNull(shadowOf(login).getNextStartedActivity());
+        assertFalse(UserStore.isLoggedIn());
+    }
+
+    @Test
+    public void smsCodeRules() {
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        type(register, R.id.mobileEditText, "13800000001");
+        register.findViewById(R.id.getCodeTextView).performClick();
+        toast("该手机号已注册");
+
+        type(register, R.id.mobileEditText, "13900000012");
+        register.findViewById(R.id.getCodeTextView).performClick();
+        toast("获取验证码成功，请注意查收");
+        String code = backend.db.find("smscodes", "mobile", "13900000012").getString("code");
+        type(register, R.id.verCodeEditText, code.equals("000000") ? "111111" : "000000");
+        register.findViewById(R.id.nextStepButton).performClick();
+        toast("验证码不正确");
+        assertNull(shadowOf(register).getNextStartedActivity());
+    }
+
+    @Test
+    public void launchWithStoredUserGoesToMain() {
+        TestBackend.signIn("13800000004");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.REQUIRED_PERMISSIONS);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    @Test
+    public void switchingPostStoresTheChosenPost() {
+        TestBackend.signIn("13800000003");
+        PostSelectionActivity posts = Robolectric.buildActivity(PostSelectionActivity.class).setup().get();
+        TestBackend.idleUntil(() -> {
+            layout(posts);
+            return StartJobsTest.withText(posts.findViewById(R.id.recyclerView), "淮海路店") != null;
+        });
+        clickRow(posts.findViewById(R.id.recyclerView), "淮海路店");
+        posts.findViewById(R.id.sureButton).performClick();
+        assertEquals(MainActivity.class.getName(), next(posts).getComponent().getClassName());
+        assertEquals(1009, UserStore.getCurrentUser().getUseruid());
+        assertEquals(2, UserStore.getCurrentUser().getPostion());
+        assertEquals(2L, SpUtils.getLong("sp_storeid"));
+    }
+
+    @Test
+    public void apiCallbackErrorCodes() {
+        List<String> seen = new ArrayList<>();
+        ApiCallback<String> callback = new ApiCallback<String>() {
+            @Override
+            public void onSuccess(String result) {
+                seen.add("ok " + result);
+            }
+
+            @Override
+            public void onError(int code, String error) {
+                seen.add(code + " " + error);
+            }
+
+            @Override
+            public void onFinish() {
+                seen.add("finish");
+            }
+        };
+        callback.onNext(" ");
+        callback.onError(new IOException("timeout"));
+        callback.onNext("{}");
+        callback.onComplete();
+        assertEquals("[1 获取数据失败，请重试, 0 timeout, ok {}, finish]", seen.toString());
+    }
+
+    @Test
+    public void handleResponseAcceptsOnlyCodeZeroAndEndsExpiredSessions() {
+        TestBackend.signIn("13800000001");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        assertTrue(CommonUtils.handleResponse(JSON.parseObject("{\"code\":0}"), activity));
+        assertFalse(CommonUtils.handleResponse(JSON.parseObject("{\"code\":1002,\"msg\":\"x\"}"), activity));
+        assertNull(ShadowDialog.getLatestDialog());
+        String expired = TestBackend.post("{\"method\":\"getFunctions\",\"token\":\"old\",\"en\":\"YX001\"}");
+        assertFalse(CommonUtils.handleResponse(JSON.parseObject(expired), activity));
+        assertNotNull(ShadowDialog.getLatestDialog());
+        assertEquals("服务器处理错误,请点击刷新", CommonUtils.getErrorMessage(JSON.parseObject("{\"code\":5}")));
+    }
+
+    @Test
+    public void menuEntriesDependOnPosition() {
+        TestBackend.signIn("13800000001");
+        assertEquals(ClerkSchedulingResultActivity.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SCHEDULING_RESULT).getClaz());
+        assertNull(FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_TARGET_DOUBT));
+        TestBackend.signIn("13800000002");
+        assertEquals(SchedulingResultActivtiy.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SCHEDULING_RESULT).getClaz());
+        assertTrue(FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_STORE_SCHEDULE).isBundle());
+        TestBackend.signIn("13800000003");
+        assertEquals(ScheduleResultsOfManagementActivity.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SCHEDULING_RESULT).getClaz());
+        assertNotNull(FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_TARGET_DOUBT));
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for MPAndroidChart 3.0.3 (com.github.mikephil.charting), written from the app's callers: no renderer; it keeps what it is given.
+package com.github.mikephil.charting.utils;
+
+import android.os.Build;
+
+public class Utils {
+
+    public static int getSDKInt() {
+        return Build.VERSION.SDK_INT;
+    }
+}
