@@ -279,6 +279,11 @@ final class SchedulingApi {
         return (m <= 0 ? m + 24 * 60 : m) / 60.0;
     }
 
+    /** The "HH:mm" of a time or date-time ("" stays ""). */
+    static String clock(String t) {
+        return t == null ? "" : t.length() > 5 ? t.substring(t.length() - 5) : t;
+    }
+
     static int minutes(String hhmm) {
         String t = hhmm.length() > 5 ? hhmm.substring(hhmm.length() - 5) : hhmm;
         return Integer.parseInt(t.substring(0, 2)) * 60 + Integer.parseInt(t.substring(3, 5));
@@ -849,9 +854,22 @@ final class SchedulingApi {
         o.put("absences", absences);
         o.put("abnormities", abnormities(r.db, storeuid, date));
         o.put("dayerror", String.join(",", dayErrors(r.db, storeuid, date)));
-        o.put("switches", new JSONArray(new ArrayList<>(r.db.where("schedule_switch_requests", x -> x.getIntValue("state") == 1
+        JSONArray switches = new JSONArray();
+        for (JSONObject x : r.db.where("schedule_switch_requests", x -> x.getIntValue("state") == 1
                 && (x.getLongValue("storeuid") == storeuid || x.getLongValue("switchstoreuid") == storeuid)
-                && (date.equals(x.getString("switchdate")) || date.equals(x.getString("origdate")))))));
+                && (date.equals(x.getString("switchdate")) || date.equals(x.getString("origdate"))))) {
+            JSONObject c = (JSONObject) x.clone();
+            for (String k : new String[]{"workstarttime", "workendtime"}) {
+                String t = c.getString(k);
+                c.put(k, t != null && t.length() == 16 ? t + ":00" : t);
+            }
+            JSONObject su = ApprovalApi.user(r.db, c.getLongValue("switchuseruid"));
+            JSONObject ou = ApprovalApi.user(r.db, c.getLongValue("origuseruid"));
+            c.put("switchmobile", su == null ? "" : su.getString("mobile"));
+            c.put("origmobile", ou == null ? "" : ou.getString("mobile"));
+            switches.add(c);
+        }
+        o.put("switches", switches);
         return o;
     }
 
@@ -1248,8 +1266,8 @@ final class SchedulingApi {
         row.put("switchstoreuid", otherStore);
         row.put("switchstorename", ApprovalApi.storeName(r.db, otherStore));
         row.put("switchdate", r.str("switchdate"));
-        row.put("workstarttime", blank(r.str("workstarttime")));
-        row.put("workendtime", blank(r.str("workendtime")));
+        row.put("workstarttime", dateTime(r.str("switchdate"), r.str("workstarttime")));
+        row.put("workendtime", dateTime(r.str("switchdate"), r.str("workendtime")));
         row.put("switchwuid", r.lng("switchwuid", 0));
         row.put("switchshiftname", shiftName(r.db, r.lng("switchwuid", 0)));
         row.put("origdate", blank(r.str("origdate")));
@@ -1260,6 +1278,11 @@ final class SchedulingApi {
         row.put("switchreason", blank(r.str("switchreason")));
         row.put("createtime", ApprovalApi.now());
         row.put("rejectreason", "");
+    }
+
+    /** A cover's hours as the detail screens read them: "yyyy-MM-dd HH:mm" ("" when none is given). */
+    static String dateTime(String date, String time) {
+        return time == null || time.isEmpty() ? "" : time.length() == 5 ? date + " " + time : time;
     }
 
     static String blank(String s) {
@@ -1311,8 +1334,8 @@ final class SchedulingApi {
             }
             m.put("isrest", 0);
             m.put("isswitch", 1);
-            m.put("workstarttime", blank(req.getString("workstarttime")));
-            m.put("workendtime", blank(req.getString("workendtime")));
+            m.put("workstarttime", clock(req.getString("workstarttime")));
+            m.put("workendtime", clock(req.getString("workendtime")));
         }
         sync(db, storeuid, days);
     }

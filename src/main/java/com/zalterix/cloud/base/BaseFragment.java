@@ -73,6 +73,10 @@ public abstract class BaseFragment extends Fragment {
         startActivity(intent);
     }
 
+    public void openActivity(Class<?> pClass, Bundle bundle) {
+        openActivityWithBundle(pClass, bundle);
+    }
+
     public void openActivityForResult(Class<?> pClass, int requestCode) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), pClass);

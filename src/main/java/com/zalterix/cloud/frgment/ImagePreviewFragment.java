@@ -12,7 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import com.bumptech.glide.Glide;
+import com.zalterix.cloud.GlideUtils;
 import com.zalterix.cloud.activity.comm.ImagePreviewActivity;
 import com.zalterix.cloud.widget.SmoothImageView;
 
@@ -39,7 +39,7 @@ public class ImagePreviewFragment extends Fragment {
         imageView.setExitListener(ImagePreviewExitListener.create(this));
         Bundle args = getArguments();
         String path = args == null ? null : (String) args.getSerializable("key_path");
-        Glide.with(this).load(path).into(imageView);
+        GlideUtils.withContext(getActivity()).load(path).into(imageView);
         return root;
     }
 

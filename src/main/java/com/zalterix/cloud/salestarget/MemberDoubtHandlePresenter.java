@@ -31,7 +31,7 @@ public class MemberDoubtHandlePresenter {
         this.requestClient = new JsonRequesterImpl();
     }
 
-    public void loadMemberDoubtDetail(long id) {
+    public void loadDoubtDetail(long id) {
         JSONObject requestData = RequestData.getInstance().getCommRequestData("getMonthMemberDoubtDetail", UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());
         // Only the doubt id is added to the common fields. No useruid is sent, unlike the submit

@@ -33,7 +33,7 @@ public class MemberDoubtPresenter {
     /**
      * 提交店员任务目标异议
      */
-    public void submitMemberDoubt(long tuid, long areauid, long storeuid, int newsnum, double money, double livenessp, String textReason) {
+    public void submitDoubt(long tuid, long areauid, long storeuid, int newsnum, double money, double livenessp, String textReason) {
         // Arguments run tuid, area, store. SalesDoubtPresenter takes tuid last, and all three are
         // long, so a swap still compiles.
         JSONObject requestData = RequestData.getInstance().getCommRequestData("subMonthMemberTgDoubt", UserStore.getCurrentUser().getEnCode(),

@@ -32,8 +32,8 @@ public class SalesDoubtPresenter {
     /**
      * 销售任务异议
      */
-    public void submitSalesDoubt(long areauid, long storeuid, long tuid, double tmoney, double tprice, double tamount, String textReason) {
-        // Arguments run area, store, tuid. submitMemberDoubt takes tuid first, and all three are
+    public void submitDoubt(long areauid, long storeuid, long tuid, double tmoney, double tprice, double tamount, String textReason) {
+        // Arguments run area, store, tuid. MemberDoubtPresenter.submitDoubt takes tuid first, and all three are
         // long, so a swap still compiles.
         JSONObject requestData = RequestData.getInstance().getCommRequestData("subMonthSalesTgDoubt", UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());

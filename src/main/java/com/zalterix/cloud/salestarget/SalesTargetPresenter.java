@@ -72,7 +72,7 @@ public class SalesTargetPresenter<T> {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     List<T> datas = JsonUtils.parseList(jsonObject.getString("items"), cls);
                     if (datas != null) {
                         if (datas.size() > 0) {

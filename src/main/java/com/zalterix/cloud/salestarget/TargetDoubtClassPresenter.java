@@ -8,7 +8,7 @@ import com.zalterix.cloud.bean.target.TargetDoubtListBean;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
-import com.zalterix.cloud.callback.doubt.TargetDoubtView;
+import com.zalterix.cloud.callback.doubt.TargetDoubtListView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
@@ -23,12 +23,12 @@ import java.util.List;
 public class TargetDoubtClassPresenter {
 
     private JsonRequester requestClient;
-    private TargetDoubtView view;
+    private TargetDoubtListView view;
     private TargetDoubtListActivity activity;
 
     public TargetDoubtClassPresenter(TargetDoubtListActivity activity) {
         this.activity = activity;
-        // The activity must implement TargetDoubtView, because it is stored as the view too.
+        // The activity must implement TargetDoubtListView, because it is stored as the view too.
         this.view = activity;
         this.requestClient = new JsonRequesterImpl();
     }
@@ -54,7 +54,7 @@ public class TargetDoubtClassPresenter {
 
                 LogUtil.info("getTargetDoubtList  " + result);
                 if (StringUtils2.isBlank(result)) {
-                    view.showTargetError("获取数据失败，请重试", 5);
+                    view.showListError("获取数据失败，请重试", 5);
                 } else {
                     JSONObject jsonObject = JSON.parseObject(result);
                     if (CommonUtils.handleResponse(jsonObject,activity)) {
@@ -64,15 +64,15 @@ public class TargetDoubtClassPresenter {
                             // An empty list shows "暂无数据" with 3. A null list shows the retry text
                             // with 5, the same as blank or rejected responses.
                             if (doubt.size() > 0) {
-                                view.showTargetDoubts(doubt);
+                                view.showTargetDoubtList(doubt);
                             } else {
-                                view.showTargetError("暂无数据", 3);
+                                view.showListError("暂无数据", 3);
                             }
                         } else {
-                            view.showTargetError("获取数据失败，请重试", 5);
+                            view.showListError("获取数据失败，请重试", 5);
                         }
                     } else {
-                        view.showTargetError(CommonUtils.getErrorMessage(jsonObject), 5);
+                        view.showListError(CommonUtils.getErrorMessage(jsonObject), 5);
                     }
                 }
             }
@@ -82,7 +82,7 @@ public class TargetDoubtClassPresenter {
 
                 // Transport errors pass the callback's message through unchanged, with 5.
                 LogUtil.info("getTargetDoubtList  " + message);
-                view.showTargetError(message, 5);
+                view.showListError(message, 5);
             }
 
             @Override

@@ -9,7 +9,7 @@ import com.zalterix.cloud.bean.target.TargetDoubtBean;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
-import com.zalterix.cloud.callback.doubt.TargetDoubtListView;
+import com.zalterix.cloud.callback.doubt.TargetDoubtView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
@@ -19,15 +19,15 @@ import com.zalterix.cloud.utils.StringUtils2;
 import java.util.List;
 
 /**
- * Loads target doubts filtered by type and state, and reports them through TargetDoubtListView.
+ * Loads target doubts filtered by type and state, and reports them through TargetDoubtView.
  */
 public class TargetDoubtListPresenter {
 
     private JsonRequester requestClient;
-    private TargetDoubtListView view;
+    private TargetDoubtView view;
     private Activity activity;
 
-    public TargetDoubtListPresenter(Activity activity, TargetDoubtListView view) {
+    public TargetDoubtListPresenter(Activity activity, TargetDoubtView view) {
         this.activity = activity;
         this.view = view;
         this.requestClient = new JsonRequesterImpl();
@@ -57,7 +57,7 @@ public class TargetDoubtListPresenter {
             public void handleBody(String result) {
                 LogUtil.info("getDoubtList  " + result);
                 if (StringUtils2.isBlank(result)) {
-                    view.showListError("获取数据失败，请重试", 5);
+                    view.showTargetError("获取数据失败，请重试", 5);
                 } else {
                     JSONObject jsonObject = JSON.parseObject(result);
                     if (CommonUtils.handleResponse(jsonObject, activity)) {
@@ -68,17 +68,17 @@ public class TargetDoubtListPresenter {
                             // There are three outcomes. A non-empty list is shown. An empty list
                             // shows "暂无数据" with 3. A null list shows the retry text with 5.
                             if (doubt.size() > 0) {
-                                view.showTargetDoubtList(doubt);
+                                view.showTargetDoubts(doubt);
                             } else {
-                                view.showListError("暂无数据", 3);
+                                view.showTargetError("暂无数据", 3);
                             }
                         } else {
-                            view.showListError("获取数据失败，请重试", 5);
+                            view.showTargetError("获取数据失败，请重试", 5);
                         }
                     } else {
                         // A rejected response shows the server's message with 5, like every other
                         // failure.
-                        view.showListError(CommonUtils.getErrorMessage(jsonObject), 5);
+                        view.showTargetError(CommonUtils.getErrorMessage(jsonObject), 5);
                     }
                 }
             }
@@ -87,7 +87,7 @@ public class TargetDoubtListPresenter {
             public void onError(int errorCode, String message) {
                 LogUtil.info("getDoubtList  " + message);
                 // Transport errors pass the callback's message through unchanged.
-                view.showListError(message, 5);
+                view.showTargetError(message, 5);
             }
 
             @Override

@@ -47,7 +47,11 @@ public final class Screens {
     }
 
     public static void toast(String text) {
-        TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        try {
+            TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError("toast \"" + text + "\" not shown; last: " + ShadowToast.getTextOfLatestToast());
+        }
     }
 
     public static void type(Activity a, int id, String text) {
@@ -119,10 +123,25 @@ public final class Screens {
         shadowOf(android.os.Looper.getMainLooper()).idle();
     }
 
-    /** Types a reason into the dialog on top and confirms it. */
+    /** The newest shown dialog that holds this view (the loading dialog may be newer). */
+    public static Dialog dialogWith(int viewId) {
+        TestBackend.idleUntil(() -> find(viewId) != null);
+        return find(viewId);
+    }
+
+    static Dialog find(int viewId) {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).isShowing() && shown.get(i).findViewById(viewId) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** Types a reason into the dialog that asks for it and confirms it. */
     public static void confirmDialog(int editId, String reason, int buttonId) {
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        Dialog d = ShadowDialog.getLatestDialog();
+        Dialog d = dialogWith(buttonId);
         if (reason != null) {
             ((EditText) d.findViewById(editId)).setText(reason);
         }

@@ -1,22 +1,43 @@
 package com.zalterix.cloud.check;
 
 import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.clickInDialog;
 import static com.zalterix.cloud.approval.Screens.follow;
 import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
 import static com.zalterix.cloud.approval.Screens.open;
 import static com.zalterix.cloud.approval.Screens.text;
 import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
 import static com.zalterix.cloud.approval.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RadioButton;
 
+import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.check.CheckDetailActivity;
+import com.zalterix.cloud.activity.check.CheckResultActivity;
 import com.zalterix.cloud.activity.check.CheckTabActivity;
 import com.zalterix.cloud.activity.check.ChoiceStoreActivity;
+import com.zalterix.cloud.activity.check.NewCheckItemActivity;
+import com.zalterix.cloud.activity.check.NewCheckStoreActivity;
+import com.zalterix.cloud.activity.check.NewSignatureActivity;
+import com.zalterix.cloud.activity.check.NewStoreSignMapActivity;
+import com.zalterix.cloud.activity.check.ProblemReplyActivity;
+import com.zalterix.cloud.session.CheckDataRepository;
+import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
+import com.zalterix.cloud.widget.signaturepad.view.SignaturePad;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,6 +45,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -38,24 +60,72 @@ public class CheckJobsTest {
         backend = TestBackend.start();
     }
 
-    /** The tab screen as menu 100401 (常规巡检) opens it. */
-    static CheckTabActivity routineTasks() {
+    /** The tab screen as the work tab's menu opens it (100401 常规巡检: type 1, 100402 专项巡检: type 2). */
+    static CheckTabActivity tasks(int checkType) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckTabActivity.class);
         intent.putExtra(CheckTabActivity.EXTRA_CHECK_WAY, 1);
-        intent.putExtra(CheckTabActivity.EXTRA_CHECK_TYPE, 1);
+        intent.putExtra(CheckTabActivity.EXTRA_CHECK_TYPE, checkType);
         return open(CheckTabActivity.class, intent);
     }
 
-    List<Long> chosen(long puid, long useruid) {
+    static List<Long> chosen(Backend backend, long puid, long useruid) {
         return backend.db.where("check_selections", s -> s.getLongValue("puid") == puid && s.getLongValue("useruid") == useruid)
                 .stream().map(s -> s.getLongValue("storeuid")).sorted().collect(Collectors.toList());
+    }
+
+    static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** The location client hands a fix to the screen's own listener, as the device does. */
+    static void fix(NewStoreSignMapActivity map, double lat, double lng) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setErrorCode(0);
+        fix.setAddress("上海市");
+        map.activate(location -> { });
+        map.onLocationChanged(fix);
+    }
+
+    /** Gives every item of the check screen full marks: the last star, or 合格 for a two-value item. */
+    static void fullMarks(NewCheckStoreActivity check) {
+        int bars = views(layout(check), ZRatingBar.class).size();
+        for (int i = 0; i < bars; i++) {
+            ZRatingBar bar = views(layout(check), ZRatingBar.class).get(i);
+            bar.getChildAt(bar.getChildCount() - 1).performClick();
+        }
+        int radios = views(layout(check), RadioButton.class).size();
+        for (int i = 0; i < radios; i++) {
+            RadioButton ok = views(layout(check), RadioButton.class).get(i);
+            if (ok.getId() == R.id.okRadio) {
+                ok.performClick();
+            }
+        }
+    }
+
+    static void sign(SignaturePad pad) {
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 10, 10, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 90, 0));
     }
 
     @Test
     public void job31_chooseTheStoresOfARoutinePlan() {
         TestBackend.signIn("13800000003");
-        CheckTabActivity tabs = routineTasks();
+        CheckTabActivity tabs = tasks(1);
         TestBackend.idleUntil(() -> withText(layout(tabs), "月度常规巡检") != null);
+        click(tabs, "门店列表");
         assertNotNull(withText(layout(tabs), "南京路店"));
         layout(tabs).findViewById(R.id.choiceImageView).performClick();
         ChoiceStoreActivity choice = follow(tabs, ChoiceStoreActivity.class);
@@ -65,6 +135,82 @@ public class CheckJobsTest {
         assertEquals("已选门店：2家", text(choice, R.id.choiceStoreNumTextView));
         click(choice, "确定");
         toast("提交成功");
-        assertEquals(List.of(1L, 2L), chosen(1, 1003));
+        assertEquals(List.of(1L, 2L), chosen(backend, 1, 1003));
+    }
+
+    @Test
+    public void job32_inspectAStoreAndSubmitTheResult() {
+        TestBackend.signIn("13800000003");
+        CheckTabActivity tabs = tasks(1);
+        click(tabs, "门店列表");
+        click(tabs, "南京路店");
+        NewStoreSignMapActivity map = follow(tabs, NewStoreSignMapActivity.class);
+        fix(map, 31.2384, 121.4797);
+        click(map, "南京路店");
+        NewCheckStoreActivity check = follow(map, NewCheckStoreActivity.class);
+        TestBackend.idleUntil(() -> CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).size() == 3);
+        click(check, "浏览模式");
+        clickInDialog("全部浏览");
+        fullMarks(check);
+        assertTrue(!CheckDataRepository.hasCheckItemWithState(0, 1, 1));
+        click(check, "下一步");
+        NewSignatureActivity signature = follow(check, NewSignatureActivity.class);
+        layout(signature);
+        sign(signature.findViewById(R.id.signatureView));
+        signature.findViewById(R.id.useButton).performClick();
+        Intent next = next(signature);
+        TestBackend.idleUntil(() -> !CheckDataRepository.getImagesByPlanStorePcu(1, 1, -1L).isEmpty());
+        NewCheckItemActivity summary = open(NewCheckItemActivity.class, next);
+        TestBackend.idleUntil(() -> "已签名".equals(text(summary, R.id.signTextView)));
+        assertEquals("已巡检", text(summary, R.id.checkTextView));
+        click(summary, "提交");
+        toast("提交成功");
+        JSONObject result = backend.db.find("check_results", "ruid", 3);
+        assertEquals(1, result.getIntValue("storeuid"));
+        assertEquals(25, result.getJSONArray("items").stream().mapToInt(i -> ((JSONObject) i).getIntValue("score")).sum());
+        assertTrue(backend.files.keySet().stream().anyMatch(p -> p.endsWith(".jpg")));
+        assertTrue(CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).isEmpty());
+    }
+
+    @Test
+    public void job33_readResultsByAreaStoreAndCheck() {
+        TestBackend.signIn("13800000004");
+        CheckResultActivity results = open(CheckResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckResultActivity.class));
+        TestBackend.idleUntil(() -> withText(layout(results), "浦西区") != null);
+        assertEquals("15.0", text(results, R.id.scoreTextView));
+        click(results, "浦西区");
+        TestBackend.idleUntil(() -> withText(layout(results), "淮海路店") != null);
+        click(results, "淮海路店");
+        TestBackend.idleUntil(() -> layout(results).findViewById(R.id.expListView).isShown());
+        click(results, "淮海路店");
+        TestBackend.idleUntil(() -> withText(layout(results), "月度常规巡检") != null);
+        click(results, "月度常规巡检");
+        CheckDetailActivity detail = follow(results, CheckDetailActivity.class);
+        TestBackend.idleUntil(() -> withText(layout(detail), "门口有纸屑") != null);
+        assertNotNull(withText(layout(detail), "1巡检不合格"));
+        assertNotNull(withText(layout(detail), "王区经理"));
+    }
+
+    @Test
+    public void job34_replyToAProblem() {
+        TestBackend.signIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckDetailActivity.class);
+        intent.putExtra(CheckDetailActivity.EXTRA_PLAN_ID, 1L);
+        intent.putExtra(CheckDetailActivity.EXTRA_STORE_ID, 2L);
+        intent.putExtra(CheckDetailActivity.EXTRA_STORE_NAME, "淮海路店");
+        intent.putExtra(CheckDetailActivity.EXTRA_CHECK_NUM, 1);
+        intent.putExtra(CheckDetailActivity.EXTRA_CURRENT_POSITION, 1);
+        CheckDetailActivity detail = open(CheckDetailActivity.class, intent);
+        TestBackend.idleUntil(() -> layout(detail).findViewById(R.id.replyImageView) != null);
+        layout(detail).findViewById(R.id.replyImageView).performClick();
+        ProblemReplyActivity reply = follow(detail, ProblemReplyActivity.class);
+        type(reply, R.id.problemEdit, "已清扫完毕");
+        click(reply, "确定");
+        toast("回复成功");
+        JSONObject stored = backend.db.find("check_replies", "content", "已清扫完毕");
+        assertEquals(101, stored.getLongValue("itemuid"));
+        CheckDetailActivity again = open(CheckDetailActivity.class, intent);
+        TestBackend.idleUntil(() -> withText(layout(again), "已清扫完毕") != null);
     }
 }

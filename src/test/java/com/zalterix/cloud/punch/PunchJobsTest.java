@@ -2,6 +2,7 @@ package com.zalterix.cloud.punch;
 
 import static com.zalterix.cloud.approval.Screens.click;
 import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.dialogWith;
 import static com.zalterix.cloud.approval.Screens.follow;
 import static com.zalterix.cloud.approval.Screens.layout;
 import static com.zalterix.cloud.approval.Screens.next;
@@ -51,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -90,6 +90,9 @@ public class PunchJobsTest {
 
     static PunchCardActivity punchScreen(double lat, double lng, String expectedWarning) {
         PunchCardActivity punch = Robolectric.setupActivity(PunchCardActivity.class);
+        while (shadowOf(punch).getNextStartedActivity() != null) {
+            // the screens opened before this one (sign-in) are not this test's
+        }
         fix(punch, lat, lng);
         TestBackend.idleUntil(() -> expectedWarning.equals(text(punch, R.id.warnTextView)));
         return punch;
@@ -102,8 +105,7 @@ public class PunchJobsTest {
         int before = backend.db.table("punches").size();
         PunchCardActivity punch = punchScreen(NEAR_LAT, NEAR_LNG, "您在打卡范围内");
         punch.findViewById(R.id.punchLayout).performClick();
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        dialogWith(R.id.sureButton).findViewById(R.id.sureButton).performClick();
         toast("绑定并打卡成功");
         assertEquals("phone-of-1001", row(backend, "punch_mobiles", "useruid", 1001).getString("devuid"));
         assertEquals(before + 1, backend.db.table("punches").size());
@@ -122,8 +124,7 @@ public class PunchJobsTest {
         PunchCardActivity punch = punchScreen(NEAR_LAT, NEAR_LNG, "您在打卡范围内");
         int before = backend.db.table("punches").size();
         punch.findViewById(R.id.punchLayout).performClick();
-        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        dialogWith(R.id.sureButton).findViewById(R.id.sureButton).performClick();
         TestBackend.idleUntil(() -> backend.db.find("mobile_changes", "devuid", "new-phone") != null);
         JSONObject change = backend.db.find("mobile_changes", "devuid", "new-phone");
         assertEquals("old-phone", change.getString("devuido"));

@@ -7,6 +7,7 @@ import static com.zalterix.cloud.approval.Screens.next;
 import static com.zalterix.cloud.approval.Screens.open;
 import static com.zalterix.cloud.approval.Screens.toast;
 import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -81,9 +82,9 @@ public class PunchRulesTest {
                 .putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L).putExtra(PunchCardRecordActivity.TYPE_EXTRA, true));
         record.onDateClick(day(4), null);
         TestBackend.idleUntil(() -> containing(layout(record), "迟到") != null);
-        assertNull(containing(layout(record), "未打卡"));
+        assertNull(withText(layout(record), "未打卡"));
         record.onDateClick(day(5), null);
-        TestBackend.idleUntil(() -> containing(layout(record), "未打卡") != null);
+        TestBackend.idleUntil(() -> withText(layout(record), "未打卡") != null);
     }
 
     static CalendarDay2 day(int d) {

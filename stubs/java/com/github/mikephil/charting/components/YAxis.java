@@ -23,10 +23,6 @@ public class YAxis extends AxisBase {
         this.axisDependency = axisDependency;
     }
 
-    public AxisDependency getAxisDependency() {
-        return axisDependency;
-    }
-
     public void setDrawZeroLine(boolean enabled) {
         drawZeroLine = enabled;
     }

@@ -21,10 +21,6 @@ public class BarData extends ChartData<IBarDataSet> {
         barWidth = width;
     }
 
-    public float getBarWidth() {
-        return barWidth;
-    }
-
     /** Width of one group: a bar and its space per data set, plus the space between groups. */
     public float getGroupWidth(float groupSpace, float barSpace) {
         return dataSets.size() * (barWidth + barSpace) + groupSpace;

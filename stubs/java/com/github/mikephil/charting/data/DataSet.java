@@ -115,10 +115,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
         drawValues = enabled;
     }
 
-    public boolean isDrawValuesEnabled() {
-        return drawValues;
-    }
-
     @Override
     public void setValueTextSize(float size) {
         valueTextSize = size;
@@ -141,10 +137,6 @@ public abstract class DataSet<T extends Entry> implements IDataSet {
 
     public void setAxisDependency(YAxis.AxisDependency dependency) {
         axisDependency = dependency;
-    }
-
-    public YAxis.AxisDependency getAxisDependency() {
-        return axisDependency;
     }
 
     @Override

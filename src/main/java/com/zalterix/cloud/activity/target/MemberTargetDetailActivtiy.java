@@ -225,7 +225,7 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
                 // The loading dialog stays open until the presenter calls hideLoading on success
                 // or showMessage on failure.
                 showLoading("操作中...");
-                operatePresenter.confirmTarget(areaId, storeId, detailBean.getTuid(), 2);
+                operatePresenter.confirmMonthTarget(areaId, storeId, detailBean.getTuid(), 2);
             }
         });
         stateView.setOnRetryListener(view -> detailPresenter.loadTargetDetail("getMonthMemberTgDetail", areaId, storeId, MemberTargetDetailBean.class));
@@ -247,7 +247,7 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
     }
 
     /**
-     * This is the success callback of confirmTarget. It finishes the screen, so the list reloads
+     * This is the success callback of confirmMonthTarget. It finishes the screen, so the list reloads
      * in its onResume.
      */
     @Override

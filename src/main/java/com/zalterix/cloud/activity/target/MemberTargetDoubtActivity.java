@@ -96,18 +96,18 @@ public class MemberTargetDoubtActivity extends BaseActivity implements DoubtStat
         // Counts of 10000 or more go through formatAmount. Smaller counts print as plain integers,
         // e.g. 9999 stays "9999".
         if (memberDetail.getT_new_num() >= 10000) {
-            tNewMember = CommonUtils.formatAmount(memberDetail.getT_new_num());
+            tNewMember = CommonUtils.formatAmountWithUnit(memberDetail.getT_new_num());
         }
-        CommonUtils.setHtml(byNewMemberView, "新办会员数：<font color=\"#333333\">" + tNewMember + "</font>");
-        CommonUtils.setHtml(byStoredValueView, "储值金额(元)：<font color=\"#333333\">" + CommonUtils.formatAmount(memberDetail.getT_money()) + "</font>");
-        CommonUtils.setHtml(byActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + CommonUtils.formatDecimal(memberDetail.getT_livenessp()) + "%</font>");
+        CommonUtils.setHtmlText(byNewMemberView, "新办会员数：<font color=\"#333333\">" + tNewMember + "</font>");
+        CommonUtils.setHtmlText(byStoredValueView, "储值金额(元)：<font color=\"#333333\">" + CommonUtils.formatAmountWithUnit(memberDetail.getT_money()) + "</font>");
+        CommonUtils.setHtmlText(byActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + CommonUtils.formatOneDecimal(memberDetail.getT_livenessp()) + "%</font>");
         //计算同比上月的增量
-        String createCount = CommonUtils.calcRate(memberDetail.getT_new_num() - memberDetail.getLm_new_num(), memberDetail.getLm_new_num(), 2);
-        String storeValueCount = CommonUtils.calcRate(memberDetail.getT_money() - memberDetail.getLm_money(), memberDetail.getLm_money(), 2);
-        String salesPerActionCount = CommonUtils.calcRate(memberDetail.getT_livenessp() - memberDetail.getLm_livenessp(), memberDetail.getLm_livenessp(), 2);
-        CommonUtils.setHtml(syNewMemberView, "新办会员数：<font color=\"#333333\">" + createCount + "%</font>");
-        CommonUtils.setHtml(syStoredValueView, "储值金额(元)：<font color=\"#333333\">" + storeValueCount + "%</font>");
-        CommonUtils.setHtml(syActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + salesPerActionCount + "%</font>");
+        String createCount = CommonUtils.calcPercent(memberDetail.getT_new_num() - memberDetail.getLm_new_num(), memberDetail.getLm_new_num(), 2);
+        String storeValueCount = CommonUtils.calcPercent(memberDetail.getT_money() - memberDetail.getLm_money(), memberDetail.getLm_money(), 2);
+        String salesPerActionCount = CommonUtils.calcPercent(memberDetail.getT_livenessp() - memberDetail.getLm_livenessp(), memberDetail.getLm_livenessp(), 2);
+        CommonUtils.setHtmlText(syNewMemberView, "新办会员数：<font color=\"#333333\">" + createCount + "%</font>");
+        CommonUtils.setHtmlText(syStoredValueView, "储值金额(元)：<font color=\"#333333\">" + storeValueCount + "%</font>");
+        CommonUtils.setHtmlText(syActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + salesPerActionCount + "%</font>");
     }
 
     @Override

@@ -126,17 +126,17 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
             doubtButton.setVisibility(View.GONE);
         }
         submitterView.setText(detailBean.getSusername());
-        CommonUtils.setHtml(submitterView, "提出人：<font color=\"#333333\">" + detailBean.getSusername() + "</font>");
+        CommonUtils.setHtmlText(submitterView, "提出人：<font color=\"#333333\">" + detailBean.getSusername() + "</font>");
         // The server time must match "yyyy-MM-dd HH:mm:ss"; only the date part is shown, with
         // slashes.
-        CommonUtils.setHtml(timeView, "提出时间：<font color=\"#333333\">" + DateUtils.formatDate(detailBean.getStime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd") + "</font>");
+        CommonUtils.setHtmlText(timeView, "提出时间：<font color=\"#333333\">" + DateUtils.convertDateFormat(detailBean.getStime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd") + "</font>");
         descView.setText(detailBean.getDoubtexplan());
-        CommonUtils.setHtml(tNewMemberView, "新办会员数：<font color=\"#333333\">" + detailBean.getT_new_num() + "</font>");
-        CommonUtils.setHtml(tStoredValueView, "储值金额(元)：<font color=\"#333333\">" + CommonUtils.formatAmount(detailBean.getT_money()) + "</font>");
-        CommonUtils.setHtml(tActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + CommonUtils.formatDecimal(detailBean.getT_livenessp()) + "%</font>");
-        CommonUtils.setHtml(yNewMemberView, "新办会员数：<font color=\"#333333\">" + detailBean.getD_new_num() + "</font>");
-        CommonUtils.setHtml(yStoredValueView, "储值金额(元)：<font color=\"#333333\">" + CommonUtils.formatAmount(detailBean.getD_money()) + "</font>");
-        CommonUtils.setHtml(yActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + CommonUtils.formatDecimal(detailBean.getD_livenessp()) + "%</font>");
+        CommonUtils.setHtmlText(tNewMemberView, "新办会员数：<font color=\"#333333\">" + detailBean.getT_new_num() + "</font>");
+        CommonUtils.setHtmlText(tStoredValueView, "储值金额(元)：<font color=\"#333333\">" + CommonUtils.formatAmountWithUnit(detailBean.getT_money()) + "</font>");
+        CommonUtils.setHtmlText(tActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + CommonUtils.formatOneDecimal(detailBean.getT_livenessp()) + "%</font>");
+        CommonUtils.setHtmlText(yNewMemberView, "新办会员数：<font color=\"#333333\">" + detailBean.getD_new_num() + "</font>");
+        CommonUtils.setHtmlText(yStoredValueView, "储值金额(元)：<font color=\"#333333\">" + CommonUtils.formatAmountWithUnit(detailBean.getD_money()) + "</font>");
+        CommonUtils.setHtmlText(yActiveMemberView, "活跃会员占比：<font color=\"#333333\">" + CommonUtils.formatOneDecimal(detailBean.getD_livenessp()) + "%</font>");
     }
 
     @Override
@@ -146,7 +146,7 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
             showLoading("操作中...");
             // Approval sends decision 1 with an empty reason. Rejection sends 2 with the dialog
             // text. Both use the same action name.
-            actionPresenter.handleDoubt("updateMonthMemberTgDoubt", targetBean.getId(), 1, "");
+            actionPresenter.operateTarget("updateMonthMemberTgDoubt", targetBean.getId(), 1, "");
         });
         //驳回并填写原因
         doubtButton.setOnClickListener(view -> showRejectDialog());
@@ -160,7 +160,7 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
             // The dialog closes before the request starts. The reason text is passed on unchanged.
             dialog.dismiss();
             showLoading("正在操作....");
-            actionPresenter.handleDoubt("updateMonthMemberTgDoubt", targetBean.getId(), 2, reason);
+            actionPresenter.operateTarget("updateMonthMemberTgDoubt", targetBean.getId(), 2, reason);
         });
         dialog.show();
     }

@@ -21,7 +21,7 @@ import com.zalterix.cloud.widget.StateView;
 
 /**
  * Screen for one sales target of an area or store, where the user can confirm it or raise a doubt.
- * target stays null until onDetailLoaded runs, and bindDetail and both button handlers read it.
+ * target stays null until showDoubtDetail runs, and bindDetail and both button handlers read it.
  */
 public class SalesTargetDetailActivity extends BaseActivity implements DoubtMessageView, DoubtDetailView<SalesTargetDetailBean> {
     /**
@@ -229,7 +229,7 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
                 // failure.
                 showLoading("操作中...");
                 // state 1 marks the target as confirmed
-                operatePresenter.updateTargetState(areaId, storeId, target.getTuid(), 1);
+                operatePresenter.confirmMonthTarget(areaId, storeId, target.getTuid(), 1);
             }
         });
         // Retry must use the same method name and ids as onResume, or it loads a different record.
@@ -257,7 +257,7 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
     }
 
     @Override
-    public void onDetailLoaded(SalesTargetDetailBean detail) {
+    public void showDoubtDetail(SalesTargetDetailBean detail) {
         this.target = detail;
         // The state view is set before binding. On error, the presenter's state code is passed
         // through unchanged.

@@ -5,7 +5,7 @@ package com.zalterix.cloud.callback.doubt;
  */
 public interface DoubtDetailView<T> {
 
-    void onDetail(T detailBean);
+    void showDoubtDetail(T detailBean);
 
-    void onDetailError(String message , int code);
+    void showDetailError(String message , int code);
 }

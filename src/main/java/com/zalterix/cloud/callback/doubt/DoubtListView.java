@@ -7,7 +7,7 @@ import java.util.List;
  */
 public interface DoubtListView<T> {
 
-    void onList(List<T> beans);
+    void showDoubtList(List<T> beans);
 
-    void onListError(String message , int code);
+    void showDoubtListError(String message , int code);
 }

@@ -5,7 +5,7 @@ package com.zalterix.cloud.callback.doubt;
  */
 public interface DoubtMessageView {
 
-    void onMessageFailed(String message);
+    void showMessage(String message);
 
-    void onMessageSucceed();
+    void hideLoading();
 }

@@ -5,8 +5,8 @@ package com.zalterix.cloud.callback.doubt;
  */
 public interface DoubtStateView {
 
-    void onStateFailed(String message);
+    void showState(String message);
 
-    void onStateSucceed();
+    void clearState();
 
 }

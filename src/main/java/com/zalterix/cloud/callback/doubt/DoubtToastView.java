@@ -5,7 +5,7 @@ package com.zalterix.cloud.callback.doubt;
  */
 public interface DoubtToastView {
 
-    void onDoubtFailed(String msg);
+    void showToast(String msg);
 
-    void onDoubtSucceed();
+    void dismissToast();
 }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.target.MemberTargetDoubtDetailBean;
  */
 public interface MemberDoubtDetailView {
 
-    void onMemberDoubtDetail(MemberTargetDoubtDetailBean bean);
+    void showMemberDoubtDetail(MemberTargetDoubtDetailBean bean);
 
-    void onMemberDoubtDetailError(String message, int code);
+    void showDoubtError(String message, int code);
 }

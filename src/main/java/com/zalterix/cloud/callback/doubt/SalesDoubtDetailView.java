@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.target.SalesTargetDoubtDetailBean;
  */
 public interface SalesDoubtDetailView {
 
-    void onSalesDoubtDetail(SalesTargetDoubtDetailBean bean);
+    void showSalesDoubtDetail(SalesTargetDoubtDetailBean bean);
 
-    void onSalesDoubtDetailError(String message, int code);
+    void showSalesDoubtError(String message, int code);
 }

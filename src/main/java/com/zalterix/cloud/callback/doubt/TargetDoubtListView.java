@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TargetDoubtListView {
 
-    void onTargetDoubtList(List<TargetDoubtListBean> bean);
+    void showTargetDoubtList(List<TargetDoubtListBean> bean);
 
-    void onTargetDoubtListError(String message,int code);
+    void showListError(String message,int code);
 }

@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TargetDoubtView {
 
-    void onTargetDoubts(List<TargetDoubtBean> beans);
+    void showTargetDoubts(List<TargetDoubtBean> beans);
 
-    void onTargetDoubtsError(String message,int code);
+    void showTargetError(String message,int code);
 }

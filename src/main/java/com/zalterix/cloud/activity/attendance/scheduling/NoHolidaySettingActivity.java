@@ -169,7 +169,7 @@ public class NoHolidaySettingActivity extends BaseActivity {
             // deletion.
             specifiedRules = swipeAdapter.getItems();
             swipeAdapter.notifyDataSetChanged();
-            ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).smoothClose();
+            ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
         });
     }
 

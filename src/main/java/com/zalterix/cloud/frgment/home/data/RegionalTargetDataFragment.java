@@ -101,8 +101,8 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
             // for each area, request both the clerk and the store rankings
             com.a.a.p.a(areas)
                     .b(area -> {
-                        userPresenter.loadRanking(area.getAreauid(), id, 0, "getAreaUserMuliTgRanking");
-                        storePresenter.loadRanking(area.getAreauid(), id, 0, "getAreaStoreMuliTgRanking");
+                        userPresenter.loadHomeClerkInfo(area.getAreauid(), id, 0, "getAreaUserMuliTgRanking");
+                        storePresenter.loadHomeStoreInfo(area.getAreauid(), id, 0, "getAreaStoreMuliTgRanking");
                     });
         }
     }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.target;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's static handleFirstClick and keeps only a reference to the
+ * Sends clicks to the fragment's openClerkRank and keeps only a reference to the
  * fragment.
  */
 final class ClerkManagerFirstClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClerkManagerFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClerkManagerTargetFragment.handleFirstClick(fragment, view);
+    fragment.openClerkRank(view);
   }
 }

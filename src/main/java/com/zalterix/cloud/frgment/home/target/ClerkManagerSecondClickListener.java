@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.target;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's static handleSecondClick and keeps only a reference to the
+ * Sends clicks to the fragment's openStoreRank and keeps only a reference to the
  * fragment.
  */
 final class ClerkManagerSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClerkManagerSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClerkManagerTargetFragment.handleSecondClick(fragment, view);
+    fragment.openStoreRank(view);
   }
 }

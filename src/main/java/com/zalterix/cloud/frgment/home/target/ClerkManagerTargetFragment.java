@@ -91,7 +91,7 @@ public class ClerkManagerTargetFragment extends LazyLoadFragment implements Stor
     // 打开门店排行
     void openStoreRank(View view) {
         Bundle bundle = new Bundle();
-        // storeRank stays null until showStoreRankingItem has run; this key differs from the clerk
+        // storeRank stays null until showRankingItem has run; this key differs from the clerk
         // screen's key.
         bundle.putSerializable("extras.Area", storeRank);
         bundle.putInt("extras.from", 2);
@@ -136,7 +136,7 @@ public class ClerkManagerTargetFragment extends LazyLoadFragment implements Stor
     }
 
     @Override
-    public void showStoreRankingItem(StoreMuliTgRankingBean storeRank) {
+    public void showRankingItem(StoreMuliTgRankingBean storeRank) {
         // State 4 is set only here, after both loads. If either load fails, the view keeps the
         // state and message from the matching message callback.
         stateView.setState(4);
@@ -152,7 +152,7 @@ public class ClerkManagerTargetFragment extends LazyLoadFragment implements Stor
     }
 
     @Override
-    public void showStoreItemMessage(String message, int status) {
+    public void showItemMessage(String message, int status) {
         stateView.setState(status);
         stateView.setMessage(message);
     }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.target;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's static handleThirdClick and keeps only a reference to the
+ * Sends clicks to the fragment's retry and keeps only a reference to the
  * fragment.
  */
 final class ClerkManagerThirdClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClerkManagerThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClerkManagerTargetFragment.handleThirdClick(fragment, view);
+    fragment.retry(view);
   }
 }

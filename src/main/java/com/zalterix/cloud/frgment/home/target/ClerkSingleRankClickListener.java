@@ -1,7 +1,7 @@
 package com.zalterix.cloud.frgment.home.target;
 
 /**
- * Forwards every click to the fragment's onViewClick, holding the fragment as long as the view
+ * Forwards every click to the fragment's retry, holding the fragment as long as the view
  * holds this listener.
  */
 final class ClerkSingleRankClickListener implements android.view.View.OnClickListener {
@@ -17,6 +17,6 @@ final class ClerkSingleRankClickListener implements android.view.View.OnClickLis
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onViewClick(view);
+    fragment.retry(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.target;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's static handleFirstClick and keeps only a reference to the
+ * Sends clicks to the fragment's openAssRankList and keeps only a reference to the
  * fragment.
  */
 final class ClerkSingleRankFirstClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClerkSingleRankFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClerkSingleRankFragment.handleFirstClick(fragment, view);
+    fragment.openAssRankList(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.target;
 import android.view.View;
 
 /**
- * Sends clicks to the fragment's static handleSecondClick and keeps only a reference to the
+ * Sends clicks to the fragment's openHarRankList and keeps only a reference to the
  * fragment.
  */
 final class ClerkSingleRankSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ClerkSingleRankSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ClerkSingleRankFragment.handleSecondClick(fragment, view);
+    fragment.openHarRankList(view);
   }
 }

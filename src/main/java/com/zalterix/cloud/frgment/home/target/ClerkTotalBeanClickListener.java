@@ -20,6 +20,6 @@ final class ClerkTotalBeanClickListener implements android.view.View.OnClickList
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onBeanClick(bean, view);
+    fragment.openDetail(bean, view);
   }
 }

@@ -1,7 +1,7 @@
 package com.zalterix.cloud.frgment.home.target;
 
 /**
- * Forwards clicks to onViewClick and passes the view through, so one instance can serve several
+ * Forwards clicks to retry and passes the view through, so one instance can serve several
  * views.
  */
 final class ClerkTotalClickListener implements android.view.View.OnClickListener {
@@ -16,6 +16,6 @@ final class ClerkTotalClickListener implements android.view.View.OnClickListener
 
   @Override
   public void onClick(android.view.View view) {
-    fragment.onViewClick(view);
+    fragment.retry(view);
   }
 }

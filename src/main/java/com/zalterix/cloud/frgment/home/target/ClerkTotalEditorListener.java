@@ -15,6 +15,6 @@ final class ClerkTotalEditorListener implements android.widget.TextView.OnEditor
       android.view.KeyEvent keyEvent) {
     // The fragment's return value is handed back as is; true tells the TextView the editor action
     // was consumed.
-    return fragment.onEditorAction(textView, i, keyEvent);
+    return fragment.onSearchAction(textView, i, keyEvent);
   }
 }

@@ -18,6 +18,6 @@ final class ClerkTotalItemClickListener implements com.zalterix.cloud.base.adapt
   @Override
   public void onItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder,
       int position) {
-    fragment.onItemClick(view, holder, position);
+    fragment.onRankItemClick(view, holder, position);
   }
 }

@@ -1,7 +1,7 @@
 package com.zalterix.cloud.frgment.home.target;
 
 /**
- * Swipe-to-refresh gestures reach the fragment's onRefresh through this class, which adds no logic
+ * Swipe-to-refresh gestures reach the fragment's refresh through this class, which adds no logic
  * and no state of its own.
  */
 final class ClerkTotalRefreshListener implements android.support.v4.widget.SwipeRefreshLayout.OnRefreshListener {
@@ -17,6 +17,6 @@ final class ClerkTotalRefreshListener implements android.support.v4.widget.Swipe
 
   @Override
   public void onRefresh() {
-    fragment.onRefresh();
+    fragment.refresh();
   }
 }

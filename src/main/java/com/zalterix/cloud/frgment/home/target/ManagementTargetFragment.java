@@ -152,7 +152,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         });
 
         areaStateView.setOnRetryListener(view -> areaPresenter.loadTgRankingList(areaType, areaId));
-        storeStateView.setOnRetryListener(view -> storePresenter.loadTgRankingList(storeType, areaId));
+        storeStateView.setOnRetryListener(view -> storePresenter.loadTgRankingList(storeType, storeId));
     }
 
 

@@ -130,7 +130,7 @@ public class StoreSingleFragement extends LazyLoadFragment implements StoreSingl
         rankLists.add(bean.getRqds());
         rankAdapter.setItems(rankLists);
 
-        rankAdapter.setOnMoreClickListener(position -> {
+        rankAdapter.setListener(position -> {
             Bundle bundle = new Bundle();
             // Position 0 maps to type 1; for example the members list at index 1 opens type 2.
             bundle.putInt("extras.Type", position + 1);

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -146,17 +147,9 @@ public class StoreTotalFragement extends LazyLoadFragment implements TgStatusCal
         storeListPresenter = new StoreMuliTgRankingListRequest(getActivity(),this);
         likePresenter = new PraiseRequest(getActivity(),this);
 
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", 0);
-                bundle.putSerializable("extras.storeInfo", bean);
-                openActivityWithBundle(StoreTargetDetailActivity.class, bundle);
-            }
-        });
+        storeAdapter.setOnItemClickListener(StoreTotalItemClickListener.create(this));
         //点赞
-        storeAdapter.setOnLikeClickListener((position, holder) -> {
+        storeAdapter.setListener((position, holder) -> {
             StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
             if (bean != null) {
                 showLoading("处理中...");
@@ -168,6 +161,16 @@ public class StoreTotalFragement extends LazyLoadFragment implements TgStatusCal
         refreshLayout.setOnRefreshListener(StoreTotalRefreshListener.create(this));//下拉刷新
         stateView.setOnRetryListener(StoreTotalRetryListener.create(this));//重试
         searchEdit.setOnEditorActionListener(StoreTotalEditorActionListener.create(this));//设置搜索框回车
+    }
+
+    void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", 0);
+            bundle.putSerializable("extras.storeInfo", bean);
+            openActivityWithBundle(StoreTargetDetailActivity.class, bundle);
+        }
     }
 
     public void setAreaId(long areaId){

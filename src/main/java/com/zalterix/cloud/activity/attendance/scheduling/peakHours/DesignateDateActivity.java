@@ -250,7 +250,7 @@ public class DesignateDateActivity extends BaseActivity {
             periods = periodAdapter.getItems();
             periodAdapter.notifyDataSetChanged();
             // Close the swipe menu of the removed row
-            ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).smoothClose();
+            ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
         });
     }
 

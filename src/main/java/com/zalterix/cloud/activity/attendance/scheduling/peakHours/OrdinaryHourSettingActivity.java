@@ -221,7 +221,7 @@ public class OrdinaryHourSettingActivity extends BaseActivity {
         activity.peakHoursAdapter.getItems().remove(position);
         activity.periods = activity.peakHoursAdapter.getItems();
         activity.peakHoursAdapter.notifyDataSetChanged();
-        ((SwipeMenuLayout) holder.getView(R.id.swipeLayout)).smoothClose();
+        ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
     }
 
     @Override

@@ -15,8 +15,8 @@ import com.zalterix.cloud.bean.home.target.SelectedTgAreasBean;
 import com.zalterix.cloud.bean.home.target.regional.AreaUserMuliTgRankingBean;
 import com.zalterix.cloud.regional.target.ranking.AreaClerkSingleRankRequest;
 import com.zalterix.cloud.regional.target.ranking.HomeClerkInfoRequest;
-import com.zalterix.cloud.mvp.view.home.target.regional.AreaClerkSingleRankView;
-import com.zalterix.cloud.mvp.view.home.target.regional.HomeClerkInfoView;
+import com.zalterix.cloud.target.callback.regional.RegionalUserListCallback;
+import com.zalterix.cloud.target.callback.regional.RegionalUserRankingItemCallback;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ClearEditText;
@@ -31,7 +31,7 @@ import java.util.List;
  * 员工列表
  */
 public class RegionalClerkSingleRankListActivtiy extends BaseActivity
-        implements AreaClerkSingleRankView,HomeClerkInfoView {
+        implements RegionalUserListCallback,RegionalUserRankingItemCallback {
 
     public static final String EXTRA_TYPE = "extras.Type";
     public static final String EXTRA_INFO = "extras.Info";

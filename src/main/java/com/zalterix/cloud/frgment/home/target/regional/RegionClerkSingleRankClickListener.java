@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.target.regional;
 import android.view.View;
 
 /**
- * Forwards view clicks to RegionClerkSingleRankFragment.handleClick. It holds the fragment for as
+ * Forwards view clicks to RegionClerkSingleRankFragment.onAssMoreClick. It holds the fragment for as
  * long as it stays registered.
  */
 final class RegionClerkSingleRankClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class RegionClerkSingleRankClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RegionClerkSingleRankFragment.handleClick(fragment, v);
+        fragment.onAssMoreClick(v);
     }
 }

@@ -184,7 +184,7 @@ public class RegionClerkSingleRankFragment extends LazyLoadFragment implements R
         // RegionalClerkSingleRankListActivtiy reads.
         bundle.putInt("extras.Type", 3);
         bundle.putSerializable("extras.Info", bean);
-        startActivity(RegionalClerkSingleRankListActivtiy.class, bundle);
+        openActivityWithBundle(RegionalClerkSingleRankListActivtiy.class, bundle);
     }
 
     /**
@@ -196,7 +196,7 @@ public class RegionClerkSingleRankFragment extends LazyLoadFragment implements R
         Bundle bundle = new Bundle();
         bundle.putSerializable("extras.Info", bean);
         bundle.putInt("extras.Type", 6);
-        startActivity(RegionalClerkSingleRankListActivtiy.class, bundle);
+        openActivityWithBundle(RegionalClerkSingleRankListActivtiy.class, bundle);
     }
 
     /**

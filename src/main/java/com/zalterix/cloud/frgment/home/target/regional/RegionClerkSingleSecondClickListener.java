@@ -3,8 +3,8 @@ package com.zalterix.cloud.frgment.home.target.regional;
 import android.view.View;
 
 /**
- * Forwards clicks to handleSecondClick, so these views are handled apart from those using
- * handleClick.
+ * Forwards clicks to onHarMoreClick, so these views are handled apart from those using
+ * onAssMoreClick.
  */
 final class RegionClerkSingleSecondClickListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ final class RegionClerkSingleSecondClickListener implements View.OnClickListener
 
     @Override
     public void onClick(View v) {
-        RegionClerkSingleRankFragment.handleSecondClick(fragment, v);
+        fragment.onHarMoreClick(v);
     }
 }

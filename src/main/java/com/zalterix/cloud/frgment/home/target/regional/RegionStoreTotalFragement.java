@@ -147,7 +147,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
         });
         // Passes the row position along with the praise request so onStatusChanged can update that
         // row.
-        adapter.setLikeListener((position, item) -> {
+        adapter.setOnItemClickListener((position, item) -> {
             AreaStoreMuliTgRankingBean bean = adapter.getItems().get(position);
             if (bean != null) {
                 showLoading("处理中...");

@@ -6,7 +6,7 @@ import com.zalterix.cloud.bean.employee.EmployeeDetailBean;
  * Turns each area it receives into one clerk ranking request and one store ranking request, using
  * the captured fragment.
  */
-final class RegionalTargetAreaCallback implements com.a.a.a.h {
+final class RegionalTargetAreaCallback implements com.annimon.stream.function.Consumer {
 
     private final RegionalTargetFragment fragment;
     private final long uid;
@@ -19,13 +19,13 @@ final class RegionalTargetAreaCallback implements com.a.a.a.h {
     /**
      * The uid is fixed when the callback is created and reused for every area.
      */
-    public static com.a.a.a.h create(RegionalTargetFragment fragment, long uid) {
+    public static com.annimon.stream.function.Consumer create(RegionalTargetFragment fragment, long uid) {
         return new RegionalTargetAreaCallback(fragment, uid);
     }
 
     // called once for every area of the current user
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // The object must be an EmployeeDetailBean.AreasBean; any other type throws
         // ClassCastException.
         EmployeeDetailBean.AreasBean areasBean = (EmployeeDetailBean.AreasBean) o;

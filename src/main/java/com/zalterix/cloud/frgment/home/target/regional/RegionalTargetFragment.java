@@ -112,7 +112,7 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
     public void dispatchAreaRequests(long storeuid) {
         // request the user and store rankings for every area
         if (areas != null && areas.size() > 0)
-            com.a.a.p.a(areas).b(RegionalTargetAreaCallback.create(this, storeuid));
+            com.annimon.stream.Stream.of(areas).forEach(RegionalTargetAreaCallback.create(this, storeuid));
     }
 
 

@@ -1,0 +1,130 @@
+package com.zalterix.cloud.calendar;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.text;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.calendar.CalendarJobsTest.dayCell;
+import static com.zalterix.cloud.calendar.CalendarJobsTest.restDay;
+import static com.zalterix.cloud.calendar.CalendarJobsTest.tapFunction;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Parcelable;
+
+import com.aigestudio.wheelpicker.widgets.WheelMonthPicker;
+import com.aigestudio.wheelpicker.widgets.WheelYearPicker;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.MainActivity;
+import com.zalterix.cloud.activity.attendance.bookmark.AddMemoActivity;
+import com.zalterix.cloud.activity.attendance.calendar.SingleChoiceCalendarActivity;
+import com.zalterix.cloud.activity.attendance.calendar.VacationCalendarActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/** The rules and branches of the vacation calendar, the memos and the calendar pickers. */
+@RunWith(RobolectricTestRunner.class)
+public class CalendarRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    static Intent vacation(long useruid, int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VacationCalendarActivtiy.class);
+        intent.putParcelableArrayListExtra("list", new ArrayList<Parcelable>());
+        intent.putExtra(VacationCalendarActivtiy.KEY_USER_ID, useruid);
+        intent.putExtra(VacationCalendarActivtiy.KEY_TYPE, type);
+        return intent;
+    }
+
+    @Test
+    public void whereTheStoreManagerAssignsRestDaysOnlyTheManagerMayOpenTheSchedule() {
+        TestBackend.signIn("13800000001");
+        tapFunction("休假");
+        toast("休假由店长指定，不能自主申请");
+
+        TestBackend.signIn("13800000002");
+        MainActivity main = tapFunction("休假");
+        Intent opened = next(main);
+        assertEquals(ScheduleOfManualActivity.class.getName(), opened.getComponent().getClassName());
+        assertEquals(2, opened.getIntExtra("extras.operateType", 0));
+    }
+
+    @Test
+    public void theMonthPickerMovesTheCalendarAndLoadsThatMonthsRestDays() {
+        TestBackend.signIn("13800000006");
+        restDay(backend, 2, 1006, "2025-03-12");
+        VacationCalendarActivtiy calendar = open(VacationCalendarActivtiy.class, vacation(1006, VacationCalendarActivtiy.TYPE_SUBMIT));
+        calendar.findViewById(R.id.dateTextView).performClick();
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null);
+        ((WheelYearPicker) ShadowDialog.getLatestDialog().findViewById(R.id.yearPicker)).setSelectedYear(2025);
+        ((WheelMonthPicker) ShadowDialog.getLatestDialog().findViewById(R.id.monthPicker)).setSelectedMonth(3);
+        clickInDialog("确定");
+        assertEquals("2025年3月", text(calendar, R.id.dateTextView));
+        CalendarDay day = CalendarDay.from(2025, 2, 12);
+        TestBackend.idleUntil(() -> dayCell(layout(calendar), day) != null && dayCell(layout(calendar), day).isEnabled()
+                && !dayCell(layout(calendar), CalendarDay.from(2025, 2, 11)).isEnabled());
+    }
+
+    @Test
+    public void pickingRestDaysForAnotherScreenHandsThemBack() {
+        TestBackend.signIn("13800000006");
+        restDay(backend, 2, 1006, "2025-03-12");
+        VacationCalendarActivtiy calendar = open(VacationCalendarActivtiy.class, vacation(1006, VacationCalendarActivtiy.TYPE_PICK));
+        ((MaterialCalendarView) calendar.findViewById(R.id.calendarView1)).setCurrentDate(CalendarDay.from(2025, 2, 1));
+        CalendarDay day = CalendarDay.from(2025, 2, 12);
+        TestBackend.idleUntil(() -> dayCell(layout(calendar), day) != null && dayCell(layout(calendar), day).isEnabled());
+        dayCell(layout(calendar), day).performClick();
+        click(calendar, "确定");
+        ArrayList<CalendarDay> picked = shadowOf(calendar).getResultIntent().getParcelableArrayListExtra("date");
+        assertEquals(java.util.List.of(day), picked);
+        assertTrue(backend.db.where("vacation_requests", "useruid", 1006).isEmpty());
+    }
+
+    @Test
+    public void theSingleDayPickerHandsBackTheDayItShows() {
+        TestBackend.signIn("13800000002");
+        SingleChoiceCalendarActivity picker = open(SingleChoiceCalendarActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SingleChoiceCalendarActivity.class));
+        click(picker, "确定");
+        toast("请选择日期");
+        ((MaterialCalendarView) picker.findViewById(R.id.calendarView))
+                .setCurrentDate(CalendarDay.from(2030, 0, 1));
+        dayCell(layout(picker), CalendarDay.from(2030, 0, 5)).performClick();
+        assertEquals("2030年1月", text(picker, R.id.dateTextView));
+        click(picker, "确定");
+        assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
+        assertEquals("2030-01-05", shadowOf(picker).getResultIntent().getStringExtra("date"));
+    }
+
+    @Test
+    public void aMemoNeedsDatesAndClerks() {
+        TestBackend.signIn("13800000002");
+        AddMemoActivity add = open(AddMemoActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddMemoActivity.class));
+        click(add, "确认");
+        toast("请选择休假时间");
+        assertEquals(1, backend.db.table("store_memos").size());
+    }
+}

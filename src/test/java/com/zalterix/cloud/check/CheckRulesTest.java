@@ -1,0 +1,208 @@
+package com.zalterix.cloud.check;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.check.CheckJobsTest.chosen;
+import static com.zalterix.cloud.check.CheckJobsTest.fix;
+import static com.zalterix.cloud.check.CheckJobsTest.tasks;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.check.CheckResultActivity;
+import com.zalterix.cloud.activity.check.CheckTabActivity;
+import com.zalterix.cloud.activity.check.ChoiceStoreActivity;
+import com.zalterix.cloud.activity.check.NewCheckItemActivity;
+import com.zalterix.cloud.activity.check.NewCheckStoreActivity;
+import com.zalterix.cloud.activity.check.NewStoreSignMapActivity;
+import com.zalterix.cloud.activity.check.ProblemReplyActivity;
+import com.zalterix.cloud.activity.check.SpecialCheckActivity;
+import com.zalterix.cloud.bean.check.CheckItemBean;
+import com.zalterix.cloud.bean.check.CheckListBean;
+import com.zalterix.cloud.bean.check.CheckTaskBean;
+import com.zalterix.cloud.session.CheckDataRepository;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.Collections;
+import java.util.List;
+
+/** The rules, branches and error paths that the inspection jobs rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class CheckRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    static CheckListBean plan(long puid, String name, long storeuid, String storename) {
+        CheckListBean plan = new CheckListBean();
+        plan.setPuid(puid);
+        plan.setCheckname(name);
+        plan.setEndtime("2030-12-31");
+        CheckListBean.CheckStoresBean store = new CheckListBean.CheckStoresBean();
+        store.setStoreuid(storeuid);
+        store.setStorename(storename);
+        plan.setStores(Collections.singletonList(store));
+        return plan;
+    }
+
+    @Test
+    public void choosingMoreStoresThanThePlanAllowsIsRefused() {
+        TestBackend.signIn("13800000003");
+        CheckTabActivity tabs = tasks(1);
+        TestBackend.idleUntil(() -> layout(tabs).findViewById(R.id.choiceImageView) != null);
+        layout(tabs).findViewById(R.id.choiceImageView).performClick();
+        ChoiceStoreActivity choice = follow(tabs, ChoiceStoreActivity.class);
+        click(choice, "淮海路店");
+        click(choice, "陆家嘴店");
+        click(choice, "确定");
+        toast("巡检门店不能多于2家");
+        assertEquals(List.of(1L), chosen(backend, 1, 1003));
+    }
+
+    @Test
+    public void aSpecialPlanKeepsTheStoresOtherInspectorsHold() {
+        TestBackend.signIn("13800000003");
+        CheckTabActivity tabs = tasks(2);
+        TestBackend.idleUntil(() -> withText(layout(tabs), "食品安全专项") != null);
+        layout(tabs).findViewById(R.id.choiceImageView).performClick();
+        SpecialCheckActivity special = follow(tabs, SpecialCheckActivity.class);
+        TestBackend.idleUntil(() -> withText(layout(special), "赵总") != null);
+        tick(special, "淮海路店");
+        click(special, "提交");
+        TestBackend.idleUntil(() -> chosen(backend, 2, 1003).equals(List.of(2L)));
+        assertEquals(List.of(1L), chosen(backend, 2, 1004));
+    }
+
+    /** Ticks the check box of the list row that shows this name. */
+    static void tick(android.app.Activity a, String name) {
+        android.view.View row = withText(layout(a), name);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (android.view.View) row.getParent();
+        }
+        row.findViewById(R.id.choiceBox).performClick();
+    }
+
+    @Test
+    public void aTaskOpenedFromItsNotificationListsItsType() {
+        TestBackend.signIn("13800000003");
+        CheckTaskBean task = new CheckTaskBean();
+        task.setCheckway(1);
+        task.setChecktype(2);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckTabActivity.class);
+        intent.putExtra(CheckTabActivity.EXTRA_CHECK_TASK, task);
+        CheckTabActivity tabs = open(CheckTabActivity.class, intent);
+        TestBackend.idleUntil(() -> withText(layout(tabs), "食品安全专项") != null);
+        assertNull(withText(layout(tabs), "月度常规巡检"));
+        assertNotNull(withText(layout(tabs), "专项巡检"));
+    }
+
+    @Test
+    public void anInspectorWithoutTestAccountSignsInAtTheNearbyPlannedStoreOnly() {
+        TestBackend.signIn("13800000008");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewStoreSignMapActivity.class);
+        CheckListBean plan = plan(2, "食品安全专项", 3, "陆家嘴店");
+        intent.putExtra(NewStoreSignMapActivity.PLAN_EXTRA, plan);
+        intent.putExtra(NewStoreSignMapActivity.STORE_EXTRA, plan.getStores().get(0));
+        intent.putExtra(NewStoreSignMapActivity.FROM_EXTRA, true);
+        NewStoreSignMapActivity far = open(NewStoreSignMapActivity.class, intent);
+        fix(far, 31.10, 121.30);
+        TestBackend.idleUntil(() -> withText(layout(far), "附近暂无门店") != null);
+
+        NewStoreSignMapActivity near = open(NewStoreSignMapActivity.class, intent);
+        fix(near, 31.2397, 121.5055);
+        click(near, "陆家嘴店");
+        follow(near, NewCheckStoreActivity.class);
+        assertNotNull(CheckDataRepository.getCheckTimeRecord(2, 3));
+    }
+
+    @Test
+    public void submittingNeedsSignInThenEveryItemThenASignature() {
+        TestBackend.signIn("13800000003");
+        CheckListBean plan = plan(1, "月度常规巡检", 1, "南京路店");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCheckItemActivity.class);
+        intent.putExtra(NewCheckItemActivity.EXTRA_CHECK, plan);
+        intent.putExtra(NewCheckItemActivity.EXTRA_STORE, plan.getStores().get(0));
+        NewCheckItemActivity summary = open(NewCheckItemActivity.class, intent);
+        click(summary, "提交");
+        toast("请先签到");
+
+        CheckDataRepository.saveCheckTimeRecord(1, "2025-03-03 10:00:00", 1, 1003, Long.MAX_VALUE);
+        CheckItemBean item = new CheckItemBean();
+        item.setPcuid(101L);
+        item.setCheckPlanid(1);
+        item.setStoreuid(1);
+        item.setPtvalue("0|5|10");
+        item.setRemark("0");
+        CheckDataRepository.saveOrUpdateCheckItems(Collections.singletonList(item));
+        NewCheckItemActivity unrated = open(NewCheckItemActivity.class, intent);
+        click(unrated, "提交");
+        toast("请先巡检");
+
+        CheckItemBean stored = CheckDataRepository.getCheckItemByPlanStoreAndPcu(1, 1, 101);
+        stored.setState(1);
+        stored.setScore(10);
+        CheckDataRepository.updateCheckItem(stored);
+        NewCheckItemActivity unsigned = open(NewCheckItemActivity.class, intent);
+        click(unsigned, "提交");
+        toast("您未签名，请先签名");
+        assertEquals(2, backend.db.table("check_results").size());
+    }
+
+    @Test
+    public void expiredLocalChecksAreDroppedWhenTheTasksOpen() {
+        TestBackend.signIn("13800000003");
+        CheckItemBean old = new CheckItemBean();
+        old.setPcuid(101L);
+        old.setCheckPlanid(1);
+        old.setStoreuid(1);
+        old.setPtvalue("0|5|10");
+        old.setEndTime(System.currentTimeMillis() - 3 * 24 * 3600 * 1000L);
+        CheckDataRepository.saveOrUpdateCheckItems(Collections.singletonList(old));
+        CheckDataRepository.saveCheckTimeRecord(1, "2025-03-03 10:00:00", 1, 1003, old.getEndTime());
+        layout(tasks(1));
+        assertTrue(CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).isEmpty());
+        assertNull(CheckDataRepository.getCheckTimeRecord(1, 1));
+    }
+
+    @Test
+    public void aReplyLongerThan300CharactersIsRefused() {
+        TestBackend.signIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemReplyActivity.class);
+        intent.putExtra(ProblemReplyActivity.EXTRA_CHECK_ID, 1L);
+        intent.putExtra(ProblemReplyActivity.EXTRA_ITEM_ID, 101L);
+        ProblemReplyActivity reply = open(ProblemReplyActivity.class, intent);
+        type(reply, R.id.problemEdit, new String(new char[301]).replace('\0', '字'));
+        click(reply, "确定");
+        toast("内容不能超过300字...");
+        assertTrue(backend.db.table("check_replies").isEmpty());
+    }
+
+    @Test
+    public void resultsWithoutSubmittedChecksShowNoData() {
+        TestBackend.signIn("13800000004");
+        backend.db.table("check_results").clear();
+        CheckResultActivity results = open(CheckResultActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CheckResultActivity.class));
+        TestBackend.idleUntil(() -> withText(layout(results), "暂无数据") != null);
+    }
+}

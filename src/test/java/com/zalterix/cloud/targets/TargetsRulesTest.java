@@ -1,0 +1,172 @@
+package com.zalterix.cloud.targets;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.targets.TargetsJobsTest.menu;
+import static com.zalterix.cloud.targets.TargetsJobsTest.row;
+import static com.zalterix.cloud.targets.TargetsJobsTest.text;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.support.v4.view.ViewPager;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.MainActivity;
+import com.zalterix.cloud.activity.home.target.StoreRankTabActivtiy;
+import com.zalterix.cloud.activity.target.MemberTargetDetailActivtiy;
+import com.zalterix.cloud.activity.target.SalesTargetActivity;
+import com.zalterix.cloud.activity.target.SalesTargetDetailActivity;
+import com.zalterix.cloud.activity.target.SalesTargetDoubtActivity;
+import com.zalterix.cloud.activity.target.SalesTargetDoubtHandleActivity;
+import com.zalterix.cloud.activity.target.TargetDoubtListActivity;
+import com.zalterix.cloud.activity.target.TargetDoubtTabActivity;
+import com.zalterix.cloud.frgment.home.target.ClerkManagerTargetFragment;
+import com.zalterix.cloud.frgment.home.target.ManagementTargetFragment;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+/** The rules under jobs 47-49: likes, rankings by post, confirming, checking and refusing disputes. */
+@RunWith(RobolectricTestRunner.class)
+public class TargetsRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    @Test
+    public void aLikeCountsOncePerPersonAndMonth() {
+        TestBackend.signIn("13800000001");
+        ClerkManagerTargetFragment card = new ClerkManagerTargetFragment();
+        AppCompatActivity host = TargetsJobsTest.dataCard(card);
+        TestBackend.idleUntil(() -> text(card.getView(), R.id.storeRankTextView).equals("排名：1"));
+        card.getView().findViewById(R.id.storeLookView).performClick();
+        StoreRankTabActivtiy ranks = follow(host, StoreRankTabActivtiy.class);
+        row(ranks, "淮海路店").findViewById(R.id.likeLayout).performClick();
+        toast("点赞成功");
+        row(ranks, "淮海路店").findViewById(R.id.likeLayout).performClick();
+        toast("本月已点过赞");
+        assertEquals(1, backend.db.where("tg_praises", p -> p.getLongValue("uid") == 2).size());
+    }
+
+    @Test
+    public void managersSeeAreasRankedThenTheStoresOfAnArea() {
+        TestBackend.signIn("13800000004");
+        ManagementTargetFragment card = new ManagementTargetFragment();
+        AppCompatActivity host = TargetsJobsTest.dataCard(card);
+        RecyclerView stores = card.getView().findViewById(R.id.storeRecyclerview);
+        // areas by their stores' completion, then the stores of the area picked
+        TestBackend.idleUntil(() -> layout(host) != null && stores.getChildCount() == 2);
+        assertEquals("浦西区", text(stores.getChildAt(0), R.id.nameTextView));
+        assertEquals("浦东区", text(stores.getChildAt(1), R.id.nameTextView));
+        stores.getChildAt(0).performClick();
+        TestBackend.idleUntil(() -> layout(host) != null && stores.getChildCount() == 2
+                && text(stores.getChildAt(0), R.id.nameTextView).equals("南京路店"));
+        assertEquals("淮海路店", text(stores.getChildAt(1), R.id.nameTextView));
+    }
+
+    @Test
+    public void aConfirmedTargetCanNoLongerBeConfirmedOrDisputed() {
+        TestBackend.signIn("13800000002");
+        MemberTargetDetailActivtiy detail = menu("会员目标", MemberTargetDetailActivtiy.class);
+        TestBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.areaNameTextView).equals("南京路店"));
+        click(detail, "确认");
+        toast("操作成功");
+        JSONObject member = backend.db.find("tg_targets", t -> t.getLongValue("storeuid") == 1 && t.getIntValue("type") == 2
+                && t.getIntValue("year") == 2025 && t.getIntValue("month") == 3);
+        assertEquals(1, member.getIntValue("state"));
+
+        MemberTargetDetailActivtiy again = menu("会员目标", MemberTargetDetailActivtiy.class);
+        TestBackend.idleUntil(() -> text(again.getWindow().getDecorView(), R.id.targetLabelView).equals("已确认"));
+        assertEquals(View.GONE, again.findViewById(R.id.confirmButton).getVisibility());
+        assertEquals(View.GONE, again.findViewById(R.id.doubtButton).getVisibility());
+    }
+
+    @Test
+    public void areaTargetsAreShownWithoutActions() {
+        TestBackend.signIn("13800000003");
+        SalesTargetActivity list = menu("销售目标", SalesTargetActivity.class);
+        click(list, "浦西区");
+        SalesTargetDetailActivity area = follow(list, SalesTargetDetailActivity.class);
+        // 淮海路店's target is in dispute, so the area's sales target shows as disputed
+        TestBackend.idleUntil(() -> text(area.getWindow().getDecorView(), R.id.targetLabelView).equals("疑义中"));
+        assertEquals("浦西区", text(area.getWindow().getDecorView(), R.id.areaNameTextView));
+        assertEquals(View.GONE, area.findViewById(R.id.confirmButton).getVisibility());
+    }
+
+    @Test
+    public void aDisputeNeedsEachFigure() {
+        TestBackend.signIn("13800000002");
+        SalesTargetDetailActivity detail = menu("销售目标", SalesTargetDetailActivity.class);
+        TestBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.areaNameTextView).equals("南京路店"));
+        click(detail, "疑义");
+        SalesTargetDoubtActivity doubt = follow(detail, SalesTargetDoubtActivity.class);
+        click(doubt, "提交");
+        assertEquals("请填写可完成的目标销售额", ShadowToast.getTextOfLatestToast());
+        type(doubt, R.id.salesEditText, "0");
+        click(doubt, "提交");
+        assertEquals("销售额必须大于0", ShadowToast.getTextOfLatestToast());
+        type(doubt, R.id.salesEditText, "280000");
+        type(doubt, R.id.priceEditText, "58");
+        click(doubt, "提交");
+        assertEquals("请填写可完成的目标客单量", ShadowToast.getTextOfLatestToast());
+        assertTrue(backend.db.where("tg_doubts", d -> d.getLongValue("tuid") == 1).isEmpty());
+    }
+
+    @Test
+    public void aRejectedDisputeReopensTheTarget() {
+        TestBackend.signIn("13800000003");
+        TargetDoubtListActivity classes = menu("目标疑义", TargetDoubtListActivity.class);
+        click(classes, "销售目标疑义");
+        TargetDoubtTabActivity tabs = follow(classes, TargetDoubtTabActivity.class);
+        click(tabs, "提出人：王区经理");
+        SalesTargetDoubtHandleActivity handle = follow(tabs, SalesTargetDoubtHandleActivity.class);
+        click(handle, "驳回");
+        TestBackend.idleUntil(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        ((EditText) ShadowDialog.getLatestDialog().findViewById(R.id.reasonEdit)).setText("目标按商圈测算，维持不变");
+        ShadowDialog.getLatestDialog().findViewById(R.id.sureButton).performClick();
+        toast("操作成功");
+
+        JSONObject d = backend.db.find("tg_doubts", "id", 1);
+        assertEquals(2, d.getIntValue("state"));
+        assertEquals("目标按商圈测算，维持不变", d.getString("rejectreason"));
+        JSONObject target = backend.db.find("tg_targets", "tuid", d.getLongValue("tuid"));
+        assertEquals(0, target.getIntValue("state"));
+        assertEquals(250000.0, target.getDoubleValue("t_money"), 0.001);
+
+        // the handled dispute has left the open tab for the rejected one
+        TargetDoubtTabActivity again = open(TargetDoubtTabActivity.class, tabs.getIntent());
+        ((ViewPager) again.findViewById(R.id.viewPager)).setCurrentItem(2);
+        TestBackend.idleUntil(() -> withText(layout(again), "提出人：王区经理") != null);
+    }
+
+    @Test
+    public void storeStaffGetNoDisputeMenu() {
+        TestBackend.signIn("13800000002");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestBackend.idleUntil(() -> withText(layout(main), "会员目标") != null);
+        assertNull(withText(layout(main), "目标疑义"));
+    }
+}
