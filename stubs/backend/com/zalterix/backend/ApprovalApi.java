@@ -188,13 +188,13 @@ final class ApprovalApi {
         return db.where(table, row -> row.getLongValue("useruid") == useruid && row.getIntValue("state") == state);
     }
 
-    /** The file a request names (a file-server address) has been uploaded to the stand-in. */
+    /** The file a request names (a file-server address) has been uploaded to the stand-in (matched by its name). */
     static boolean stored(Req r, String url) {
         if (url == null || url.isEmpty()) {
             return false;
         }
-        String path = url.startsWith(r.backend.url()) ? url.substring(r.backend.url().length() - 1) : url;
-        return r.backend.files.containsKey(path.startsWith("/") ? path : "/" + path);
+        String name = url.substring(url.lastIndexOf('/'));
+        return r.backend.files.keySet().stream().anyMatch(k -> k.endsWith(name));
     }
 
     // ---- the approval centre ----

@@ -107,7 +107,7 @@ final class CheckApi {
         return o;
     }
 
-    /** getUnCheckList / getCheckedList: the user's plans of a check type with the stores still to check or already checked. */
+    /** getUnCheckList / getCheckedList: the user's plans of a check type (not yet ended / with results) and their stores. */
     private static JSONObject plans(Req r, boolean checked) {
         long uid = me(r);
         int type = r.integer("checktype", 0);
@@ -145,13 +145,14 @@ final class CheckApi {
                 }
                 stores.add(s);
             }
-            if (checked ? stores.isEmpty() : !active(plan)) {
+            if (checked ? stores.isEmpty() : plan.getString("endtime").compareTo(LocalDate.now().toString()) < 0) {
                 continue;
             }
             JSONObject p = (JSONObject) plan.clone();
             p.remove("users");
             p.put("stores", stores);
-            p.put("selected", mine.isEmpty() ? 0 : LocalDate.now().toString().compareTo(plan.getString("starttime")) < 0 ? 2 : 1);
+            // 1: the inspector still chooses the stores; 2: chosen, the app offers a new choice until the plan starts
+            p.put("selected", mine.isEmpty() ? 1 : 2);
             items.add(p);
         }
         return Req.items(items);

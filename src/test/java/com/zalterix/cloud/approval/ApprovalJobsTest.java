@@ -72,7 +72,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job11_applyForShortLeave() {
-        TestBackend.signIn("13800000001");
+        Screens.signIn("13800000001");
         ChooseLeaveActivity choose = Robolectric.setupActivity(ChooseLeaveActivity.class);
         choose.findViewById(R.id.shortLeaveView).performClick();
         LeaveFormActivity form = follow(choose, LeaveFormActivity.class);
@@ -106,7 +106,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job13_approvalCentreListsEveryKindOfRequest() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         ApprovalListActivity list = toApprove();
         TestBackend.idleUntil(() -> withText(layout(list), "张小雨的请假审批") != null);
         for (String row : new String[]{"陈晓的休假审批", "张小雨的考勤申诉申请", "陈晓的手机更换申请", "张小雨的离职申请", "本店调班申请审批"}) {
@@ -117,7 +117,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job14_approverPassesLeave() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         LeaveDetailActivtiy detail = openRow(toApprove(), "张小雨的请假审批", LeaveDetailActivtiy.class);
         loaded(detail, R.id.nameTextView);
         detail.findViewById(R.id.auditButton).performClick();
@@ -127,7 +127,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job15_approverPassesShiftChange() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         OurShopShiftDetailActivity detail = openRow(toApprove(), "本店调班申请审批", OurShopShiftDetailActivity.class);
         loaded(detail, R.id.applicantTextView);
         detail.findViewById(R.id.auditButton).performClick();
@@ -137,8 +137,8 @@ public class ApprovalJobsTest {
 
     @Test
     public void job16_approverRejectsAppealWithReason() {
-        TestBackend.signIn("13800000002");
-        NotPunchAppealDetailActivity detail = openRow(toApprove(), "张小雨的考勤申诉申请", NotPunchAppealDetailActivity.class);
+        Screens.signIn("13800000002");
+        NotPunchAppealDetailActivity detail = openRow(toApprove(), "申诉方式：未打卡申诉", NotPunchAppealDetailActivity.class);
         loaded(detail, R.id.nameTextView);
         detail.findViewById(R.id.remindersButton).performClick();
         confirmDialog(R.id.reasonEdit, "当天有打卡记录", R.id.sureButton);
@@ -150,7 +150,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job17_approverPassesResignation() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         ResignationAppDetailActivity detail = openRow(toApprove(), "张小雨的离职申请", ResignationAppDetailActivity.class);
         loaded(detail, R.id.applicantTextView);
         detail.findViewById(R.id.remindersButton).performClick();
@@ -160,7 +160,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job18_approverPassesPhoneChange() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         ChangeMobileDetailActivity detail = openRow(toApprove(), "陈晓的手机更换申请", ChangeMobileDetailActivity.class);
         loaded(detail, R.id.newModelTextView);
         detail.findViewById(R.id.passButton).performClick();
@@ -170,7 +170,7 @@ public class ApprovalJobsTest {
 
     @Test
     public void job19_recruitmentIsAppliedForAndApproved() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         RecruitmentApplicationActivity apply = Robolectric.setupActivity(RecruitmentApplicationActivity.class);
         apply.findViewById(R.id.storeNameTextView).performClick();
         Intent storeRequest = next(apply);
@@ -186,7 +186,7 @@ public class ApprovalJobsTest {
         assertEquals(3, recruit.getIntValue("clerknum"));
         assertEquals(1003, recruit.getLongValue("auditor"));
 
-        TestBackend.signIn("13800000003");
+        Screens.signIn("13800000003");
         ApprovalListActivity list = toApprove();
         TestBackend.idleUntil(() -> withText(layout(list), "招聘门店：淮海路店") != null);
         RecruitmentInfoActivity detail = openRow(list, "招聘门店：淮海路店", RecruitmentInfoActivity.class);

@@ -2,6 +2,7 @@ package com.zalterix.cloud.approval;
 
 import static com.zalterix.cloud.approval.Screens.click;
 import static com.zalterix.cloud.approval.Screens.confirmDialog;
+import static com.zalterix.cloud.approval.Screens.containing;
 import static com.zalterix.cloud.approval.Screens.follow;
 import static com.zalterix.cloud.approval.Screens.layout;
 import static com.zalterix.cloud.approval.Screens.next;
@@ -21,6 +22,18 @@ import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.attendance.approval.ApprovalListActivity;
+import com.zalterix.cloud.activity.attendance.approval.AbnormalAttendanceInfoActivtiy;
+import com.zalterix.cloud.activity.attendance.approval.FaceCollectionDetaiActivity;
+import com.zalterix.cloud.activity.attendance.approval.InterShopShiftDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.SecondedInfoActivity;
+import com.zalterix.cloud.activity.attendance.approval.ShiftDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.SpontaneousShiftDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.StoreInfoApprovalActivity;
+import com.zalterix.cloud.activity.attendance.approval.TransferAppDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.VacationDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.WorkersDataApprovalActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.NoScheduleOvertimeDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.PunchAppealDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
 import com.zalterix.cloud.activity.attendance.approval.LeaveFormActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveTypeActivity;
@@ -71,7 +84,7 @@ public class ApprovalRulesTest {
 
     @Test
     public void leaveFormChecksEachFieldBeforeSubmitting() {
-        TestBackend.signIn("13800000001");
+        Screens.signIn("13800000001");
         LeaveFormActivity form = open(LeaveFormActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaveFormActivity.class).putExtra("type", 2));
         form.findViewById(R.id.sureButton).performClick();
@@ -91,7 +104,7 @@ public class ApprovalRulesTest {
 
     @Test
     public void leaveTypeCodesFollowTheLists() {
-        TestBackend.signIn("13800000001");
+        Screens.signIn("13800000001");
         LeaveFormActivity shortLeave = open(LeaveFormActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaveFormActivity.class).putExtra("type", 1));
         assertEquals("4:调休假", chooseType(shortLeave, "调休假"));
@@ -103,15 +116,16 @@ public class ApprovalRulesTest {
 
     @Test
     public void applicantRemindsAndRevokesThenTheApproverIsRefused() {
-        TestBackend.signIn("13800000001");
+        Screens.signIn("13800000001");
         openLeave(1, LeaveDetailActivtiy.SOURCE_APPLICANT).findViewById(R.id.remindersButton).performClick();
+        TestBackend.idleUntil(() -> backend.db.find("reminders", "requestid", 1) != null);
         toast("操作成功");
         assertEquals(1002, backend.db.find("reminders", "requestid", 1).getLongValue("touseruid"));
         openLeave(1, LeaveDetailActivtiy.SOURCE_APPLICANT).findViewById(R.id.revokedButton).performClick();
         confirmDialog(0, null, R.id.sureButton);
         TestBackend.idleUntil(() -> row(backend, "absences", "appuid", 1).getIntValue("state") == 2);
 
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         LeaveDetailActivtiy approver = open(LeaveDetailActivtiy.class, leaveDetail(1, LeaveDetailActivtiy.SOURCE_APPROVER));
         ApprovalJobsTest.loaded(approver, R.id.nameTextView);
         assertEquals("已撤销", ((android.widget.TextView) approver.findViewById(R.id.approView)).getText().toString());
@@ -119,7 +133,7 @@ public class ApprovalRulesTest {
 
     @Test
     public void approverRejectsWithReasonOrTransfersToAnotherApprover() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         LeaveDetailActivtiy detail = openLeave(1, LeaveDetailActivtiy.SOURCE_APPROVER);
         detail.findViewById(R.id.revokedButton).performClick();
         RetrialActivtiy retrial = follow(detail, RetrialActivtiy.class);
@@ -134,7 +148,7 @@ public class ApprovalRulesTest {
         toast("操作成功");
         assertEquals(1003, row(backend, "absences", "appuid", 1).getLongValue("auditor"));
 
-        TestBackend.signIn("13800000003");
+        Screens.signIn("13800000003");
         openLeave(1, LeaveDetailActivtiy.SOURCE_APPROVER).findViewById(R.id.remindersButton).performClick();
         confirmDialog(R.id.reasonEdit, "请先调班", R.id.sureButton);
         TestBackend.idleUntil(() -> row(backend, "absences", "appuid", 1).getIntValue("state") == 3);
@@ -144,7 +158,7 @@ public class ApprovalRulesTest {
     @Test
     public void approvalListShowsEachRequestsStatusAndItsOwnLines() {
         backend.db.find("user_adjustments", "id", 2).put("state", 3);
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         ApprovalListActivity list = ApprovalJobsTest.toApprove();
         TestBackend.idleUntil(() -> withText(layout(list), "陈晓的调店申请") != null);
         assertNotNull(withText(layout(list), "调入门店：淮海路店"));
@@ -155,7 +169,7 @@ public class ApprovalRulesTest {
 
     @Test
     public void recruitmentFormNeedsAStoreAndAtLeastOnePerson() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         RecruitmentApplicationActivity apply = Robolectric.setupActivity(RecruitmentApplicationActivity.class);
         apply.findViewById(R.id.sureButton).performClick();
         toast("请选择门店");
@@ -170,5 +184,28 @@ public class ApprovalRulesTest {
         apply.findViewById(R.id.sureButton).performClick();
         toast("招聘人数不能小于0");
         assertEquals(1, backend.db.table("recruits").size());
+    }
+    /** Each kind of request in the approval list opens its own detail screen, which loads that request. */
+    @Test
+    public void everyKindOfRequestOpensItsOwnDetailScreen() {
+        Object[][] rows = {
+                {"13800000002", "陈晓的休假审批", VacationDetailActivity.class, "陈晓"},
+                {"13800000002", "陈晓换班申请", ShiftDetailActivity.class, "陈晓"},
+                {"13800000002", "张小雨的自发调班审批", SpontaneousShiftDetailActivity.class, "张小雨"},
+                {"13800000002", "跨店调班申请审批", InterShopShiftDetailActivity.class, "淮海路店"},
+                {"13800000002", "申诉方式：已打卡申诉", PunchAppealDetailActivity.class, "张小雨"},
+                {"13800000002", "申诉方式：无排班加班", NoScheduleOvertimeDetailActivity.class, "张小雨"},
+                {"13800000002", "陈晓的考勤异常审批", AbnormalAttendanceInfoActivtiy.class, "陈晓"},
+                {"13800000002", "张小雨人脸信息采集审批", FaceCollectionDetaiActivity.class, "张小雨"},
+                {"13800000002", "张小雨的资料修改审批", WorkersDataApprovalActivity.class, "张小雨"},
+                {"13800000002", "陈晓的调店申请", TransferAppDetailActivity.class, "陈晓"},
+                {"13800000003", "南京路店的资料修改审批", StoreInfoApprovalActivity.class, "李店长"},
+                {"13800000003", "借调审批", SecondedInfoActivity.class, "刘洋"}};
+        for (Object[] r : rows) {
+            Screens.signIn((String) r[0]);
+            ApprovalListActivity list = ApprovalJobsTest.toApprove();
+            Activity detail = ApprovalJobsTest.openRow(list, (String) r[1], (Class<? extends Activity>) r[2]);
+            TestBackend.idleUntil(() -> containing(layout(detail), (String) r[3]) != null);
+        }
     }
 }

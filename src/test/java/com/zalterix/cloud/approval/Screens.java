@@ -16,6 +16,7 @@ import com.zalterix.backend.Backend;
 import com.zalterix.cloud.TestBackend;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,14 @@ import java.util.List;
 public final class Screens {
 
     private Screens() {
+    }
+
+    /** Signs in through the app's own code; the main screen it records opening is not this test's. */
+    public static void signIn(String mobile) {
+        TestBackend.signIn(mobile);
+        while (shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity() != null) {
+            // drained
+        }
     }
 
     public static <T extends Activity> T open(Class<T> type, Intent intent) {

@@ -120,22 +120,32 @@ public class CheckJobsTest {
         pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 90, 0));
     }
 
+    /** The view with this id in the list row that shows this text. */
+    static View inRow(android.app.Activity a, String text, int id) {
+        View row = withText(layout(a), text);
+        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
+            row = (View) row.getParent();
+        }
+        return row.findViewById(id);
+    }
+
     @Test
     public void job31_chooseTheStoresOfARoutinePlan() {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(1);
-        TestBackend.idleUntil(() -> withText(layout(tabs), "月度常规巡检") != null);
+        TestBackend.idleUntil(() -> withText(layout(tabs), "年度常规巡检") != null);
         click(tabs, "门店列表");
         assertNotNull(withText(layout(tabs), "南京路店"));
-        layout(tabs).findViewById(R.id.choiceImageView).performClick();
+        inRow(tabs, "年度常规巡检", R.id.choiceImageView).performClick();
         ChoiceStoreActivity choice = follow(tabs, ChoiceStoreActivity.class);
         TestBackend.idleUntil(() -> withText(layout(choice), "淮海路店") != null);
-        assertEquals("已选门店：1家", text(choice, R.id.choiceStoreNumTextView));
+        assertEquals("已选门店：0家", text(choice, R.id.choiceStoreNumTextView));
+        click(choice, "南京路店");
         click(choice, "淮海路店");
         assertEquals("已选门店：2家", text(choice, R.id.choiceStoreNumTextView));
         click(choice, "确定");
         toast("提交成功");
-        assertEquals(List.of(1L, 2L), chosen(backend, 1, 1003));
+        assertEquals(List.of(1L, 2L), chosen(backend, 3, 1003));
     }
 
     @Test

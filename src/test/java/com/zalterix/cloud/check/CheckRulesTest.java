@@ -9,6 +9,7 @@ import static com.zalterix.cloud.approval.Screens.type;
 import static com.zalterix.cloud.approval.Screens.withText;
 import static com.zalterix.cloud.check.CheckJobsTest.chosen;
 import static com.zalterix.cloud.check.CheckJobsTest.fix;
+import static com.zalterix.cloud.check.CheckJobsTest.inRow;
 import static com.zalterix.cloud.check.CheckJobsTest.tasks;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -69,14 +70,15 @@ public class CheckRulesTest {
     public void choosingMoreStoresThanThePlanAllowsIsRefused() {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(1);
-        TestBackend.idleUntil(() -> layout(tabs).findViewById(R.id.choiceImageView) != null);
-        layout(tabs).findViewById(R.id.choiceImageView).performClick();
+        TestBackend.idleUntil(() -> withText(layout(tabs), "年度常规巡检") != null);
+        inRow(tabs, "年度常规巡检", R.id.choiceImageView).performClick();
         ChoiceStoreActivity choice = follow(tabs, ChoiceStoreActivity.class);
+        click(choice, "南京路店");
         click(choice, "淮海路店");
         click(choice, "陆家嘴店");
         click(choice, "确定");
         toast("巡检门店不能多于2家");
-        assertEquals(List.of(1L), chosen(backend, 1, 1003));
+        assertTrue(chosen(backend, 3, 1003).isEmpty());
     }
 
     @Test
@@ -84,7 +86,7 @@ public class CheckRulesTest {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(2);
         TestBackend.idleUntil(() -> withText(layout(tabs), "食品安全专项") != null);
-        layout(tabs).findViewById(R.id.choiceImageView).performClick();
+        inRow(tabs, "食品安全专项", R.id.choiceImageView).performClick();
         SpecialCheckActivity special = follow(tabs, SpecialCheckActivity.class);
         TestBackend.idleUntil(() -> withText(layout(special), "赵总") != null);
         tick(special, "淮海路店");
@@ -95,11 +97,7 @@ public class CheckRulesTest {
 
     /** Ticks the check box of the list row that shows this name. */
     static void tick(android.app.Activity a, String name) {
-        android.view.View row = withText(layout(a), name);
-        while (!(row.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            row = (android.view.View) row.getParent();
-        }
-        row.findViewById(R.id.choiceBox).performClick();
+        inRow(a, name, R.id.choiceBox).performClick();
     }
 
     @Test

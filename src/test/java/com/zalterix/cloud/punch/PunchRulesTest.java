@@ -22,6 +22,7 @@ import com.prolificinteractive.materialcalendarview.MaterialCalendarView;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.approval.Screens;
 import com.zalterix.cloud.activity.attendance.punch.DatePickerActivity;
 import com.zalterix.cloud.activity.attendance.punch.FaceDetectActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchCardActivity;
@@ -50,7 +51,7 @@ public class PunchRulesTest {
     @Test
     public void faceCardTypeChecksTheFaceStateBeforePunching() {
         backend.db.find("ent_args", "akey", "CARD_TYPE").put("avalue", "2");
-        TestBackend.signIn("13800000001");
+        Screens.signIn("13800000001");
         PunchCardActivity punch = PunchJobsTest.punchScreen(PunchJobsTest.NEAR_LAT, PunchJobsTest.NEAR_LNG, "您在打卡范围内");
         punch.findViewById(R.id.punchLayout).performClick();
         toast("您的人脸信息正在审核中");
@@ -65,7 +66,7 @@ public class PunchRulesTest {
 
     @Test
     public void statisticsRangeMustNotEndBeforeItStarts() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         DatePickerActivity picker = open(DatePickerActivity.class, new Intent(RuntimeEnvironment.getApplication(), DatePickerActivity.class)
                 .putExtra(DatePickerActivity.EXTRA_START_TIME, "2025-03-01").putExtra(DatePickerActivity.EXTRA_END_TIME, "2025-03-31"));
         type(picker, R.id.startTimeTextView, "2025-04-01");
@@ -76,7 +77,7 @@ public class PunchRulesTest {
 
     @Test
     public void dayRecordShowsLatenessAndMissingPunches() {
-        TestBackend.signIn("13800000001");
+        Screens.signIn("13800000001");
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class)
                 .putExtra(PunchCardRecordActivity.START_DATE_EXTRA, "2025-03-01").putExtra(PunchCardRecordActivity.END_DATE_EXTRA, "2025-03-31")
                 .putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L).putExtra(PunchCardRecordActivity.TYPE_EXTRA, true));
@@ -97,7 +98,7 @@ public class PunchRulesTest {
 
     @Test
     public void storeRecordPutsEachClerksDaysUnderTheirWeekdays() {
-        TestBackend.signIn("13800000002");
+        Screens.signIn("13800000002");
         StorePunchRecordActivtiy store = open(StorePunchRecordActivtiy.class, new Intent(RuntimeEnvironment.getApplication(), StorePunchRecordActivtiy.class)
                 .putExtra(StorePunchRecordActivtiy.EXTRA_STORE_UID, 1L).putExtra(StorePunchRecordActivtiy.EXTRA_STORE_NAME, "南京路店"));
         MaterialCalendarView calendar = store.findViewById(R.id.calendarView);

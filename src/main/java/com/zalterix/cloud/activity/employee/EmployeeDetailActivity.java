@@ -266,28 +266,28 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         basicInfoLayout.setOnClickListener(v -> {
             if (basicChildLayout.getVisibility() == View.VISIBLE) {
                 basicChildLayout.setVisibility(View.GONE);
-                baseArrowView.startAnimation(CommonUtils.collapseArrowAnimation());
+                baseArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 basicChildLayout.setVisibility(View.VISIBLE);
-                baseArrowView.startAnimation(CommonUtils.expandArrowAnimation());
+                baseArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         docInfoLayout.setOnClickListener(v -> {
             if (docInfoChildLayout.getVisibility() == View.VISIBLE) {
                 docInfoChildLayout.setVisibility(View.GONE);
-                docArrowView.startAnimation(CommonUtils.collapseArrowAnimation());
+                docArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 docInfoChildLayout.setVisibility(View.VISIBLE);
-                docArrowView.startAnimation(CommonUtils.expandArrowAnimation());
+                docArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         responsibilityLayout.setOnClickListener(v -> {
             if (responsibilityView.getVisibility() == View.VISIBLE) {
                 responsibilityView.setVisibility(View.GONE);
-                responsibilityArrowView.startAnimation(CommonUtils.collapseArrowAnimation());
+                responsibilityArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 responsibilityView.setVisibility(View.VISIBLE);
-                responsibilityArrowView.startAnimation(CommonUtils.expandArrowAnimation());
+                responsibilityArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         // In read-only mode the photo opens a preview, and in edit mode it opens the ID upload
@@ -566,7 +566,7 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
                         // submit and keeps the view at the old date.
                         healthCertDay = DateUtils.formatDate(date, "yyyy-MM-dd");
                         // 健康证有效期须晚于当天
-                        if (DateUtils.isAfter(DateUtils.getCurrentDate("yyyy-MM-dd"), healthCertDay, "yyyy-MM-dd")) {
+                        if (DateUtils.isBefore(DateUtils.formatNow("yyyy-MM-dd"), healthCertDay, "yyyy-MM-dd")) {
                             Toast.makeText(this, "健康证有效期只能为当天之后", Toast.LENGTH_SHORT).show();
                             healthCertDay = "";
                         } else {

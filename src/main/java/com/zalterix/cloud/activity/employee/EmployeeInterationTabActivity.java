@@ -65,7 +65,7 @@ public class EmployeeInterationTabActivity extends BaseTabActivity {
                     titleBar.removeAction();
                 } else {
                     //职位为 1 或 2 时不显示菜单
-                    if(UserStore.getUser().getPostion()!=1L&&UserStore.getUser().getPostion()!=2L){
+                    if(UserStore.getCurrentUser().getPostion()!=1L&&UserStore.getCurrentUser().getPostion()!=2L){
                         titleBar.setAction(new TitleBar.NavMenuAction(R.drawable.icon_nav_menu) {
                              @Override
                              public void performAction(View view) {

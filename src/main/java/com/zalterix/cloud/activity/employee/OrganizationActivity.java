@@ -129,20 +129,20 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         areaLayout.setOnClickListener(v -> {
             if (memberListView.getVisibility() == View.VISIBLE) {
                 memberListView.setVisibility(View.GONE);
-                personArrowView.startAnimation(CommonUtils.collapseAnimation());
+                personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 memberListView.setVisibility(View.VISIBLE);
-                personArrowView.startAnimation(CommonUtils.expandAnimation());
+                personArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         // 展开/收起区域列表
         regionalLayout.setOnClickListener(v -> {
             if (recyclerView.getVisibility() == View.VISIBLE) {
                 recyclerView.setVisibility(View.GONE);
-                areaArrowView.startAnimation(CommonUtils.collapseAnimation());
+                areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 recyclerView.setVisibility(View.VISIBLE);
-                areaArrowView.startAnimation(CommonUtils.expandAnimation());
+                areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         memberListView.setOnItemClickListener((parent, view, position, id) -> {

@@ -177,10 +177,10 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         areaLayout.setOnClickListener(v -> {
             if (memberListView.getVisibility() == View.VISIBLE) {
                 memberListView.setVisibility(View.GONE);
-                personArrowView.startAnimation(CommonUtils.collapseAnimation());
+                personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 memberListView.setVisibility(View.VISIBLE);
-                personArrowView.startAnimation(CommonUtils.expandAnimation());
+                personArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         // 已加载门店时展开/收起门店列表，否则展开/收起区域列表
@@ -189,17 +189,17 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
             if (storeAdapter != null) {
                 if (storeListView.getVisibility() == View.VISIBLE) {
                     storeListView.setVisibility(View.GONE);
-                    areaArrowView.startAnimation(CommonUtils.collapseAnimation());
+                    areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
                 } else {
                     storeListView.setVisibility(View.VISIBLE);
-                    areaArrowView.startAnimation(CommonUtils.expandAnimation());
+                    areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
                 }
             } else if (areaListView.getVisibility() == View.VISIBLE) {
                 areaListView.setVisibility(View.GONE);
-                areaArrowView.startAnimation(CommonUtils.collapseAnimation());
+                areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
                 areaListView.setVisibility(View.VISIBLE);
-                areaArrowView.startAnimation(CommonUtils.expandAnimation());
+                areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
         });
         memberListView.setOnItemClickListener((parent, view, position, id) -> {

@@ -118,7 +118,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
     static void onPickItemClick(UploadHealthPhotoActivity activity, ActionSheetDialog dialog, AdapterView<?> parent,
             View view, int position, long id) {
         if (position == 0) {
-            CameraUtil.takePhoto(activity, new File(AppConfig.PIC_DIR, activity.photoFileName), REQUEST_CAMERA);
+            CameraUtil.startImageCapture(activity, new File(AppConfig.PIC_DIR, activity.photoFileName), REQUEST_CAMERA);
         } else if (position == 1) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");

@@ -173,7 +173,7 @@ public class UploadIdActivity extends BaseActivity {
     static void onPickItemClick(UploadIdActivity activity, ActionSheetDialog dialog, AdapterView<?> parent, View view,
             int position, long id) {
         if (position == 0) {
-            activity.permissionHelper.requestPermission(REQUEST_CAMERA_PERMISSION, "android.permission.CAMERA");
+            activity.permissionHelper.requestPermissions(REQUEST_CAMERA_PERMISSION, "android.permission.CAMERA");
         } else if (position == 1) {
             Intent intent = new Intent("android.intent.action.GET_CONTENT");
             intent.setType("image/*");

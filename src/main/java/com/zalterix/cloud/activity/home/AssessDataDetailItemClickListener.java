@@ -20,6 +20,6 @@ final class AssessDataDetailItemClickListener implements AdapterView.OnItemClick
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    AssessDataDetailActivity.onItemClick(activity, parent, view, position, id);
+    AssessDataDetailActivity.handleItemClick(activity, parent, view, position, id);
   }
 }

@@ -19,6 +19,6 @@ final class AttendanceDataDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AttendcaceDataDetailActivity.onClick(activity, view);
+    AttendcaceDataDetailActivity.handleRetry(activity, view);
   }
 }

@@ -23,6 +23,6 @@ final class AttendanceDataDetailItemListener implements BaseRecyclerAdapter.OnIt
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-    AttendcaceDataDetailActivity.onItemClick(activity, view, viewHolder, i);
+    AttendcaceDataDetailActivity.handleItemClick(activity, view, viewHolder, i);
   }
 }

@@ -86,7 +86,7 @@ public class AttendcaceDataDetailActivity extends BaseActivity implements AreaAt
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showMessage7(String msg) {
         stateView.setState(5);
         stateView.setMessage(msg);
     }

@@ -44,8 +44,8 @@ public class ChartDataActivtiy extends BaseTabActivity {
 
         // The day and month tabs get today's date in a matching format, and a different first
         // argument, 1 or 2.
-        fragmentList.add(ChartDataFragment.newInstance(1, DateUtils.formatNow("yyyy-MM-dd"), areaId, areaId));
-        fragmentList.add(ChartDataFragment.newInstance(2, DateUtils.formatNow("yyyy-MM"), areaId, areaId));
+        fragmentList.add(ChartDataFragment.newInstance(1, DateUtils.formatNow("yyyy-MM-dd"), areaId, storeId));
+        fragmentList.add(ChartDataFragment.newInstance(2, DateUtils.formatNow("yyyy-MM"), areaId, storeId));
         return fragmentList;
     }
 

@@ -4,21 +4,21 @@ import com.zalterix.cloud.bean.store.DeliveryDetailBean;
 
 import java.util.List;
 
-final class DeliveryAreaCallback implements com.a.a.a.h {
+final class DeliveryAreaCallback implements com.annimon.stream.function.Consumer {
   private final List areas;
 
   private DeliveryAreaCallback(List areas) {
     this.areas = areas;
   }
 
-  public static com.a.a.a.h create(List areas) {
+  public static com.annimon.stream.function.Consumer create(List areas) {
     return new DeliveryAreaCallback(areas);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The item must be a DeliveryDetailBean.AreaBean; any other type throws ClassCastException
     // here.
-    DeliveryDetailActivity.handleAreaClick(areas, (DeliveryDetailBean.AreaBean) item);
+    DeliveryDetailActivity.addAreaMoney(areas, (DeliveryDetailBean.AreaBean) item);
   }
 }

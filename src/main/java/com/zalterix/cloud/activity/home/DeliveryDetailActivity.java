@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.store.adapter.DeliveryAreaAdapter;
 import com.zalterix.cloud.store.adapter.StoreDeliveryAdapter;
@@ -94,7 +94,7 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
         List<Double> data = new ArrayList<>();
         if (bean.getAreas() != null && bean.getAreas().size() > 0) {
             //收集所有的areas字段的所有amount值
-            p.a(bean.getAreas()).b(DeliveryAreaCallback.create(data));
+            Stream.of(bean.getAreas()).forEach(DeliveryAreaCallback.create(data));
             // The adapter is attached before its items are set.
             recyclerView.setAdapter(areaAdapter);
             areaAdapter.setItems(bean.getAreas());
@@ -122,7 +122,7 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
             }
         } else if (bean.getStores() != null && bean.getStores().size() > 0) {
             //收集所有的stroes字段的所有amount值
-            p.a(bean.getStores()).b(DeliveryStoreCallback.create(data));
+            Stream.of(bean.getStores()).forEach(DeliveryStoreCallback.create(data));
             recyclerView.setAdapter(storeAdapter);
             storeAdapter.setItems(bean.getStores());
             //寻找最大值

@@ -19,6 +19,6 @@ final class DeliveryDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    DeliveryDetailActivity.onClick(activity, view);
+    DeliveryDetailActivity.handleRetry(activity, view);
   }
 }

@@ -22,6 +22,6 @@ final class DeliveryDetailItemListener implements BaseRecyclerAdapter.OnItemClic
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-    DeliveryDetailActivity.onItemClick(activity, view, viewHolder, i);
+    DeliveryDetailActivity.handleItemClick(activity, view, viewHolder, i);
   }
 }

@@ -19,6 +19,6 @@ final class InspectionAreaDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InspectionAreaDetailActivity.onClick(activity, view);
+    InspectionAreaDetailActivity.handleRetry(activity, view);
   }
 }

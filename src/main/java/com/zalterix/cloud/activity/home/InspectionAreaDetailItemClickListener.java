@@ -20,6 +20,6 @@ final class InspectionAreaDetailItemClickListener implements AdapterView.OnItemC
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    InspectionAreaDetailActivity.onItemClick(activity, parent, view, position, id);
+    InspectionAreaDetailActivity.handleItemClick(activity, parent, view, position, id);
   }
 }

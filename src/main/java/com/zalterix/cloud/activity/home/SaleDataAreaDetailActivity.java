@@ -106,7 +106,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
     }
 
     @Override
-    public void showMessage(String msg) {
+    public void showMessage8(String msg) {
         stateView.setState(5);
         stateView.setMessage(msg);
     }

@@ -19,6 +19,6 @@ final class SaleDataAreaDetailClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataAreaDetailActivity.onClick(activity, view);
+    SaleDataAreaDetailActivity.handleRetry(activity, view);
   }
 }

@@ -22,6 +22,6 @@ final class SaleDataAreaDetailItemListener implements BaseRecyclerAdapter.OnItem
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-    SaleDataAreaDetailActivity.onItemClick(activity, view, viewHolder, i);
+    SaleDataAreaDetailActivity.handleItemClick(activity, view, viewHolder, i);
   }
 }

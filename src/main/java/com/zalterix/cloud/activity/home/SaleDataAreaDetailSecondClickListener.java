@@ -19,6 +19,6 @@ final class SaleDataAreaDetailSecondClickListener implements View.OnClickListene
 
   @Override
   public void onClick(View view) {
-    SaleDataAreaDetailActivity.onSecondClick(activity, view);
+    SaleDataAreaDetailActivity.handleSecondRetry(activity, view);
   }
 }

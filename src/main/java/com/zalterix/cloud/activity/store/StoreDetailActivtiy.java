@@ -274,9 +274,9 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
         });
 
         supervisionTelView.setOnClickListener(v ->
-                permissionHelper.requestPermission(CALL_TYPE_SUPERVISION, "android.permission.CALL_PHONE"));
+                permissionHelper.requestPermissions(CALL_TYPE_SUPERVISION, "android.permission.CALL_PHONE"));
         storeManagerTelView.setOnClickListener(v ->
-                permissionHelper.requestPermission(CALL_TYPE_STORE, "android.permission.CALL_PHONE"));
+                permissionHelper.requestPermissions(CALL_TYPE_STORE, "android.permission.CALL_PHONE"));
         licenseImageView.setOnClickListener(v ->
         {
             ArrayList<String> list = new ArrayList<>();
@@ -423,13 +423,13 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
             licenseEndView.setOnClickListener(v ->
             {
                 // the chosen end date must lie after today
-                String today = DateUtils.getCurrentDate("yyyy-MM-dd");
+                String today = DateUtils.formatNow("yyyy-MM-dd");
                 DateUtils.showDatePicker(this, Calendar.getInstance(), false, date ->
                 {
                     newLicenseEndDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                     // A rejected date is reset to blank, so submitUpdate leaves ceretime1 out and
                     // the view keeps its previous text.
-                    if (DateUtils.isAfter(today, newLicenseEndDate, "yyyy-MM-dd"))
+                    if (DateUtils.isBefore(today, newLicenseEndDate, "yyyy-MM-dd"))
                     {
                         Toast.makeText(this, "有效期只能为当天之后", Toast.LENGTH_SHORT).show();
                         newLicenseEndDate = "";
@@ -442,13 +442,13 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
             permitEndView.setOnClickListener(v ->
             {
                 // the chosen end date must lie after today
-                String today = DateUtils.getCurrentDate("yyyy-MM-dd");
+                String today = DateUtils.formatNow("yyyy-MM-dd");
                 DateUtils.showDatePicker(this, Calendar.getInstance(), false, date ->
                 {
                     newPermitEndDate = DateUtils.formatDate(date, "yyyy-MM-dd");
                     // Same rule as the license date. A rejected pick leaves ceretime2 out of the
                     // request.
-                    if (DateUtils.isAfter(today, newPermitEndDate, "yyyy-MM-dd"))
+                    if (DateUtils.isBefore(today, newPermitEndDate, "yyyy-MM-dd"))
                     {
                         Toast.makeText(this, "有效期只能为当天之后", Toast.LENGTH_SHORT).show();
                         newPermitEndDate = "";

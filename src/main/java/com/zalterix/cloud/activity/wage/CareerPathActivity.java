@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.adapter.career.CareerPathAdapter;
+import com.zalterix.cloud.adapter.wage.CareerPathAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.wage.CareerPathBean;
 import com.zalterix.cloud.callback.wage.CareerPathView;

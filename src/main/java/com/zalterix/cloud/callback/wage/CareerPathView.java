@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.wage.CareerPathBean;
  */
 public interface CareerPathView {
 
-    void onCareerPath(CareerPathBean bean);
+    void showCareerPath(CareerPathBean bean);
 
-    void onCareerPathError(int code , String message);
+    void showPathError(int code , String message);
 }

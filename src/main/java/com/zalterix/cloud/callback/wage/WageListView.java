@@ -9,8 +9,8 @@ public interface WageListView {
     /**
      * Delivers the wage list with an amount. The error passes the code first.
      */
-    void onWageList(List<WageBean> beans, double amount);
+    void showWages(List<WageBean> beans, double amount);
 
-    void onWageListError(int code , String message);
+    void showWageError(int code , String message);
 
 }

@@ -173,10 +173,10 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                     // store.
                     storeId = item.getStoreuid();
                     stateView.setState(2);
-                    ((DataFragment) getParentFragment()).showTitle(item.getStorename());
+                    ((DataFragment) getParentFragment()).setTitle(item.getStorename());
                     breadcrumbs.add(new HomeDataBean(storeId, item.getStorename(), 2));
                     backTextView.setVisibility(View.VISIBLE);
-                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfTab(100390L), item.getStorename());
+                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100390L), item.getStorename());
                     lazyLoad();
                 }
             } else {
@@ -189,8 +189,8 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                     stateView.setState(2);
                     breadcrumbs.add(new HomeDataBean(areaId, item.getAreaname(), 1));
                     backTextView.setVisibility(View.VISIBLE);
-                    ((DataFragment) getParentFragment()).showTitle(item.getAreaname());
-                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfTab(100390L), item.getAreaname());
+                    ((DataFragment) getParentFragment()).setTitle(item.getAreaname());
+                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100390L), item.getAreaname());
                     lazyLoad();
                 }
             }
@@ -245,8 +245,8 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                 title = "";
             }
             backTextView.setText("返回上层");
-            ((DataFragment) getParentFragment()).showTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfTab(100390L), title);
+            ((DataFragment) getParentFragment()).setTitle(title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100390L), title);
             stateView.setState(2);
             lazyLoad();
         });
@@ -347,10 +347,10 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         List<PostionLevelScoreStatisticsBean.ManagersBean> managersBeans = data.getManagers();
         List<StoreBarBean> list = new ArrayList<>();
         if (clerksBeans != null && clerksBeans.size() > 0) {
-            com.a.a.p.a(clerksBeans).b(bean -> list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 1)));
+            com.annimon.stream.Stream.of(clerksBeans).forEach(bean -> list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 1)));
         }
         if (managersBeans != null && managersBeans.size() > 0) {
-            com.a.a.p.a(managersBeans).b(bean -> list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 2)));
+            com.annimon.stream.Stream.of(managersBeans).forEach(bean -> list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 2)));
         }
         if (list.size() > 0) {
             clerkChart.clear();
@@ -383,7 +383,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         if (list.size() > 0) {
             ArrayList<Float> dataxs = new ArrayList<>(), dataxx = new ArrayList<>();
             ArrayList<String> labelList = new ArrayList<>();
-            com.a.a.p.a(list).b(bean -> {
+            com.annimon.stream.Stream.of(list).forEach(bean -> {
                 dataxs.add((float) bean.getXsavg());
                 dataxx.add((float) bean.getXxavg());
                 labelList.add(bean.getMonth() + "月");
@@ -509,7 +509,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
     }
 
     @Override
-    public void showLoadError(String message, int status) {
+    public void showError4(String message, int status) {
         stateView.setState(5);
         stateView.setMessage(message);
     }
@@ -527,7 +527,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
     }
 
     @Override
-    public void showListError(String message, int status) {
+    public void showError3(String message, int status) {
         stateView.setState(5);
         stateView.setMessage(message);
     }

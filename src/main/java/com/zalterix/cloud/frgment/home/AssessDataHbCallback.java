@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.HomeDataHbBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures three lists but no fragment. The result goes to a static handler with them.
  */
-final class AssessDataHbCallback implements h {
+final class AssessDataHbCallback implements Consumer {
   private final List firstList;
 
   private final List secondList;
@@ -21,13 +21,13 @@ final class AssessDataHbCallback implements h {
     this.thirdList = thirdList;
   }
 
-  public static h create(List firstList, List secondList,
+  public static Consumer create(List firstList, List secondList,
       List thirdList) {
     return new AssessDataHbCallback(firstList, secondList, thirdList);
   }
 
   @Override
-  public void a(Object data) {
+  public void accept(Object data) {
     // Data that is not a HomeDataHbBean throws ClassCastException here.
     AssessDataFragment.access$3200(firstList, secondList, thirdList, (HomeDataHbBean) data);
   }

@@ -1,23 +1,23 @@
 package com.zalterix.cloud.frgment.home;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.AttendanceStatisticsBean;
 
 import java.util.List;
 
-final class AttendanceClerkSelectListener implements h {
+final class AttendanceClerkSelectListener implements Consumer {
   private final List clerkStatistics;
 
   private AttendanceClerkSelectListener(List clerkStatistics) {
     this.clerkStatistics = clerkStatistics;
   }
 
-  public static h create(List clerkStatistics) {
+  public static Consumer create(List clerkStatistics) {
     return new AttendanceClerkSelectListener(clerkStatistics);
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     // Cast to ClerkStatisticsBean; a ManagerStatisticsBean or any other type throws
     // ClassCastException, while null passes through.
     AttendanceDataFragment.onClerkSelected(clerkStatistics, (AttendanceStatisticsBean.ClerkStatisticsBean) p);

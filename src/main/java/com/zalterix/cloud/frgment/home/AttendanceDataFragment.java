@@ -27,7 +27,7 @@ import com.zalterix.cloud.bean.home.HomeDataHbBean;
 import com.zalterix.cloud.bean.home.StoreBarBean;
 import com.zalterix.cloud.bean.home.StoreDayKqDataBean;
 import com.zalterix.cloud.bean.home.StoreThisMonthKqDataBean;
-import com.zalterix.cloud.common.CacheData;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.dialog.MonthSelectDialog;
 import com.zalterix.cloud.frgment.DataFragment;
 import com.zalterix.cloud.presenter.home.AreaStoreKqsPresenter;
@@ -151,57 +151,57 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     @Override
     protected void initView() {
 
-        stateView = $(R.id.stateView);
+        stateView = findView(R.id.stateView);
 
-        refreshLayout = $(R.id.layoutAndMore);
+        refreshLayout = findView(R.id.layoutAndMore);
 
-        attendanceRateView = $(R.id.attendanceTextView);
+        attendanceRateView = findView(R.id.attendanceTextView);
 
-        clerkChart = $(R.id.clerkChart);
+        clerkChart = findView(R.id.clerkChart);
 
-        managerChart = $(R.id.managerChart);
+        managerChart = findView(R.id.managerChart);
 
-        recyclerView = $(R.id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
 
-        areaLayout = $(R.id.areaLayout);
+        areaLayout = findView(R.id.areaLayout);
 
-        areaTextView = $(R.id.areaTextView);
+        areaTextView = findView(R.id.areaTextView);
 
-        backTextView = $(R.id.backTextView);
+        backTextView = findView(R.id.backTextView);
 
-        backLayout = $(R.id.backLayout);
+        backLayout = findView(R.id.backLayout);
 
-        areaStateView = $(R.id.areaStateView);
+        areaStateView = findView(R.id.areaStateView);
 
-        lineChart = $(R.id.lineChart);
+        lineChart = findView(R.id.lineChart);
 
-        attendDetailView = $(R.id.attendDetailView);
+        attendDetailView = findView(R.id.attendDetailView);
 
-        areaDataLayout = $(R.id.areaDataLayout);
+        areaDataLayout = findView(R.id.areaDataLayout);
 
-        storeDateLayout = $(R.id.storeDateLayout);
+        storeDateLayout = findView(R.id.storeDateLayout);
 
-        monthLeaveView = $(R.id.monthLeaveView);
+        monthLeaveView = findView(R.id.monthLeaveView);
 
-        monthVacationView = $(R.id.monthVacationView);
+        monthVacationView = findView(R.id.monthVacationView);
 
-        monthLateView = $(R.id.monthLateView);
+        monthLateView = findView(R.id.monthLateView);
 
-        monthForgotView = $(R.id.monthForgotView);
+        monthForgotView = findView(R.id.monthForgotView);
 
-        todayPunchView = $(R.id.todayPunchView);
+        todayPunchView = findView(R.id.todayPunchView);
 
-        todayPunchedView = $(R.id.todayPunchedView);
+        todayPunchedView = findView(R.id.todayPunchedView);
 
-        nameTextView = $(R.id.nameTextView);
+        nameTextView = findView(R.id.nameTextView);
 
-        dayRecyclerView = $(R.id.dayRecyclerView);
+        dayRecyclerView = findView(R.id.dayRecyclerView);
 
-        punchLayout = $(R.id.punchLayout);
+        punchLayout = findView(R.id.punchLayout);
 
-        punchButton = $(R.id.punchButton);
+        punchButton = findView(R.id.punchButton);
 
-        monthTextView = $(R.id.monthTextView);
+        monthTextView = findView(R.id.monthTextView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
@@ -259,9 +259,9 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
                 areaTextView.setText("区域平均分");
                 areaId = bean.getAreauid();
                 stateView.setState(2);
-                ((DataFragment) getParentFragment()).setTitleName(bean.getAreaname());
+                ((DataFragment) getParentFragment()).setTitle(bean.getAreaname());
                 // Keeps the parent's cached tab title in step with the title just shown.
-                CacheData.titles.set(((DataFragment) getParentFragment()).getTabIndex(100290L), bean.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100290L), bean.getAreaname());
                 // Pushed after areaId is set, so the entry records the area being entered.
                 navStack.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
                 backTextView.setVisibility(View.VISIBLE);
@@ -283,9 +283,9 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
                 // Only storeId changes here; areaId keeps its value and both are passed to the
                 // reload.
                 navStack.add(new HomeDataBean(storeId, storeName, 2));
-                ((DataFragment) getParentFragment()).setTitleName(storeName);
+                ((DataFragment) getParentFragment()).setTitle(storeName);
                 backTextView.setVisibility(View.VISIBLE);
-                CacheData.titles.set(((DataFragment) getParentFragment()).getTabIndex(100290L), bean.getStorename());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100290L), bean.getStorename());
                 lazyLoad();
             }
         });
@@ -355,8 +355,8 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
                 storeId = SpUtils.getLong("sp_storeid");
                 title = "";
             }
-            ((DataFragment) getParentFragment()).setTitleName(title);
-            CacheData.titles.set(((DataFragment) getParentFragment()).getTabIndex(100290L), title);
+            ((DataFragment) getParentFragment()).setTitle(title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100290L), title);
             // The title and tab cache are updated before the reload, so they show the new level
             // while the data loads.
             stateView.setState(2);
@@ -564,7 +564,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     }
 
     @Override
-    public void showListError(String message) {
+    public void showMessage7(String message) {
 
         stateView.setState(5);
 
@@ -602,12 +602,12 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         if (clerks != null && clerks.size() > 0) {
             // Clerks are added before managers, so their bars come first. Type 1 marks a clerk and
             // type 2 a manager for the colour pass. A passp of 0.92 becomes a bar of 92.0.
-            com.a.a.p.a(clerks).b(clerk -> barBeans.add(new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1)));
+            com.annimon.stream.Stream.of(clerks).forEach(clerk -> barBeans.add(new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1)));
         }
 
 
         if (managers != null && managers.size() > 0) {
-            com.a.a.p.a(managers).b(manager -> barBeans.add(new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2)));
+            com.annimon.stream.Stream.of(managers).forEach(manager -> barBeans.add(new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2)));
         }
 
         //======================================数据分析结束============================================
@@ -696,7 +696,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     }
 
     @Override
-    public void showStoreNotice(int state, String message) {
+    public void showNotice2(int state, String message) {
         areaStateView.setMessage(message);
 
         areaStateView.setState(state);
@@ -712,7 +712,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
             ArrayList<String> labels = new ArrayList<>();
             // values and labels are filled in the same pass, so index i of each belongs to the
             // same month. A month of 3 is labelled "3月".
-            com.a.a.p.a(hbBeans).b(hbBean -> {
+            com.annimon.stream.Stream.of(hbBeans).forEach(hbBean -> {
                 values.add((float) hbBean.getAvg());
                 labels.add(hbBean.getMonth() + "月");
             });

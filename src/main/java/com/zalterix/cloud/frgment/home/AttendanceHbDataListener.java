@@ -1,11 +1,11 @@
 package com.zalterix.cloud.frgment.home;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.HomeDataHbBean;
 
 import java.util.List;
 
-final class AttendanceHbDataListener implements h {
+final class AttendanceHbDataListener implements Consumer {
   private final List primaryList;
 
   private final List secondaryList;
@@ -19,12 +19,12 @@ final class AttendanceHbDataListener implements h {
     this.secondaryList = secondaryList;
   }
 
-  public static h create(List primaryList, List secondaryList) {
+  public static Consumer create(List primaryList, List secondaryList) {
     return new AttendanceHbDataListener(primaryList, secondaryList);
   }
 
   @Override
-  public void a(Object p) {
+  public void accept(Object p) {
     AttendanceDataFragment.onHbDataLoaded(primaryList, secondaryList, (HomeDataHbBean) p);
   }
 }

@@ -66,9 +66,9 @@ public class CategoriesRankFragment extends LazyLoadFragment implements Category
     @Override
     protected void initView() {
 
-        recyclerView = $(R.id.recyclerView);
+        recyclerView = findView(R.id.recyclerView);
 
-        stateView = $(R.id.stateView);
+        stateView = findView(R.id.stateView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
@@ -214,7 +214,7 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
             // whole current month.
             String picked = DateUtils.formatDate(selectedDate, "yyyy-MM");
             // only months before the current one may be chosen
-            if (!DateUtils.isSameOrAfter(picked, DateUtils.formatNow("yyyy-MM"), "yyyy-MM")) {
+            if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM"), "yyyy-MM")) {
                 date = picked;
                 dateView.setText(date);
                 // Every accepted pick sends a new request for the new period.
@@ -250,7 +250,7 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         new TimePickerBuilder(getActivity(), (selectedDate, v) -> {
             String picked = DateUtils.formatDate(selectedDate, "yyyy-MM-dd");
             // only days before today may be chosen
-            if (!DateUtils.isSameOrAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
+            if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
                 date = picked;
                 dateView.setText(date);
                 lazyLoad();
@@ -285,13 +285,13 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         final List<Float> trafficData = new ArrayList<>();
         final List<Float> priceData = new ArrayList<>();
 
-        p.a(chartDataBeans).b(bean -> {
+        Stream.of(chartDataBeans).forEach(bean -> {
             if (type == TYPE_DAY) {
                 // Labels keep only month and day, or only the month, so entries from different
                 // years look alike.
-                xAxis.add(DateUtils.convertFormat(bean.getRdate(), "yyyy-MM-dd", "MM/dd"));
+                xAxis.add(DateUtils.convertDateFormat(bean.getRdate(), "yyyy-MM-dd", "MM/dd"));
             } else {
-                xAxis.add(DateUtils.convertFormat(bean.getRdate(), "yyyy-MM", "MM"));
+                xAxis.add(DateUtils.convertDateFormat(bean.getRdate(), "yyyy-MM", "MM"));
             }
             saleData.add(Float.valueOf(bean.getDaymoney()));
             trafficData.add(Float.valueOf(bean.getBillcount()));

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.RingChartDataBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Holds the fragment and four lists fixed at creation. Each result is handed to the fragment
  * together with those same lists.
  */
-final class ChartRingCallback implements h {
+final class ChartRingCallback implements Consumer {
   private final ChartDataFragment fragment;
 
   private final List firstList;
@@ -29,13 +29,13 @@ final class ChartRingCallback implements h {
     this.fourthList = fourthList;
   }
 
-  public static h create(ChartDataFragment fragment, List firstList,
+  public static Consumer create(ChartDataFragment fragment, List firstList,
       List secondList, List thirdList, List fourthList) {
     return new ChartRingCallback(fragment, firstList, secondList, thirdList, fourthList);
   }
 
   @Override
-  public void a(Object data) {
+  public void accept(Object data) {
     // Data that is not a RingChartDataBean throws ClassCastException here. A null value passes
     // through.
     ChartDataFragment.access$2600(fragment, firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);

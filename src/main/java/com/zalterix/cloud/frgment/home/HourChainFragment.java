@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.LineChart;
@@ -173,7 +173,7 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
 
         // Each bean adds one label and one value to every series, keeping indexes aligned. Labels
         // are rdate exactly as received, with no format conversion.
-        p.a(chartDataBeans).b(bean -> {
+        Stream.of(chartDataBeans).forEach(bean -> {
             xAxis.add(bean.getRdate());
             saleData.add(Float.valueOf(bean.getDaymoney()));
             trafficData.add(Float.valueOf(bean.getBillcount()));
@@ -205,7 +205,7 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
         new TimePickerBuilder(getActivity(), (selectedDate, v) -> {
             String picked = DateUtils.formatDate(selectedDate, "yyyy-MM-dd");
             // only days before today may be chosen
-            if (!DateUtils.isSameOrAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
+            if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
                 date = picked;
                 dateView.setText(date);
                 // Every accepted day sends a new request.

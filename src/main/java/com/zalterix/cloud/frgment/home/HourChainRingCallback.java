@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.RingChartDataBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Captures only the four lists, not a fragment. The result goes to a static handler along with
  * them.
  */
-final class HourChainRingCallback implements h {
+final class HourChainRingCallback implements Consumer {
   private final List firstList;
 
   private final List secondList;
@@ -25,13 +25,13 @@ final class HourChainRingCallback implements h {
     this.fourthList = fourthList;
   }
 
-  public static h create(List firstList, List secondList,
+  public static Consumer create(List firstList, List secondList,
       List thirdList, List fourthList) {
     return new HourChainRingCallback(firstList, secondList, thirdList, fourthList);
   }
 
   @Override
-  public void a(Object data) {
+  public void accept(Object data) {
     // Data of any type other than RingChartDataBean throws ClassCastException.
     HourChainFragment.access$2400(firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
   }

@@ -164,11 +164,11 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                     areaId = -1;
                     areaText.setText("门店平均分");
                     stateView.setState(2);
-                    ((DataFragment) getParentFragment()).setCurrentTitle(store.getStorename());
+                    ((DataFragment) getParentFragment()).setTitle(store.getStorename());
                     history.add(new HomeDataBean(storeId, store.getStorename(), 2));
                     backText.setVisibility(View.VISIBLE);
                     // Keeps the shared tab title list in step with the title set on the parent.
-                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100490L), store.getStorename());
+                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100490L), store.getStorename());
                     lazyLoad();
                     // Returns so a store row is never cast to an area below.
                     return;
@@ -180,10 +180,10 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                 areaText.setText("区域平均分");
                 areaId = area.getAreauid();
                 stateView.setState(2);
-                ((DataFragment) getParentFragment()).setCurrentTitle(area.getAreaname());
+                ((DataFragment) getParentFragment()).setTitle(area.getAreaname());
                 history.add(new HomeDataBean(areaId, area.getAreaname(), 1));
                 backText.setVisibility(View.VISIBLE);
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100490L), area.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100490L), area.getAreaname());
                 lazyLoad();
             }
         });
@@ -233,8 +233,8 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                 storeId = SpUtils.getLong("sp_storeid");
                 title = "";
             }
-            ((DataFragment) getParentFragment()).setCurrentTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100490L), title);
+            ((DataFragment) getParentFragment()).setTitle(title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100490L), title);
             stateView.setState(2);
             lazyLoad();
         });
@@ -407,7 +407,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
             final List<Float> dbfAxis = new ArrayList<>();
             final List<Float> dbgAxis = new ArrayList<>();
             final List<String> xAxis = new ArrayList<>();
-            com.a.a.p.a(data).b(bean -> {
+            com.annimon.stream.Stream.of(data).forEach(bean -> {
                 dbfAxis.add((float) bean.getZjavg());
                 dbgAxis.add((float) bean.getCjavg());
                 xAxis.add(bean.getMonth() + "月");

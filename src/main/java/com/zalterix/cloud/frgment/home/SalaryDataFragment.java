@@ -99,7 +99,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
             // Holds the list from showWages2. Until that callback arrives, it is still the empty
             // list from the field initialiser.
             bundle.putSerializable("extras.list", (Serializable) wageList);
-            startActivity(MonthWageActivity.class, bundle);
+            openActivity(MonthWageActivity.class, bundle);
         });
         wageAdapter.setOnItemClickListener((view, holder, position) -> {
             Bundle bundle = new Bundle();
@@ -111,7 +111,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
             // The tile's adapter position is passed as the detail type, so the tile order in
             // wageAdapter determines which detail opens.
             bundle.putInt("extras.type", position);
-            startActivity(MonthItemDetailActivity.class, bundle);
+            openActivity(MonthItemDetailActivity.class, bundle);
         });
     }
 
@@ -138,7 +138,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
         // A null or empty list clears the chart and shows the no-data text instead of drawing an
         // empty line.
         if(wages != null && wages.size() > 0){
-            com.a.a.p.a(wages).b(bean -> {
+            com.annimon.stream.Stream.of(wages).forEach(bean -> {
                 labels.add(bean.getDate());
                 values.add(Float.valueOf((float) bean.getWage()));
             });
@@ -177,12 +177,12 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
         // Uses the same date source as initView, so the detail range covers the month shown in
         // monthText.
         Date date = com.zalterix.cloud.utils.DateUtils.getAdjacentDay(false);
-        org.b.a.g dt = com.zalterix.cloud.utils.DateUtils.toJodaDateTime(date,"yyyy-MM-dd");
-        startTime= com.zalterix.cloud.utils.DateUtils.getMonthFirstDay(dt.d(),dt.e());
+        org.threeten.bp.LocalDate dt = com.zalterix.cloud.utils.DateUtils.toJodaDateTime(date,"yyyy-MM-dd");
+        startTime= com.zalterix.cloud.utils.DateUtils.getMonthFirstDay(dt.getYear(), dt.getMonthValue());
         endTime= com.zalterix.cloud.utils.DateUtils.formatDate(date,"yyyy-MM-dd");
         // On the first day of a month, the range is widened to that month's last day.
         if(com.zalterix.cloud.utils.DateUtils.isFirstDayOfMonth()) {
-            endTime = com.zalterix.cloud.utils.DateUtils.getMonthLastDay(dt.d(), dt.e());
+            endTime = com.zalterix.cloud.utils.DateUtils.getMonthLastDay(dt.getYear(), dt.getMonthValue());
         }
         wageDetailPresenter.load(startTime,endTime,-1);
     }

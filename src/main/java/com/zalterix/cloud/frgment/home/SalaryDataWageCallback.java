@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.wage.WageBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Captures two lists and no fragment. Each result reaches a static handler with them.
  */
-final class SalaryDataWageCallback implements h {
+final class SalaryDataWageCallback implements Consumer {
 
   private final List firstList;
 
@@ -19,12 +19,12 @@ final class SalaryDataWageCallback implements h {
     this.secondList = secondList;
   }
 
-  public static h create(List firstList, List secondList) {
+  public static Consumer create(List firstList, List secondList) {
     return new SalaryDataWageCallback(firstList, secondList);
   }
 
   @Override
-  public void a(Object data) {
+  public void accept(Object data) {
     // Data that is not a WageBean throws ClassCastException.
     SalaryDataFragment.access$2400(firstList, secondList, (WageBean) data);
   }

@@ -238,7 +238,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
                 backText.setText("返回上层");
                 areaId = bean.getAreauid();
                 ((DataFragment) getParentFragment()).setTitle(bean.getAreaname());
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100190L), bean.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100190L), bean.getAreaname());
                 // Each drill-down pushes one breadcrumb. The back handler restores the
                 // second-to-last entry, so the stack must grow exactly one entry per level.
                 breadcrumbs.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
@@ -255,7 +255,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
                 breadcrumbs.add(new HomeDataBean(storeId, bean.getStorename(), 1));
                 backText.setVisibility(View.VISIBLE);
                 ((DataFragment) getParentFragment()).setTitle(bean.getStorename());
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100190L), bean.getStorename());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100190L), bean.getStorename());
                 refreshData();
             }
         });
@@ -312,7 +312,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
             }
             backText.setText("返回上层");
             ((DataFragment) getParentFragment()).setTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100190L), title);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100190L), title);
             refreshData();
         });
     }
@@ -489,7 +489,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
     }
 
     @Override
-    public void showSaleError(String message) {
+    public void showError5(String message) {
         saleDataStateView.setState(5);
         saleDataStateView.setMessage(message);
     }
@@ -558,7 +558,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
     }
 
     @Override
-    public void showDetailError(String message) {
+    public void showMessage8(String message) {
         areaStateView.setState(5);
         areaStateView.setMessage(message);
         if (refreshLayout != null) {
@@ -717,11 +717,11 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
             datas.put("其它", (float) otherAmount);
             legend.add(bean);
         }
-        ChartUtils.setupPieChart(pieChart, datas, ((AppConfig.ChartColors) null).getColors(), "", "", false, false, false);
+        ChartUtils.setupPieChart(pieChart, datas, ((AppConfig.ChartColors) null).getPrimaryColors(), "", "", false, false, false);
         pieChart.setDrawEntryLabels(false);
         pieChart.setNoDataText("暂无数据");
         pieChart.getLegend().setEnabled(false);
-        RankFlagAdapter flagAdapter = new RankFlagAdapter(legend, ((AppConfig.ChartColors) null).getColors());
+        RankFlagAdapter flagAdapter = new RankFlagAdapter(legend, ((AppConfig.ChartColors) null).getPrimaryColors());
         legendGrid.setAdapter(flagAdapter);
     }
 

@@ -244,14 +244,14 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         // Drill down into the clicked area
         areaAdapter.setOnItemClickListener((view, holder, position) -> {
             // Drilling into an area changes only areaId; storeId keeps its current value.
-            DeliveryDetailBean.AreaBean area = (DeliveryDetailBean.AreaBean) areaAdapter.getData().get(position);
+            DeliveryDetailBean.AreaBean area = (DeliveryDetailBean.AreaBean) areaAdapter.getItems().get(position);
             if (area != null) {
                 areaId = area.getAreauid();
                 stateView.setState(2);
-                ((DataFragment) getParentFragment()).updateTitle(area.getAreaname());
+                ((DataFragment) getParentFragment()).setTitle(area.getAreaname());
                 // Keeps the shared title entry for this tab in step with the title shown by the
                 // parent.
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100191L), area.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100191L), area.getAreaname());
                 homeDataList.add(new HomeDataBean(areaId, area.getAreaname(), 1));
                 backTextView.setVisibility(View.VISIBLE);
                 backTextView.setText("返回上层");
@@ -260,12 +260,12 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         });
         // Drill down into the clicked store
         storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            DeliveryDetailBean.StoreBean store = (DeliveryDetailBean.StoreBean) storeAdapter.getData().get(position);
+            DeliveryDetailBean.StoreBean store = (DeliveryDetailBean.StoreBean) storeAdapter.getItems().get(position);
             if (store != null) {
                 storeId = store.getStoreuid();
                 stateView.setState(2);
-                ((DataFragment) getParentFragment()).updateTitle(store.getStorename());
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100191L), store.getStorename());
+                ((DataFragment) getParentFragment()).setTitle(store.getStorename());
+                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100191L), store.getStorename());
                 homeDataList.add(new HomeDataBean(storeId, store.getStorename(), 2));
                 backTextView.setVisibility(View.VISIBLE);
                 backTextView.setText("返回上层");
@@ -314,8 +314,8 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 storeId = SpUtils.getLong("sp_storeid");
                 name = "";
             }
-            ((DataFragment) getParentFragment()).updateTitle(name);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).getTabIndex(100191L), name);
+            ((DataFragment) getParentFragment()).setTitle(name);
+            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100191L), name);
             stateView.setState(2);
             lazyLoad();
         });
@@ -438,7 +438,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         // Areas take precedence over stores. If both are empty or null, the list and axis keep
         // their previous content.
         if (deliveryDetailBean.getAreas() != null && deliveryDetailBean.getAreas().size() > 0) {
-            com.a.a.p.a(deliveryDetailBean.getAreas()).b(area -> doubles.add(area.getDailymoney()));
+            com.annimon.stream.Stream.of(deliveryDetailBean.getAreas()).forEach(area -> doubles.add(area.getDailymoney()));
             areaAdapter.setItems(deliveryDetailBean.getAreas());
             recyclerView.setAdapter(areaAdapter);
             // Collections.max needs a non-empty list; the size check above gives one value per
@@ -462,7 +462,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
             }
         } else if (deliveryDetailBean.getStores() != null && deliveryDetailBean.getStores().size() > 0) {
             // Same scaling as the area branch, applied to store amounts.
-            com.a.a.p.a(deliveryDetailBean.getStores()).b(store -> doubles.add(store.getDailymoney()));
+            com.annimon.stream.Stream.of(deliveryDetailBean.getStores()).forEach(store -> doubles.add(store.getDailymoney()));
             storeAdapter.setItems(deliveryDetailBean.getStores());
             recyclerView.setAdapter(storeAdapter);
             double maxY = Collections.max(doubles);

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.presenter.home;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.callback.home.HomeMessageView;
@@ -23,7 +23,7 @@ public class DataRequestPresenter implements Presenter{
      * The caller builds the whole body. This presenter adds nothing to it and forwards the reply
      * text unparsed.
      */
-    public void loadData(ad body){
+    public void loadData(RequestBody body){
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -51,7 +51,7 @@ public class DayWageLoader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showDayWageError(5, errorMessage);
+                view.showNotice4(5, errorMessage);
             }
 
             @Override
@@ -62,12 +62,12 @@ public class DayWageLoader {
             public void handleResult(String result) {
                 LogUtil.info("getUserDayWagess--->" + result);
                 JSONObject json = JSON.parseObject(result);
-                if (CommonUtils.isSuccess(json, activity)) {
+                if (CommonUtils.handleResponse(json, activity)) {
                     // Every item in this array becomes one bean, built by parseWages.
                     JSONArray items = json.getJSONArray("items");
-                    view.showDayWages(parseWages(items, wageType));
+                    view.showWages2(parseWages(items, wageType));
                 } else
-                    view.showDayWageError(5, CommonUtils.getErrorMessage(json));
+                    view.showNotice4(5, CommonUtils.getErrorMessage(json));
             }
 
         });

@@ -61,7 +61,7 @@ public class FunctionLoader {
                     view.showError("获取数据失败，请重试",5);
                 } else {
                     JSONObject json = JSON.parseObject(result);
-                    if (CommonUtils.isSuccess(json, activity)) {
+                    if (CommonUtils.handleResponse(json, activity)) {
                         // items is read back as a string and then parsed into the list.
                         List<FunctionBean> functions = JsonUtils.parseList(json.getString("items"), FunctionBean.class);
                         // There are three outcomes. A null list is a load failure with code 5. An

@@ -54,7 +54,7 @@ public class FunctionOrderSaver {
 
             public void handleResult(String json) {
                 JSONObject object=JSON.parseObject(json);
-                if (CommonUtils.isSuccess(object,activity)){
+                if (CommonUtils.handleResponse(object, activity)){
                     // Loading is hidden only on a successful status. On failure, the server's
                     // message is shown instead.
                     view.hideLoading();

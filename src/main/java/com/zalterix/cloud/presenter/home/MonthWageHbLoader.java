@@ -63,7 +63,7 @@ public class MonthWageHbLoader {
             public void handleResult(String result) {
                 LogUtil.info("getWageHB--->" + result);
                 JSONObject json = JSON.parseObject(result);
-                if (CommonUtils.isSuccess(json, activity)) {
+                if (CommonUtils.handleResponse(json, activity)) {
                     // The array is handed straight to parseWageHb, which makes one bean per
                     // element.
                     JSONArray items = json.getJSONArray("items");

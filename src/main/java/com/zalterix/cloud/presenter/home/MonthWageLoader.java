@@ -48,7 +48,7 @@ public class MonthWageLoader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showMonthWageError(5, errorMessage);
+                view.showNotice3(5, errorMessage);
             }
 
             @Override
@@ -59,7 +59,7 @@ public class MonthWageLoader {
             public void handleResult(String result) {
                 LogUtil.info("getUserMonthWage--->" + result);
                 JSONObject json = JSON.parseObject(result);
-                if (CommonUtils.isSuccess(json, activity)) {
+                if (CommonUtils.handleResponse(json, activity)) {
                     // A successful response is expected to contain detail. The next line calls
                     // containsKey on it directly.
                     JSONObject detail = json.getJSONObject("detail");
@@ -69,7 +69,7 @@ public class MonthWageLoader {
                         wage = detail.getDoubleValue("预计工资");
                     view.showWageSummary(parseWages(detail), wage);
                 } else
-                    view.showMonthWageError(5, CommonUtils.getErrorMessage(json));
+                    view.showNotice3(5, CommonUtils.getErrorMessage(json));
             }
         });
     }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.presenter.home;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.attendance.callback.MessageCallback;
 import com.zalterix.cloud.callback.ApiCallback;
@@ -23,7 +23,7 @@ public class RingChartPresenter {
     /**
      * The caller builds the body. The reply text is handed to the view unparsed.
      */
-    public void loadRingChartData(ad body){
+    public void loadRingChartData(RequestBody body){
 
         model.sendRequest(body, new ApiCallback() {
             @Override

@@ -47,7 +47,7 @@ public class StoreDayKqLoader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showDayKqError(5, errorMessage);
+                view.showNotice2(5, errorMessage);
             }
 
             @Override
@@ -60,19 +60,19 @@ public class StoreDayKqLoader {
                 // Each path ends in exactly one view call. A blank body, a failed status and a
                 // null bean all lead to showDayKqError; only a parsed bean reaches showData.
                 if (StringUtils2.isBlank(result)) {
-                    view.showDayKqError(5, "获取数据失败，请重试");
+                    view.showNotice2(5, "获取数据失败，请重试");
                 } else {
                     JSONObject json = JSON.parseObject(result);
                     // The bean is parsed again from the raw text rather than from the JSONObject
                     // already built here.
-                    if (CommonUtils.isSuccess(json, activity)) {
+                    if (CommonUtils.handleResponse(json, activity)) {
                         StoreDayKqDataBean bean = JsonUtils.parseObject(result, StoreDayKqDataBean.class);
                         if (bean != null) {
                             view.showData(bean);
                         } else
-                            view.showDayKqError(5, "获取数据失败，请重试");
+                            view.showNotice2(5, "获取数据失败，请重试");
                     } else {
-                        view.showDayKqError(5, CommonUtils.getErrorMessage(json));
+                        view.showNotice2(5, CommonUtils.getErrorMessage(json));
                     }
                 }
             }

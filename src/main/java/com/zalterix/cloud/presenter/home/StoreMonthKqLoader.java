@@ -70,7 +70,7 @@ public class StoreMonthKqLoader {
                     JSONObject json = JSON.parseObject(result);
                     // On a failed status, the server's own message is shown in place of the fixed
                     // retry text.
-                    if (CommonUtils.isSuccess(json, activity)) {
+                    if (CommonUtils.handleResponse(json, activity)) {
                         StoreThisMonthKqDataBean bean = JsonUtils.parseObject(result, StoreThisMonthKqDataBean.class);
                         if (bean != null) {
                             view.showData(bean);

@@ -50,7 +50,7 @@ public class TodaySaleLoader {
                     view.showMessage("获取数据失败，请重试");
                 } else {
                     JSONObject json = JSONObject.parseObject(result);
-                    if (CommonUtils.isSuccess(json, activity)) {
+                    if (CommonUtils.handleResponse(json, activity)) {
                         // Whatever parseObject returns, including null, is passed straight to
                         // showData.
                         TodaySaleBean bean = JsonUtils.parseObject(result, TodaySaleBean.class);

@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zalterix.cloud.R;
@@ -172,7 +172,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                     areaTextView.setText("门店平均分");
                     storeId = item.getStoreuid();
                     stateView.setState(2);
-                    ((AssessDataActivtiy) getActivity()).setSelectedName(item.getStorename());
+                    ((AssessDataActivtiy) getActivity()).refresh(item.getStorename());
                     // A store entry leaves areaId as it was, so the back action can return to the
                     // enclosing area from the path.
                     homeDataList.add(new HomeDataBean(storeId, item.getStorename(), 2));
@@ -189,7 +189,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                     stateView.setState(2);
                     homeDataList.add(new HomeDataBean(areaId, item.getAreaname(), 1));
                     backTextView.setVisibility(View.VISIBLE);
-                    ((AssessDataActivtiy) getActivity()).setSelectedName(item.getAreaname());
+                    ((AssessDataActivtiy) getActivity()).refresh(item.getAreaname());
                     loadData();
                 }
             }
@@ -248,7 +248,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                 storeId = SpUtils.getLong("sp_storeid");
                 name = "";
             }
-            ((AssessDataActivtiy) getActivity()).setSelectedName(name);
+            ((AssessDataActivtiy) getActivity()).refresh(name);
             stateView.setState(2);
             loadData();
         });
@@ -334,7 +334,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
     }
 
     @Override
-    public void showPositionError(String msg, int code) {
+    public void showError4(String msg, int code) {
         stateView.setState(5);
         stateView.setMessage(msg);
     }
@@ -359,7 +359,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
     }
 
     @Override
-    public void showAreaError(String msg) {
+    public void showMessage(String msg) {
         stateView.setState(5);
         stateView.setMessage(msg);
     }
@@ -392,7 +392,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
     }
 
     @Override
-    public void showUsersError(String msg, int code) {
+    public void showError3(String msg, int code) {
         stateView.setState(5);
         stateView.setMessage(msg);
     }
@@ -422,12 +422,12 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         // Type 1 marks a clerk entry and type 2 a manager entry.
         List<StoreBarBean> beanList = new ArrayList<>();
         if (null != clerksBeanList && clerksBeanList.size() > 0) {
-            p.a(clerksBeanList).b(clerk -> beanList.add(new StoreBarBean(clerk.getLevelname(),
+            Stream.of(clerksBeanList).forEach(clerk -> beanList.add(new StoreBarBean(clerk.getLevelname(),
                     (float) clerk.getXsavg(), (float) clerk.getXxavg(), 1)));
         }
 
         if (null != managersBeanList && managersBeanList.size() > 0) {
-            p.a(managersBeanList).b(manager -> beanList.add(new StoreBarBean(manager.getLevelname(),
+            Stream.of(managersBeanList).forEach(manager -> beanList.add(new StoreBarBean(manager.getLevelname(),
                     (float) manager.getXsavg(), (float) manager.getXxavg(), 2)));
         }
         if (beanList.size() > 0) {
@@ -465,7 +465,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
             ArrayList<Float> xsAvgList = new ArrayList<>();
             ArrayList<Float> xxAvgList = new ArrayList<>();
             ArrayList<String> xAxisList = new ArrayList<>();
-            p.a(homeDataList).b(item -> {
+            Stream.of(homeDataList).forEach(item -> {
                 xsAvgList.add((float) item.getXsavg());
                 xxAvgList.add((float) item.getXxavg());
                 // Each point is labelled with its month number plus 月.
@@ -499,7 +499,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
     }
 
     @Override
-    public void showError(int code, String msg) {
+    public void showMessage(int code, String msg) {
         stateView.setState(code);
         stateView.setMessage(msg);
     }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home.data;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.HomeDataHbBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds three lists, stored as given and not copied, for the static AssessFragment.handleHbData.
  */
-final class AssessHbDataCallback implements h {
+final class AssessHbDataCallback implements Consumer {
   private final List sectionList;
 
   private final List dataList;
@@ -21,12 +21,12 @@ final class AssessHbDataCallback implements h {
     this.summaryList = summaryList;
   }
 
-  public static h create(List sectionList, List dataList, List summaryList) {
+  public static Consumer create(List sectionList, List dataList, List summaryList) {
     return new AssessHbDataCallback(sectionList, dataList, summaryList);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The argument order is section, data, then summary, and an item that is not a HomeDataHbBean
     // throws ClassCastException.
     AssessFragment.handleHbData(sectionList, dataList, summaryList, (HomeDataHbBean) item);

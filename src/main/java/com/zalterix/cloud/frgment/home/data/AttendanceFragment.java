@@ -194,7 +194,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
                 areaUid = areaBean.getAreauid();
                 areaTextView.setText("区域平均分");
                 stateView.setState(2);
-                ((AttendanceDataActivtiy) getActivity()).updateTitle(areaBean.getAreaname());
+                ((AttendanceDataActivtiy) getActivity()).refresh(areaBean.getAreaname());
                 // The entry must be pushed before loading, so goBack finds this area as the top of
                 // the stack.
                 navStack.add(new HomeDataBean(areaUid, areaBean.getAreaname(), 1));
@@ -213,7 +213,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
                 storeName = storeBean.getStorename();
                 stateView.setState(2);
                 navStack.add(new HomeDataBean(storeUid, storeName, 2));
-                ((AttendanceDataActivtiy) getActivity()).updateTitle(storeName);
+                ((AttendanceDataActivtiy) getActivity()).refresh(storeName);
                 backTextView.setVisibility(View.VISIBLE);
                 loadAttendance();
             }
@@ -336,7 +336,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             storeUid = SpUtils.getLong("sp_storeid");
             title = "";
         }
-        ((AttendanceDataActivtiy) getActivity()).updateTitle(title);
+        ((AttendanceDataActivtiy) getActivity()).refresh(title);
         stateView.setState(2);
         loadAttendance();
     }
@@ -464,7 +464,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     }
 
     @Override
-    public void showAreaError(String message)
+    public void showMessage7(String message)
     {
         stateView.setState(5);
         stateView.setMessage(message);
@@ -489,12 +489,12 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         // Null or empty lists are skipped. Each bar value is passp × 100, so 0.9 plots as 90.0.
         if (clerkChartValues != null && clerkChartValues.size() > 0)
         {
-            com.a.a.p.a(clerkChartValues).b(clerk -> list.add(
+            com.annimon.stream.Stream.of(clerkChartValues).forEach(clerk -> list.add(
                     new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1)));
         }
         if (managerChartValues != null && managerChartValues.size() > 0)
         {
-            com.a.a.p.a(managerChartValues).b(manager -> list.add(
+            com.annimon.stream.Stream.of(managerChartValues).forEach(manager -> list.add(
                     new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2)));
         }
         if (list.size() > 0)
@@ -570,7 +570,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     }
 
     @Override
-    public void showDayNotice(int state, String message)
+    public void showNotice2(int state, String message)
     {
         areaStateView.setMessage(message);
         areaStateView.setState(state);
@@ -585,7 +585,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         {
             final List<Float> range = new ArrayList<>();
             final List<String> label = new ArrayList<>();
-            com.a.a.p.a(hbList).b(hb -> {
+            com.annimon.stream.Stream.of(hbList).forEach(hb -> {
                 range.add((float) hb.getAvg());
                 label.add(hb.getMonth() + "月");
             });

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home.data;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.HomeDataHbBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds two lists, stored as given, for the static AttendanceFragment.handleHbData.
  */
-final class AttendanceHbDataCallback implements h {
+final class AttendanceHbDataCallback implements Consumer {
   private final List sectionList;
 
   private final List dataList;
@@ -18,12 +18,12 @@ final class AttendanceHbDataCallback implements h {
     this.dataList = dataList;
   }
 
-  public static h create(List sectionList, List dataList) {
+  public static Consumer create(List sectionList, List dataList) {
     return new AttendanceHbDataCallback(sectionList, dataList);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The argument order is section then data, and an item that is not a HomeDataHbBean throws
     // ClassCastException.
     AttendanceFragment.handleHbData(sectionList, dataList, (HomeDataHbBean) item);

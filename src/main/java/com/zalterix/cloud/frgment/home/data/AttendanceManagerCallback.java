@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home.data;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.home.AttendanceStatisticsBean;
 
 import java.util.List;
@@ -8,19 +8,19 @@ import java.util.List;
 /**
  * Holds only the statistics list, stored as given and not copied.
  */
-final class AttendanceManagerCallback implements h {
+final class AttendanceManagerCallback implements Consumer {
   private final List statisticsList;
 
   private AttendanceManagerCallback(List statisticsList) {
     this.statisticsList = statisticsList;
   }
 
-  public static h create(List statisticsList) {
+  public static Consumer create(List statisticsList) {
     return new AttendanceManagerCallback(statisticsList);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // An item that is not a ManagerStatisticsBean throws ClassCastException.
     AttendanceFragment.handleManager(statisticsList, (AttendanceStatisticsBean.ManagerStatisticsBean) item);
   }

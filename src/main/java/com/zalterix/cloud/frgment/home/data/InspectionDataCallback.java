@@ -8,7 +8,7 @@ import java.util.List;
  * Passes its three lists, in constructor order, to InspectionFragment.addHbValues together with
  * the HomeDataHbBean it receives.
  */
-final class InspectionDataCallback implements com.a.a.a.h {
+final class InspectionDataCallback implements com.annimon.stream.function.Consumer {
   private final List firstList;
 
   private final List secondList;
@@ -21,12 +21,12 @@ final class InspectionDataCallback implements com.a.a.a.h {
     this.thirdList = thirdList;
   }
 
-  public static com.a.a.a.h create(List firstList, List secondList, List thirdList) {
+  public static com.annimon.stream.function.Consumer create(List firstList, List secondList, List thirdList) {
     return new InspectionDataCallback(firstList, secondList, thirdList);
   }
 
   @Override
-  public void a(Object object) {
+  public void accept(Object object) {
     // Any argument that is not a HomeDataHbBean throws ClassCastException.
     InspectionFragment.addHbValues(firstList, secondList, thirdList, (HomeDataHbBean) object);
   }

@@ -191,7 +191,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
                 // hide the store request.
                 areaId = -1;
                 stateView.setState(2);
-                ((InspectionDataActivtiy) getActivity()).setSelectedName(item.getStorename());
+                ((InspectionDataActivtiy) getActivity()).refresh(item.getStorename());
                 historyList.add(new HomeDataBean(storeId, item.getStorename(), 2));
                 backText.setVisibility(View.VISIBLE);
                 loadData();
@@ -206,7 +206,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             areaText.setText("区域平均分");
             areaId = item.getAreauid();
             stateView.setState(2);
-            ((InspectionDataActivtiy) getActivity()).setSelectedName(item.getAreaname());
+            ((InspectionDataActivtiy) getActivity()).refresh(item.getAreaname());
             historyList.add(new HomeDataBean(areaId, item.getAreaname(), 1));
             backText.setVisibility(View.VISIBLE);
             loadData();
@@ -257,7 +257,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             storeId = SpUtils.getLong("sp_storeid");
             name = "";
         }
-        ((InspectionDataActivtiy) getActivity()).setSelectedName(name);
+        ((InspectionDataActivtiy) getActivity()).refresh(name);
         stateView.setState(2);
         loadData();
     }
@@ -422,7 +422,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             final ArrayList<Float> yValues1 = new ArrayList<>();
             final ArrayList<Float> yValues2 = new ArrayList<>();
             final ArrayList<String> xValues = new ArrayList<>();
-            com.a.a.p.a(homeBeans).b(bean -> {
+            com.annimon.stream.Stream.of(homeBeans).forEach(bean -> {
                 yValues1.add((float) bean.getZjavg());
                 yValues2.add((float) bean.getCjavg());
                 xValues.add(bean.getMonth() + "月");

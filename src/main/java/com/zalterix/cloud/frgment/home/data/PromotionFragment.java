@@ -60,7 +60,7 @@ public class PromotionFragment extends BaseFragment implements PromotionView {
         containerLayout = (LinearLayout) findView(R.id.pcontainerLayout);
         careerButton = (Button) findView(R.id.careerButton);
         promotionPresenter = new PromotionPresenter(getActivity(), this);
-        careerButton.setOnClickListener(v -> startActivity(CareerPathActivity.class));
+        careerButton.setOnClickListener(v -> openActivity(CareerPathActivity.class));
         loadData();
     }
 

@@ -1,12 +1,12 @@
 package com.zalterix.cloud.frgment.home.data;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.employee.EmployeeDetailBean;
 
 /**
  * Fixes areaId when created, so each area needs its own instance.
  */
-final class RegionalAreaCallback implements h {
+final class RegionalAreaCallback implements Consumer {
   private final RegionalTargetDataFragment fragment;
 
   private final long areaId;
@@ -16,12 +16,12 @@ final class RegionalAreaCallback implements h {
     this.areaId = areaId;
   }
 
-  public static h create(RegionalTargetDataFragment fragment, long areaId) {
+  public static Consumer create(RegionalTargetDataFragment fragment, long areaId) {
     return new RegionalAreaCallback(fragment, areaId);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // The cast throws ClassCastException unless item is an EmployeeDetailBean.AreasBean or null.
     fragment.handleAreaSelected(areaId, (EmployeeDetailBean.AreasBean) item);
   }

@@ -91,7 +91,7 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
     private void requestUserInfo() {
         JSONObject userjson = RequestData.getInstance().getCommRequestData("getUserInfo", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         userjson.put("useruid", UserStore.getCurrentUser().getUseruid());
-        presenter.updateEmployee(RequestData.getInstance().getRequestBody(userjson.toString()));
+        presenter.getStoreDetail(RequestData.getInstance().getRequestBody(userjson.toString()));
     }
 
     public void loadAreaRankings(final long id) {
@@ -99,8 +99,8 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
         // current state.
         if (areas != null && areas.size() > 0) {
             // for each area, request both the clerk and the store rankings
-            com.a.a.p.a(areas)
-                    .b(area -> {
+            com.annimon.stream.Stream.of(areas)
+                    .forEach(area -> {
                         userPresenter.loadHomeClerkInfo(area.getAreauid(), id, 0, "getAreaUserMuliTgRanking");
                         storePresenter.loadHomeStoreInfo(area.getAreauid(), id, 0, "getAreaStoreMuliTgRanking");
                     });

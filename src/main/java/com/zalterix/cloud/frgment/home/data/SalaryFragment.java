@@ -94,7 +94,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
             bundle.putString("extras.month", month);
             // wageList is set by showWages2. Until that has run, the empty initial list is passed.
             bundle.putSerializable("extras.list", (Serializable) wageList);
-            startActivity(MonthWageActivity.class, bundle);
+            openActivity(MonthWageActivity.class, bundle);
         });
         wageAdapter.setOnItemClickListener((view, holder, position) -> {
             Bundle bundle = new Bundle();
@@ -104,7 +104,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
             // The grid position is sent as the detail type, so the item order in the summary
             // decides which detail opens.
             bundle.putInt("extras.type", position);
-            startActivity(MonthItemDetailActivity.class, bundle);
+            openActivity(MonthItemDetailActivity.class, bundle);
         });
         loadWageData();
     }
@@ -137,7 +137,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
         if (list != null && list.size() > 0) {
             // Dates and wages are filled in the same pass, so index i in both lists refers to the
             // same bean.
-            com.a.a.p.a(list).b(bean -> {
+            com.annimon.stream.Stream.of(list).forEach(bean -> {
                 days.add(bean.getDate());
                 datas.add((float) bean.getWage());
             });
@@ -178,13 +178,13 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
 
     private void loadSalaryDetails() {
         Date date = DateUtils.getAdjacentDay(false);
-        org.b.a.g dateTime = DateUtils.toJodaDateTime(date, "yyyy-MM-dd");
-        startTime = DateUtils.getMonthFirstDay(dateTime.d(), dateTime.e());
+        org.threeten.bp.LocalDate dateTime = DateUtils.toJodaDateTime(date, "yyyy-MM-dd");
+        startTime = DateUtils.getMonthFirstDay(dateTime.getYear(), dateTime.getMonthValue());
         endTime = DateUtils.formatDate(date, "yyyy-MM-dd");
         // On the first day of the month, the range ends at that month's last day instead of at the
         // date itself.
         if (DateUtils.isFirstDayOfMonth()) {
-            endTime = DateUtils.getMonthLastDay(dateTime.d(), dateTime.e());
+            endTime = DateUtils.getMonthLastDay(dateTime.getYear(), dateTime.getMonthValue());
         }
         detailPresenter.load(startTime, endTime, -1);
     }

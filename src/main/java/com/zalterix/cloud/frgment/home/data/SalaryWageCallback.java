@@ -1,6 +1,6 @@
 package com.zalterix.cloud.frgment.home.data;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.wage.WageBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Holds no fragment, only the two lists, which are stored as given and not copied.
  */
-final class SalaryWageCallback implements h {
+final class SalaryWageCallback implements Consumer {
   private final List clerkList;
 
   private final List wageList;
@@ -18,12 +18,12 @@ final class SalaryWageCallback implements h {
     this.wageList = wageList;
   }
 
-  public static h create(List clerkList, List wageList) {
+  public static Consumer create(List clerkList, List wageList) {
     return new SalaryWageCallback(clerkList, wageList);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     // An item that is not a WageBean throws ClassCastException here.
     SalaryFragment.handleWage(clerkList, wageList, (WageBean) item);
   }

@@ -232,7 +232,7 @@ public class SaleFragment extends BaseFragment implements
             if (bean != null) {
                 backText.setText("返回上层");
                 areaId = bean.getAreauid();
-                ((SaleDataActivtiy) getActivity()).updateTitle(bean.getAreaname());
+                ((SaleDataActivtiy) getActivity()).refresh(bean.getAreaname());
                 historyList.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
                 backText.setVisibility(View.VISIBLE);
                 refreshData();
@@ -247,7 +247,7 @@ public class SaleFragment extends BaseFragment implements
                 storeId = bean.getStoreuid();
                 historyList.add(new HomeDataBean(storeId, bean.getStorename(), 1));
                 backText.setVisibility(View.VISIBLE);
-                ((SaleDataActivtiy) getActivity()).updateTitle(bean.getStorename());
+                ((SaleDataActivtiy) getActivity()).refresh(bean.getStorename());
                 refreshData();
             }
         });
@@ -308,7 +308,7 @@ public class SaleFragment extends BaseFragment implements
                 storeId = SpUtils.getLong("sp_storeid");
                 title = "";
             }
-            ((SaleDataActivtiy) getActivity()).updateTitle(title);
+            ((SaleDataActivtiy) getActivity()).refresh(title);
             refreshData();
         });
 
@@ -495,7 +495,7 @@ public class SaleFragment extends BaseFragment implements
     }
 
     @Override
-    public void showMonthSaleError(String message) {
+    public void showError5(String message) {
         saleDataStateView.setState(5);
         saleDataStateView.setMessage(message);
     }
@@ -563,7 +563,7 @@ public class SaleFragment extends BaseFragment implements
     }
 
     @Override
-    public void showAreaSaleError(String message) {
+    public void showMessage8(String message) {
         //区域销售加载失败
         areaStateView.setState(5);
         areaStateView.setMessage(message);

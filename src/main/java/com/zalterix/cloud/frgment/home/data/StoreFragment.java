@@ -222,7 +222,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 backText.setText("返回上层");
                 areaUid = bean.getAreauid();
                 stateView.setState(2);
-                ((StoreDataActivtiy) getActivity()).updateTitle(bean.getAreaname());
+                ((StoreDataActivtiy) getActivity()).refresh(bean.getAreaname());
                 // Area entries use type 1, which back navigation reads to restore areaUid.
                 navStack.add(new HomeDataBean(areaUid, bean.getAreaname(), 1));
                 backText.setVisibility(View.VISIBLE);
@@ -236,7 +236,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 backText.setText("返回上层");
                 storeUid = bean.getStoreuid();
                 stateView.setState(2);
-                ((StoreDataActivtiy) getActivity()).updateTitle(bean.getStorename());
+                ((StoreDataActivtiy) getActivity()).refresh(bean.getStorename());
                 // Store entries use type 2. Once storeUid is above zero, the chain stops after the
                 // pie chart.
                 navStack.add(new HomeDataBean(storeUid, bean.getStorename(), 2));
@@ -287,7 +287,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 storeUid = SpUtils.getLong("sp_storeid");
                 title = "";
             }
-            ((StoreDataActivtiy) getActivity()).updateTitle(title);
+            ((StoreDataActivtiy) getActivity()).refresh(title);
             stateView.setState(2);
             reload();
         });
@@ -351,8 +351,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         // with the previous adapter and scale left in place.
         if (bean.getAreas() != null && bean.getAreas().size() > 0) {
             // Collections.max below needs at least one value in data.
-            com.a.a.p.a(bean.getAreas())
-                    .b(area -> data.add(area.getDailymoney()));
+            com.annimon.stream.Stream.of(bean.getAreas())
+                    .forEach(area -> data.add(area.getDailymoney()));
             areaAdapter.setItems(bean.getAreas());
             recyclerView.setAdapter(areaAdapter);
             /**
@@ -380,8 +380,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
             }
         } else if (bean.getStores() != null && bean.getStores().size() > 0) {
             // Same scaling rules as the area branch, applied to the store list.
-            com.a.a.p.a(bean.getStores())
-                    .b(store -> data.add(store.getDailymoney()));
+            com.annimon.stream.Stream.of(bean.getStores())
+                    .forEach(store -> data.add(store.getDailymoney()));
             storeAdapter.setItems(bean.getStores());
             recyclerView.setAdapter(storeAdapter);
 
