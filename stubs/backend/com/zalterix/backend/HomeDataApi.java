@@ -62,6 +62,16 @@ final class HomeDataApi {
                     && c.getString("signintime").startsWith(m.toString())));
             return o;
         }));
+        b.on("getMonthExamDataHB", r -> hb(r, (stores, m) -> {
+            Set<Long> ids = ids(stores);
+            List<JSONObject> exams = r.db.where("exam_results", e -> ids.contains(e.getLongValue("storeuid"))
+                    && String.valueOf(e.getString("submittime")).startsWith(m.toString()));
+            JSONObject o = new JSONObject();
+            o.put("avg", avg(exams, e -> true));
+            o.put("xsavg", avg(exams, e -> e.getIntValue("examtype") != 2));
+            o.put("xxavg", avg(exams, e -> e.getIntValue("examtype") == 2));
+            return o;
+        }));
         b.on("getStoreThisMonthKqData", HomeDataApi::storeMonthKq);
         b.on("getStoreThisDayKqData", HomeDataApi::storeDayKq);
         // wages (job 63)
@@ -130,6 +140,11 @@ final class HomeDataApi {
 
     static double sum(List<JSONObject> rows, ToDoubleFunction<JSONObject> f) {
         return round(rows.stream().mapToDouble(f).sum());
+    }
+
+    /** The mean score of the exams that match, 0 without any. */
+    static double avg(List<JSONObject> exams, Predicate<JSONObject> p) {
+        return round(exams.stream().filter(p).mapToDouble(e -> e.getDoubleValue("score")).average().orElse(0));
     }
 
     static double round(double v) {

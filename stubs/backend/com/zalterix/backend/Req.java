@@ -42,7 +42,7 @@ public class Req {
     }
 
     public long userId() {
-        return user.getLongValue("uid");
+        return user.getLongValue("useruid");
     }
 
     public static JSONObject ok() {

@@ -240,8 +240,9 @@ final class StartApi {
             JSONObject o = new JSONObject();
             o.put("useruid", post.get("useruid"));
             o.put("postion", post.get("postion"));
-            o.put("storenames", post.getString("storename"));
-            o.put("areanames", post.getString("areaname"));
+            boolean store = post.getIntValue("postion") == 1 || post.getIntValue("postion") == 2;
+            o.put("storenames", store ? post.getString("storename") : "");
+            o.put("areanames", store ? "" : post.getString("areaname"));
             items.add(o);
         }
         return Req.items(items);

@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,6 +20,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.time.Duration;
+
 /**
  * The start (README): starts the backend stand-in, opens the launcher as Android would, grants the
  * permissions it asks for, signs in on the login screen as the store manager 13800000002 and prints
@@ -33,6 +36,7 @@ public class LaunchApp {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.REQUIRED_PERMISSIONS);
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         print(splash);
+        settle();
         Activity login = follow(splash);
         print(login);
         ((EditText) login.findViewById(R.id.accountEditText)).setText("13800000002");
@@ -46,10 +50,16 @@ public class LaunchApp {
         print(main);
     }
 
-    /** Lets the stand-in answer and the main looper deliver for two seconds. */
+    /** Lets two seconds pass, on the app's clock and on the stand-in's, so delayed steps and answers arrive. */
     private static void settle() {
-        long end = System.currentTimeMillis() + 2000;
-        TestBackend.idleUntil(() -> System.currentTimeMillis() > end);
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(100);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
     }
 
     private static Activity follow(Activity from) {

@@ -55,7 +55,7 @@ public final class TestBackend {
      * Signs in as a user of data.json (e.g. "13800000002", password 123456) the way the login screen
      * does: the stand-in's userLogin answers (a fresh token), and CommonUtils.switchToEnterprise stores
      * the user of the enterprise at enIndex (UserStore, sp_storeid, sp_storename) and opens MainActivity
-     * (only recorded, not started). Call after start(); any user stored before is removed first.
+     * (the recorded intent is taken off the queue). Call after start(); any user stored before is removed first.
      * Returns the stored user (UserStore.getCurrentUser()).
      */
     public static UserBean signIn(String mobile) {
@@ -75,6 +75,7 @@ public final class TestBackend {
         YxtApp.getInstance().getDaoSession().getUserBeanDao().deleteAll();
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         CommonUtils.switchToEnterprise(activity, login, enIndex, true);
+        shadowOf(activity).getNextStartedActivity();
         return UserStore.getCurrentUser();
     }
 

@@ -2,6 +2,7 @@ package com.zalterix.cloud.check;
 
 import static com.zalterix.cloud.approval.Screens.click;
 import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.containing;
 import static com.zalterix.cloud.approval.Screens.follow;
 import static com.zalterix.cloud.approval.Screens.layout;
 import static com.zalterix.cloud.approval.Screens.next;
@@ -221,6 +222,6 @@ public class CheckJobsTest {
         JSONObject stored = backend.db.find("check_replies", "content", "已清扫完毕");
         assertEquals(101, stored.getLongValue("itemuid"));
         CheckDetailActivity again = open(CheckDetailActivity.class, intent);
-        TestBackend.idleUntil(() -> withText(layout(again), "已清扫完毕") != null);
+        TestBackend.idleUntil(() -> containing(layout(again), "李店长回复：已清扫完毕") != null);
     }
 }

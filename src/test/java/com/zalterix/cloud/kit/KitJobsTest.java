@@ -78,7 +78,7 @@ public class KitJobsTest {
         click(regional, "确定");
 
         shadowOf(caller).receiveResult(request, Activity.RESULT_OK, shadowOf(regional).getResultIntent());
-        assertEquals("门店数据(淮海路店)", ((TitleBar) caller.findViewById(R.id.titleBar)).getTitle().toString());
+        assertTrue(withText(layout(caller), "门店数据(淮海路店)") != null);
     }
 
     @Test

@@ -26,7 +26,6 @@ import com.zalterix.cloud.bean.employee.AreaBean;
 import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.dialog.MonthPickerDialog;
 import com.zalterix.cloud.dialog.YearMonthDialog;
-import com.zalterix.cloud.utils.upload.FileUploadConfiguration;
 import com.zalterix.cloud.utils.upload.FileUploader;
 import com.zalterix.cloud.utils.upload.UploadInfo;
 import com.zalterix.cloud.utils.upload.callback.UploadCallback;
@@ -145,7 +144,6 @@ public class KitRulesTest {
 
     @Test
     public void upload_storesTheFileOrReportsTheFailure() throws Exception {
-        FileUploader.getInstance().init(new FileUploadConfiguration.Builder(activity).build());
         File file = File.createTempFile("photo", ".png");
         Files.write(file.toPath(), new byte[]{1, 2, 3, 4});
         ProgressBar bar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);

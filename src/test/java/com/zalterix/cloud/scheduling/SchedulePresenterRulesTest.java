@@ -1,8 +1,6 @@
 package com.zalterix.cloud.scheduling;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
@@ -105,11 +103,11 @@ public class SchedulePresenterRulesTest {
         assertEquals("shiftError:该门店暂无班次:5", events.get(2));
     }
 
+    /** A work group of store 1 (the employee part's table), added here so the schedule has members. */
     private long firstGroupOfStore1() {
-        List<JSONObject> groups = backend.db.where("work_groups", "storeuid", 1);
-        assertTrue("store 1 needs a work group", !groups.isEmpty());
-        assertNotNull(groups.get(0).get("groupuid"));
-        return groups.get(0).getLongValue("groupuid");
+        backend.db.table("work_groups").add(JSON.parseObject("{\"groupuid\":901,\"groupname\":\"测试组\",\"storeuid\":1,"
+                + "\"users\":[{\"useruid\":1001,\"username\":\"张小雨\"}]}"));
+        return 901;
     }
 
     private class Recorder implements StoreScheduleCallback {

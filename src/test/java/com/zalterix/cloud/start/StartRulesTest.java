@@ -14,6 +14,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.alibaba.fastjson.JSON;
 import com.zalterix.backend.Backend;
@@ -44,6 +46,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -120,7 +123,23 @@ public class StartRulesTest {
         TestBackend.signIn("13800000004");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(AppConfig.REQUIRED_PERMISSIONS);
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
+    }
+
+    /** Job 1: the main screen counts the stand-in's unread messages and a newer version into the Me tab's badge. */
+    @Test
+    public void mainBadgeCountsUnreadMessagesAndANewerVersion() {
+        TestBackend.signIn("13800000002");
+        for (int group = 1; group <= 2; group++) {
+            backend.db.insert("notifications", "nuid", JSON.parseObject("{\"useruid\":1002,\"typegroup\":" + group + ",\"isread\":0}"));
+        }
+        backend.db.insert("notifications", "nuid", JSON.parseObject("{\"useruid\":1002,\"typegroup\":3,\"isread\":1}"));
+        backend.db.table("appversions").getJSONObject(0).put("version", "1.0.1");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        View badge = main.findViewById(R.id.bottomLayout);
+        TestBackend.idleUntil(() -> StartJobsTest.withText(((ViewGroup) badge).getChildAt(2), "3") != null);
     }
 
     @Test
@@ -129,9 +148,9 @@ public class StartRulesTest {
         PostSelectionActivity posts = Robolectric.buildActivity(PostSelectionActivity.class).setup().get();
         TestBackend.idleUntil(() -> {
             layout(posts);
-            return StartJobsTest.withText(posts.findViewById(R.id.recyclerView), "淮海路店") != null;
+            return StartJobsTest.withText(posts.findViewById(R.id.recyclerView), "管理门店：淮海路店") != null;
         });
-        clickRow(posts.findViewById(R.id.recyclerView), "淮海路店");
+        clickRow(posts.findViewById(R.id.recyclerView), "管理门店：淮海路店");
         posts.findViewById(R.id.sureButton).performClick();
         assertEquals(MainActivity.class.getName(), next(posts).getComponent().getClassName());
         assertEquals(1009, UserStore.getCurrentUser().getUseruid());

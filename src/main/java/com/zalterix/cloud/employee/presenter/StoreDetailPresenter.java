@@ -2,7 +2,7 @@ package com.zalterix.cloud.employee.presenter;
 
 import android.app.Activity;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -45,7 +45,7 @@ public class StoreDetailPresenter implements Presenter {
      * The caller builds the body. The raw reply goes to showTitle unparsed, and transport errors
      * go to showDepartment.
      */
-    public void getStoreDetail(ad requestBody){
+    public void getStoreDetail(RequestBody requestBody){
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -79,7 +79,7 @@ public class StoreDetailPresenter implements Presenter {
      * method adds no session fields.
      */
     public void updateEmployee(JSONObject jsonObject){
-        ad requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

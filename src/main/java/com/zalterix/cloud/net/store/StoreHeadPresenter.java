@@ -2,7 +2,7 @@ package com.zalterix.cloud.net.store;
 
 import android.app.Activity;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -34,7 +34,7 @@ public class StoreHeadPresenter {
     /**
      * 获取储值卡型头部数据
      */
-    public void loadStoreHead(ad requestBody){
+    public void loadStoreHead(RequestBody requestBody){
         // The caller builds the whole request body, and this presenter adds no user or session
         // fields.
         model.sendRequest(requestBody, new ApiCallback() {

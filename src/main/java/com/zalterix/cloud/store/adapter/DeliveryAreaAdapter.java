@@ -2,7 +2,7 @@ package com.zalterix.cloud.store.adapter;
 
 import android.content.Context;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
@@ -35,7 +35,7 @@ public class DeliveryAreaAdapter extends BaseRecyclerAdapter<DeliveryDetailBean.
         HorzinonlChartView chartView = holder.findView(R.id.chartView);
         List<Double> dailyMoneys = new ArrayList<>();
         // AreaMoneyCollector appends one daily amount per bean into dailyMoneys.
-        p.a(datas).b(AreaMoneyCollector.ofList(dailyMoneys));
+        Stream.of(datas).forEach(AreaMoneyCollector.ofList(dailyMoneys));
         // Collections.max throws on an empty list. The cast truncates, so 999.9 becomes 999 and
         // takes the under-1000 branch.
         int maxMoney = (int) (double) Collections.max(dailyMoneys);

@@ -2,7 +2,7 @@ package com.zalterix.cloud.store.adapter;
 
 import android.content.Context;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
@@ -37,7 +37,7 @@ public class StoreDeliveryAdapter extends BaseRecyclerAdapter<DeliveryDetailBean
         holder.setText2(R.id.areaNameTextView,""+storeBean.getStorename());
         HorzinonlChartView chartView = holder.findView(R.id.chartView);
         List<Double> dailyMoneys = new ArrayList<>();
-        p.a(datas).b(StoreMoneyCollector.ofList(dailyMoneys));
+        Stream.of(datas).forEach(StoreMoneyCollector.ofList(dailyMoneys));
         // Collections.max throws on an empty list, and the cast drops any fraction.
         int maxMoney = (int) (double) Collections.max(dailyMoneys);
         // maxMoney is rescaled in each branch and used for the final maximum below

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.store.adapter;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.store.DeliveryDetailBean;
 
 import java.util.List;
@@ -9,7 +9,7 @@ import java.util.List;
  * Appends each StoreBean's daily money to the list it was given. Callers read the sums from that
  * same list.
  */
-final class StoreMoneyCollector implements h {
+final class StoreMoneyCollector implements Consumer {
 
     private final List sums;
 
@@ -17,12 +17,12 @@ final class StoreMoneyCollector implements h {
         this.sums = sums;
     }
 
-    public static h ofList(List list) {
+    public static Consumer ofList(List list) {
         return new StoreMoneyCollector(list);
     }
 
     @Override
-    public void a(Object o) {
+    public void accept(Object o) {
         // Any element that is not a StoreBean throws ClassCastException here.
         DeliveryDetailBean.StoreBean storeBean = (DeliveryDetailBean.StoreBean) o;
         sums.add(storeBean.getDailymoney());

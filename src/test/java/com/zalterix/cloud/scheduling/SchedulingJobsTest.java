@@ -1,0 +1,194 @@
+package com.zalterix.cloud.scheduling;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.containing;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.scheduling.ClerkSchedulingResultActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ClerkShiftInfoActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.InfoInputActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.NSchedulingActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
+import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+import com.zalterix.cloud.config.FunctionRegistry;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+
+/** Jobs 20-24: the store schedule, its rules, results by position, anomalies and shift changes. */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulingJobsTest {
+
+    static final String TODAY = LocalDate.now().toString();
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    /** Store 1's work groups, as the employee part's group screens keep them. */
+    static void groups(Backend b) {
+        if (b.db.find("work_groups", "groupuid", 1L) == null) {
+            b.db.insert("work_groups", null, JSONObject.parseObject("{groupuid:1,groupname:'一组',storeuid:1,users:[{useruid:1001,username:'张小雨'},{useruid:1005,username:'陈晓'}]}"));
+            b.db.insert("work_groups", null, JSONObject.parseObject("{groupuid:2,groupname:'二组',storeuid:1,users:[{useruid:1002,username:'李店长'}]}"));
+        }
+    }
+
+    /** One stored cell of store 1's schedule: a shift of a day given to a group and its clerks. */
+    static JSONObject shift(Backend b, String date, long wuid, long groupuid, long... users) {
+        JSONObject row = new JSONObject();
+        JSONObject s = b.db.find("store_shifts", "wuid", wuid);
+        row.put("storeuid", 1);
+        row.put("scheduledate", date);
+        row.put("wuid", wuid);
+        row.put("shiftname", s.getString("shiftname"));
+        row.put("starttime", s.getString("starttime"));
+        row.put("endtime", s.getString("endtime"));
+        row.put("groupuid", groupuid);
+        row.put("groupname", groupuid == 1 ? "一组" : "二组");
+        JSONArray us = new JSONArray();
+        for (long u : users) {
+            us.add(JSONObject.parseObject("{useruid:" + u + ",username:'" + (u == 1001 ? "张小雨" : u == 1005 ? "陈晓" : "李店长")
+                    + "',isrest:0,isswitch:0,workstarttime:'',workendtime:''}"));
+        }
+        row.put("users", us);
+        return b.db.insert("store_schedules", null, row);
+    }
+
+    static JSONObject cell(Backend b, String date, long wuid) {
+        return b.db.find("store_schedules", r -> r.getLongValue("storeuid") == 1 && date.equals(r.getString("scheduledate")) && r.getLongValue("wuid") == wuid);
+    }
+
+    @Test
+    public void job20_weekScheduleContinuesLastWeekAndIsConfirmed() {
+        TestBackend.signIn("13800000002");
+        groups(backend);
+        LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001, 1005);
+        shift(backend, nextMonday.minusWeeks(1).toString(), 2, 2, 1002);
+        assertEquals(ChooseShcedulingTypeActivtiy.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SCHEDULING).getClaz());
+
+        ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
+        click(choose, "按周排班");
+        NSchedulingActivity week = follow(choose, NSchedulingActivity.class);
+        // next week is empty, so it is continued from last week (rotated by the store's rule 9)
+        String monday = nextMonday.toString();
+        TestBackend.idleUntil(() -> cell(backend, monday, 1) != null);
+        assertEquals(2, cell(backend, monday, 1).getLongValue("groupuid"));
+
+        RecyclerView mondays = week.findViewById(R.id.mondayRecyclerView);
+        TestBackend.idleUntil(() -> layout(week) != null && mondays.getChildCount() == 2 && containing(mondays, "二组") != null);
+        mondays.getChildAt(0).performClick();
+        clickInDialog("一组");
+        click(week, "确认");
+        clickInDialog("确定");
+        toast("排班成功");
+        assertEquals(1, cell(backend, monday, 1).getLongValue("groupuid"));
+        assertEquals(2, cell(backend, monday, 2).getLongValue("groupuid"));
+    }
+
+    @Test
+    public void job21_ruleEditedInTheSettingsIsSaved() {
+        TestBackend.signIn("13800000002");
+        ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
+        click(choose, "设置");
+        ScheduleRuleTabActivity rules = follow(choose, ScheduleRuleTabActivity.class);
+        ViewPager pager = rules.findViewById(R.id.viewPager);
+        TestBackend.idleUntil(() -> pager.getAdapter() != null);
+        pager.setCurrentItem(2);
+        click(rules, "最多连续上班天数");
+        Intent request = next(rules);
+        InfoInputActivity input = open(InfoInputActivity.class, request);
+        type(input, R.id.inputText, "5");
+        click(input, "确定");
+        shadowOf(rules).receiveResult(request, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        click(rules, "保存");
+        TestBackend.idleUntil(() -> backend.db.find("storerules", r -> r.getLongValue("storeuid") == 1 && r.getIntValue("ruleuid") == 1) != null);
+        assertEquals("5", backend.db.find("storerules", r -> r.getLongValue("storeuid") == 1 && r.getIntValue("ruleuid") == 1).getString("rulevalue"));
+    }
+
+    @Test
+    public void job22_clerkSeesOwnShiftsAndTheDay() {
+        TestBackend.signIn("13800000001");
+        shift(backend, TODAY, 1, 1, 1001, 1005);
+        shift(backend, TODAY, 2, 2, 1002);
+        assertEquals(ClerkSchedulingResultActivity.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SCHEDULING_RESULT).getClaz());
+        ClerkSchedulingResultActivity result = open(ClerkSchedulingResultActivity.class, new Intent());
+        TestBackend.idleUntil(() -> containing(layout(result), "晚班") != null);
+        assertNotNull(containing(layout(result), "早班"));
+        assertNotNull(containing(layout(result), "09:00-18:00"));
+    }
+
+    @Test
+    public void job23_anomalyIsResolvedAutomatically() {
+        TestBackend.signIn("13800000002");
+        for (int d = 6; d >= 0; d--) {
+            shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
+        }
+        SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
+        ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
+        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
+        click(result, "自动处理");
+        ShadowDialog.getLatestDialog().findViewById(R.id.monthButton).performClick();
+        clickInDialog("确定");
+        assertEquals(1, cell(backend, TODAY, 1).getJSONArray("users").getJSONObject(0).getIntValue("isrest"));
+    }
+
+    @Test
+    public void job24_clerkRequestsASwapWithAColleague() {
+        TestBackend.signIn("13800000001");
+        String day = LocalDate.now().plusDays(2).toString();
+        shift(backend, day, 1, 1, 1001);
+        shift(backend, day, 2, 2, 1005);
+        assertEquals(SpontaneousShiftActivity.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SHIFT_ADJUST).getClaz());
+        SpontaneousShiftActivity swap = open(SpontaneousShiftActivity.class, new Intent());
+        click(swap, "申请换班日期");
+        Intent dateRequest = next(swap);
+        LeaveShiftsBean mine = new LeaveShiftsBean(1);
+        mine.setShiftName("早班");
+        shadowOf(swap).receiveResult(dateRequest, Activity.RESULT_OK, new Intent().putExtra("date", day).putExtra("bean", mine));
+        click(swap, "换班人员");
+        Intent clerkRequest = next(swap);
+        ClerkShiftInfoActivity clerks = open(ClerkShiftInfoActivity.class, clerkRequest);
+        click(clerks, "陈晓");
+        shadowOf(swap).receiveResult(clerkRequest, Activity.RESULT_OK, shadowOf(clerks).getResultIntent());
+        type(swap, R.id.reasonEditText, "家里有事");
+        click(swap, "提交");
+        TestBackend.idleUntil(() -> backend.db.find("schedule_switch_requests", "switchuseruid", 1005L) != null);
+        JSONObject request = backend.db.find("schedule_switch_requests", "switchuseruid", 1005L);
+        assertEquals(day, request.getString("switchdate"));
+        assertEquals("晚班", request.getString("switchshiftname"));
+        assertEquals("早班", request.getString("origshiftname"));
+    }
+}

@@ -1,0 +1,172 @@
+package com.zalterix.cloud.scheduling;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.containing;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.open;
+import static com.zalterix.cloud.approval.Screens.text;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.scheduling.SchedulingJobsTest.shift;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.view.ViewPager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.prolificinteractive.materialcalendarview.CalendarDay;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.scheduling.ClerkShiftInfoActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.DateSchedulingActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.NSchedulingActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ScheduleResultWeekActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ScheduleResultsOfManagementActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.SchedulingActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.SchedulingExceptionActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
+import com.zalterix.cloud.common.ScheduleState;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.temporal.TemporalAdjusters;
+
+/** The rules, branches and refusals the scheduling screens rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class SchedulingScreensRulesTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+        TestBackend.signIn("13800000002");
+    }
+
+    private static Intent week() {
+        return new Intent().putExtra(NSchedulingActivity.TYPE_EXTRA, NSchedulingActivity.TYPE_WEEK);
+    }
+
+    /** The calendar counts months from 0; the screens show and send them as people count them. */
+    @Test
+    public void calendarDatesAreShownAndSentAsPeopleCountThem() {
+        LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001);
+        NSchedulingActivity week = open(NSchedulingActivity.class, week());
+        assertEquals(nextMonday.getMonthValue() + "月", text(week, R.id.monthTextView));
+
+        SchedulingActivity daily = open(SchedulingActivity.class, new Intent());
+        LocalDate day = LocalDate.now().plusDays(3);
+        assertTrue(text(daily, R.id.dateTextView).endsWith(LocalDate.now().getMonthValue() + "月"));
+        daily.onDateSelected(daily.findViewById(R.id.calendarView), CalendarDay.from(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth()), true);
+        clickInDialog("自动排班");
+        Intent open = next(daily);
+        assertEquals(DateSchedulingActivtiy.class.getName(), open.getComponent().getClassName());
+        assertEquals(day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth(), open.getStringExtra("date"));
+    }
+
+    /** A week without last week's schedule is refused and the screen closes; an unchanged week is not confirmed. */
+    @Test
+    public void weekScheduleRefusals() {
+        NSchedulingActivity empty = open(NSchedulingActivity.class, week());
+        toast("上周暂无排班，无法接上周排班");
+        assertTrue(empty.isFinishing());
+
+        LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001);
+        NSchedulingActivity week = open(NSchedulingActivity.class, week());
+        TestBackend.idleUntil(() -> SchedulingJobsTest.cell(backend, nextMonday.toString(), 1) != null);
+        click(week, "确认");
+        toast("班表未改变");
+    }
+
+    /** Saving the rules needs the rotation interval (rule 8) and a rotation (rule 9). */
+    @Test
+    public void rulesAreNotSavedWithoutRotation() {
+        backend.db.insert("storerules", null, JSONObject.parseObject("{storeuid:1,ruleuid:8,ruledesc:'转班间隔天数',rulevalue:'0',priority:8,isenable:1,ismodifiable:1}"));
+        ScheduleState.isEditRule = true;
+        ScheduleRuleTabActivity rules = open(ScheduleRuleTabActivity.class, new Intent().putExtra(ScheduleRuleTabActivity.DATE_EXTRA, "2026-01"));
+        TestBackend.idleUntil(() -> ((ViewPager) rules.findViewById(R.id.viewPager)).getAdapter() != null);
+        click(rules, "保存");
+        toast("请设置连续排班天数");
+        assertEquals("0", backend.db.find("storerules", r -> r.getIntValue("ruleuid") == 8).getString("rulevalue"));
+    }
+
+    /** Store 2 has no rotation yet: choosing a schedule asks to set the rules first, or closes. */
+    @Test
+    public void schedulingWithoutRulesAsksToConfigureThem() {
+        TestBackend.signIn("13800000003", 1);
+        ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
+        clickInDialog("取消");
+        assertTrue(choose.isFinishing());
+    }
+
+    /** The anomaly tab: with none, covering is refused; with one, the cover screen gets the day's anomalies. */
+    @Test
+    public void anomalyActionsNeedAnAnomaly() {
+        SchedulingResultActivtiy quiet = open(SchedulingResultActivtiy.class, new Intent());
+        ((ViewPager) quiet.findViewById(R.id.viewPager)).setCurrentItem(4);
+        click(quiet, "调休");
+        toast("无排班异常");
+
+        for (int d = 6; d >= 0; d--) {
+            shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
+        }
+        SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
+        ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
+        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
+        click(result, "补班");
+        Intent cover = next(result);
+        assertEquals(SchedulingExceptionActivity.class.getName(), cover.getComponent().getClassName());
+        assertEquals(LocalDate.now().toString(), cover.getStringExtra("date"));
+    }
+
+    /** A swap needs the own shift and a colleague; the colleagues exclude the clerk and filter by name. */
+    @Test
+    public void swapRequestChecksAndColleagueChoice() {
+        TestBackend.signIn("13800000001");
+        String day = LocalDate.now().plusDays(2).toString();
+        shift(backend, day, 1, 1, 1001, 1005);
+        shift(backend, day, 2, 2, 1002);
+        SpontaneousShiftActivity swap = open(SpontaneousShiftActivity.class, new Intent());
+        click(swap, "提交");
+        toast("请选择申请人班次");
+        click(swap, "换班人员");
+        toast("请选择换班日期");
+
+        Intent intent = new Intent().putExtra(ClerkShiftInfoActivity.EXTRA_TITLE, "选择换班人").putExtra(ClerkShiftInfoActivity.EXTRA_STORE_ID, 1L)
+                .putExtra(ClerkShiftInfoActivity.EXTRA_USER_ID, 1001L).putExtra(ClerkShiftInfoActivity.EXTRA_DATE, day);
+        ClerkShiftInfoActivity clerks = open(ClerkShiftInfoActivity.class, intent);
+        TestBackend.idleUntil(() -> withText(layout(clerks), "陈晓") != null);
+        assertNull(withText(layout(clerks), "张小雨"));
+        ((android.widget.EditText) clerks.findViewById(R.id.searchEdit)).setText("李");
+        assertTrue(withText(layout(clerks), "李店长") != null && withText(layout(clerks), "陈晓") == null);
+    }
+
+    /** Management picks one of its usual stores and sees that store's week. */
+    @Test
+    public void managementSeesAStoresWeek() {
+        TestBackend.signIn("13800000004");
+        shift(backend, LocalDate.now().toString(), 1, 1, 1001);
+        ScheduleResultsOfManagementActivity stores = open(ScheduleResultsOfManagementActivity.class, new Intent());
+        click(stores, "南京路店");
+        ScheduleResultWeekActivity week = follow(stores, ScheduleResultWeekActivity.class);
+        TestBackend.idleUntil(() -> containing(layout(week), "张小雨") != null);
+    }
+}
