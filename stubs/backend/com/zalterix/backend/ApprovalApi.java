@@ -336,6 +336,8 @@ final class ApprovalApi {
         } else if (k == USER_SWITCH) {
             String date = row.getString("switchdate");
             return date != null && !PunchApi.shifts(r, "useruid", row.getLongValue("switchuseruid"), date, date).isEmpty();
+        } else if (k == STORE_CHECK) {
+            MeApi.applyStoreCheck(r.db, row);
         }
         return false;
     }

@@ -25,7 +25,7 @@ public class PushAliasHelper {
      */
     public static void removeAlias(PushAgent mPushAgent, String userId) {
         // The removal result is ignored, so a failed removal goes unnoticed.
-        mPushAgent.removeAlias(userId, "YXT_MOBILE", new UTrack.ICallBack() {
+        mPushAgent.deleteAlias(userId, "YXT_MOBILE", new UTrack.ICallBack() {
             @Override
             public void onMessage(boolean b, String s) {
 

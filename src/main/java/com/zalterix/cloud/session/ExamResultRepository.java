@@ -23,8 +23,8 @@ public class ExamResultRepository {
     public static List<ExamResultBean> getExamResultsByExam(long examUid) {
         return YxtApp.getInstance()
                 .getDaoSession().queryBuilder(ExamResultBean.class)
-                .where(ExamResultBeanDao.Properties.Examuid.a(examUid))
-                .g();
+                .where(ExamResultBeanDao.Properties.Examuid.eq(examUid))
+                .list();
     }
 
     /**
@@ -36,9 +36,9 @@ public class ExamResultRepository {
         int currentPosition = 0;
         List<ExamResultBean> beanList = YxtApp.getInstance()
                 .getDaoSession().queryBuilder(ExamResultBean.class)
-                .where(ExamResultBeanDao.Properties.Examuid.a(examId))
-                .b(ExamResultBeanDao.Properties.CurrentPosition)
-                .g();
+                .where(ExamResultBeanDao.Properties.Examuid.eq(examId))
+                .orderDesc(ExamResultBeanDao.Properties.CurrentPosition)
+                .list();
         if (beanList != null && beanList.size() > 0) {
             // Logging only. The loop does not change the result.
             for (int i = 0; i < beanList.size(); i++) {
@@ -75,9 +75,9 @@ public class ExamResultRepository {
      */
     public static ExamResultBean getExamResultByQuestAndExam(long questUid, long examUid) {
         return YxtApp.getInstance().getDaoSession().queryBuilder(ExamResultBean.class)
-                .where(ExamResultBeanDao.Properties.Questuid.a(questUid),
-                        ExamResultBeanDao.Properties.Examuid.a(examUid))
-                .m();
+                .where(ExamResultBeanDao.Properties.Questuid.eq(questUid),
+                        ExamResultBeanDao.Properties.Examuid.eq(examUid))
+                .unique();
     }
 
     /**
@@ -85,9 +85,9 @@ public class ExamResultRepository {
      */
     public static List<ExamResultBean> getExamResultsByChoice(int choice, long examUid) {
         return YxtApp.getInstance().getDaoSession().queryBuilder(ExamResultBean.class)
-                .where(ExamResultBeanDao.Properties.Choice.a(choice),
-                        ExamResultBeanDao.Properties.Examuid.a(examUid))
-                .g();
+                .where(ExamResultBeanDao.Properties.Choice.eq(choice),
+                        ExamResultBeanDao.Properties.Examuid.eq(examUid))
+                .list();
     }
 
     /**
@@ -97,7 +97,7 @@ public class ExamResultRepository {
         // Uses the exact current time in milliseconds, unlike the day-only cutoff in
         // CheckDataRepository.deleteExpiredCheckData.
         List<ExamResultBean> beanList = YxtApp.getInstance().getDaoSession().queryBuilder(ExamResultBean.class)
-                .where(ExamResultBeanDao.Properties.ExamTime.d(System.currentTimeMillis())).g();
+                .where(ExamResultBeanDao.Properties.ExamTime.lt(System.currentTimeMillis())).list();
         if (beanList != null && beanList.size() > 0) {
             YxtApp.getInstance().getDaoSession().getExamResultBeanDao().deleteInTx(beanList);
         }
@@ -109,7 +109,7 @@ public class ExamResultRepository {
     public static void deleteExamResultsByExam(long examUid) {
         // Loads the rows first, so deleteInTx runs only when there is something to remove.
         List<ExamResultBean> beanList = YxtApp.getInstance().getDaoSession().queryBuilder(ExamResultBean.class)
-                .where(ExamResultBeanDao.Properties.Examuid.a(examUid)).g();
+                .where(ExamResultBeanDao.Properties.Examuid.eq(examUid)).list();
         if (beanList != null && beanList.size() > 0) {
             YxtApp.getInstance().getDaoSession().getExamResultBeanDao().deleteInTx(beanList);
         }

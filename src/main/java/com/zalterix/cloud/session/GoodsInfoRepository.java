@@ -26,7 +26,7 @@ public class GoodsInfoRepository {
     public static GoodsInfoBean getGoodsInfoByProduid(int produid) {
 
         return YxtApp.getInstance().getDaoSession().queryBuilder(GoodsInfoBean.class).
-                where(GoodsInfoBeanDao.Properties.Produid.a(produid)).m();
+                where(GoodsInfoBeanDao.Properties.Produid.eq(produid)).unique();
     }
 
     /**
@@ -41,7 +41,7 @@ public class GoodsInfoRepository {
      * 获取所有商品信息
      */
     public static List<GoodsInfoBean> getAllGoodsInfo() {
-        return YxtApp.getInstance().getDaoSession().getGoodsInfoBeanDao().queryBuilder().g();
+        return YxtApp.getInstance().getDaoSession().getGoodsInfoBeanDao().queryBuilder().list();
     }
 
     /**

@@ -72,7 +72,7 @@ public class MaterialClassPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     List<LearnMaterialsBean> courseItems = JsonUtils.parseList(jsonObject.getString("items"), LearnMaterialsBean.class);
                     if (courseItems != null && courseItems.size() > 0) {
                         view.showMaterials(courseItems);

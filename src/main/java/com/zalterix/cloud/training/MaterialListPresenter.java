@@ -79,7 +79,7 @@ public class MaterialListPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     List<DocAndVideoBean> docAndVideoList = JsonUtils.parseList(jsonObject.getString("items"), DocAndVideoBean.class);
                     // An empty list is still passed to showDocVideos with its page index. Only a
                     // null parse result reaches the code 3 path, so the view decides how to show

@@ -69,7 +69,7 @@ public class SignDetailPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     List<SignInfoBean> datas = JsonUtils.parseList(jsonObject.getString("items"), SignInfoBean.class);
                     if (datas != null && datas.size() > 0) {
                         view.showSignInfos(datas);

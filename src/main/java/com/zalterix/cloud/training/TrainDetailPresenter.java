@@ -70,7 +70,7 @@ public class TrainDetailPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     List<TrainingInfoBean> trainingCourses = JsonUtils.parseList(jsonObject.getString("items"), TrainingInfoBean.class);
                     if (trainingCourses != null && trainingCourses.size() > 0) {
                         view.showTrainingInfos(trainingCourses);

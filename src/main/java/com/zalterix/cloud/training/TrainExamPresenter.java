@@ -60,7 +60,7 @@ public class TrainExamPresenter {
             // here without a blank check first.
             public void handleSuccess(String response) {
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     view.hideNote();
                 } else {
                     view.showNote(CommonUtils.getErrorMessage(jsonObject));

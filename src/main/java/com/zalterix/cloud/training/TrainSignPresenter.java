@@ -63,7 +63,7 @@ public class TrainSignPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     view.showEmpty();
                 } else {
                     view.showMessage(CommonUtils.getErrorMessage(jsonObject));
@@ -107,7 +107,7 @@ public class TrainSignPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     view.hideEmpty();
                 } else {
                     view.showMessage(CommonUtils.getErrorMessage(jsonObject));

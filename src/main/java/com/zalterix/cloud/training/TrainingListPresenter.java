@@ -66,7 +66,7 @@ public class TrainingListPresenter {
                 }
 
                 JSONObject jsonObject = JSON.parseObject(response);
-                if (CommonUtils.isSuccess(jsonObject, activity)) {
+                if (CommonUtils.handleResponse(jsonObject, activity)) {
                     List<TrainingListBean> trainingList = JsonUtils.parseList(jsonObject.getString("items"), TrainingListBean.class);
                     // An empty list is still passed to showTrainings with its page index. Only a
                     // null parse result is reported with code 3.

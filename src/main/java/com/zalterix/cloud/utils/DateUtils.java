@@ -454,7 +454,7 @@ public class DateUtils {
 		return max >= min;
 	}
 
-	public static void showDateWheel(Context context, Calendar selectedDate,
+	public static void showDatePicker(Context context, Calendar selectedDate,
 			boolean isshowdatetime, OnDateSelectListener onStringSelectListener) {
 
 		// 设置日期启始时间

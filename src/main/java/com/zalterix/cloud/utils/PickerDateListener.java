@@ -8,7 +8,7 @@ import java.util.Date;
 
 /**
  * Passes the picked Date straight to the caller's listener without any formatting. It backs the
- * showDateWheel picker.
+ * showDatePicker(Context, Calendar, ...) picker.
  */
 final class PickerDateListener implements TimePickerView.OnTimeSelectListener {
     private final DateUtils.OnDateSelectListener onDateSelectListener;

@@ -9,6 +9,7 @@ import static com.zalterix.cloud.approval.Screens.toast;
 import static com.zalterix.cloud.approval.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -156,6 +157,7 @@ public class CalendarJobsTest {
         dayCell(layout(days), CalendarDay.from(2030, 5, 18)).performClick();
         click(days, "确定");
         shadowOf(add).receiveResult(pick, Activity.RESULT_OK, shadowOf(days).getResultIntent());
+        assertNotNull(withText(layout(add), "2030/06/18"));
 
         click(add, "选择店员");
         Intent clerks = next(add);

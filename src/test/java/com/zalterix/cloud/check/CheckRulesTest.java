@@ -1,6 +1,10 @@
 package com.zalterix.cloud.check;
 
 import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.clickInDialog;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.check.CheckJobsTest.views;
+import static org.robolectric.Shadows.shadowOf;
 import static com.zalterix.cloud.approval.Screens.follow;
 import static com.zalterix.cloud.approval.Screens.layout;
 import static com.zalterix.cloud.approval.Screens.open;
@@ -27,12 +31,15 @@ import com.zalterix.cloud.activity.check.ChoiceStoreActivity;
 import com.zalterix.cloud.activity.check.NewCheckItemActivity;
 import com.zalterix.cloud.activity.check.NewCheckStoreActivity;
 import com.zalterix.cloud.activity.check.NewStoreSignMapActivity;
+import com.zalterix.cloud.activity.check.ProblemDescActivity;
 import com.zalterix.cloud.activity.check.ProblemReplyActivity;
+import com.zalterix.cloud.activity.check.RectificationDateActivity;
 import com.zalterix.cloud.activity.check.SpecialCheckActivity;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 import com.zalterix.cloud.bean.check.CheckListBean;
 import com.zalterix.cloud.bean.check.CheckTaskBean;
 import com.zalterix.cloud.session.CheckDataRepository;
+import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -131,6 +138,37 @@ public class CheckRulesTest {
         click(near, "陆家嘴店");
         follow(near, NewCheckStoreActivity.class);
         assertNotNull(CheckDataRepository.getCheckTimeRecord(2, 3));
+    }
+
+    @Test
+    public void aRatingBelowFullMarksAsksForTheProblemAndThenForARectificationDate() {
+        TestBackend.signIn("13800000003");
+        CheckListBean plan = plan(1, "月度常规巡检", 1, "南京路店");
+        plan.setSwreformdate(1);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCheckStoreActivity.class);
+        intent.putExtra(NewCheckStoreActivity.EXTRAS_PLAN, plan);
+        intent.putExtra(NewCheckStoreActivity.EXTRAS_STORE, plan.getStores().get(0));
+        intent.putExtra(NewCheckStoreActivity.EXTRAS_SIGN_TIME, "2025-03-03 10:00:00");
+        NewCheckStoreActivity check = open(NewCheckStoreActivity.class, intent);
+        TestBackend.idleUntil(() -> CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).size() == 3);
+        click(check, "浏览模式");
+        clickInDialog("全部浏览");
+        ZRatingBar first = views(layout(check), ZRatingBar.class).get(0);
+        first.getChildAt(0).performClick();
+        Intent asked = next(check);
+        ProblemDescActivity problem = open(ProblemDescActivity.class, asked);
+        click(problem, "确定");
+        toast("请填写内容...");
+        type(problem, R.id.problemEdit, "门口有纸屑");
+        click(problem, "确定");
+        shadowOf(check).receiveResult(asked, android.app.Activity.RESULT_OK, shadowOf(problem).getResultIntent());
+        CheckItemBean rated = CheckDataRepository.getCheckItemByPlanStoreAndPcu(1, 1, 101);
+        assertEquals("门口有纸屑", rated.getProblem());
+        assertEquals(1, rated.getState());
+        assertEquals(0, rated.getScore());
+        CheckJobsTest.fullMarks(check);
+        click(check, "下一步");
+        follow(check, RectificationDateActivity.class);
     }
 
     @Test

@@ -79,7 +79,7 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
     /**
      * The old rows stay until the page-1 reply arrives, because onDailyList clears them only then.
      */
-    static void refreshList(AddComplaintsActivity activity) {
+    static void onRefresh(AddComplaintsActivity activity) {
         activity.page = 1;
         activity.listPresenter.loadBillList(activity.page, activity.moduleId, activity.typeId, activity.keyword);
     }
@@ -88,20 +88,20 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
      * Uses page as already advanced by the last reply, so this never re-requests a page it has
      * received.
      */
-    static void loadMoreList(AddComplaintsActivity activity) {
+    static void onLoadMore(AddComplaintsActivity activity) {
         activity.listPresenter.loadBillList(activity.page, activity.moduleId, activity.typeId, activity.keyword);
     }
 
     /**
      * Re-requests the current page value, which is the one that failed or was never received.
      */
-    static void retryLoad(AddComplaintsActivity activity, View view) {
+    static void onAddClick(AddComplaintsActivity activity, View view) {
         activity.stateView.setState(2);
         activity.listPresenter.loadBillList(activity.page, activity.moduleId, activity.typeId, activity.keyword);
     }
 
     //软键盘搜索键：按输入的关键字从第一页重新搜索
-    static boolean searchByKeyword(AddComplaintsActivity activity, TextView view, int actionId, KeyEvent event) {
+    static boolean onEditorAction(AddComplaintsActivity activity, TextView view, int actionId, KeyEvent event) {
         // Returning false for other actions lets the editor's default handling run.
         boolean handled = true;
         if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.adapter != null) {
@@ -118,7 +118,7 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
         return handled;
     }
 
-    static void openBillDetail(AddComplaintsActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onItemClick(AddComplaintsActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         // The position indexes the adapter's current items. The loading dialog is closed in
         // onBillDetail or onCodeError.
         DailyBean bean = (DailyBean) activity.adapter.getItems().get(position);

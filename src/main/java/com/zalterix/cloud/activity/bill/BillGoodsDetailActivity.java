@@ -317,36 +317,46 @@ public class BillGoodsDetailActivity extends BaseActivity implements BillDetailC
     @Override
     protected void initData() {
         // Retry reloads with the same state, subcase and bill number that initView used.
-        dataView.setOnRetryListener(view -> {
-            dataView.setState(2);
-            presenter.loadBillDetail(billState, daily.getBillsubcase(), daily.getBillno());
-        });
-        complaintsText.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.Bean", billDetail);
-            openActivity(EditComplaintsActivity.class, bundle);
-        });
+        dataView.setOnRetryListener(BillGoodsDetailClickListener.create(this));
+        complaintsText.setOnClickListener(BillGoodsDetailSecondClickListener.create(this));
         // The loading indicator is dismissed only in onTabSelected or onError, so each submit must
         // end in one of them.
-        operateText.setOnClickListener(view -> {
-            showLoading("\u5904\u7406\u4e2d...");
-            submitItems();
-        });
-        returnText.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extras.Type", 1);
-            bundle.putString("extrs.BillNo", billDetail.getBillno());
-            bundle.putString("extras.StoreName", billDetail.getStorename());
-            bundle.putInt("extras.instoreroomid", billDetail.getOutstoreroomid());
-            bundle.putInt("extras.outstoreroomid", billDetail.getInstoreroomid());
-            openActivity(BillGoodsListActivity.class, bundle);
-        });
-        orderButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extras.Type", 0);
-            openActivity(DailyStoreActivity.class, bundle);
-        });
+        operateText.setOnClickListener(BillGoodsDetailThirdClickListener.create(this));
+        returnText.setOnClickListener(BillGoodsDetailFourthClickListener.create(this));
+        orderButton.setOnClickListener(BillGoodsDetailFifthClickListener.create(this));
 
+    }
+
+    static void onDetailClick(BillGoodsDetailActivity activity, View view) {
+        activity.dataView.setState(2);
+        activity.presenter.loadBillDetail(activity.billState, activity.daily.getBillsubcase(), activity.daily.getBillno());
+    }
+
+    static void onSecondDetailClick(BillGoodsDetailActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.Bean", activity.billDetail);
+        activity.openActivity(EditComplaintsActivity.class, bundle);
+    }
+
+    static void onThirdDetailClick(BillGoodsDetailActivity activity, View view) {
+        activity.showLoading("\u5904\u7406\u4e2d...");
+        activity.submitItems();
+    }
+
+    static void onFourthDetailClick(BillGoodsDetailActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Type", 1);
+        bundle.putString("extrs.BillNo", activity.billDetail.getBillno());
+        bundle.putString("extras.StoreName", activity.billDetail.getStorename());
+        bundle.putInt("extras.instoreroomid", activity.billDetail.getOutstoreroomid());
+        bundle.putInt("extras.outstoreroomid", activity.billDetail.getInstoreroomid());
+        activity.openActivity(BillGoodsListActivity.class, bundle);
+    }
+
+    static void onFifthDetailClick(BillGoodsDetailActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Type", 0);
+        activity.openActivity(DailyStoreActivity.class, bundle);
     }
 
     @Override

@@ -113,9 +113,9 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
         inRoomId = bundle.getInt(EXTRA_IN_STOREROOM_ID, -1);
         outRoomId = bundle.getInt(EXTRA_OUT_STOREROOM_ID, -1);
         if (type == TYPE_REPORT) {
-            initTitle("门店报货(" + storeName + ")", true);
+            setTitleBar("门店报货(" + storeName + ")", true);
         } else {
-            initTitle("门店退仓(" + storeName + ")", true);
+            setTitleBar("门店退仓(" + storeName + ")", true);
         }
 
         sortTextView = findView(R.id.sortTextView);
@@ -141,62 +141,110 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         // This is the same flow as the back key: the goods cache is cleared only when leaving is
         // confirmed.
-        titleBar.setLeftClickListener(view -> {
-            PromptDialog promptDialog = new PromptDialog(this);
-            promptDialog.setTitle("温馨提示");
-            promptDialog.setContent("确定退出吗？");
-            promptDialog.setOnPromptConfirmListener(() -> {
-                GoodsInfoRepository.deleteAllGoodsInfo();
-                finish();
-            });
-            promptDialog.show();
-        });
-        sortTextView.setOnClickListener(view -> {
-            // Categories are fetched once, and onGoodsSorts stores them and opens the popup.
-            // onError only closes the loading dialog, so the next tap asks again.
-            if (sortList != null && sortList.size() > 0) {
-                showSortPopup();
-            } else {
-                showLoading("正在获取分类...");
-                goodsPresenter.loadGoodsSorts(templateId);
-            }
-        });
+        titleBar.setLeftClickListener(GoodsListClickListener.create(this));
+        sortTextView.setOnClickListener(GoodsListSecondClickListener.create(this));
         // onGoodsInfos has already advanced pageIndex, so this asks for the following page.
-        recyclerView.setOnLoadMoreListener(() ->
-                goodsPresenter.loadGoodsPage(storeId, categoryId, templateId, billNo, pageIndex, keyword));
+        recyclerView.setOnLoadMoreListener(GoodsListLoadMoreListener.create(this));
         // Hands the type, store, template, franchisee and storeroom ids on to the order list.
-        submitButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt(EXTRA_TYPE, type);
-            bundle.putInt(EXTRA_TEMPLATE_ID, templateId);
-            bundle.putInt(EXTRA_STORE_ID, storeId);
-            bundle.putInt(EXTRA_FRAN_UID, franchiseUid);
-            bundle.putString(EXTRA_STORE_NAME, storeName);
-            bundle.putInt(EXTRA_IN_STOREROOM_ID, inRoomId);
-            bundle.putInt(EXTRA_OUT_STOREROOM_ID, outRoomId);
-            openActivity(OrderListActivity.class, bundle);
-        });
-        searchEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && goodsAdapter != null) {
-                // A new search starts over at page 1 and empties the list first. The keyword then
-                // sticks for load-more and for category changes.
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 1;
-                goodsAdapter.getItems().clear();
-                stateView.setState(2);
-                goodsPresenter.loadGoodsPage(storeId, categoryId, templateId, billNo, pageIndex, keyword);
-                return true;
-            }
-            return false;
-        });
+        submitButton.setOnClickListener(BillGoodsListClickListener.create(this));
+        searchEdit.setOnEditorActionListener(GoodsListEditorActionListener.create(this));
         // pageIndex only moves on success, so a retry repeats the page that failed.
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            goodsPresenter.loadGoodsPage(storeId, categoryId, templateId, billNo, pageIndex, keyword);
-        });
+        stateView.setOnRetryListener(GoodsListThirdClickListener.create(this));
+    }
+
+    static void onTitlePopupClick(BillGoodsListActivity activity, View view) {
+        PromptDialog promptDialog = new PromptDialog(activity);
+        promptDialog.setTitle("温馨提示");
+        promptDialog.setContent("确定退出吗？");
+        promptDialog.setOnPromptConfirmListener(BillGoodsListFinishListener.create(activity));
+        promptDialog.show();
+    }
+
+    static void onConfirmed(BillGoodsListActivity activity) {
+        GoodsInfoRepository.deleteAllGoodsInfo();
+        activity.finish();
+    }
+
+    static void onPromptConfirm(BillGoodsListActivity activity) {
+        onConfirmed(activity);
+    }
+
+    static void onSecondPopupClick(BillGoodsListActivity activity, View view) {
+        // Categories are fetched once, and onGoodsSorts stores them and opens the popup.
+        // onError only closes the loading dialog, so the next tap asks again.
+        if (activity.sortList != null && activity.sortList.size() > 0) {
+            activity.showSortPopup();
+        } else {
+            activity.showLoading("正在获取分类...");
+            activity.goodsPresenter.loadGoodsSorts(activity.templateId);
+        }
+    }
+
+    static void onLoadMore(BillGoodsListActivity activity) {
+        activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
+    }
+
+    static void onListClick(BillGoodsListActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt(EXTRA_TYPE, activity.type);
+        bundle.putInt(EXTRA_TEMPLATE_ID, activity.templateId);
+        bundle.putInt(EXTRA_STORE_ID, activity.storeId);
+        bundle.putInt(EXTRA_FRAN_UID, activity.franchiseUid);
+        bundle.putString(EXTRA_STORE_NAME, activity.storeName);
+        bundle.putInt(EXTRA_IN_STOREROOM_ID, activity.inRoomId);
+        bundle.putInt(EXTRA_OUT_STOREROOM_ID, activity.outRoomId);
+        activity.openActivity(OrderListActivity.class, bundle);
+    }
+
+    static boolean onHeaderEditorAction(BillGoodsListActivity activity, TextView textView, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.goodsAdapter != null) {
+            // A new search starts over at page 1 and empties the list first. The keyword then
+            // sticks for load-more and for category changes.
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.pageIndex = 1;
+            activity.goodsAdapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
+            return true;
+        }
+        return false;
+    }
+
+    static void onThirdPopupClick(BillGoodsListActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
+    }
+
+    static void onFourthPopupClick(BillGoodsListActivity activity, View view) {
+        activity.sortPopup.dismiss();
+    }
+
+    static void onGoodsItemClick(BillGoodsListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.sortCategoryAdapter.setSelectedPosition(position);
+        GoodsSortBean bean = (GoodsSortBean) activity.sortCategoryAdapter.getItems().get(position);
+        List<GoodsSortBean> children = CommonUtils.filterByParent(activity.sortList, bean.getProdclassuid());
+        if (children.size() > 0) {
+            activity.sortSubCategoryAdapter.setItems(children);
+        } else {
+            activity.selectSort(bean, true);
+        }
+    }
+
+    static void onChildSortClick(BillGoodsListActivity activity, List list, int position) {
+        GoodsSortBean bean = (GoodsSortBean) list.get(position);
+        List<GoodsSortBean> children = CommonUtils.filterByParent(activity.sortList, bean.getProdclassuid());
+        if (children.size() > 0) {
+            activity.sortSubCategoryAdapter.setItems(children);
+        } else {
+            activity.selectSort(bean, false);
+        }
+    }
+
+    static void onSortSelect(BillGoodsListActivity activity, GoodsSortBean bean) {
+        activity.selectSort(bean, false);
     }
 
     PopupWindow sortPopup;
@@ -234,7 +282,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
 
         sortPopup.showAsDropDown(titleBar, 0, 0, Gravity.CENTER);
 
-        shrinkTextView.setOnClickListener(view -> sortPopup.dismiss());
+        shrinkTextView.setOnClickListener(GoodsListFourthClickListener.create(this));
 
         sortPopup.update();
     }
@@ -307,26 +355,9 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
                 .getProdclassuid()));
 
         sortCategoryAdapter.setSelectedPosition(0);
-        sortCategoryAdapter.setOnItemClickListener((view, holder, position) -> {
-            sortCategoryAdapter.setSelectedPosition(position);
-            GoodsSortBean bean = (GoodsSortBean) sortCategoryAdapter.getItems().get(position);
-            List<GoodsSortBean> children = CommonUtils.filterByParent(sortList, bean.getProdclassuid());
-            if (children.size() > 0) {
-                sortSubCategoryAdapter.setItems(children);
-            } else {
-                selectSort(bean, true);
-            }
-        });
-        sortSubCategoryAdapter.setChildClickListener((list, position) -> {
-            GoodsSortBean bean = (GoodsSortBean) list.get(position);
-            List<GoodsSortBean> children = CommonUtils.filterByParent(sortList, bean.getProdclassuid());
-            if (children.size() > 0) {
-                sortSubCategoryAdapter.setItems(children);
-            } else {
-                selectSort(bean, false);
-            }
-        });
-        sortSubCategoryAdapter.setGoodsClickListener(bean -> selectSort(bean, false));
+        sortCategoryAdapter.setOnItemClickListener(GoodsListItemChildClickListener.create(this));
+        sortSubCategoryAdapter.setChildClickListener(GoodsListSelectListener.create(this));
+        sortSubCategoryAdapter.setGoodsClickListener(BillGoodsListSortListener.create(this));
     }
 
     /**
@@ -383,10 +414,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
                 PromptDialog promptDialog = new PromptDialog(this);
                 promptDialog.setTitle("温馨提示");
                 promptDialog.setContent("确定退出吗？");
-                promptDialog.setOnPromptConfirmListener(() -> {
-                    GoodsInfoRepository.deleteAllGoodsInfo();
-                    finish();
-                });
+                promptDialog.setOnPromptConfirmListener(GoodsListCallback.create(this));
                 promptDialog.show();
                 return true;
             default:

@@ -2,6 +2,7 @@ package com.zalterix.cloud.activity.bill;
 
 import android.os.Bundle;
 import android.text.Html;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -49,7 +50,7 @@ public class BillPayActivity extends BaseActivity implements BillActionCallback 
 
     @Override
     protected void initView() {
-        initTitle("报货单付款", true);
+        setTitleBar("报货单付款", true);
         Bundle bundle = getIntent().getExtras();
         // Absent extras read as null for billNo and 0 for the numbers.
         billNo = bundle.getString(EXTRA_BILL_NO);
@@ -80,24 +81,26 @@ public class BillPayActivity extends BaseActivity implements BillActionCallback 
     }
 
     @Override
-    protected void initListener() {
-        payButton.setOnClickListener(view -> {
-            showLoading("支付中...");
-            // Sends buid and billPrice. The loading dialog stays up until onPaySuccess or
-            // onPayError closes it.
-            payPresenter.pay(buid, 8, billPrice);
-        });
+    protected void initData() {
+        payButton.setOnClickListener(BillPayClickListener.create(this));
+    }
+
+    static void onPayViewClick(BillPayActivity activity, View view) {
+        activity.showLoading("支付中...");
+        // Sends buid and billPrice. The loading dialog stays up until onFinish or onError
+        // closes it.
+        activity.payPresenter.payOrder(activity.buid, 8, activity.billPrice);
     }
 
     @Override
-    public void onPaySuccess() {
+    public void onFinish() {
         dismissLoading();
         finish();
         Toast.makeText(this, "支付成功", Toast.LENGTH_SHORT).show();
     }
 
     @Override
-    public void onPayError(String message) {
+    public void onError(String message) {
         dismissLoading();
         // The server message is not shown; the user only sees a retry prompt.
         Toast.makeText(this, "支付失败,请重试", Toast.LENGTH_SHORT).show();

@@ -5,6 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.Button;
 import android.widget.Toast;
 
@@ -50,7 +51,7 @@ public class BillTemplateActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        initTitle("门店报货", true);
+        setTitleBar("门店报货", true);
         searchEdit = findView(R.id.searchEdit);
         stateView = findView(R.id.stateView);
         recyclerView = findView(R.id.recyclerView);
@@ -68,7 +69,7 @@ public class BillTemplateActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
+    protected void initData() {
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
@@ -101,30 +102,34 @@ public class BillTemplateActivity extends BaseActivity {
             }
         });
 
-        templateAdapter.setOnItemClickListener((view, holder, position) -> {
-            // selectedIndex is a position in the adapter's current, possibly filtered, items, and
-            // next step reads it back from those same items.
-            selectedIndex = position;
-            templateAdapter.setSelectedPosition(position);
-        });
+        templateAdapter.setOnItemClickListener(BillTemplateItemChildClickListener.create(this));
         //下一步
-        nextStepButton.setOnClickListener(view -> {
-            if (selectedIndex == -1) {
-                Toast.makeText(this, "请选择报货模板", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                // This flow always opens the goods list for reporting. No bill number or storeroom
-                // ids are sent, so the goods list uses its defaults for them.
-                bundle.putInt(BillGoodsListActivity.EXTRA_TYPE, BillGoodsListActivity.TYPE_REPORT);
-                bundle.putInt(BillGoodsListActivity.EXTRA_TEMPLATE_ID,
-                        ((TemplateBean) templateAdapter.getItems().get(selectedIndex)).getObtuid());
-                bundle.putInt(BillGoodsListActivity.EXTRA_STORE_ID, store.getStoreuid());
-                bundle.putString(BillGoodsListActivity.EXTRA_STORE_NAME, store.getStorename());
-                bundle.putInt(BillGoodsListActivity.EXTRA_FRAN_UID, store.getFranuid());
-                openActivity(BillGoodsListActivity.class, bundle);
-            }
-        });
+        nextStepButton.setOnClickListener(BillTemplateClickListener.create(this));
 
+    }
+
+    static void onTemplateItemClick(BillTemplateActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // selectedIndex is a position in the adapter's current, possibly filtered, items, and
+        // next step reads it back from those same items.
+        activity.selectedIndex = position;
+        activity.templateAdapter.setSelectedPosition(position);
+    }
+
+    static void onTemplateViewClick(BillTemplateActivity activity, View view) {
+        if (activity.selectedIndex == -1) {
+            Toast.makeText(activity, "请选择报货模板", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            // This flow always opens the goods list for reporting. No bill number or storeroom
+            // ids are sent, so the goods list uses its defaults for them.
+            bundle.putInt(BillGoodsListActivity.EXTRA_TYPE, BillGoodsListActivity.TYPE_REPORT);
+            bundle.putInt(BillGoodsListActivity.EXTRA_TEMPLATE_ID,
+                    ((TemplateBean) activity.templateAdapter.getItems().get(activity.selectedIndex)).getObtuid());
+            bundle.putInt(BillGoodsListActivity.EXTRA_STORE_ID, activity.store.getStoreuid());
+            bundle.putString(BillGoodsListActivity.EXTRA_STORE_NAME, activity.store.getStorename());
+            bundle.putInt(BillGoodsListActivity.EXTRA_FRAN_UID, activity.store.getFranuid());
+            activity.openActivity(BillGoodsListActivity.class, bundle);
+        }
     }
 
     @Override

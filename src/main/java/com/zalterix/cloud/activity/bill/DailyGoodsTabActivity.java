@@ -103,26 +103,66 @@ public class DailyGoodsTabActivity extends BaseActivity {
     }
 
     @Override
-    protected void initListener() {
-        backImageView.setOnClickListener(view -> finish());
+    protected void initData() {
+        backImageView.setOnClickListener(DailyGoodsTabClickListener.create(this));
         //按当前单据类型新建
-        addImageView.setOnClickListener(view -> {
-            // The "extras.Type" values 0 and 1 equal TYPE_REPORT and TYPE_RETURN of
-            // BillGoodsListActivity. The complaints entry opens its own screen without extras.
-            if (selectedMenuIndex == 0) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Type", 0);
-                openActivity(DailyStoreActivity.class, bundle);
-            } else if (selectedMenuIndex == 1) {
-                openActivity(AddComplaintsActivity.class);
-            } else if (selectedMenuIndex == 2) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Type", 1);
-                openActivity(DailyStoreActivity.class, bundle);
-            }
-        });
-        titleTextView.setOnClickListener(view -> showMenuPopup());
+        addImageView.setOnClickListener(DailyGoodsTabSecondClickListener.create(this));
+        titleTextView.setOnClickListener(DailyGoodsTabClickListener2.create(this));
 
+    }
+
+    static void onTabClick(DailyGoodsTabActivity activity, View view) {
+        activity.finish();
+    }
+
+    static void onSecondTabClick(DailyGoodsTabActivity activity, View view) {
+        // The "extras.Type" values 0 and 1 equal TYPE_REPORT and TYPE_RETURN of
+        // BillGoodsListActivity. The complaints entry opens its own screen without extras.
+        if (activity.selectedMenuIndex == 0) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.Type", 0);
+            activity.openActivity(DailyStoreActivity.class, bundle);
+        } else if (activity.selectedMenuIndex == 1) {
+            activity.openActivity(AddComplaintsActivity.class);
+        } else if (activity.selectedMenuIndex == 2) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.Type", 1);
+            activity.openActivity(DailyStoreActivity.class, bundle);
+        }
+    }
+
+    static void onHeaderViewClick(DailyGoodsTabActivity activity, View view) {
+        activity.showMenuPopup();
+    }
+
+    static void onItemClick(DailyGoodsTabActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // For positions 0 to 2, the tab and the menu index both take the tapped position.
+        switch (position) {
+            case 0:
+                activity.selectedTab = 0;
+                activity.selectedMenuIndex = 0;
+                break;
+            case 1:
+                activity.selectedTab = 1;
+                activity.selectedMenuIndex = 1;
+                break;
+            case 2:
+                activity.selectedMenuIndex = 2;
+                activity.selectedTab = 2;
+                break;
+            default:
+                break;
+        }
+        activity.switchTab(activity.selectedTab);
+        activity.titleTextView.setText(activity.menuItems.get(position));
+        activity.menuPopup.dismiss();
+    }
+
+    static void onMenuDismiss(DailyGoodsTabActivity activity) {
+        WindowManager.LayoutParams params = activity.getWindow().getAttributes();
+        params.alpha = 1.0f;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(params);
     }
 
     final void showMenuPopup() {
@@ -136,28 +176,7 @@ public class DailyGoodsTabActivity extends BaseActivity {
         menuAdapter.addAll(menuItems);
         menuRecyclerView.setAdapter(menuAdapter);
         if (menuAdapter != null) {
-            menuAdapter.setOnItemClickListener((view, holder, position) -> {
-                // For positions 0 to 2, the tab and the menu index both take the tapped position.
-                switch (position) {
-                    case 0:
-                        selectedTab = 0;
-                        selectedMenuIndex = 0;
-                        break;
-                    case 1:
-                        selectedTab = 1;
-                        selectedMenuIndex = 1;
-                        break;
-                    case 2:
-                        selectedMenuIndex = 2;
-                        selectedTab = 2;
-                        break;
-                    default:
-                        break;
-                }
-                switchTab(selectedTab);
-                titleTextView.setText(menuItems.get(position));
-                menuPopup.dismiss();
-            });
+            menuAdapter.setOnItemClickListener(DailyGoodsTabItemClickListener.create(this));
         }
         // The width is a fixed 330 pixels. Window alpha 0.4 dims the whole activity while the menu
         // shows, and the dismiss listener sets it back to 1.0.
@@ -173,12 +192,7 @@ public class DailyGoodsTabActivity extends BaseActivity {
         menuPopup.setOutsideTouchable(true);
 
         menuPopup.showAsDropDown(titleTextView, -50, 20, Gravity.CENTER);
-        menuPopup.setOnDismissListener(() -> {
-            WindowManager.LayoutParams params = getWindow().getAttributes();
-            params.alpha = 1.0f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getWindow().setAttributes(params);
-        });
+        menuPopup.setOnDismissListener(DailyGoodsTabDismissListener.create(this));
         menuPopup.update();
 
     }

@@ -2,9 +2,12 @@ package com.zalterix.cloud.activity.bill;
 
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zalterix.cloud.R;
@@ -90,56 +93,70 @@ public class DailyStoreActivity extends BaseActivity implements TemplateCallback
     protected void initData() {
         // Pull-to-refresh always restarts at page 1, so onStores clears the list before adding
         // results.
-        layoutAndMore.setOnRefreshListener(() -> {
-            page = 1;
-            presenter.loadStoreList(1,keyword);
-        });
+        layoutAndMore.setOnRefreshListener(DailyStoreRefreshListener.create(this));
         // Load-more asks for the page that onStores last advanced to.
-        recyclerView.setOnLoadMoreListener(() -> presenter.loadStoreList(page,keyword));
-        searchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            // Only the search IME action starts a new search. Returning false leaves other actions
-            // to the default handling.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null){
-                keyword = searchEdit.getText().toString().trim();
-                page = 1;
-                // Old results are cleared before the request, so rows from the previous keyword do
-                // not stay on screen.
-                adapter.getItems().clear();
-                stateView.setState(2);
-                presenter.loadStoreList(page,keyword);
-                return true;
-            }
-            return false;
-        });
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            presenter.loadStoreList(page,keyword);
-        });
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            adapter.setSelectedPosition(position);
-        });
-        nextStepButton.setOnClickListener(view -> {
-            if (selectedPosition == -1){
-                Toast.makeText(this,"请选择门店",Toast.LENGTH_SHORT).show();
-            }else if (type == 0){
-                showLoading("正在获取报货模板...");
-                // selectedPosition indexes the adapter's current items. It is only valid while the
-                // list is unchanged since the tap.
-                BillStoreBean bean = (BillStoreBean) adapter.getItems().get(selectedPosition);
-                presenter.loadTemplates(bean.getStoreuid(),bean);
-            }else{
-                Bundle bundle = new Bundle();
-                BillStoreBean bean = (BillStoreBean) adapter.getItems().get(selectedPosition);
-                // The return flow opens the goods list with type 1 and the chosen store's ids.
-                bundle.putInt("extras.Type",1);
-                bundle.putInt("extras.StoreId",bean.getStoreuid());
-                bundle.putString("extras.StoreName",bean.getStorename());
-                bundle.putInt("extras.franuid",bean.getFranuid());
-                bundle.putInt("extras.outstoreroomid",bean.getStoreuid());
-                openActivityWithBundle(BillGoodsListActivity.class,bundle);
-            }
-        });
+        recyclerView.setOnLoadMoreListener(DailyStoreLoadMoreListener.create(this));
+        searchEdit.setOnEditorActionListener(DailyStoreEditorActionListener.create(this));
+        stateView.setOnRetryListener(DailyStoreClickListener.create(this));
+        adapter.setOnItemClickListener(DailyStoreItemClickListener.create(this));
+        nextStepButton.setOnClickListener(DailyStoreOperateClickListener.create(this));
+    }
+
+    static void onRefresh(DailyStoreActivity activity) {
+        activity.page = 1;
+        activity.presenter.loadStoreList(1,activity.keyword);
+    }
+
+    static void onLoadMore(DailyStoreActivity activity) {
+        activity.presenter.loadStoreList(activity.page,activity.keyword);
+    }
+
+    static boolean onEditorAction(DailyStoreActivity activity, TextView view, int actionId, KeyEvent event) {
+        // Only the search IME action starts a new search. Returning false leaves other actions
+        // to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.adapter != null){
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.page = 1;
+            // Old results are cleared before the request, so rows from the previous keyword do
+            // not stay on screen.
+            activity.adapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.presenter.loadStoreList(activity.page,activity.keyword);
+            return true;
+        }
+        return false;
+    }
+
+    static void onStoreClick(DailyStoreActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.presenter.loadStoreList(activity.page,activity.keyword);
+    }
+
+    static void onStoreItemClick(DailyStoreActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.adapter.setSelectedPosition(position);
+    }
+
+    static void onOperateClick(DailyStoreActivity activity, View view) {
+        if (activity.selectedPosition == -1){
+            Toast.makeText(activity,"请选择门店",Toast.LENGTH_SHORT).show();
+        }else if (activity.type == 0){
+            activity.showLoading("正在获取报货模板...");
+            // selectedPosition indexes the adapter's current items. It is only valid while the
+            // list is unchanged since the tap.
+            BillStoreBean bean = (BillStoreBean) activity.adapter.getItems().get(activity.selectedPosition);
+            activity.presenter.loadStoreTemplates(bean.getStoreuid(),bean);
+        }else{
+            Bundle bundle = new Bundle();
+            BillStoreBean bean = (BillStoreBean) activity.adapter.getItems().get(activity.selectedPosition);
+            // The return flow opens the goods list with type 1 and the chosen store's ids.
+            bundle.putInt("extras.Type",1);
+            bundle.putInt("extras.StoreId",bean.getStoreuid());
+            bundle.putString("extras.StoreName",bean.getStorename());
+            bundle.putInt("extras.franuid",bean.getFranuid());
+            bundle.putInt("extras.outstoreroomid",bean.getStoreuid());
+            activity.openActivityWithBundle(BillGoodsListActivity.class,bundle);
+        }
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.view.View;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
@@ -65,34 +66,36 @@ public class EditComplaintsActivity extends BaseActivity implements BillDetailCa
 
     @Override
     protected void initData() {
-        complaintsButton.setOnClickListener(view -> {
-            List<BillDetailBean.BillItemsBean> list = adapter.getItems();
-            JSONArray array = new JSONArray();
-            for (BillDetailBean.BillItemsBean bean : list){
-                // Only items with a quantity above 0 become complaint lines.
-                if (bean.getNum() > 0){
-                    JSONObject object = new JSONObject();
-                    object.put("produid", bean.getProduid());
-                    object.put("amount", bean.getNum());
-                    object.put("recvamount", bean.getRecvamount());
-                    object.put("dealprice", bean.getDealprice());
-                    object.put("unit", bean.getUnit());
-                    // reasonuid is sent only when a reason id above 0 is set. Otherwise the key is
-                    // omitted.
-                    if (bean.getResonId() > 0){
-                        object.put("reasonuid", bean.getResonId());
-                    }
-                    array.add(object);
+        complaintsButton.setOnClickListener(EditComplaintsClickListener.create(this));
+    }
+
+    static void onComplaintsClick(EditComplaintsActivity activity, View view) {
+        List<BillDetailBean.BillItemsBean> list = activity.adapter.getItems();
+        JSONArray array = new JSONArray();
+        for (BillDetailBean.BillItemsBean bean : list){
+            // Only items with a quantity above 0 become complaint lines.
+            if (bean.getNum() > 0){
+                JSONObject object = new JSONObject();
+                object.put("produid", bean.getProduid());
+                object.put("amount", bean.getNum());
+                object.put("recvamount", bean.getRecvamount());
+                object.put("dealprice", bean.getDealprice());
+                object.put("unit", bean.getUnit());
+                // reasonuid is sent only when a reason id above 0 is set. Otherwise the key is
+                // omitted.
+                if (bean.getResonId() > 0){
+                    object.put("reasonuid", bean.getResonId());
                 }
+                array.add(object);
             }
-            // Nothing is submitted, and a hint is shown, when no item has a quantity.
-            if (array.size() > 0){
-                showLoading("处理中...");
-                presenter.submitComplaints(billDetail.getBuid(), array, 1);
-            }else{
-                Toast.makeText(this,"请选择投诉的商品",Toast.LENGTH_SHORT).show();
-            }
-        });
+        }
+        // Nothing is submitted, and a hint is shown, when no item has a quantity.
+        if (array.size() > 0){
+            activity.showLoading("处理中...");
+            activity.presenter.checkAllocationBill(activity.billDetail.getBuid(), array, 1);
+        }else{
+            Toast.makeText(activity,"请选择投诉的商品",Toast.LENGTH_SHORT).show();
+        }
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -152,28 +153,32 @@ public class OrderListActivity extends BaseActivity implements BillDetailViewCal
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(view -> {
-            // The array is rebuilt from adapter items on each call. An empty list submits nothing
-            // and shows no message.
-            if (collectGoodsJson().size() > 0) {
-                showLoading("提交数据中...");
-                if (type == 0) {
-                    // Ordering needs storeId and templateId. Return needs the in and out store
-                    // room ids.
-                    presenter.submitOrder(storeId, templateId, 0, collectGoodsJson());
-                } else {
-                    presenter.submitReturn(inStoreRoomId, outStoreRoomId, collectGoodsJson());
-                }
-            }
-        });
+        submitButton.setOnClickListener(OrderListClickListener.create(this));
         // The title-bar back action and the back key both ask for confirmation before leaving.
-        titleBar.setLeftClickListener(view -> {
-            PromptDialog dialog = new PromptDialog(this);
-            dialog.setTitle("温馨提示");
-            dialog.setContent("确定退出吗？");
-            dialog.setOnPromptConfirmListener(() -> finish());
-            dialog.show();
-        });
+        titleBar.setLeftClickListener(OrderListSecondClickListener.create(this));
+    }
+
+    static void onOrderClick(OrderListActivity activity, View view) {
+        // The array is rebuilt from adapter items on each call. An empty list submits nothing
+        // and shows no message.
+        if (activity.collectGoodsJson().size() > 0) {
+            activity.showLoading("提交数据中...");
+            if (activity.type == 0) {
+                // Ordering needs storeId and templateId. Return needs the in and out store
+                // room ids.
+                activity.presenter.addOrderBill(activity.storeId, activity.templateId, 0, activity.collectGoodsJson());
+            } else {
+                activity.presenter.submitBackwareBill(activity.inStoreRoomId, activity.outStoreRoomId, activity.collectGoodsJson());
+            }
+        }
+    }
+
+    static void onOrderSecondClick(OrderListActivity activity, View view) {
+        PromptDialog dialog = new PromptDialog(activity);
+        dialog.setTitle("温馨提示");
+        dialog.setContent("确定退出吗？");
+        dialog.setOnPromptConfirmListener(OrderListBackListener.create(activity));
+        dialog.show();
     }
 
     /**
@@ -288,7 +293,7 @@ public class OrderListActivity extends BaseActivity implements BillDetailViewCal
             PromptDialog dialog = new PromptDialog(this);
             dialog.setTitle("温馨提示");
             dialog.setContent("确定退出吗？");
-            dialog.setOnPromptConfirmListener(() -> finish());
+            dialog.setOnPromptConfirmListener(OrderListCloseListener.create(this));
             dialog.show();
             // Returning true consumes the back key, so only the dialog's confirm closes the
             // screen.

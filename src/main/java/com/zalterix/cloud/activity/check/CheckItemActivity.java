@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.view.Gravity;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -14,6 +15,7 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -33,7 +35,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
-import com.zalterix.cloud.widget.dialog.listener.OnButtonClickListener;
+import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 import java.util.List;
 
@@ -174,102 +176,118 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
 
     @Override
     protected void initData() {
-        signLayout.setOnClickListener(v-> {
+        signLayout.setOnClickListener(CheckItemSaveClickListener.create(this));
+        storeCheckLayout.setOnClickListener(CheckItemAddClickListener.create(this));
+        dateLayout.setOnClickListener(CheckItemDeleteClickListener.create(this));
+        signatureLayout.setOnClickListener(CheckItemPhotoClickListener.create(this));
+        submitButton.setOnClickListener(CheckItemSubmitClickListener.create(this));
+        titleBar.setLeftClickListener(CheckItemBackClickListener.create(this));
+    }
+
+    static void onSignClick(CheckItemActivity activity, View v) {
+        Bundle bundle=new Bundle();
+        bundle.putLong("extras.Puid",activity.checkList.getPuid());
+        bundle.putSerializable("extras.Store",activity.store);
+        Intent intent=new Intent();
+        intent.setClass(activity, StoreSignMapActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivityForResult(intent,REQUEST_SIGN);
+    }
+
+    static void onStoreCheckClick(CheckItemActivity activity, View v) {
+        // Inspection needs a sign-in first, and the sign time and chosen date are passed
+        // along.
+        if (activity.signed==0){
+            Toast.makeText(activity, "请先签到", Toast.LENGTH_SHORT).show();
+        }else {
             Bundle bundle=new Bundle();
-            bundle.putLong("extras.Puid",checkList.getPuid());
-            bundle.putSerializable("extras.Store",store);
-            Intent intent=new Intent();
-            intent.setClass(CheckItemActivity.this, StoreSignMapActivity.class);
+            bundle.putLong("extras.puId",activity.checkList.getPuid());
+            bundle.putLong("extras.storeid",activity.store.getStoreuid());
+            bundle.putString("extras.endTime",activity.checkList.getEndtime());
+            bundle.putString("extras.signTime",activity.signTime);
+            bundle.putString("extras.rectTime",activity.dateTextView.getText().toString().trim());
+            bundle.putString("extras.signPic",activity.signPath);
+            activity.openActivityForResultWithBundle(CheckStoreActivity.class, bundle, REQUEST_CHECK);
+        }
+    }
+
+    static void onDateClick(CheckItemActivity activity, View v) {
+        // The date can be picked only after inspection, which itself needs a sign-in. So the
+        // time record saved on the REQUEST_SIGN result is expected to exist here.
+        if (activity.checked==0){
+            Toast.makeText(activity, "请先巡检", Toast.LENGTH_SHORT).show();
+        }else {
+            DateUtils.showDatePicker(activity,DateUtils.getCurrentYear(),
+                    DateUtils.getCurrentMonth(),
+                    DateUtils.getCurrentDay(),
+                    "-", false,System.currentTimeMillis(),CheckItemStringCallback.create(activity));
+        }
+    }
+
+    static void onRectifyDatePicked(CheckItemActivity activity, String date) {
+        activity.dateTextView.setText(date);
+        // 整改时间追加在签到时间之后，以“|”分隔保存
+        CheckTimeRecordBean record=CheckDataRepository.getCheckTimeRecord(activity.checkList.getPuid(),
+                activity.store.getStoreuid());
+        // The date is stored after the sign time with a "|" separator, which
+        // is the layout loadSignedData splits.
+        record.setCheckSignTime(record.getCheckSignTime()+"|"+date);
+        CheckDataRepository.updateCheckTimeRecord(record);
+    }
+
+    static void onSignatureClick(CheckItemActivity activity, View v) {
+        // A missing date, a missing inspection or any item still in state 0 all block signing,
+        // and each of these shows the same date prompt.
+        if (StringUtils2.isBlank(activity.dateTextView.getText().toString().trim())||activity.checked==0
+                ||CheckDataRepository.hasCheckItemWithState(0,activity.checkList.getPuid(),
+                activity.store.getStoreuid())
+        ){
+            Toast.makeText(activity, "请先选择整改时间", Toast.LENGTH_SHORT).show();
+        }else {
+            Bundle bundle=new Bundle();
+            bundle.putLong("extras.Planid",activity.checkList.getPuid());
+            bundle.putLong("extras.storeid",activity.store.getStoreuid());
+            Intent intent=new Intent(activity,SignatureActivity.class);
             intent.putExtras(bundle);
-            startActivityForResult(intent,REQUEST_SIGN);
-        });
-        storeCheckLayout.setOnClickListener(v-> {
-            // Inspection needs a sign-in first, and the sign time and chosen date are passed
-            // along.
-            if (signed==0){
-                Toast.makeText(CheckItemActivity.this, "请先签到", Toast.LENGTH_SHORT).show();
+            activity.startActivityForResult(intent,REQUEST_SIGNATURE);
+        }
+    }
+
+    static void onSubmitClick(CheckItemActivity activity, View v) {
+        // State 0 images are media not yet uploaded. If any exist, submission goes through
+        // showUploadDialog instead of posting directly.
+        List<ImageBean> images= CheckDataRepository.getImagesByPlanStoreAndState
+                (activity.checkList.getPuid(), activity.store.getStoreuid(),0);
+        // The checks run in the same order as the steps: sign-in, inspection (including no
+        // item left in state 0), date, then signature.
+        if (activity.signed==0){
+            Toast.makeText(activity, "请先签到", Toast.LENGTH_SHORT).show();
+        } else {
+            LogUtil.info("isAllChecked   "+CheckDataRepository.hasCheckItemWithState
+                    (0,activity.checkList.getPuid(), activity.store.getStoreuid()));
+            if (activity.checked==0||CheckDataRepository.hasCheckItemWithState
+                    (0,activity.checkList.getPuid(), activity.store.getStoreuid())){
+                Toast.makeText(activity, "请先巡检", Toast.LENGTH_SHORT).show();
             }else {
-                Bundle bundle=new Bundle();
-                bundle.putLong("extras.puId",checkList.getPuid());
-                bundle.putLong("extras.storeid",store.getStoreuid());
-                bundle.putString("extras.endTime",checkList.getEndtime());
-                bundle.putString("extras.signTime",signTime);
-                bundle.putString("extras.rectTime",dateTextView.getText().toString().trim());
-                bundle.putString("extras.signPic",signPath);
-                openActivityForResultWithBundle(CheckStoreActivity.class, bundle, REQUEST_CHECK);
-            }
-        });
-        dateLayout.setOnClickListener(v-> {
-            // The date can be picked only after inspection, which itself needs a sign-in. So the
-            // time record saved on the REQUEST_SIGN result is expected to exist here.
-            if (checked==0){
-                Toast.makeText(CheckItemActivity.this, "请先巡检", Toast.LENGTH_SHORT).show();
-            }else {
-                DateUtils.showDatePicker(CheckItemActivity.this,DateUtils.getCurrentYear(),
-                        DateUtils.getCurrentMonth(),
-                        DateUtils.getCurrentDay(),
-                        "-", false,System.currentTimeMillis(),date -> {
-                            dateTextView.setText(date);
-                            // 整改时间追加在签到时间之后，以“|”分隔保存
-                            CheckTimeRecordBean record=CheckDataRepository.getCheckTimeRecord(checkList.getPuid(),
-                                    store.getStoreuid());
-                            // The date is stored after the sign time with a "|" separator, which
-                            // is the layout loadSignedData splits.
-                            record.setCheckSignTime(record.getCheckSignTime()+"|"+date);
-                            CheckDataRepository.updateCheckTimeRecord(record);
-                        });
-            }
-        });
-        signatureLayout.setOnClickListener(v-> {
-            // A missing date, a missing inspection or any item still in state 0 all block signing,
-            // and each of these shows the same date prompt.
-            if (StringUtils2.isBlank(dateTextView.getText().toString().trim())||checked==0
-                    ||CheckDataRepository.hasCheckItemWithState(0,checkList.getPuid(),
-                    store.getStoreuid())
-            ){
-                Toast.makeText(CheckItemActivity.this, "请先选择整改时间", Toast.LENGTH_SHORT).show();
-            }else {
-                Bundle bundle=new Bundle();
-                bundle.putLong("extras.Planid",checkList.getPuid());
-                bundle.putLong("extras.storeid",store.getStoreuid());
-                Intent intent=new Intent(CheckItemActivity.this,SignatureActivity.class);
-                intent.putExtras(bundle);
-                startActivityForResult(intent,REQUEST_SIGNATURE);
-            }
-        });
-        submitButton.setOnClickListener(v-> {
-            // State 0 images are media not yet uploaded. If any exist, submission goes through
-            // showUploadDialog instead of posting directly.
-            List<ImageBean> images= CheckDataRepository.getImagesByPlanStoreAndState
-                    (checkList.getPuid(), store.getStoreuid(),0);
-            // The checks run in the same order as the steps: sign-in, inspection (including no
-            // item left in state 0), date, then signature.
-            if (signed==0){
-                Toast.makeText(CheckItemActivity.this, "请先签到", Toast.LENGTH_SHORT).show();
-            } else {
-                LogUtil.info("isAllChecked   "+CheckDataRepository.hasCheckItemWithState
-                        (0,checkList.getPuid(), store.getStoreuid()));
-                if (checked==0||CheckDataRepository.hasCheckItemWithState
-                        (0,checkList.getPuid(), store.getStoreuid())){
-                    Toast.makeText(CheckItemActivity.this, "请先巡检", Toast.LENGTH_SHORT).show();
+                if (StringUtils2.isBlank(activity.dateTextView.getText().toString().trim())){
+                    Toast.makeText(activity, "请先选择整改时间", Toast.LENGTH_SHORT).show();
                 }else {
-                    if (StringUtils2.isBlank(dateTextView.getText().toString().trim())){
-                        Toast.makeText(CheckItemActivity.this, "请先选择整改时间", Toast.LENGTH_SHORT).show();
+                    if (StringUtils2.isBlank(activity.signPath)){
+                        Toast.makeText(activity, "您未签名，请先签名", Toast.LENGTH_SHORT).show();
                     }else {
-                        if (StringUtils2.isBlank(signPath)){
-                            Toast.makeText(CheckItemActivity.this, "您未签名，请先签名", Toast.LENGTH_SHORT).show();
+                        if (images!=null&&images.size()>0){
+                            activity.showUploadDialog();
                         }else {
-                            if (images!=null&&images.size()>0){
-                                showUploadDialog();
-                            }else {
-                                submitCheck();
-                            }
+                            activity.submitCheck();
                         }
                     }
                 }
             }
-        });
-        titleBar.setLeftClickListener(v->finish());
+        }
+    }
+
+    static void onBackClick(CheckItemActivity activity, View v) {
+        activity.finish();
     }
 
     /**
@@ -313,30 +331,32 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
             dialog.setContent("巡检报告中员工签字图片未上传，\n请在未上传内容中上传图片后再提交巡检报告！");
             dialog.setButtonCount(2);
             dialog.setButtonTextColors( new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
-            dialog.setButtonClickListeners(new OnButtonClickListener[]{() -> {
-                Bundle bundle=new Bundle();
-                bundle.putLong("extras.CheckPlanId",checkList.getPuid());
-                bundle.putLong("extras.Storid",store.getStoreuid());
-                openActivityWithBundle(UploadImageActivity.class,bundle);
-                dialog.dismiss();
-            }, () -> dialog.dismiss()});
+            dialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemConfirmCallback.create(this, dialog), CheckItemDismissCallback.create(dialog)});
         }else {
             dialog.setButtonTexts(new String[]{"未上传内容","提交"});
             dialog.setContent( "巡检拍照或视频未上传成功，\n请在未上传内容中上传，直接提交将不上传！");
             dialog.setButtonCount(2);
             dialog.setButtonTextColors( new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
-            dialog.setButtonClickListeners(new OnButtonClickListener[]{() -> {
-                Bundle bundle=new Bundle();
-                bundle.putLong("extras.CheckPlanId",checkList.getPuid());
-                bundle.putLong("extras.Storid",store.getStoreuid());
-                openActivityWithBundle(UploadImageActivity.class,bundle);
-                dialog.dismiss();
-            }, () -> {
-                dialog.dismiss();
-                submitCheck();
-            }});
+            dialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemRefreshAction.create(this, dialog), CheckItemDialogCallback.create(this, dialog)});
         }
         dialog.show();
+    }
+
+    static void openUploadImages(CheckItemActivity activity, ConfirmDialog dialog) {
+        Bundle bundle=new Bundle();
+        bundle.putLong("extras.CheckPlanId",activity.checkList.getPuid());
+        bundle.putLong("extras.Storid",activity.store.getStoreuid());
+        activity.openActivityWithBundle(UploadImageActivity.class,bundle);
+        dialog.dismiss();
+    }
+
+    static void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void submitWithoutUploads(CheckItemActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.submitCheck();
     }
 
     @Override
@@ -461,24 +481,28 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
     private AMapLocationClient locationClient ;
     private AMapLocationClientOption locationOption = new AMapLocationClientOption();
 
-    AMapLocationListener locationListener=location -> {
+    AMapLocationListener locationListener=CheckItemLocationListener.create(this);
+
+    static void handleLocationChanged(CheckItemActivity activity, AMapLocation location) {
         if (null != location) {
             LogUtil.error("" + location.toString());
             if (location.getErrorCode() == 0) {
                 // Error code 0 means a valid fix. The fix is checked 200 ms later, and the client
                 // is stopped after verifying.
-                new Handler().postDelayed(()-> {
-                    verifyLocation(location.getLongitude(),location.getLatitude());
-                    stopLocating();
-                },200);
+                new Handler().postDelayed(CheckItemLocationTask.create(activity, location),200);
             } else {
-                stopLocating();
+                activity.stopLocating();
                 //定位失败
             }
         } else {
-            stopLocating();
+            activity.stopLocating();
         }
-    };
+    }
+
+    static void checkFix(CheckItemActivity activity, AMapLocation location) {
+        activity.verifyLocation(location.getLongitude(),location.getLatitude());
+        activity.stopLocating();
+    }
 
 
     final void startLocating(){
@@ -523,15 +547,19 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
         tipDialog.setButtonTexts(new String[]{"重新定位","取消"});
         tipDialog.setButtonTextColors( new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         // Retry leaves this dialog open. verifyLocation dismisses it once a fix is within range.
-        tipDialog.setButtonClickListeners(new OnButtonClickListener[]{() -> {
-            stopLocating();
-            startLocating();
-        }, () -> {
-            // Cancel closes the whole screen, since nothing may be done away from the store.
-            finish();
-            tipDialog.dismiss();
-        }});
+        tipDialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemRefreshCallback.create(this), CheckItemSubmitCallback.create(this)});
         tipDialog.show();
+    }
+
+    static void relocate(CheckItemActivity activity) {
+        activity.stopLocating();
+        activity.startLocating();
+    }
+
+    static void leaveStore(CheckItemActivity activity) {
+        // Cancel closes the whole screen, since nothing may be done away from the store.
+        activity.finish();
+        activity.tipDialog.dismiss();
     }
 
 

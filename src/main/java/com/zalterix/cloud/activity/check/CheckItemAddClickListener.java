@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Add click listener; passes the clicked view to access$2400 on the bound CheckItemActivity.
+ * Add click listener; passes the clicked view to onStoreCheckClick on the bound CheckItemActivity.
  */
 final class CheckItemAddClickListener implements View.OnClickListener {
     private final CheckItemActivity arg$1;
@@ -18,6 +18,6 @@ final class CheckItemAddClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.access$2400(this.arg$1, view);
+        CheckItemActivity.onStoreCheckClick(this.arg$1, view);
     }
 }

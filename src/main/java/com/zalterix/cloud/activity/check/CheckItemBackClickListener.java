@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Back click listener; passes the clicked view to access$2100 on the bound CheckItemActivity.
+ * Back click listener; passes the clicked view to onBackClick on the bound CheckItemActivity.
  */
 final class CheckItemBackClickListener implements View.OnClickListener {
     private final CheckItemActivity arg$1;
@@ -18,6 +18,6 @@ final class CheckItemBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.access$2100(this.arg$1, view);
+        CheckItemActivity.onBackClick(this.arg$1, view);
     }
 }

@@ -4,8 +4,8 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Confirm button listener that passes the activity and its own ConfirmDialog to access$2900.
- * CheckItemDialogCallback uses access$3200 instead.
+ * Confirm button listener that passes the activity and its own ConfirmDialog to openUploadImages.
+ * CheckItemDialogCallback uses submitWithoutUploads instead.
  */
 final class CheckItemConfirmCallback implements BaseDialog.DialogButtonListener {
     private final CheckItemActivity arg$1;
@@ -22,6 +22,6 @@ final class CheckItemConfirmCallback implements BaseDialog.DialogButtonListener 
 
     @Override
     public void onClick() {
-        CheckItemActivity.access$2900(this.arg$1, this.arg$2);
+        CheckItemActivity.openUploadImages(this.arg$1, this.arg$2);
     }
 }

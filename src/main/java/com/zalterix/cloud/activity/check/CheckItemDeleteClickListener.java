@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Delete click listener; passes the clicked view to access$2600 on the bound CheckItemActivity.
+ * Delete click listener; passes the clicked view to onDateClick on the bound CheckItemActivity.
  */
 final class CheckItemDeleteClickListener implements View.OnClickListener {
     private final CheckItemActivity arg$1;
@@ -18,6 +18,6 @@ final class CheckItemDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.access$2600(this.arg$1, view);
+        CheckItemActivity.onDateClick(this.arg$1, view);
     }
 }

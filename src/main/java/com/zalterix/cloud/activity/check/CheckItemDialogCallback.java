@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Dialog button listener that carries the dialog itself, so access$3200 receives the pressed
+ * Dialog button listener that carries the dialog itself, so submitWithoutUploads receives the pressed
  * ConfirmDialog along with the CheckItemActivity.
  */
 final class CheckItemDialogCallback implements BaseDialog.DialogButtonListener {
@@ -22,6 +22,6 @@ final class CheckItemDialogCallback implements BaseDialog.DialogButtonListener {
 
     @Override
     public void onClick() {
-        CheckItemActivity.access$3200(this.arg$1, this.arg$2);
+        CheckItemActivity.submitWithoutUploads(this.arg$1, this.arg$2);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Holds just the ConfirmDialog; pressing the button passes only that dialog to access$3000, never
+ * Holds just the ConfirmDialog; pressing the button passes only that dialog to dismissDialog, never
  * the activity.
  */
 final class CheckItemDismissCallback implements BaseDialog.DialogButtonListener {
@@ -20,6 +20,6 @@ final class CheckItemDismissCallback implements BaseDialog.DialogButtonListener 
 
     @Override
     public void onClick() {
-        CheckItemActivity.access$3000(this.arg$1);
+        CheckItemActivity.dismissDialog(this.arg$1);
     }
 }

@@ -21,6 +21,6 @@ final class CheckItemLocationTask implements Runnable {
 
     @Override
     public void run() {
-        CheckItemActivity.access$3400(this.arg$1, this.arg$2);
+        CheckItemActivity.checkFix(this.arg$1, this.arg$2);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Photo click listener; passes the clicked view to access$2700 on the bound CheckItemActivity.
+ * Photo click listener; passes the clicked view to onSignatureClick on the bound CheckItemActivity.
  */
 final class CheckItemPhotoClickListener implements View.OnClickListener {
     private final CheckItemActivity arg$1;
@@ -18,6 +18,6 @@ final class CheckItemPhotoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.access$2700(this.arg$1, view);
+        CheckItemActivity.onSignatureClick(this.arg$1, view);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener for CheckItemActivity. Each click calls refreshCheckItems with the
+ * Dialog button listener for CheckItemActivity. Each click calls openUploadImages with the
  * activity and the ConfirmDialog captured at creation.
  */
 final class CheckItemRefreshAction implements DialogButtonListener {
@@ -22,6 +22,6 @@ final class CheckItemRefreshAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        CheckItemActivity.refreshCheckItems(this.activity, this.callback);
+        CheckItemActivity.openUploadImages(this.activity, this.callback);
     }
 }

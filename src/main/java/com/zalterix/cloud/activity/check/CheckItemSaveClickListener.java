@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Save click listener; passes the clicked view to access$2300 on the bound CheckItemActivity.
+ * Save click listener; passes the clicked view to onSignClick on the bound CheckItemActivity.
  */
 final class CheckItemSaveClickListener implements View.OnClickListener {
     private final CheckItemActivity arg$1;
@@ -18,6 +18,6 @@ final class CheckItemSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.access$2300(this.arg$1, view);
+        CheckItemActivity.onSignClick(this.arg$1, view);
     }
 }

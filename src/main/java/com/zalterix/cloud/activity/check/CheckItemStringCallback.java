@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.utils.DateUtils;
 
 /**
- * Forwards the string chosen in a DateUtil picker to access$2500 without any conversion.
+ * Forwards the string chosen in a DateUtil picker to onRectifyDatePicked without any conversion.
  */
 final class CheckItemStringCallback implements DateUtils.OnStringSelectListener {
     private final CheckItemActivity arg$1;
@@ -17,7 +17,7 @@ final class CheckItemStringCallback implements DateUtils.OnStringSelectListener 
     }
 
     @Override
-    public void onSelect(String str) {
-        CheckItemActivity.access$2500(this.arg$1, str);
+    public void onStringSelected(String str) {
+        CheckItemActivity.onRectifyDatePicked(this.arg$1, str);
     }
 }

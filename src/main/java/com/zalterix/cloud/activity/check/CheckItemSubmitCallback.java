@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 
 /**
  * Dialog button listener with no dialog reference; pressing it passes only the activity to
- * access$3600.
+ * leaveStore.
  */
 final class CheckItemSubmitCallback implements BaseDialog.DialogButtonListener {
     private final CheckItemActivity arg$1;
@@ -19,6 +19,6 @@ final class CheckItemSubmitCallback implements BaseDialog.DialogButtonListener {
 
     @Override
     public void onClick() {
-        CheckItemActivity.access$3600(this.arg$1);
+        CheckItemActivity.leaveStore(this.arg$1);
     }
 }

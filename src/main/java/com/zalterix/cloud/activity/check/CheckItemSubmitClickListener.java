@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Submit click listener calling access$2800. This is separate from CheckItemSubmitCallback, which
- * calls access$3600.
+ * Submit click listener calling onSubmitClick. This is separate from CheckItemSubmitCallback, which
+ * calls leaveStore.
  */
 final class CheckItemSubmitClickListener implements View.OnClickListener {
     private final CheckItemActivity arg$1;
@@ -19,6 +19,6 @@ final class CheckItemSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.access$2800(this.arg$1, view);
+        CheckItemActivity.onSubmitClick(this.arg$1, view);
     }
 }

@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.ExpandableListView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -106,22 +107,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
         // Opens the tapped check item. CheckNum counts only this store's items sharing the tapped
         // item's plan id: puids [5, 5, 8] and a tap on a 5 give 2. Returning true consumes the
         // click in every case, even with no adapter set.
-        expListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            if (storeExpandAdapter != null) {
-                CheckResultBean.StoreBean group = (CheckResultBean.StoreBean) storeExpandAdapter.getGroup(groupPosition);
-                if (group != null) {
-                    CheckResultBean.StoreBean.CkeckItemBean bean = group.getChecklist().get(childPosition);
-                    Intent intent = new Intent(this, CheckDetailActivity.class);
-                    intent.putExtra("extras.PlanId", bean.getPuid());
-                    intent.putExtra("extras.StoreId", group.getStoreuid());
-                    intent.putExtra("extras.StoreName", group.getStorename());
-                    intent.putExtra("extras.CheckNum", filterItemsByPlan(group.getChecklist(), bean.getPuid()).size());
-                    intent.putExtra("extras.CurrentPosition", bean.getCheckorder());
-                    startActivity(intent);
-                }
-            }
-            return true;
-        });
+        expListView.setOnChildClickListener(CheckResultChildClickListener.create(this));
         titleBar.addAction(new TitleBar.NavMenuAction(R.drawable.icon_nav_menu) {
             @Override
             public void performAction(View view) {
@@ -132,10 +118,49 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
 
         // Retry always asks for the unfiltered statistics (-1, -1), not the area or store
         // currently selected.
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            checkPresenter.loadCheckStatistics(-1, -1L, "");
-        });
+        stateView.setOnRetryListener(CheckResultClickListener.create(this));
+    }
+
+    static boolean openCheckDetail(CheckResultActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        if (activity.storeExpandAdapter != null) {
+            CheckResultBean.StoreBean group = (CheckResultBean.StoreBean) activity.storeExpandAdapter.getGroup(groupPosition);
+            if (group != null) {
+                CheckResultBean.StoreBean.CkeckItemBean bean = group.getChecklist().get(childPosition);
+                Intent intent = new Intent(activity, CheckDetailActivity.class);
+                intent.putExtra("extras.PlanId", bean.getPuid());
+                intent.putExtra("extras.StoreId", group.getStoreuid());
+                intent.putExtra("extras.StoreName", group.getStorename());
+                intent.putExtra("extras.CheckNum", activity.filterItemsByPlan(group.getChecklist(), bean.getPuid()).size());
+                intent.putExtra("extras.CurrentPosition", bean.getCheckorder());
+                activity.startActivity(intent);
+            }
+        }
+        return true;
+    }
+
+    static void retryStatistics(CheckResultActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.checkPresenter.loadCheckStatistics(-1, -1L, "");
+    }
+
+    static void selectArea(CheckResultActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        CheckResultBean.AreasBean bean = (CheckResultBean.AreasBean) activity.areaAdapter.getItems().get(position);
+        if (bean != null) {
+            activity.areaUid = bean.getAreauid();
+            activity.storeUid = -1L;
+            activity.stateView.setState(2);
+            activity.loadCheckResult();
+        }
+    }
+
+    static void selectStore(CheckResultActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        CheckResultBean.StoreBean bean = (CheckResultBean.StoreBean) activity.storeAdapter.getItems().get(position);
+        if (bean != null) {
+            activity.storeUid = bean.getStoreuid();
+            activity.areaUid = -1L;
+            activity.stateView.setState(2);
+            activity.loadCheckResult();
+        }
     }
 
     /**
@@ -186,15 +211,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                 recyclerView.setAdapter(areaAdapter);
                 areaAdapter.setItems(areas);
                 // Tapping an area narrows the query to it and clears any store selection.
-                areaAdapter.setOnItemClickListener((view, holder, position) -> {
-                    CheckResultBean.AreasBean bean = (CheckResultBean.AreasBean) areaAdapter.getItems().get(position);
-                    if (bean != null) {
-                        areaUid = bean.getAreauid();
-                        storeUid = -1L;
-                        stateView.setState(2);
-                        loadCheckResult();
-                    }
-                });
+                areaAdapter.setOnItemClickListener(CheckResultItemCallback.create(this));
                 storeAdapter = null;
             } else if (stores != null && stores.size() > 0) {
                 // Only a store chosen by tapping a row (storeUid > 0) gets the expandable list
@@ -214,15 +231,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                     areaAdapter = null;
                     // Tapping a store narrows the query to it, so the next reply with stores uses
                     // the expandable list.
-                    storeAdapter.setOnItemClickListener((view, holder, position) -> {
-                        CheckResultBean.StoreBean bean = (CheckResultBean.StoreBean) storeAdapter.getItems().get(position);
-                        if (bean != null) {
-                            storeUid = bean.getStoreuid();
-                            areaUid = -1L;
-                            stateView.setState(2);
-                            loadCheckResult();
-                        }
-                    });
+                    storeAdapter.setOnItemClickListener(CheckResultHolderCallback.create(this));
                 }
             }
             // The final title depends only on type and replaces what the branches above set: 2
@@ -286,17 +295,19 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.addAll(items);
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle extras = new Bundle();
-                extras.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, extras, REQUEST_SELECT_REGION);
-                // The dialog closes after the region screen has been started.
-                dialog.dismissDialog();
-            }
-        });
+        adapter.setOnItemClickListener(CheckResultItemClickListener.create(this, adapter, dialog));
         dialog.showDialog(true);
+    }
+
+    static void selectBrand(CheckResultActivity activity, BrandAdapter adapter, BottomChoiceDialog dialog, View view, RecyclerView.ViewHolder holder, int position) {
+        BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle extras = new Bundle();
+            extras.putLong("Extras.Brand", bean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, extras, REQUEST_SELECT_REGION);
+            // The dialog closes after the region screen has been started.
+            dialog.dismissDialog();
+        }
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 /**
- * Child-click listener; the boolean from access$2400 goes straight back to ExpandableListView,
+ * Child-click listener; the boolean from openCheckDetail goes straight back to ExpandableListView,
  * where true marks the click as handled.
  */
 final class CheckResultChildClickListener implements ExpandableListView.OnChildClickListener {
@@ -20,6 +20,6 @@ final class CheckResultChildClickListener implements ExpandableListView.OnChildC
 
     @Override
     public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long j) {
-        return CheckResultActivity.access$2400(this.arg$1, expandableListView, view, i, i2, j);
+        return CheckResultActivity.openCheckDetail(this.arg$1, expandableListView, view, i, i2, j);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Plain click listener; passes the view to access$2500 on the bound CheckResultActivity.
+ * Plain click listener; passes the view to retryStatistics on the bound CheckResultActivity.
  */
 final class CheckResultClickListener implements View.OnClickListener {
     private final CheckResultActivity arg$1;
@@ -18,6 +18,6 @@ final class CheckResultClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckResultActivity.access$2500(this.arg$1, view);
+        CheckResultActivity.retryStatistics(this.arg$1, view);
     }
 }

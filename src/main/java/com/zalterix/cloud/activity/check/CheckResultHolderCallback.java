@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Same shape as CheckResultItemCallback but routes to access$2700, so attaching the wrong one
+ * Same shape as CheckResultItemCallback but routes to selectStore, so attaching the wrong one
  * sends clicks to the other handler.
  */
 final class CheckResultHolderCallback implements BaseRecyclerAdapter.OnItemClickListener {
@@ -22,6 +22,6 @@ final class CheckResultHolderCallback implements BaseRecyclerAdapter.OnItemClick
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        CheckResultActivity.access$2700(this.arg$1, view, viewHolder, i);
+        CheckResultActivity.selectStore(this.arg$1, view, viewHolder, i);
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item click handler that forwards to access$2600. CheckResultHolderCallback has the same
- * signature but calls access$2700, so do not swap them.
+ * Item click handler that forwards to selectArea. CheckResultHolderCallback has the same
+ * signature but calls selectStore, so do not swap them.
  */
 final class CheckResultItemCallback implements BaseRecyclerAdapter.OnItemClickListener {
     private final CheckResultActivity arg$1;
@@ -22,6 +22,6 @@ final class CheckResultItemCallback implements BaseRecyclerAdapter.OnItemClickLi
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        CheckResultActivity.access$2600(this.arg$1, view, viewHolder, i);
+        CheckResultActivity.selectArea(this.arg$1, view, viewHolder, i);
     }
 }

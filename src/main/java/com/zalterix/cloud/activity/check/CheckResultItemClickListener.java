@@ -9,7 +9,7 @@ import com.zalterix.cloud.widget.BottomChoiceDialog;
 
 /**
  * Item click listener that keeps the activity, adapter and dialog it was created with, and passes
- * every click, together with those three, to CheckResultActivity.access$2800.
+ * every click, together with those three, to CheckResultActivity.selectBrand.
  */
 final class CheckResultItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
@@ -33,6 +33,6 @@ final class CheckResultItemClickListener implements BaseRecyclerAdapter.OnItemCl
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        CheckResultActivity.access$2800(activity, adapter, helper, view, viewHolder, i);
+        CheckResultActivity.selectBrand(activity, adapter, helper, view, viewHolder, i);
     }
 }

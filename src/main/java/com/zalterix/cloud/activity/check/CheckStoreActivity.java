@@ -115,10 +115,12 @@ public class CheckStoreActivity extends BaseActivity implements ValueCallback {
                 }
             }
         });
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            requestCheckItems();
-        });
+        stateView.setOnRetryListener(CheckStoreClickListener.create(this));
+    }
+
+    static void retryLoad(CheckStoreActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.requestCheckItems();
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Passes every click, with its view, to CheckStoreActivity.access$2400 on the activity given to
+ * Passes every click, with its view, to CheckStoreActivity.retryLoad on the activity given to
  * create.
  */
 final class CheckStoreClickListener implements View.OnClickListener {
@@ -20,6 +20,6 @@ final class CheckStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckStoreActivity.access$2400(activity, view);
+        CheckStoreActivity.retryLoad(activity, view);
     }
 }

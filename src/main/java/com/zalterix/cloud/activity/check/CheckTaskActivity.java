@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -70,19 +71,27 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
 
     @Override
     protected void initData() {
-        taskAdapter.setOnItemClickListener((view, holder, position) -> {
-            // The whole task bean is passed serialized under EXTRA_CHECK_TASK.
-            CheckTaskBean bean = (CheckTaskBean) taskAdapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable(CheckTabActivity.EXTRA_CHECK_TASK, bean);
-                openActivityWithBundle(CheckTabActivity.class, bundle);
-            }
-        });
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            loadTaskSummary();
-        });
+        taskAdapter.setOnItemClickListener(CheckTaskItemClickListener.create(this));
+        stateView.setOnRetryListener(CheckTaskClickListener.create(this));
+    }
+
+    static void openTask(CheckTaskActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // The whole task bean is passed serialized under EXTRA_CHECK_TASK.
+        CheckTaskBean bean = (CheckTaskBean) activity.taskAdapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(CheckTabActivity.EXTRA_CHECK_TASK, bean);
+            activity.openActivityWithBundle(CheckTabActivity.class, bundle);
+        }
+    }
+
+    static void retryLoad(CheckTaskActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.loadTaskSummary();
+    }
+
+    static boolean isOfCheckType(CheckTaskActivity activity, CheckTaskBean bean) {
+        return bean.getChecktype() == activity.checkType;
     }
 
     @Override
@@ -94,7 +103,7 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
             if (beans != null && beans.size() > 0) {
                 stateView.setState(4);
                 // keep only the tasks of the requested check type
-                List<CheckTaskBean> originList = com.annimon.stream.Stream.of(beans).filter(bean -> bean.getChecktype() == checkType).collect(com.annimon.stream.Collectors.toList());
+                List<CheckTaskBean> originList = (List<CheckTaskBean>) com.annimon.stream.Stream.of(beans).filter(CheckTaskFilter.create(this)).collect(com.annimon.stream.Collectors.toList());
                 // State 4 was set before filtering, so an empty result replaces it with state 3.
                 if (originList.size() > 0) {
                     taskAdapter.setItems(originList);

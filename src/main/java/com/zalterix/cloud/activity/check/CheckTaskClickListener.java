@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Passes every plain view click to CheckTaskActivity.access$2300 on the activity given to create.
+ * Passes every plain view click to CheckTaskActivity.retryLoad on the activity given to create.
  */
 final class CheckTaskClickListener implements View.OnClickListener {
 
@@ -19,6 +19,6 @@ final class CheckTaskClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckTaskActivity.access$2300(activity, view);
+        CheckTaskActivity.retryLoad(activity, view);
     }
 }

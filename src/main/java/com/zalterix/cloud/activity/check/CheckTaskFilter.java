@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.bean.check.CheckTaskBean;
 
 /**
- * Bound to one CheckTaskActivity, answers a(Object) via access$2400. Every object passed in must
+ * Bound to one CheckTaskActivity, answers a(Object) via isOfCheckType. Every object passed in must
  * be a CheckTaskBean.
  */
 final class CheckTaskFilter implements com.annimon.stream.function.Predicate {
@@ -19,6 +19,6 @@ final class CheckTaskFilter implements com.annimon.stream.function.Predicate {
 
     @Override
     public boolean test(Object object) {
-        return CheckTaskActivity.access$2400(activity, (CheckTaskBean) object);
+        return CheckTaskActivity.isOfCheckType(activity, (CheckTaskBean) object);
     }
 }

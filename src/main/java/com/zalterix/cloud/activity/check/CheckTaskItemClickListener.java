@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Passes every item click to CheckTaskActivity.access$2100 on the activity given to create. The
+ * Passes every item click to CheckTaskActivity.openTask on the activity given to create. The
  * view, holder and position go through unchanged.
  */
 final class CheckTaskItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
@@ -23,6 +23,6 @@ final class CheckTaskItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        CheckTaskActivity.access$2100(activity, view, viewHolder, i);
+        CheckTaskActivity.openTask(activity, view, viewHolder, i);
     }
 }

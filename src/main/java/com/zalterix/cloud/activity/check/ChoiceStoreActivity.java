@@ -142,7 +142,7 @@ public class ChoiceStoreActivity extends BaseActivity implements MultiCallback {
 
     @Override
     protected void initData() {
-        sureButton.setOnClickListener(view -> submitStores());
+        sureButton.setOnClickListener(ChoiceStoreClickListener.create(this));
 
     }
 
@@ -288,5 +288,9 @@ public class ChoiceStoreActivity extends BaseActivity implements MultiCallback {
                 adapter.notifyDataSetChanged();
             }
         });
+    }
+
+    static void onSureClick(ChoiceStoreActivity activity, View view) {
+        activity.submitStores();
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one ChoiceStoreActivity. It forwards the clicked view to
- * ChoiceStoreActivity.access$2600.
+ * ChoiceStoreActivity.onSureClick.
  */
 final class ChoiceStoreClickListener implements View.OnClickListener {
     private final ChoiceStoreActivity activity;
@@ -19,6 +19,6 @@ final class ChoiceStoreClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ChoiceStoreActivity.access$2600(activity, view);
+        ChoiceStoreActivity.onSureClick(activity, view);
     }
 }

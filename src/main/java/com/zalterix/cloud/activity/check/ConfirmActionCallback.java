@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener that forwards a click to NewCheckItemActivity.confirmAction, passing the
+ * Dialog button listener that forwards a click to NewCheckItemActivity.openUploadImages, passing the
  * activity and ConfirmDialog captured when create was called.
  */
 final class ConfirmActionCallback implements DialogButtonListener {
@@ -22,6 +22,6 @@ final class ConfirmActionCallback implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public void onClick() {
-        NewCheckItemActivity.confirmAction(this.activity, this.callback);
+        NewCheckItemActivity.openUploadImages(this.activity, this.callback);
     }
 }

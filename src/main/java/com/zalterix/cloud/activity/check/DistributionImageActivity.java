@@ -9,6 +9,7 @@ import android.text.TextWatcher;
 import android.view.Gravity;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.Toast;
 
@@ -86,17 +87,9 @@ public class DistributionImageActivity extends BaseActivity {
     protected void initData() {
         // The caller receives RESULT_OK whether or not anything was assigned. Hardware back does
         // the same.
-        titleBar.setLeftClickListener(view -> {
-            setResult(RESULT_OK, new Intent());
-            finish();
-        });
-        adapter.setItemListener(item -> showAssignDialog(item));
-        searchListView.setOnItemClickListener((parent, view, position, id) -> {
-            CheckItemBean item = (CheckItemBean) searchAdapter.getItem(position);
-            if (item != null) {
-                showAssignDialog(item);
-            }
-        });
+        titleBar.setLeftClickListener(DistributionImageClickListener.create(this));
+        adapter.setItemListener(DistributionImageItemListener.create(this));
+        searchListView.setOnItemClickListener(DistributionImageItemClickListener.create(this));
         searchEditText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count,
@@ -132,10 +125,28 @@ public class DistributionImageActivity extends BaseActivity {
 
             }
         });
-        searchEditText.setClearListener(() -> {
-            recyclerView.setVisibility(View.VISIBLE);
-            searchListView.setVisibility(View.GONE);
-        });
+        searchEditText.setClearListener(DistributionImageSearchListener.create(this));
+    }
+
+    static void onBackClick(DistributionImageActivity activity, View view) {
+        activity.setResult(RESULT_OK, new Intent());
+        activity.finish();
+    }
+
+    static void onCheckItemClick(DistributionImageActivity activity, CheckItemBean item) {
+        activity.showAssignDialog(item);
+    }
+
+    static void onSearchItemClick(DistributionImageActivity activity, AdapterView parent, View view, int position, long id) {
+        CheckItemBean item = (CheckItemBean) activity.searchAdapter.getItem(position);
+        if (item != null) {
+            activity.showAssignDialog(item);
+        }
+    }
+
+    static void onSearchCleared(DistributionImageActivity activity) {
+        activity.recyclerView.setVisibility(View.VISIBLE);
+        activity.searchListView.setVisibility(View.GONE);
     }
 
     private void showAssignDialog(CheckItemBean item) {
@@ -157,11 +168,19 @@ public class DistributionImageActivity extends BaseActivity {
         // Listeners pair with the buttons by index: cancel only dismisses, and confirm runs the
         // checks.
         DialogButtonListener[] listeners = new DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> confirmAssign(item, dialog)
+                DistributionImageDialogCallback.create(dialog),
+                DistributionImageConfirmCallback.create(this, item, dialog)
         };
         dialog.setButtonListeners(listeners);
         dialog.show();
+    }
+
+    static void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onConfirmAssign(DistributionImageActivity activity, CheckItemBean item, ConfirmDialog dialog) {
+        activity.confirmAssign(item, dialog);
     }
 
     // 视频最多2个、图片最多5张，超出时提示，否则继续分配
@@ -257,16 +276,18 @@ public class DistributionImageActivity extends BaseActivity {
 
         // Uploads run asynchronously and may finish after this screen closes. Their callbacks only
         // touch the repository, looked up by url.
-        Stream.of(images).forEach(image -> {
-            // Only entries with state 0 are sent. A successful upload sets the state to 1.
-            if (image.getUploadState() == 0) {
-                uploadImage(image.getImageUrl(), image.getFilePath());
-            }
-        });
+        Stream.of(images).forEach(DistributionImageConsumer.create(this));
         Toast.makeText(this, "分配成功", Toast.LENGTH_SHORT).show();
         Intent backIntent = new Intent();
         this.setResult(RESULT_OK, backIntent);
         this.finish();
+    }
+
+    static void uploadIfPending(DistributionImageActivity activity, ImageBean image) {
+        // Only entries with state 0 are sent. A successful upload sets the state to 1.
+        if (image.getUploadState() == 0) {
+            activity.uploadImage(image.getImageUrl(), image.getFilePath());
+        }
     }
 
     private void saveAssignment(CheckItemBean targetCheckItem) {
@@ -281,13 +302,15 @@ public class DistributionImageActivity extends BaseActivity {
 
     private void updateImageDistribution(CheckItemBean targetCheckItem) {
         // Every image in the batch must already exist in the repository under its url.
-        Stream.of(images).forEach(image -> {
-            ImageBean storedImage = CheckDataRepository.getImageByUrl(image.getImageUrl());
-            storedImage.setCheckPlanId(targetCheckItem.getCheckPlanid());
-            storedImage.setStoreuid(targetCheckItem.getStoreuid());
-            storedImage.setPcuid(targetCheckItem.getPcuid());
-            CheckDataRepository.updateImage(storedImage);
-        });
+        Stream.of(images).forEach(DistributionItemImageConsumer.create(targetCheckItem));
+    }
+
+    static void moveImage(CheckItemBean targetCheckItem, ImageBean image) {
+        ImageBean storedImage = CheckDataRepository.getImageByUrl(image.getImageUrl());
+        storedImage.setCheckPlanId(targetCheckItem.getCheckPlanid());
+        storedImage.setStoreuid(targetCheckItem.getStoreuid());
+        storedImage.setPcuid(targetCheckItem.getPcuid());
+        CheckDataRepository.updateImage(storedImage);
     }
 
     /**

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one DistributionImageActivity. It forwards the clicked view to
- * DistributionImageActivity.access$2700.
+ * DistributionImageActivity.onBackClick.
  */
 final class DistributionImageClickListener implements View.OnClickListener {
     private final DistributionImageActivity activity;
@@ -19,6 +19,6 @@ final class DistributionImageClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        DistributionImageActivity.access$2700(activity, view);
+        DistributionImageActivity.onBackClick(activity, view);
     }
 }

@@ -6,7 +6,7 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
  * Captures the activity, the CheckItemBean and the dialog when the dialog is built. The button
- * click passes all three to DistributionImageActivity.access$3200.
+ * click passes all three to DistributionImageActivity.onConfirmAssign.
  */
 final class DistributionImageConfirmCallback implements DialogButtonListener {
     private final DistributionImageActivity activity;
@@ -25,6 +25,6 @@ final class DistributionImageConfirmCallback implements DialogButtonListener {
 
     @Override
     public void onClick() {
-        DistributionImageActivity.access$3200(activity, bean, dialog);
+        DistributionImageActivity.onConfirmAssign(activity, bean, dialog);
     }
 }

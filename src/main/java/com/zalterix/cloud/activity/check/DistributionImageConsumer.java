@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
  * Bound to one DistributionImageActivity. Each object passed to a(Object) must be an ImageBean and
- * goes to access$3300.
+ * goes to uploadIfPending.
  */
 final class DistributionImageConsumer implements com.annimon.stream.function.Consumer {
     private final DistributionImageActivity activity;
@@ -19,6 +19,6 @@ final class DistributionImageConsumer implements com.annimon.stream.function.Con
 
     @Override
     public void accept(Object object) {
-        DistributionImageActivity.access$3300(activity, (ImageBean) object);
+        DistributionImageActivity.uploadIfPending(activity, (ImageBean) object);
     }
 }

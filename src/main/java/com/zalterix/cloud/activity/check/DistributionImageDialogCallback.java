@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
  * Holds only the dialog, with no activity reference. The button click goes to
- * DistributionImageActivity.access$3100 with that dialog.
+ * DistributionImageActivity.dismissDialog with that dialog.
  */
 final class DistributionImageDialogCallback implements DialogButtonListener {
     private final ConfirmDialog dialog;
@@ -20,6 +20,6 @@ final class DistributionImageDialogCallback implements DialogButtonListener {
 
     @Override
     public void onClick() {
-        DistributionImageActivity.access$3100(dialog);
+        DistributionImageActivity.dismissDialog(dialog);
     }
 }

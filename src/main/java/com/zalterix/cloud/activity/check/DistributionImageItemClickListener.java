@@ -5,7 +5,7 @@ import android.widget.AdapterView;
 
 /**
  * List item-click listener bound to one DistributionImageActivity. It forwards all four arguments
- * unchanged to access$2900.
+ * unchanged to onSearchItemClick.
  */
 final class DistributionImageItemClickListener implements AdapterView.OnItemClickListener {
     private final DistributionImageActivity activity;
@@ -20,6 +20,6 @@ final class DistributionImageItemClickListener implements AdapterView.OnItemClic
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        DistributionImageActivity.access$2900(activity, adapterView, view, i, l );
+        DistributionImageActivity.onSearchItemClick(activity, adapterView, view, i, l );
     }
 }

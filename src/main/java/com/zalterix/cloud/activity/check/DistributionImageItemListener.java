@@ -6,7 +6,7 @@ import com.zalterix.cloud.check.adapter.CheckItemsAdapter;
 // 回调
 final class DistributionImageItemListener implements CheckItemsAdapter.OnCheckItemClickListener {
     /**
-     * The activity whose access$2800 receives each clicked CheckItemBean; the listener holds no
+     * The activity whose onCheckItemClick receives each clicked CheckItemBean; the listener holds no
      * other state.
      */
     private final DistributionImageActivity activity;
@@ -21,6 +21,6 @@ final class DistributionImageItemListener implements CheckItemsAdapter.OnCheckIt
 
     @Override
     public void onItemClick(CheckItemBean bean) {
-        DistributionImageActivity.access$2800(activity, bean);
+        DistributionImageActivity.onCheckItemClick(activity, bean);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.ClearEditText;
 
 /**
  * Clear listener bound to one DistributionImageActivity. Clearing the text field calls
- * DistributionImageActivity.access$3000 with no arguments.
+ * DistributionImageActivity.onSearchCleared with no arguments.
  */
 final class DistributionImageSearchListener implements ClearEditText.OnClearListener {
     private final DistributionImageActivity activity;
@@ -19,6 +19,6 @@ final class DistributionImageSearchListener implements ClearEditText.OnClearList
 
     @Override
     public void onClear() {
-        DistributionImageActivity.access$3000(activity);
+        DistributionImageActivity.onSearchCleared(activity);
     }
 }

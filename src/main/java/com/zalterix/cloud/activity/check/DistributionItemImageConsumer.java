@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
  * Bound to one CheckItemBean rather than an activity. Each ImageBean passed in is handed with that
- * bean to access$3400.
+ * bean to moveImage.
  */
 final class DistributionItemImageConsumer implements com.annimon.stream.function.Consumer {
     private final CheckItemBean bean;
@@ -20,6 +20,6 @@ final class DistributionItemImageConsumer implements com.annimon.stream.function
 
     @Override
     public void accept(Object object) {
-        DistributionImageActivity.access$3400(bean, (ImageBean) object);
+        DistributionImageActivity.moveImage(bean, (ImageBean) object);
     }
 }

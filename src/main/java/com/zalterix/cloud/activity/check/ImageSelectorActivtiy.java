@@ -115,26 +115,7 @@ public class ImageSelectorActivtiy extends BaseActivity{
     protected void initData() {
 
         // First click enters batch mode, second click distributes the selection
-        rightTextView.setOnClickListener(v -> {
-            if (!batchMode){
-                if (images.size() < 1){
-                    Toast.makeText(ImageSelectorActivtiy.this, "暂无视频或者图片", Toast.LENGTH_SHORT).show();
-                }else{
-                    rightTextView.setText("确认");
-                    takeButton.setVisibility(View.GONE);
-                    imageAdapter.setSelectMode(true);
-                    batchMode = true;
-                }
-            }else if (selectedImages != null && selectedImages.size() > 0){
-                // Reusing this activity's own extras forwards the plan and store along with the
-                // selection.
-                Bundle extras = getIntent().getExtras();
-                extras.putSerializable("extras.images", selectedImages);
-                openActivityForResultWithBundle(DistributionImageActivity.class, extras, DISTRIBUTE_REQUEST);
-            }else{
-                Toast.makeText(ImageSelectorActivtiy.this, "请选择图片或者视频", Toast.LENGTH_SHORT).show();
-            }
-        });
+        rightTextView.setOnClickListener(ImageSelectorClickListener.create(this));
 
         imageAdapter.setListener(new ImageSelectorAdapter.ImageActionListener() {
             @Override
@@ -157,11 +138,7 @@ public class ImageSelectorActivtiy extends BaseActivity{
                         ArrayList<String> list = new ArrayList<>();
 
                         // Collect the file paths of all entries that are not videos
-                        Stream.of(images).forEach(image -> {
-                            if (StringUtils2.isBlank(image.getVideoPath()) || StringUtils2.isBlank(image.getVideoUrl())){
-                                list.add(image.getFilePath());
-                            }
-                        });
+                        Stream.of(images).forEach(ImageSelectorListConsumer.create(list));
 
 
                         ImagePreviewActivity.start(ImageSelectorActivtiy.this, list, position);
@@ -184,13 +161,42 @@ public class ImageSelectorActivtiy extends BaseActivity{
             }
         });
 
-        takeButton.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            fileName = UUID.randomUUID() + ".png";
-            bundle.putString("extras.fileName", fileName);
-            bundle.putInt("extras.features", 259);
-            openActivityForResultWithBundle(TakePhotoActivity.class, bundle, TAKE_PHOTO_REQUEST);
-        });
+        takeButton.setOnClickListener(ImageSelectorSecondClickListener.create(this));
+    }
+
+    static void onRightClick(ImageSelectorActivtiy activity, View v) {
+        if (!activity.batchMode){
+            if (activity.images.size() < 1){
+                Toast.makeText(activity, "暂无视频或者图片", Toast.LENGTH_SHORT).show();
+            }else{
+                activity.rightTextView.setText("确认");
+                activity.takeButton.setVisibility(View.GONE);
+                activity.imageAdapter.setSelectMode(true);
+                activity.batchMode = true;
+            }
+        }else if (activity.selectedImages != null && activity.selectedImages.size() > 0){
+            // Reusing this activity's own extras forwards the plan and store along with the
+            // selection.
+            Bundle extras = activity.getIntent().getExtras();
+            extras.putSerializable("extras.images", activity.selectedImages);
+            activity.openActivityForResultWithBundle(DistributionImageActivity.class, extras, DISTRIBUTE_REQUEST);
+        }else{
+            Toast.makeText(activity, "请选择图片或者视频", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void addImagePath(ArrayList<String> list, ImageBean image) {
+        if (StringUtils2.isBlank(image.getVideoPath()) || StringUtils2.isBlank(image.getVideoUrl())){
+            list.add(image.getFilePath());
+        }
+    }
+
+    static void onTakeClick(ImageSelectorActivtiy activity, View v) {
+        Bundle bundle = new Bundle();
+        activity.fileName = UUID.randomUUID() + ".png";
+        bundle.putString("extras.fileName", activity.fileName);
+        bundle.putInt("extras.features", 259);
+        activity.openActivityForResultWithBundle(TakePhotoActivity.class, bundle, TAKE_PHOTO_REQUEST);
     }
 
 
@@ -289,29 +295,9 @@ public class ImageSelectorActivtiy extends BaseActivity{
 
                 // Compress the captured photo, then store it as a new entry
                 me.shaohui.advancedluban.Luban.compress(new File(imagePath), new File(AppConfig.PIC_DIR))
-                        .asObservable().subscribe(file -> {
-                            LogUtil.info("Luban", "--" + file.getAbsolutePath());
-                            // The uncompressed original is deleted only after compression
-                            // succeeds. On error it stays and no entry is saved.
-                            FileUtils.deleteFile(imagePath, false);
-                            ImageBean bean = new ImageBean();
-                            bean.setFilePath(file.getAbsolutePath());
-                            if (!StringUtils2.isBlank(videoPath)){
-                                bean.setVideoPath(videoPath);
-                                bean.setVideoUrl(videoUrl);
-                            }
-                            bean.setImageUrl(imageUrl);
-                            bean.setCheckPlanId(checkPlan.getPuid());
-                            bean.setStoreuid(checkStore.getStoreuid());
-                            // Keep -2L in step with the query in initView and the reload below,
-                            // since both load entries by this value.
-                            bean.setPcuid(-2L);
-                            images.add(bean);
-                            CheckDataRepository.saveImageIfAbsent(bean);
-                            imageAdapter.notifyDataSetChanged();
-                        },
+                        .asObservable().subscribe(ImageSelectorFileConsumer.create(this, imagePath, videoPath, imageUrl),
 
-                                throwable -> throwable.printStackTrace());
+                                ImageSelectorErrorConsumer.getInstance());
 
             }else if (requestCode == DISTRIBUTE_REQUEST){
 
@@ -341,4 +327,29 @@ public class ImageSelectorActivtiy extends BaseActivity{
         }
     }
 
+    static void saveCompressedImage(ImageSelectorActivtiy activity, String imagePath, String videoPath, String imageUrl, File file) {
+        LogUtil.info("Luban", "--" + file.getAbsolutePath());
+        // The uncompressed original is deleted only after compression
+        // succeeds. On error it stays and no entry is saved.
+        FileUtils.deleteFile(imagePath, false);
+        ImageBean bean = new ImageBean();
+        bean.setFilePath(file.getAbsolutePath());
+        if (!StringUtils2.isBlank(videoPath)){
+            bean.setVideoPath(videoPath);
+            bean.setVideoUrl(activity.videoUrl);
+        }
+        bean.setImageUrl(imageUrl);
+        bean.setCheckPlanId(activity.checkPlan.getPuid());
+        bean.setStoreuid(activity.checkStore.getStoreuid());
+        // Keep -2L in step with the query in initView and the reload below,
+        // since both load entries by this value.
+        bean.setPcuid(-2L);
+        activity.images.add(bean);
+        CheckDataRepository.saveImageIfAbsent(bean);
+        activity.imageAdapter.notifyDataSetChanged();
+    }
+
+    static void printError(Throwable throwable) {
+        throwable.printStackTrace();
+    }
 }

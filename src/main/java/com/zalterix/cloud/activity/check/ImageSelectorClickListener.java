@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one ImageSelectorActivtiy. It forwards the clicked view to
- * ImageSelectorActivtiy.access$2600.
+ * ImageSelectorActivtiy.onRightClick.
  */
 final class ImageSelectorClickListener implements View.OnClickListener {
     private final ImageSelectorActivtiy activity;
@@ -19,6 +19,6 @@ final class ImageSelectorClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageSelectorActivtiy.access$2600(activity, view);
+        ImageSelectorActivtiy.onRightClick(activity, view);
     }
 }

@@ -16,6 +16,6 @@ final class ImageSelectorErrorConsumer implements io.reactivex.functions.Consume
 
     @Override
     public void accept(Object object) throws Exception {
-        ImageSelectorActivtiy.access$2900((Throwable) object);
+        ImageSelectorActivtiy.printError((Throwable) object);
     }
 }

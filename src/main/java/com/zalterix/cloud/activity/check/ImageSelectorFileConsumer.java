@@ -4,7 +4,7 @@ import java.io.File;
 
 /**
  * Captures three strings when created and passes them in the same order, followed by the File, to
- * access$2800. Exceptions from that call propagate.
+ * saveCompressedImage. Exceptions from that call propagate.
  */
 final class ImageSelectorFileConsumer implements io.reactivex.functions.Consumer {
     private final ImageSelectorActivtiy activity;
@@ -25,6 +25,6 @@ final class ImageSelectorFileConsumer implements io.reactivex.functions.Consumer
 
     @Override
     public void accept(Object object) throws Exception {
-        ImageSelectorActivtiy.access$2800(activity, value1, value2, value3, (File) object);
+        ImageSelectorActivtiy.saveCompressedImage(activity, value1, value2, value3, (File) object);
     }
 }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
 
 /**
  * Bound to one list. Each ImageBean passed in goes with that list to
- * ImageSelectorActivtiy$1.access$2100.
+ * ImageSelectorActivtiy.addImagePath.
  */
 final class ImageSelectorListConsumer implements com.annimon.stream.function.Consumer {
     private final ArrayList list;
@@ -21,6 +21,6 @@ final class ImageSelectorListConsumer implements com.annimon.stream.function.Con
 
     @Override
     public void accept(Object object) {
-        ImageSelectorActivtiy$1.access$2100(list, (ImageBean) object);
+        ImageSelectorActivtiy.addImagePath(list, (ImageBean) object);
     }
 }

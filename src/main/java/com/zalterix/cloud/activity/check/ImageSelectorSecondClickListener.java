@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Second click listener for ImageSelectorActivtiy. It forwards the clicked view to access$2700
- * instead of access$2600.
+ * Second click listener for ImageSelectorActivtiy. It forwards the clicked view to onTakeClick
+ * instead of onRightClick.
  */
 final class ImageSelectorSecondClickListener implements View.OnClickListener {
     private final ImageSelectorActivtiy activity;
@@ -19,6 +19,6 @@ final class ImageSelectorSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ImageSelectorActivtiy.access$2700(activity, view);
+        ImageSelectorActivtiy.onTakeClick(activity, view);
     }
 }

@@ -211,115 +211,137 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
     }
 
     boolean locationPending = false;
-    AMapLocationListener locationListener = location -> {
+    AMapLocationListener locationListener = NewCheckItemLocationListener.create(this);
+
+    static void handleLocationChanged(NewCheckItemActivity activity, AMapLocation location) {
         if (location != null) {
             LogUtil.error("" + location.toString());
             if (location.getErrorCode() == 0) {
                 // The fix is handled 200 ms later. Error codes and null results only stop
                 // locating.
-                new Handler().postDelayed(() -> {
-                    // store without coordinates takes the located position after a relocation
-                    if (locationPending && store.getLatitude() == -1.0 && store.getLongitude() == -1.0) {
-                        store.setLongitude(location.getLongitude());
-                        store.setLatitude(location.getLatitude());
-                        // Flipping the flag back means only the first successful fix after a
-                        // relocation writes coordinates into a store marked -1.0/-1.0.
-                        locationPending = !locationPending;
-                    }
-                    onLocationResult(location.getLongitude(), location.getLatitude());
-                    stopLocation();
-                }, 200L);
+                new Handler().postDelayed(NewCheckItemLocationTask.create(activity, location), 200L);
             } else {
-                stopLocation();
+                activity.stopLocation();
             }
         } else {
-            stopLocation();
+            activity.stopLocation();
         }
-    };
+    }
+
+    static void handleLocation(NewCheckItemActivity activity, AMapLocation location) {
+        // store without coordinates takes the located position after a relocation
+        if (activity.locationPending && activity.store.getLatitude() == -1.0 && activity.store.getLongitude() == -1.0) {
+            activity.store.setLongitude(location.getLongitude());
+            activity.store.setLatitude(location.getLatitude());
+            // Flipping the flag back means only the first successful fix after a
+            // relocation writes coordinates into a store marked -1.0/-1.0.
+            activity.locationPending = !activity.locationPending;
+        }
+        activity.onLocationResult(location.getLongitude(), location.getLatitude());
+        activity.stopLocation();
+    }
 
     @Override
     protected void initData() {
-        signLayout.setOnClickListener(v -> {
+        signLayout.setOnClickListener(NewCheckItemClickListener.create(this));
+        storeCheckLayout.setOnClickListener(NewCheckItemEditClickListener.create(this));
+        dateLayout.setOnClickListener(NewCheckItemSelectClickListener.create(this));
+        signatureLayout.setOnClickListener(NewCheckItemSaveClickListener.create(this));
+        submitButton.setOnClickListener(NewCheckItemSubmitClickListener.create(this));
+        titleBar.setLeftClickListener(NewCheckItemCancelClickListener.create(this));
+    }
+
+    static void handleClick(NewCheckItemActivity activity, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.Plan", activity.checkList);
+        bundle.putSerializable("extras.Store", activity.store);
+        bundle.putBoolean("extras.from", false);
+        Intent intent = new Intent();
+        intent.setClass(activity, NewStoreSignMapActivity.class);
+        intent.putExtras(bundle);
+        activity.startActivity(intent);
+    }
+
+    static void handleEditClick(NewCheckItemActivity activity, View v) {
+        if (activity.signed == 0) {
+            Toast.makeText(activity, "请先签到", Toast.LENGTH_SHORT).show();
+        } else {
             Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.Plan", checkList);
-            bundle.putSerializable("extras.Store", store);
+            bundle.putSerializable("extras.plan", activity.checkList);
+            bundle.putSerializable("extras.store", activity.store);
+            bundle.putString("extras.signTime", activity.signInTime);
+            bundle.putString("extras.rectTime", activity.dateTextView.getText().toString().trim());
+            bundle.putString("extras.signPic", activity.signaturePath);
             bundle.putBoolean("extras.from", false);
-            Intent intent = new Intent();
-            intent.setClass(this, NewStoreSignMapActivity.class);
+            activity.openActivity(NewCheckStoreActivity.class, bundle);
+        }
+    }
+
+    static void handleSelectClick(NewCheckItemActivity activity, View v) {
+        if (activity.checked == 0) {
+            Toast.makeText(activity, "请先巡检", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.checkPlan", activity.checkList);
+            bundle.putSerializable("extras.store", activity.store);
+            bundle.putBoolean("extras.from", false);
+            bundle.putString("extras.rectTime", activity.dateTextView.getText().toString().trim());
+            activity.openActivity(RectificationDateActivity.class, bundle);
+        }
+    }
+
+    static void handleSaveClick(NewCheckItemActivity activity, View v) {
+        // Signing is blocked only in mode 1 with some item below its top score. In that case
+        // the date must be set, the inspection done, and no item left in state 0.
+        if (activity.rectifyMode == 1 && !activity.isAllMaxScore() && (StringUtils2.isBlank(activity.dateTextView.getText().toString().trim())
+                || activity.checked == 0
+                || CheckDataRepository.hasCheckItemWithState(0, activity.checkList.getPuid(), activity.store.getStoreuid()))) {
+            Toast.makeText(activity, "请先选择整改时间", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.Plan", activity.checkList);
+            bundle.putSerializable("extras.store", activity.store);
+            bundle.putBoolean("extras.from", false);
+            Intent intent = new Intent(activity, NewSignatureActivity.class);
             intent.putExtras(bundle);
-            startActivity(intent);
-        });
-        storeCheckLayout.setOnClickListener(v -> {
-            if (signed == 0) {
-                Toast.makeText(this, "请先签到", Toast.LENGTH_SHORT).show();
+            activity.startActivity(intent);
+        }
+    }
+
+    static void handleSubmitClick(NewCheckItemActivity activity, View v) {
+        // These are images still in state 0, leaving out pcuid -2. pendingImages holds the
+        // pcuid -2 images, which the dialog calls unassigned.
+        List<ImageBean> unassignedImages = (List<ImageBean>) com.annimon.stream.Stream.of(CheckDataRepository.getImagesByPlanStoreAndState(activity.checkList.getPuid(),
+                activity.store.getStoreuid(), 0))
+                .filter(NewCheckItemImageFilter.getInstance()).collect(com.annimon.stream.Collectors.toList());
+        List<ImageBean> pendingImages = CheckDataRepository.getImagesByPlanStorePcu(activity.checkList.getPuid(), activity.store.getStoreuid(), -2L);
+        // Checks run in step order, so the first missing step is the one reported.
+        if (activity.signed == 0) {
+            Toast.makeText(activity, "请先签到", Toast.LENGTH_SHORT).show();
+        } else if (activity.checked != 0 && !CheckDataRepository.hasCheckItemWithState(0, activity.checkList.getPuid(), activity.store.getStoreuid())) {
+            if (activity.rectifyMode == 1 && !activity.isAllMaxScore()
+                    && StringUtils2.isBlank(activity.dateTextView.getText().toString().trim())) {
+                Toast.makeText(activity, "请先选择整改时间", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(activity.signaturePath)) {
+                Toast.makeText(activity, "您未签名，请先签名", Toast.LENGTH_SHORT).show();
+            } else if (pendingImages != null && pendingImages.size() > 0) {
+                activity.showUnassignedImagesDialog(unassignedImages);
+            } else if (unassignedImages != null && unassignedImages.size() > 0) {
+                activity.checkUploadsThenSubmit(unassignedImages);
             } else {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.plan", checkList);
-                bundle.putSerializable("extras.store", store);
-                bundle.putString("extras.signTime", signInTime);
-                bundle.putString("extras.rectTime", dateTextView.getText().toString().trim());
-                bundle.putString("extras.signPic", signaturePath);
-                bundle.putBoolean("extras.from", false);
-                openActivity(NewCheckStoreActivity.class, bundle);
+                activity.submitCheck();
             }
-        });
-        dateLayout.setOnClickListener(v -> {
-            if (checked == 0) {
-                Toast.makeText(this, "请先巡检", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.checkPlan", checkList);
-                bundle.putSerializable("extras.store", store);
-                bundle.putBoolean("extras.from", false);
-                bundle.putString("extras.rectTime", dateTextView.getText().toString().trim());
-                openActivity(RectificationDateActivity.class, bundle);
-            }
-        });
-        signatureLayout.setOnClickListener(v -> {
-            // Signing is blocked only in mode 1 with some item below its top score. In that case
-            // the date must be set, the inspection done, and no item left in state 0.
-            if (rectifyMode == 1 && !isAllMaxScore() && (StringUtils2.isBlank(dateTextView.getText().toString().trim())
-                    || checked == 0
-                    || CheckDataRepository.hasCheckItemWithState(0, checkList.getPuid(), store.getStoreuid()))) {
-                Toast.makeText(this, "请先选择整改时间", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.Plan", checkList);
-                bundle.putSerializable("extras.store", store);
-                bundle.putBoolean("extras.from", false);
-                Intent intent = new Intent(this, NewSignatureActivity.class);
-                intent.putExtras(bundle);
-                startActivity(intent);
-            }
-        });
-        submitButton.setOnClickListener(v -> {
-            // These are images still in state 0, leaving out pcuid -2. pendingImages holds the
-            // pcuid -2 images, which the dialog calls unassigned.
-            List<ImageBean> unassignedImages = com.annimon.stream.Stream.of(CheckDataRepository.getImagesByPlanStoreAndState(checkList.getPuid(),
-                    store.getStoreuid(), 0))
-                    .filter((ImageBean image) -> image.getPcuid() != -2L).collect(com.annimon.stream.Collectors.toList());
-            List<ImageBean> pendingImages = CheckDataRepository.getImagesByPlanStorePcu(checkList.getPuid(), store.getStoreuid(), -2L);
-            // Checks run in step order, so the first missing step is the one reported.
-            if (signed == 0) {
-                Toast.makeText(this, "请先签到", Toast.LENGTH_SHORT).show();
-            } else if (checked != 0 && !CheckDataRepository.hasCheckItemWithState(0, checkList.getPuid(), store.getStoreuid())) {
-                if (rectifyMode == 1 && !isAllMaxScore()
-                        && StringUtils2.isBlank(dateTextView.getText().toString().trim())) {
-                    Toast.makeText(this, "请先选择整改时间", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(signaturePath)) {
-                    Toast.makeText(this, "您未签名，请先签名", Toast.LENGTH_SHORT).show();
-                } else if (pendingImages != null && pendingImages.size() > 0) {
-                    showUnassignedImagesDialog(unassignedImages);
-                } else if (unassignedImages != null && unassignedImages.size() > 0) {
-                    checkUploadsThenSubmit(unassignedImages);
-                } else {
-                    submitCheck();
-                }
-            } else {
-                Toast.makeText(this, "请先巡检", Toast.LENGTH_SHORT).show();
-            }
-        });
-        titleBar.setLeftClickListener(v -> finish());
+        } else {
+            Toast.makeText(activity, "请先巡检", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static boolean isUnhandledImage(ImageBean image) {
+        return image.getPcuid() != -2L;
+    }
+
+    static void handleCancelClick(NewCheckItemActivity activity, View v) {
+        activity.finish();
     }
 
     private void showUnassignedImagesDialog(List<ImageBean> images) {
@@ -336,21 +358,25 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                () -> {
-                    dialog.dismiss();
-                    // The -2 images are deleted first. The list passed on was computed before the
-                    // deletion and never contained -2 entries.
-                    CheckDataRepository.deleteImagesByPlanStorePcu(checkList.getPuid(), store.getStoreuid(), -2L);
-                    checkUploadsThenSubmit(images);
-                },
-                () -> {
-                    dialog.dismiss();
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("extras.plan", checkList);
-                    bundle.putSerializable("extras.store", store);
-                    openActivity(ImageSelectorActivtiy.class, bundle);
-                }});
+                NewCheckItemBatchAction.create(this, dialog, images),
+                NewCheckItemSaveAction.create(this, dialog)});
         dialog.show();
+    }
+
+    static void submitBatch(NewCheckItemActivity activity, ConfirmDialog dialog, List<ImageBean> images) {
+        dialog.dismiss();
+        // The -2 images are deleted first. The list passed on was computed before the
+        // deletion and never contained -2 entries.
+        CheckDataRepository.deleteImagesByPlanStorePcu(activity.checkList.getPuid(), activity.store.getStoreuid(), -2L);
+        activity.checkUploadsThenSubmit(images);
+    }
+
+    static void viewUnassignedImages(NewCheckItemActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.plan", activity.checkList);
+        bundle.putSerializable("extras.store", activity.store);
+        activity.openActivity(ImageSelectorActivtiy.class, bundle);
     }
 
     /**
@@ -395,37 +421,39 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
                 dialog.setButtonCount(2);
                 dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
                 dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                        () -> {
-                            Bundle bundle = new Bundle();
-                            bundle.putLong("extras.CheckPlanId", checkList.getPuid());
-                            bundle.putLong("extras.Storid", store.getStoreuid());
-                            openActivity(UploadImageActivity.class, bundle);
-                            dialog.dismiss();
-                        },
-                        () -> dialog.dismiss()});
+                        NewCheckItemConfirmCallback.create(this, dialog),
+                        NewCheckItemCancelCallback.create(dialog)});
             } else {
                 dialog.setButtonTexts(new String[]{"未上传内容", "提交"});
                 dialog.setContent("巡检拍照或视频未上传成功，\n请在未上传内容中上传，直接提交将不上传！");
                 dialog.setButtonCount(2);
                 dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
                 dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                        () -> {
-                            Bundle bundle = new Bundle();
-                            bundle.putLong("extras.CheckPlanId", checkList.getPuid());
-                            bundle.putLong("extras.Storid", store.getStoreuid());
-                            openActivity(UploadImageActivity.class, bundle);
-                            dialog.dismiss();
-                        },
-                        () -> {
-                            dialog.dismiss();
-                            submitCheck();
-                        }});
+                        ConfirmActionCallback.create(this, dialog),
+                        NewCheckItemDismissCallback.create(this, dialog)});
             }
 
             dialog.show();
         } else {
             submitCheck();
         }
+    }
+
+    static void openUploadImages(NewCheckItemActivity activity, ConfirmDialog dialog) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extras.CheckPlanId", activity.checkList.getPuid());
+        bundle.putLong("extras.Storid", activity.store.getStoreuid());
+        activity.openActivity(UploadImageActivity.class, bundle);
+        dialog.dismiss();
+    }
+
+    static void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void submitWithoutUploads(NewCheckItemActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.submitCheck();
     }
 
     @Override
@@ -440,11 +468,9 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
     private JSONObject fillCheckItems(JSONObject requestData) {
 
         // only checked items that have a problem or the full score of their scale
-        List<CheckItemBean> items = com.annimon.stream.Stream.of(CheckDataRepository.getCheckItemsByPlanAndStore(checkList.getPuid(),
+        List<CheckItemBean> items = (List<CheckItemBean>) com.annimon.stream.Stream.of(CheckDataRepository.getCheckItemsByPlanAndStore(checkList.getPuid(),
                 store.getStoreuid()))
-                .filter((CheckItemBean bean) -> bean.getState() == 1 && (!StringUtils2.isBlank(bean.getProblem())
-                        || bean.getScore() == Integer.parseInt(
-                        bean.getPtvalue().split("\\|")[bean.getPtvalue().split("\\|").length - 1])))
+                .filter(NewCheckItemBeanFilter.getInstance())
                 .collect(com.annimon.stream.Collectors.toList());
         // The server always gets an "items" key, empty when nothing qualifies.
         if (items != null && items.size() > 0) {
@@ -566,19 +592,23 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         dialog.setButtonTexts(new String[]{"重新定位", "取消"});
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                () -> {
-                    // The dialog stays open while relocating. onLocationResult closes it on
-                    // success, or a new one replaces it on another mismatch.
-                    locationPending = true;
-                    stopLocation();
-                    startLocation();
-                },
-                () -> {
-                    // Cancel leaves the screen, since nothing may be done away from the store.
-                    finish();
-                    dialog.dismiss();
-                }});
+                NewCheckItemRefreshAction.create(this),
+                NewCheckItemReloadAction.create(this)});
         dialog.show();
+    }
+
+    static void relocate(NewCheckItemActivity activity) {
+        // The dialog stays open while relocating. onLocationResult closes it on
+        // success, or a new one replaces it on another mismatch.
+        activity.locationPending = true;
+        activity.stopLocation();
+        activity.startLocation();
+    }
+
+    static void leaveStore(NewCheckItemActivity activity) {
+        // Cancel leaves the screen, since nothing may be done away from the store.
+        activity.finish();
+        activity.dialog.dismiss();
     }
 
     @Override
@@ -603,15 +633,23 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
             int totalScore = com.annimon.stream.Stream.of(items).mapToInt(CheckItemBean::getScore).sum();
             final AtomicInteger integer = new AtomicInteger();
             // sums the last (highest) value of each item's score scale
-            com.annimon.stream.Stream.of(items).forEach((CheckItemBean bean) -> {
-                String[] values = bean.getPtvalue().split("\\|");
-                integer.set(Integer.parseInt(values[values.length - 1]) + integer.get());
-            });
+            com.annimon.stream.Stream.of(items).forEach(CheckItemCountConsumer.create(integer));
             LogUtil.info("maxScore  " + integer.get() + "  " + totalScore);
             if (totalScore == integer.get()) {
                 result = true;
             }
         }
         return result;
+    }
+
+    static boolean isValidCheckItem(CheckItemBean bean) {
+        return bean.getState() == 1 && (!StringUtils2.isBlank(bean.getProblem())
+                || bean.getScore() == Integer.parseInt(
+                bean.getPtvalue().split("\\|")[bean.getPtvalue().split("\\|").length - 1]));
+    }
+
+    static void countCheckItem(AtomicInteger integer, CheckItemBean bean) {
+        String[] values = bean.getPtvalue().split("\\|");
+        integer.set(Integer.parseInt(values[values.length - 1]) + integer.get());
     }
 }

@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
  * Holds only the dialog, with no activity reference. The cancel click calls
- * NewCheckItemActivity.access$3200 with that dialog.
+ * NewCheckItemActivity.dismissDialog with that dialog.
  */
 final class NewCheckItemCancelCallback implements DialogButtonListener {
     private final ConfirmDialog dialog;
@@ -20,6 +20,6 @@ final class NewCheckItemCancelCallback implements DialogButtonListener {
 
     @Override
     public void onClick() {
-        NewCheckItemActivity.access$3200(dialog);
+        NewCheckItemActivity.dismissDialog(dialog);
     }
 }

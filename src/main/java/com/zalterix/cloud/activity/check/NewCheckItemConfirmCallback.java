@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
  * Captures the activity and its ConfirmDialog. The confirm click hands both to
- * NewCheckItemActivity.access$3100.
+ * NewCheckItemActivity.openUploadImages.
  */
 final class NewCheckItemConfirmCallback implements DialogButtonListener {
     private final NewCheckItemActivity activity;
@@ -22,6 +22,6 @@ final class NewCheckItemConfirmCallback implements DialogButtonListener {
 
     @Override
     public void onClick() {
-        NewCheckItemActivity.access$3100(activity, dialog);
+        NewCheckItemActivity.openUploadImages(activity, dialog);
     }
 }

@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
  * Captures the activity and its ConfirmDialog. The click hands both to
- * NewCheckItemActivity.access$3300, not the confirm path.
+ * NewCheckItemActivity.submitWithoutUploads, not the confirm path.
  */
 final class NewCheckItemDismissCallback implements DialogButtonListener {
     private final NewCheckItemActivity activity;
@@ -22,6 +22,6 @@ final class NewCheckItemDismissCallback implements DialogButtonListener {
 
     @Override
     public void onClick() {
-        NewCheckItemActivity.access$3300(activity, dialog);
+        NewCheckItemActivity.submitWithoutUploads(activity, dialog);
     }
 }

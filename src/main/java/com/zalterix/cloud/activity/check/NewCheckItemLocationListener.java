@@ -5,7 +5,7 @@ import com.amap.api.location.AMapLocationListener;
 
 /**
  * Location listener bound to one NewCheckItemActivity. Every AMapLocation, including failed ones,
- * is passed unchanged to access$3600.
+ * is passed unchanged to handleLocationChanged.
  */
 final class NewCheckItemLocationListener implements AMapLocationListener {
     private final NewCheckItemActivity activity;
@@ -20,6 +20,6 @@ final class NewCheckItemLocationListener implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation amapLocation) {
-        NewCheckItemActivity.access$3600(activity,amapLocation);
+        NewCheckItemActivity.handleLocationChanged(activity,amapLocation);
     }
 }

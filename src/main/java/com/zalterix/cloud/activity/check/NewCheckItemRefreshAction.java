@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener. Each click calls NewCheckItemActivity.refreshItems on the activity given
+ * Dialog button listener. Each click calls NewCheckItemActivity.relocate on the activity given
  * to create; it takes no dialog reference.
  */
 final class NewCheckItemRefreshAction implements DialogButtonListener {
@@ -19,6 +19,6 @@ final class NewCheckItemRefreshAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        NewCheckItemActivity.refreshItems(this.activity);
+        NewCheckItemActivity.relocate(this.activity);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener. Each click calls NewCheckItemActivity.reloadItems, not refreshItems, on
+ * Dialog button listener. Each click calls NewCheckItemActivity.leaveStore, not relocate, on
  * the activity given to create.
  */
 final class NewCheckItemReloadAction implements DialogButtonListener {
@@ -19,6 +19,6 @@ final class NewCheckItemReloadAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        NewCheckItemActivity.reloadItems(this.activity);
+        NewCheckItemActivity.leaveStore(this.activity);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener. Each click calls NewCheckItemActivity.saveItems with the activity and
+ * Dialog button listener. Each click calls NewCheckItemActivity.viewUnassignedImages with the activity and
  * the ConfirmDialog captured at creation.
  */
 final class NewCheckItemSaveAction implements DialogButtonListener {
@@ -22,6 +22,6 @@ final class NewCheckItemSaveAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        NewCheckItemActivity.saveItems(this.activity, this.callback);
+        NewCheckItemActivity.viewUnassignedImages(this.activity, this.callback);
     }
 }

@@ -167,7 +167,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(view -> back());
+        titleBar.setLeftClickListener(NewCheckStoreCloseClickListener.create(this));
         titleBar.setRightAction(new TitleBar.TitleBarAction("下一步") {
             @Override
             public void onClick(View v) {
@@ -198,31 +198,45 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
                 }
             }
         });
-		stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            requestCheckItems();
-        });
-		distButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(EXTRAS_PLAN, plan);
-            bundle.putSerializable(EXTRAS_STORE, store);
-            openActivityForResult(ImageSelectorActivtiy.class, bundle, CHECK_CODE_REFRESH);
-        });
+		stateView.setOnRetryListener(NewCheckStoreSubmitClickListener.create(this));
+		distButton.setOnClickListener(NewCheckStoreOpenClickListener.create(this));
 		// The chosen mode is stored under "sp_user_scan_mode" and reapplied by showContents. The
 		// first option maps to 1 (expand all), the second to 2 (by category).
-		scanButton.setOnClickListener(view -> DialogUtils.showSelectDialog(this, new String[]{"全部浏览", "分类浏览"},
-                "选择巡检内容浏览模式", (modes, position) -> {
-                    if (position == 0) {
-                        contentAdapter.setEditable(true);
-                        contentAdapter.setExpandState(1);
-                        SpUtils.putInt("sp_user_scan_mode", 1);
-                    } else {
-                        contentAdapter.setEditable(true);
-                        contentAdapter.setExpandState(2);
-                        SpUtils.putInt("sp_user_scan_mode", 2);
-                    }
-                }));
+		scanButton.setOnClickListener(NewCheckStoreSelectClickListener.create(this));
 	}
+
+    static void handleCloseClick(NewCheckStoreActivity activity, View view) {
+        activity.back();
+    }
+
+    static void handleRetryClick(NewCheckStoreActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.requestCheckItems();
+    }
+
+    static void handleOpenClick(NewCheckStoreActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(EXTRAS_PLAN, activity.plan);
+        bundle.putSerializable(EXTRAS_STORE, activity.store);
+        activity.openActivityForResult(ImageSelectorActivtiy.class, bundle, CHECK_CODE_REFRESH);
+    }
+
+    static void handleSelectClick(NewCheckStoreActivity activity, View view) {
+        DialogUtils.showSelectDialog(activity, new String[]{"全部浏览", "分类浏览"},
+                "选择巡检内容浏览模式", CheckStorePermissionCallback.create(activity));
+    }
+
+    static void handleItemSelected(NewCheckStoreActivity activity, String[] modes, int position) {
+        if (position == 0) {
+            activity.contentAdapter.setEditable(true);
+            activity.contentAdapter.setExpandState(1);
+            SpUtils.putInt("sp_user_scan_mode", 1);
+        } else {
+            activity.contentAdapter.setEditable(true);
+            activity.contentAdapter.setExpandState(2);
+            SpUtils.putInt("sp_user_scan_mode", 2);
+        }
+    }
 
     @Override
     public void onError(String str) {
@@ -410,11 +424,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
             int score = com.annimon.stream.Stream.of(items).mapToInt(CheckItemBean::getScore).sum();
             AtomicInteger fullScore = new AtomicInteger();
             // the full score of an item is the last '|'-separated value of its ptvalue
-            com.annimon.stream.Stream.of(items).forEach(bean -> {
-                // For example, "0|3|5" adds 5.
-                String[] values = bean.getPtvalue().split("\\|");
-                fullScore.set(Integer.parseInt(values[values.length - 1]) + fullScore.get());
-            });
+            com.annimon.stream.Stream.of(items).forEach(CheckStoreCountConsumer.create(fullScore));
             if (score == fullScore.get()) {
                 b = true;
             } else {
@@ -424,6 +434,12 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
             b = false;
         }
         return b;
+    }
+
+    static void countStoreItem(AtomicInteger fullScore, CheckItemBean bean) {
+        // For example, "0|3|5" adds 5.
+        String[] values = bean.getPtvalue().split("\\|");
+        fullScore.set(Integer.parseInt(values[values.length - 1]) + fullScore.get());
     }
 
 	private CheckListBean plan;

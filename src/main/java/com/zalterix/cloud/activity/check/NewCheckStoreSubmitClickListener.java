@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Submit click listener. It passes the clicked view and the captured activity to
- * NewCheckStoreActivity.handleSubmitClick.
+ * NewCheckStoreActivity.handleRetryClick.
  */
 final class NewCheckStoreSubmitClickListener implements View.OnClickListener {
     private final NewCheckStoreActivity activity;
@@ -19,6 +19,6 @@ final class NewCheckStoreSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewCheckStoreActivity.handleSubmitClick(this.activity, view);
+        NewCheckStoreActivity.handleRetryClick(this.activity, view);
     }
 }

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -78,7 +79,7 @@ public class NewSignatureActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-        titleBar.setLeftClickListener(view -> back());
+        titleBar.setLeftClickListener(NewSignatureResetClickListener.create(this));
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {
@@ -95,42 +96,52 @@ public class NewSignatureActivity extends BaseActivity {
                 signed = false;
             }
         });
-        clearButton.setOnClickListener(view -> signaturePad.clear());
-        useButton.setOnClickListener(view -> {
-            // Does nothing until the pad reports a stroke; clearing the pad resets signed.
-            if (signed) {
-                // Signature images use pcuid -1 where items use their own id. Only the first
-                // stored signature for this plan and store is deleted before the new one is saved.
-                List<ImageBean> images = CheckDataRepository.getImagesByPlanStorePcu(planUid, storeUid, -1L);
-                if (images != null && images.size() > 0) {
-                    CheckDataRepository.deleteImageByUrlAndPcu(-1L, images.get(0).getImageUrl());
-                }
-                if (saveSignature(signaturePad.getSignatureBitmap())) {
-                    showLoading("保存中...");
-                    String imageUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, signatureFileName);
-                    CommonUtils.uploadFile(imageUrl, filePath, new CommonUtils.UploadCallback() {
-                        @Override
-                        public void onSuccess(String s) {
-                            dismissLoading();
-                            // The screen closes whatever the upload result; the record below keeps
-                            // the upload state.
-                            exitAfterSave(imageUrl);
-                            saveImageRecord(filePath, imageUrl, 1);
-                        }
-
-                        @Override
-                        public void onFailure() {
-                            dismissLoading();
-                            exitAfterSave(imageUrl);
-                            saveImageRecord(filePath, imageUrl, 0);
-                        }
-                    });
-                } else {
-                    Toast.makeText(this, "签名保存失败，请重试！", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
+        clearButton.setOnClickListener(NewSignatureClearClickListener.create(this));
+        useButton.setOnClickListener(NewSignatureSaveClickListener.create(this));
 	}
+
+    static void handleBackClick(NewSignatureActivity activity, View view) {
+        activity.back();
+    }
+
+    static void handleClearClick(NewSignatureActivity activity, View view) {
+        activity.signaturePad.clear();
+    }
+
+    static void handleSaveClick(NewSignatureActivity activity, View view) {
+        // Does nothing until the pad reports a stroke; clearing the pad resets signed.
+        if (activity.signed) {
+            // Signature images use pcuid -1 where items use their own id. Only the first
+            // stored signature for this plan and store is deleted before the new one is saved.
+            List<ImageBean> images = CheckDataRepository.getImagesByPlanStorePcu(activity.planUid, activity.storeUid, -1L);
+            if (images != null && images.size() > 0) {
+                CheckDataRepository.deleteImageByUrlAndPcu(-1L, images.get(0).getImageUrl());
+            }
+            if (activity.saveSignature(activity.signaturePad.getSignatureBitmap())) {
+                activity.showLoading("保存中...");
+                String imageUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, activity.signatureFileName);
+                CommonUtils.uploadFile(imageUrl, activity.filePath, new CommonUtils.UploadCallback() {
+                    @Override
+                    public void onSuccess(String s) {
+                        activity.dismissLoading();
+                        // The screen closes whatever the upload result; the record below keeps
+                        // the upload state.
+                        activity.exitAfterSave(imageUrl);
+                        activity.saveImageRecord(activity.filePath, imageUrl, 1);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        activity.dismissLoading();
+                        activity.exitAfterSave(imageUrl);
+                        activity.saveImageRecord(activity.filePath, imageUrl, 0);
+                    }
+                });
+            } else {
+                Toast.makeText(activity, "签名保存失败，请重试！", Toast.LENGTH_SHORT).show();
+            }
+        }
+    }
 
     private void exitAfterSave(String path) {
 		back();

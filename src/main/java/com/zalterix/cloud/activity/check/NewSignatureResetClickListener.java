@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Reset click listener. It passes the clicked view and the captured activity to
- * NewSignatureActivity.handleResetClick.
+ * NewSignatureActivity.handleBackClick.
  */
 final class NewSignatureResetClickListener implements View.OnClickListener {
     private final NewSignatureActivity activity;
@@ -19,6 +19,6 @@ final class NewSignatureResetClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NewSignatureActivity.handleResetClick(this.activity, view);
+        NewSignatureActivity.handleBackClick(this.activity, view);
     }
 }

@@ -159,7 +159,11 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
         aMap.setMyLocationEnabled(true);// 显示定位层并可触发定位,默认是flase
 
         // 拦截标记点击事件
-        aMap.setOnMarkerClickListener(marker -> true);
+        aMap.setOnMarkerClickListener(StoreSignMarkerClickListener.getInstance());
+    }
+
+    static boolean handleMarkerClick(Marker marker) {
+        return true;
     }
 
     @Override
@@ -202,7 +206,7 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
     @Override
     protected void initData() {
 
-        titleBar.setLeftClickListener(view -> back());
+        titleBar.setLeftClickListener(NewStoreSignMapClickListener.create(this));
 
         //下一步
         titleBar.addAction(new TitleBar.TitleBarAction("\u4e0b\u4e00\u6b65") {
@@ -229,15 +233,21 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
         });
 
         // 点击当前门店即完成签到
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Only the row whose storeuid equals the plan's store completes the sign-in. Taps on
-            // any other store are ignored.
-            StoreBean storeBean = (StoreBean) storeAdapter.getItems().get(holder.getAdapterPosition());
-            if (storeBean != null && storeBean.getStoreuid() == store.getStoreuid()) {
-                Toast.makeText(NewStoreSignMapActivity.this, "\u7b7e\u5230\u6210\u529f", Toast.LENGTH_SHORT).show();
-                finishSign();
-            }
-        });
+        storeAdapter.setOnItemClickListener(StoreSignItemClickListener.create(this));
+    }
+
+    static void handleClick(NewStoreSignMapActivity activity, View view) {
+        activity.back();
+    }
+
+    static void handleItemClick(NewStoreSignMapActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // Only the row whose storeuid equals the plan's store completes the sign-in. Taps on
+        // any other store are ignored.
+        StoreBean storeBean = (StoreBean) activity.storeAdapter.getItems().get(holder.getAdapterPosition());
+        if (storeBean != null && storeBean.getStoreuid() == activity.store.getStoreuid()) {
+            Toast.makeText(activity, "\u7b7e\u5230\u6210\u529f", Toast.LENGTH_SHORT).show();
+            activity.finishSign();
+        }
     }
 
     /**
@@ -370,12 +380,14 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
         confirmDialog.setTitle("\u6e29\u99a8\u63d0\u793a");
 
         // 确认后将本次定位设置为门店位置
-        confirmDialog.setOnPromptConfirmListener(() -> {
-            showLoading("\u63d0\u4ea4\u4e2d...");
-            signPresenter.setStoreLocation(store.getStoreuid(), longitude, latitude);
-        });
+        confirmDialog.setOnPromptConfirmListener(StoreSignLocationAction.create(this, latitude, longitude));
 
         confirmDialog.show();
+    }
+
+    static void confirmLocation(NewStoreSignMapActivity activity, double latitude, double longitude) {
+        activity.showLoading("\u63d0\u4ea4\u4e2d...");
+        activity.signPresenter.setStoreLocation(activity.store.getStoreuid(), longitude, latitude);
     }
 
     @Override

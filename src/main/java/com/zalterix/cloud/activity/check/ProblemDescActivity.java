@@ -158,20 +158,8 @@ public class ProblemDescActivity extends BaseActivity {
                     break;
             }
 
-            failedRadio.setOnClickListener(view -> {
-                rating = MODE_FAILED;
-                // In pass/fail mode entry 0 is the fail score and entry 1 the pass score, so
-                // "0|10" gives 0 on fail and 10 on pass.
-                score = Integer.parseInt(ptValues[0]);
-                levelTextView.setText("(" + score + "分)");
-                levelTextView.setTextColor(Color.parseColor("#FC5463"));
-            });
-            okRadio.setOnClickListener(view -> {
-                rating = MODE_OK;
-                score = Integer.parseInt(ptValues[1]);
-                levelTextView.setText("(" + score + "分)");
-                levelTextView.setTextColor(Color.parseColor("#FC5463"));
-            });
+            failedRadio.setOnClickListener(ProblemDescPhotoClickListener.create(this, ptValues));
+            okRadio.setOnClickListener(ProblemDescSubmitClickListener.create(this, ptValues));
         } else {
             ratingBar.setVisibility(View.VISIBLE);
             resultGroup.setVisibility(View.GONE);
@@ -187,20 +175,38 @@ public class ProblemDescActivity extends BaseActivity {
                 levelTextView.setText("请评价");
                 levelTextView.setTextColor(Color.parseColor("#999999"));
             }
-            ratingBar.setOnRatingChangeListener(count -> {
-                rating = count;
-                int value = 0;
-                if (count > 0) {
-                    // The star count maps to entry count-1, so with "0|5|10" two stars give a
-                    // score of 5. Zero stars leaves the score at 0 without indexing.
-                    value = Integer.parseInt(ptValues[count - 1]);
-                }
-                score = value;
-                ratingBar.setCountSelected(count);
-                levelTextView.setText("(" + value + "分)");
-                levelTextView.setTextColor(Color.parseColor("#FC5463"));
-            });
+            ratingBar.setOnRatingChangeListener(ProblemDescRatingListener.create(this, ptValues));
         }
+    }
+
+    static void onFailedClick(ProblemDescActivity activity, String[] ptValues, View view) {
+        activity.rating = MODE_FAILED;
+        // In pass/fail mode entry 0 is the fail score and entry 1 the pass score, so
+        // "0|10" gives 0 on fail and 10 on pass.
+        activity.score = Integer.parseInt(ptValues[0]);
+        activity.levelTextView.setText("(" + activity.score + "分)");
+        activity.levelTextView.setTextColor(Color.parseColor("#FC5463"));
+    }
+
+    static void onOkClick(ProblemDescActivity activity, String[] ptValues, View view) {
+        activity.rating = MODE_OK;
+        activity.score = Integer.parseInt(ptValues[1]);
+        activity.levelTextView.setText("(" + activity.score + "分)");
+        activity.levelTextView.setTextColor(Color.parseColor("#FC5463"));
+    }
+
+    static void handleRatingChange(ProblemDescActivity activity, String[] ptValues, int count) {
+        activity.rating = count;
+        int value = 0;
+        if (count > 0) {
+            // The star count maps to entry count-1, so with "0|5|10" two stars give a
+            // score of 5. Zero stars leaves the score at 0 without indexing.
+            value = Integer.parseInt(ptValues[count - 1]);
+        }
+        activity.score = value;
+        activity.ratingBar.setCountSelected(count);
+        activity.levelTextView.setText("(" + value + "分)");
+        activity.levelTextView.setTextColor(Color.parseColor("#FC5463"));
     }
 
     private void loadQuestion() {
@@ -217,7 +223,7 @@ public class ProblemDescActivity extends BaseActivity {
         imageUrl = intent.getStringExtra(IMAGE_URL_KEY);
         List<ImageBean> beanList = CheckDataRepository.getImagesByPlanStorePcu(planId, storeId, pcuId);
         if (null != beanList && beanList.size() > 0) {
-            Stream.of(beanList).forEach(item -> images.add(item));
+            Stream.of(beanList).forEach(ProblemDescImageRemoveConsumer.create(this));
 
             ImageBean bean = images.get(0);
             String videoUrl = bean.getVideoUrl();
@@ -283,15 +289,25 @@ public class ProblemDescActivity extends BaseActivity {
         });
 
         // Adding a photo first asks for camera permission. A denial does nothing.
-        imageAdapter.setCameraCallback(() -> permissionHelper.requestPermissions(1, "android.permission.CAMERA"));
-        titleBar.setLeftClickListener(view -> {
-            //若问题描述和图片都为空，则不提示
-            if (StringUtils2.isBlank(problemEdit.getText().toString().trim()) && images.size() <= 0) {
-                finishWithoutSave();
-            } else {
-                showBackConfirmDialog();
-            }
-        });
+        imageAdapter.setCameraCallback(ProblemDescUploadCallback.create(this));
+        titleBar.setLeftClickListener(ProblemDescSelectClickListener.create(this));
+    }
+
+    static void addImage(ProblemDescActivity activity, ImageBean item) {
+        activity.images.add(item);
+    }
+
+    static void openCamera(ProblemDescActivity activity) {
+        activity.permissionHelper.requestPermissions(1, "android.permission.CAMERA");
+    }
+
+    static void handleBackClick(ProblemDescActivity activity, View view) {
+        //若问题描述和图片都为空，则不提示
+        if (StringUtils2.isBlank(activity.problemEdit.getText().toString().trim()) && activity.images.size() <= 0) {
+            activity.finishWithoutSave();
+        } else {
+            activity.showBackConfirmDialog();
+        }
     }
 
     @SuppressLint("CheckResult")
@@ -315,27 +331,33 @@ public class ProblemDescActivity extends BaseActivity {
                 // kept and only the trace is printed.
                 Luban.compress(new File(imagePath),
                         new File(AppConfig.PIC_DIR)).asObservable()
-                        .subscribe(file -> {
-                                    LogUtil.info("Luban", "--" + file.getAbsolutePath());
-                                    FileUtils.deleteFile(imagePath, false);
-                                    ImageBean bean = new ImageBean();
-                                    bean.setFilePath(file.getAbsolutePath());
-                                    if (!StringUtils2.isBlank(videoPath)) {
-                                        bean.setVideoPath(videoPath);
-                                        bean.setVideoUrl(videoUrl);
-                                    }
-                                    bean.setImageUrl(url1);
-                                    bean.setCheckPlanId(planId);
-                                    bean.setStoreuid(storeId);
-                                    bean.setPcuid(pcuId);
-                                    // The new photo goes only into the in-memory list shown by the
-                                    // grid.
-                                    images.add(bean);
-                                    imageAdapter.notifyDataSetChanged();
-                                },
-                                throwable -> throwable.printStackTrace());
+                        .subscribe(ProblemDescFileSaveConsumer.create(this, imagePath, videoPath, url1),
+                                ProblemDescErrorConsumer.getInstance());
             }
         }
+    }
+
+    static void saveFile(ProblemDescActivity activity, String imagePath, String videoPath, String url1, File file) {
+        LogUtil.info("Luban", "--" + file.getAbsolutePath());
+        FileUtils.deleteFile(imagePath, false);
+        ImageBean bean = new ImageBean();
+        bean.setFilePath(file.getAbsolutePath());
+        if (!StringUtils2.isBlank(videoPath)) {
+            bean.setVideoPath(videoPath);
+            bean.setVideoUrl(activity.videoUrl);
+        }
+        bean.setImageUrl(url1);
+        bean.setCheckPlanId(activity.planId);
+        bean.setStoreuid(activity.storeId);
+        bean.setPcuid(activity.pcuId);
+        // The new photo goes only into the in-memory list shown by the
+        // grid.
+        activity.images.add(bean);
+        activity.imageAdapter.notifyDataSetChanged();
+    }
+
+    static void logError(Throwable throwable) {
+        throwable.printStackTrace();
     }
 
     private void uploadImage(String content, final String filePath) {
@@ -344,21 +366,25 @@ public class ProblemDescActivity extends BaseActivity {
             public void onSuccess(String result) {
                 // Upload callbacks are moved to the UI thread before touching the loading dialog,
                 // adapter or toast. The local file is deleted only after a successful upload.
-                ProblemDescActivity.this.runOnUiThread(() -> {
-                    dismissLoading();
-                    imageAdapter.notifyDataSetChanged();
-                    FileUtils.deleteFile(filePath, false);
-                });
+                ProblemDescActivity.this.runOnUiThread(ProblemDescTextTask.create(ProblemDescActivity.this, filePath));
             }
 
             @Override
             public void onFailure() {
-               ProblemDescActivity.this.runOnUiThread(() -> {
-                   dismissLoading();
-                   Toast.makeText(ProblemDescActivity.this, "上传失败，请重拍", Toast.LENGTH_SHORT).show();
-               });
+               ProblemDescActivity.this.runOnUiThread(ProblemDescRefreshTask.create(ProblemDescActivity.this));
             }
         });
+    }
+
+    static void onUploadSuccess(ProblemDescActivity activity, String filePath) {
+        activity.dismissLoading();
+        activity.imageAdapter.notifyDataSetChanged();
+        FileUtils.deleteFile(filePath, false);
+    }
+
+    static void onUploadFailure(ProblemDescActivity activity) {
+        activity.dismissLoading();
+        Toast.makeText(activity, "上传失败，请重拍", Toast.LENGTH_SHORT).show();
     }
 
     private String buildImageUrls() {
@@ -408,20 +434,26 @@ public class ProblemDescActivity extends BaseActivity {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"),Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                () -> {
-                    // Confirming writes the text and image URL received on entry back to the
-                    // stored item, so this session's edits are discarded.
-                    CheckItemBean bean = CheckDataRepository.getCheckItemByPlanStoreAndPcu(planId, storeId, pcuId);
-                    if (bean != null) {
-                        bean.setImage(imageUrl);
-                        bean.setProblem(question);
-                        CheckDataRepository.updateCheckItem(bean);
-                    }
-                    dialog.dismiss();
-                    finishWithoutSave();
-                },
-                () -> dialog.dismiss()});
+                ProblemDescDismissAction.create(this, dialog),
+                ProblemDescCancelAction.create(dialog)});
         dialog.show();
+    }
+
+    static void discardEdits(ProblemDescActivity activity, ConfirmDialog dialog) {
+        // Confirming writes the text and image URL received on entry back to the
+        // stored item, so this session's edits are discarded.
+        CheckItemBean bean = CheckDataRepository.getCheckItemByPlanStoreAndPcu(activity.planId, activity.storeId, activity.pcuId);
+        if (bean != null) {
+            bean.setImage(activity.imageUrl);
+            bean.setProblem(activity.question);
+            CheckDataRepository.updateCheckItem(bean);
+        }
+        dialog.dismiss();
+        activity.finishWithoutSave();
+    }
+
+    static void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
     }
 
     final void finishWithoutSave() {
@@ -464,25 +496,29 @@ public class ProblemDescActivity extends BaseActivity {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"),Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                () -> {
-                    dialog.dismiss();
-                    deleteImages();
-                    finishWithResult("", "");
-                },
-                () -> dialog.dismiss()});
+                ProblemDescSubmitAction.create(this, dialog),
+                ProblemDescRetryAction.create(dialog)});
         dialog.show();
+    }
+
+    static void submitProblem(ProblemDescActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.deleteImages();
+        activity.finishWithResult("", "");
     }
 
     final void deleteImages() {
         List<ImageBean> imageStorage =  imageAdapter.getImages();
         if (null != imageStorage && imageStorage.size() > 0) {
             // 将图片标记为已删除
-            Stream.of(imageStorage).forEach(item -> {
-                ImageBean stored = CheckDataRepository.getImageByUrl(item.getImageUrl());
-                // Records are kept and re-tagged with pcuid -2 instead of being removed.
-                stored.setPcuid(-2L);
-                CheckDataRepository.updateImage(stored);
-            });
+            Stream.of(imageStorage).forEach(ProblemDescImageConsumer.getInstance());
         }
+    }
+
+    static void markImageDeleted(ImageBean item) {
+        ImageBean stored = CheckDataRepository.getImageByUrl(item.getImageUrl());
+        // Records are kept and re-tagged with pcuid -2 instead of being removed.
+        stored.setPcuid(-2L);
+        CheckDataRepository.updateImage(stored);
     }
 }

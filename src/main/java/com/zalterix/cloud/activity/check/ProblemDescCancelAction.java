@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Holds only the dialog, with no activity. ProblemDescActivity.cancelProblem is called statically
+ * Holds only the dialog, with no activity. ProblemDescActivity.dismissDialog is called statically
  * with just that ConfirmDialog.
  */
 final class ProblemDescCancelAction implements DialogButtonListener {
@@ -20,6 +20,6 @@ final class ProblemDescCancelAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        ProblemDescActivity.cancelProblem(this.callback);
+        ProblemDescActivity.dismissDialog(this.callback);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener. Each click calls ProblemDescActivity.dismissDialog with the activity and
+ * Dialog button listener. Each click calls ProblemDescActivity.discardEdits with the activity and
  * the ConfirmDialog captured at creation.
  */
 final class ProblemDescDismissAction implements DialogButtonListener {
@@ -22,6 +22,6 @@ final class ProblemDescDismissAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        ProblemDescActivity.dismissDialog(this.activity, this.callback);
+        ProblemDescActivity.discardEdits(this.activity, this.callback);
     }
 }

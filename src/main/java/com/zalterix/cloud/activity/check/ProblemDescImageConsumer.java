@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
  * Stateless shared instance. Each argument is cast to ImageBean and passed to the static
- * ProblemDescActivity.recordImage.
+ * ProblemDescActivity.markImageDeleted.
  */
 final class ProblemDescImageConsumer implements Consumer {
     private static final ProblemDescImageConsumer INSTANCE = new ProblemDescImageConsumer();
@@ -19,6 +19,6 @@ final class ProblemDescImageConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProblemDescActivity.recordImage((ImageBean) obj);
+        ProblemDescActivity.markImageDeleted((ImageBean) obj);
     }
 }

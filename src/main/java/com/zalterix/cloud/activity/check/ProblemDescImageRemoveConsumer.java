@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
  * Casts each argument to ImageBean and passes it, with the captured activity, to
- * ProblemDescActivity.removeImage.
+ * ProblemDescActivity.addImage.
  */
 final class ProblemDescImageRemoveConsumer implements Consumer {
     private final ProblemDescActivity activity;
@@ -20,6 +20,6 @@ final class ProblemDescImageRemoveConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        ProblemDescActivity.removeImage(this.activity, (ImageBean) obj);
+        ProblemDescActivity.addImage(this.activity, (ImageBean) obj);
     }
 }

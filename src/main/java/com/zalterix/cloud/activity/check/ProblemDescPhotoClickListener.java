@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Photo click listener. The paths array is held by reference, so handlePhotoClick sees its
+ * Photo click listener. The paths array is held by reference, so onFailedClick sees its
  * contents as they are at click time.
  */
 final class ProblemDescPhotoClickListener implements View.OnClickListener {
@@ -21,6 +21,6 @@ final class ProblemDescPhotoClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProblemDescActivity.handlePhotoClick(this.activity, this.paths, view);
+        ProblemDescActivity.onFailedClick(this.activity, this.paths, view);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Holds only the dialog, with no activity. ProblemDescActivity.retryUpload is called statically
+ * Holds only the dialog, with no activity. ProblemDescActivity.dismissDialog is called statically
  * with just that ConfirmDialog.
  */
 final class ProblemDescRetryAction implements DialogButtonListener {
@@ -20,6 +20,6 @@ final class ProblemDescRetryAction implements DialogButtonListener {
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        ProblemDescActivity.retryUpload(this.callback);
+        ProblemDescActivity.dismissDialog(this.callback);
     }
 }

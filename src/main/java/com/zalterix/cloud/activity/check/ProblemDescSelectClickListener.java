@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Select click listener. It passes the clicked view and the captured activity to
- * ProblemDescActivity.handleSelectClick.
+ * ProblemDescActivity.handleBackClick.
  */
 final class ProblemDescSelectClickListener implements View.OnClickListener {
     private final ProblemDescActivity activity;
@@ -19,6 +19,6 @@ final class ProblemDescSelectClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProblemDescActivity.handleSelectClick(this.activity, view);
+        ProblemDescActivity.handleBackClick(this.activity, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Submit click listener. It passes the clicked view and the paths array, held by reference, to
- * ProblemDescActivity.handleSubmitClick.
+ * ProblemDescActivity.onOkClick.
  */
 final class ProblemDescSubmitClickListener implements View.OnClickListener {
     private final ProblemDescActivity activity;
@@ -21,6 +21,6 @@ final class ProblemDescSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        ProblemDescActivity.handleSubmitClick(this.activity, this.paths, view);
+        ProblemDescActivity.onOkClick(this.activity, this.paths, view);
     }
 }

@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.check;
 
 /**
- * Runnable that holds one string, so the call on ProblemDescActivity$3 runs whenever the task is
+ * Runnable that holds one string, so the call on ProblemDescActivity runs whenever the task is
  * executed.
  */
 final class ProblemDescTextTask implements Runnable {
-    private final ProblemDescActivity$3 arg$1;
+    private final ProblemDescActivity arg$1;
     private final String arg$2;
 
-    private ProblemDescTextTask(ProblemDescActivity$3 outer, String str) {
+    private ProblemDescTextTask(ProblemDescActivity outer, String str) {
         this.arg$1 = outer;
         this.arg$2 = str;
     }
 
-    public static Runnable create(ProblemDescActivity$3 outer, String str) {
+    public static Runnable create(ProblemDescActivity outer, String str) {
         return new ProblemDescTextTask(outer, str);
     }
 
     @Override
     public void run() {
-        ProblemDescActivity$3.access$2100(this.arg$1, this.arg$2);
+        ProblemDescActivity.onUploadSuccess(this.arg$1, this.arg$2);
     }
 }

@@ -113,17 +113,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
                     JSONArray attaches = new JSONArray();
                     if (images.size() > 0) {
                         com.annimon.stream.Stream.of(images)
-                                .forEach(bean -> {
-                                    JSONObject object = new JSONObject();
-                                    object.put("imagepath", bean.getImageUrl());
-                                    if (StringUtils2.isBlank(bean.getVideoUrl())) {
-                                        object.put("itemtype", 1);
-                                    } else {
-                                        object.put("itemtype", 2);
-                                        object.put("videopath", bean.getVideoUrl());
-                                    }
-                                    attaches.add(object);
-                                });
+                                .forEach(ProblemReplyImageJsonConsumer.create(attaches));
                     }
                     // The loading indicator stays up until the presenter calls onFinish or
                     // onError, and both dismiss it.
@@ -161,16 +151,34 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         });
         // The grid's camera tile asks for the camera permission first. The shot is launched only
         // from onGranted, and a denial does nothing.
-        adapter.setCameraCallback(() -> photoPicker.requestPermissions(PERMISSION_CAMERA_CODE, "android.permission.CAMERA"));
-        titleBar.setLeftClickListener(view -> {
-            // With no text and no pictures the screen closes at once; otherwise the user must
-            // confirm discarding the reply.
-            if (StringUtils2.isBlank(contentEdit.getText().toString().trim()) && images.size() <= 0) {
-                finish();
-            } else {
-                showExitDialog();
-            }
-        });
+        adapter.setCameraCallback(ProblemReplyCompleteCallback.create(this));
+        titleBar.setLeftClickListener(ProblemReplyClickListener.create(this));
+    }
+
+    static void addAttach(JSONArray attaches, ImageBean bean) {
+        JSONObject object = new JSONObject();
+        object.put("imagepath", bean.getImageUrl());
+        if (StringUtils2.isBlank(bean.getVideoUrl())) {
+            object.put("itemtype", 1);
+        } else {
+            object.put("itemtype", 2);
+            object.put("videopath", bean.getVideoUrl());
+        }
+        attaches.add(object);
+    }
+
+    static void openCamera(ProblemReplyActivity activity) {
+        activity.photoPicker.requestPermissions(PERMISSION_CAMERA_CODE, "android.permission.CAMERA");
+    }
+
+    static void onBackClick(ProblemReplyActivity activity, View view) {
+        // With no text and no pictures the screen closes at once; otherwise the user must
+        // confirm discarding the reply.
+        if (StringUtils2.isBlank(activity.contentEdit.getText().toString().trim()) && activity.images.size() <= 0) {
+            activity.finish();
+        } else {
+            activity.showExitDialog();
+        }
     }
 
     @Override
@@ -193,41 +201,51 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
             // nothing to the grid.
             me.shaohui.advancedluban.Luban.compress(new File(imagePath), new File(AppConfig.PIC_DIR))
                     .asObservable()
-                    .subscribe(file -> {
-                        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
-                        FileUtils.deleteFile(imagePath, false);
-                        ImageBean bean = new ImageBean();
-                        bean.setFilePath(file.getAbsolutePath());
-                        if (!StringUtils2.isBlank(videoPath)) {
-                            bean.setVideoPath(videoPath);
-                            bean.setVideoUrl(videoUrl);
-                        }
-                        bean.setImageUrl(imageUrl);
-                        images.add(bean);
-                        adapter.notifyDataSetChanged();
-                    }, throwable -> throwable.printStackTrace());
+                    .subscribe(ProblemReplyUploadConsumer.create(this, imagePath, videoPath, imageUrl), ProblemReplyErrorConsumer.getInstance());
         }
+    }
+
+    static void saveCompressedImage(ProblemReplyActivity activity, String imagePath, String videoPath, String imageUrl, File file) {
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
+        FileUtils.deleteFile(imagePath, false);
+        ImageBean bean = new ImageBean();
+        bean.setFilePath(file.getAbsolutePath());
+        if (!StringUtils2.isBlank(videoPath)) {
+            bean.setVideoPath(videoPath);
+            bean.setVideoUrl(activity.videoUrl);
+        }
+        bean.setImageUrl(imageUrl);
+        activity.images.add(bean);
+        activity.adapter.notifyDataSetChanged();
+    }
+
+    static void printError(Throwable throwable) {
+        throwable.printStackTrace();
     }
 
     private void uploadImage(String imageUrl, String imagePath) {
         CommonUtils.uploadFile(imageUrl, imagePath, new CommonUtils.UploadCallback() {
             @Override
             public void onSuccess(String filePath) {
-                ProblemReplyActivity.this.runOnUiThread(() -> {
-                    dismissLoading();
-                    adapter.notifyDataSetChanged();
-                    FileUtils.deleteFile(imagePath, false);
-                });
+                ProblemReplyActivity.this.runOnUiThread(ProblemReplyTextTask.create(ProblemReplyActivity.this, imagePath));
             }
 
             @Override
             public void onFailure() {
-                ProblemReplyActivity.this.runOnUiThread(() -> {
-                    dismissLoading();
-                    Toast.makeText(ProblemReplyActivity.this, "上传失败，请重拍", Toast.LENGTH_SHORT).show();
-                });
+                ProblemReplyActivity.this.runOnUiThread(ProblemReplyRefreshTask.create(ProblemReplyActivity.this));
             }
         });
+    }
+
+    static void onUploadSuccess(ProblemReplyActivity activity, String imagePath) {
+        activity.dismissLoading();
+        activity.adapter.notifyDataSetChanged();
+        FileUtils.deleteFile(imagePath, false);
+    }
+
+    static void onUploadFailure(ProblemReplyActivity activity) {
+        activity.dismissLoading();
+        Toast.makeText(activity, "上传失败，请重拍", Toast.LENGTH_SHORT).show();
     }
 
 
@@ -272,13 +290,19 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> {
-                    dialog.dismiss();
-                    finish();
-                },
-                () -> dialog.dismiss()
+                ProblemReplyDialogCallback.create(this, dialog),
+                ProblemReplyDismissCallback.create(dialog)
         });
         dialog.show();
+    }
+
+    static void leaveReply(ProblemReplyActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.finish();
+    }
+
+    static void dismissDialog(ConfirmDialog dialog) {
+        dialog.dismiss();
     }
 
     @Override
@@ -291,17 +315,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         replyBean.setReplytime(DateUtils.formatNow("yyyy-MM-dd HH:mm:ss"));
         ArrayList<ImagesBean> imagesBeans = new ArrayList<>();
         com.annimon.stream.Stream.of(images)
-                .forEach(bean -> {
-                    ImagesBean imagesBean = new ImagesBean();
-                    if (StringUtils2.isBlank(bean.getVideoUrl())) {
-                        imagesBean.setItemtype(1);
-                    } else {
-                        imagesBean.setItemtype(2);
-                        imagesBean.setVideopath(bean.getVideoUrl());
-                    }
-                    imagesBean.setImagepath(bean.getImageUrl());
-                    imagesBeans.add(imagesBean);
-                });
+                .forEach(ProblemReplyImageConsumer.create(imagesBeans));
         replyBean.setPics(imagesBeans);
         Intent intent = new Intent();
         intent.putExtra("position", position);
@@ -314,5 +328,17 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
     public void onError(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    static void addReplyImage(List<ImagesBean> imagesBeans, ImageBean bean) {
+        ImagesBean imagesBean = new ImagesBean();
+        if (StringUtils2.isBlank(bean.getVideoUrl())) {
+            imagesBean.setItemtype(1);
+        } else {
+            imagesBean.setItemtype(2);
+            imagesBean.setVideopath(bean.getVideoUrl());
+        }
+        imagesBean.setImagepath(bean.getImageUrl());
+        imagesBeans.add(imagesBean);
     }
 }

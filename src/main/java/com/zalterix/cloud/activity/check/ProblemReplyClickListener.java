@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Click listener that passes the clicked view unchanged to access$3500 on the bound
+ * Click listener that passes the clicked view unchanged to onBackClick on the bound
  * ProblemReplyActivity.
  */
 final class ProblemReplyClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ProblemReplyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        ProblemReplyActivity.access$3500(this.arg$1, view);
+        ProblemReplyActivity.onBackClick(this.arg$1, view);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.check.adapter.PicGridAdapter;
 
 /**
- * Camera callback for PicGridAdapter; each onCameraClick reaches access$3400 on the bound
+ * Camera callback for PicGridAdapter; each onCameraClick reaches openCamera on the bound
  * ProblemReplyActivity, with no arguments.
  */
 final class ProblemReplyCompleteCallback implements PicGridAdapter.CameraCallback {
@@ -19,6 +19,6 @@ final class ProblemReplyCompleteCallback implements PicGridAdapter.CameraCallbac
 
     @Override
     public void onCameraClick() {
-        ProblemReplyActivity.access$3400(this.arg$1);
+        ProblemReplyActivity.openCamera(this.arg$1);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Button listener that passes both the activity and its own ConfirmDialog to access$3800, so the
+ * Button listener that passes both the activity and its own ConfirmDialog to leaveReply, so the
  * handler receives the dialog that was pressed.
  */
 final class ProblemReplyDialogCallback implements BaseDialog.DialogButtonListener {
@@ -22,6 +22,6 @@ final class ProblemReplyDialogCallback implements BaseDialog.DialogButtonListene
 
     @Override
     public void onClick() {
-        ProblemReplyActivity.access$3800(this.arg$1, this.arg$2);
+        ProblemReplyActivity.leaveReply(this.arg$1, this.arg$2);
     }
 }

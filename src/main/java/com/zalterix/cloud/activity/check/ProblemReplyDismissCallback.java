@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Holds only the dialog, with no activity, so pressing this button gives access$3900 just that
+ * Holds only the dialog, with no activity, so pressing this button gives dismissDialog just that
  * ConfirmDialog.
  */
 final class ProblemReplyDismissCallback implements BaseDialog.DialogButtonListener {
@@ -20,6 +20,6 @@ final class ProblemReplyDismissCallback implements BaseDialog.DialogButtonListen
 
     @Override
     public void onClick() {
-        ProblemReplyActivity.access$3900(this.arg$1);
+        ProblemReplyActivity.dismissDialog(this.arg$1);
     }
 }

@@ -17,6 +17,6 @@ final class ProblemReplyErrorConsumer implements Consumer {
 
     @Override
     public void accept(Object obj) throws Exception {
-        ProblemReplyActivity.access$3700((Throwable) obj);
+        ProblemReplyActivity.printError((Throwable) obj);
     }
 }

@@ -20,6 +20,6 @@ final class ProblemReplyImageConsumer implements com.annimon.stream.function.Con
 
     @Override
     public void accept(Object obj) {
-        ProblemReplyActivity.access$4000(this.arg$1, (ImageBean) obj);
+        ProblemReplyActivity.addReplyImage(this.arg$1, (ImageBean) obj);
     }
 }

@@ -4,8 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
- * Like the List variant, but it binds a JSONArray and forwards to ProblemReplyActivity$1 instead
- * of the activity.
+ * Like the List variant, but it binds a JSONArray and forwards to ProblemReplyActivity.addAttach.
  */
 final class ProblemReplyImageJsonConsumer implements com.annimon.stream.function.Consumer {
     private final JSONArray arg$1;
@@ -20,6 +19,6 @@ final class ProblemReplyImageJsonConsumer implements com.annimon.stream.function
 
     @Override
     public void accept(Object obj) {
-        ProblemReplyActivity$1.access$2100(this.arg$1, (ImageBean) obj);
+        ProblemReplyActivity.addAttach(this.arg$1, (ImageBean) obj);
     }
 }

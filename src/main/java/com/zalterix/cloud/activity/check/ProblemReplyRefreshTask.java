@@ -1,22 +1,22 @@
 package com.zalterix.cloud.activity.check;
 
 /**
- * Runnable with no payload; running it only passes the captured ProblemReplyActivity$3 to
- * access$2300.
+ * Runnable with no payload; running it only passes the captured ProblemReplyActivity to
+ * onUploadFailure.
  */
 final class ProblemReplyRefreshTask implements Runnable {
-    private final ProblemReplyActivity$3 arg$1;
+    private final ProblemReplyActivity arg$1;
 
-    private ProblemReplyRefreshTask(ProblemReplyActivity$3 outer) {
+    private ProblemReplyRefreshTask(ProblemReplyActivity outer) {
         this.arg$1 = outer;
     }
 
-    public static Runnable create(ProblemReplyActivity$3 outer) {
+    public static Runnable create(ProblemReplyActivity outer) {
         return new ProblemReplyRefreshTask(outer);
     }
 
     @Override
     public void run() {
-        ProblemReplyActivity$3.access$2300(this.arg$1);
+        ProblemReplyActivity.onUploadFailure(this.arg$1);
     }
 }

@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.check;
 
 /**
- * Runnable that holds one string, so the call on ProblemReplyActivity$3 runs whenever the task is
+ * Runnable that holds one string, so the call on ProblemReplyActivity runs whenever the task is
  * executed.
  */
 final class ProblemReplyTextTask implements Runnable {
-    private final ProblemReplyActivity$3 arg$1;
+    private final ProblemReplyActivity arg$1;
     private final String arg$2;
 
-    private ProblemReplyTextTask(ProblemReplyActivity$3 outer, String str) {
+    private ProblemReplyTextTask(ProblemReplyActivity outer, String str) {
         this.arg$1 = outer;
         this.arg$2 = str;
     }
 
-    public static Runnable create(ProblemReplyActivity$3 outer, String str) {
+    public static Runnable create(ProblemReplyActivity outer, String str) {
         return new ProblemReplyTextTask(outer, str);
     }
 
     @Override
     public void run() {
-        ProblemReplyActivity$3.access$2100(this.arg$1, this.arg$2);
+        ProblemReplyActivity.onUploadSuccess(this.arg$1, this.arg$2);
     }
 }

@@ -28,7 +28,7 @@ final class ProblemReplyUploadConsumer implements Consumer {
     @Override
     public void accept(Object obj) throws Exception {
         // Emitted items must be File instances; anything else throws ClassCastException before
-        // access$3600 runs.
-        ProblemReplyActivity.access$3600(this.arg$1, this.arg$2, this.arg$3, this.arg$4, (File) obj);
+        // saveCompressedImage runs.
+        ProblemReplyActivity.saveCompressedImage(this.arg$1, this.arg$2, this.arg$3, this.arg$4, (File) obj);
     }
 }

@@ -55,7 +55,7 @@ public class RectificationDateActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(view -> back());
+        titleBar.setLeftClickListener(RectificationDateStartClickListener.create(this));
         titleBar.addAction(new TitleBar.TitleBarAction("下一步") {
             @Override
             public void onClick(View view) {
@@ -75,22 +75,32 @@ public class RectificationDateActivity extends BaseActivity {
                 }
             }
         });
-        dateView.setOnClickListener(view -> DateUtils.showDatePicker(this, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(),
-                DateUtils.getCurrentDay(), "-", false, System.currentTimeMillis(), date -> {
-                    rectTime = date;
-                    dateView.setContent(date);
-                    // Only the part after the first "|" is replaced. For example, "A|D1" becomes
-                    // "A|D2" and a bare "A" becomes "A|D2". The record and its sign time are
-                    // assumed to be non-null.
-                    CheckTimeRecordBean bean = CheckDataRepository.getCheckTimeRecord(planUid, storeUid);
-                    String checkSignTime = bean.getCheckSignTime();
-                    String signTime = checkSignTime + "|" + date;
-                    // the stored value is "<sign time>|<rectification date>"
-                    bean.setCheckSignTime(checkSignTime.contains("|")
-                            ? checkSignTime.substring(0, checkSignTime.indexOf("|")) + "|" + date
-                            : signTime);
-                    CheckDataRepository.updateCheckTimeRecord(bean);
-                }));
+        dateView.setOnClickListener(RectificationDateEndClickListener.create(this));
+    }
+
+    static void onBackClick(RectificationDateActivity activity, View view) {
+        activity.back();
+    }
+
+    static void onDateClick(RectificationDateActivity activity, View view) {
+        DateUtils.showDatePicker(activity, DateUtils.getCurrentYear(), DateUtils.getCurrentMonth(),
+                DateUtils.getCurrentDay(), "-", false, System.currentTimeMillis(), RectificationDateSelectCallback.create(activity));
+    }
+
+    static void onDatePicked(RectificationDateActivity activity, String date) {
+        activity.rectTime = date;
+        activity.dateView.setContent(date);
+        // Only the part after the first "|" is replaced. For example, "A|D1" becomes
+        // "A|D2" and a bare "A" becomes "A|D2". The record and its sign time are
+        // assumed to be non-null.
+        CheckTimeRecordBean bean = CheckDataRepository.getCheckTimeRecord(activity.planUid, activity.storeUid);
+        String checkSignTime = bean.getCheckSignTime();
+        String signTime = checkSignTime + "|" + date;
+        // the stored value is "<sign time>|<rectification date>"
+        bean.setCheckSignTime(checkSignTime.contains("|")
+                ? checkSignTime.substring(0, checkSignTime.indexOf("|")) + "|" + date
+                : signTime);
+        CheckDataRepository.updateCheckTimeRecord(bean);
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * End-date clicks go to access$2800, not the start-date handler access$2700. Swapping the two
- * listeners swaps their handlers.
+ * Date clicks go to onDateClick, not the back handler onBackClick. Swapping the two listeners
+ * swaps their handlers.
  */
 final class RectificationDateEndClickListener implements View.OnClickListener {
     private final RectificationDateActivity arg$1;
@@ -19,6 +19,6 @@ final class RectificationDateEndClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        RectificationDateActivity.access$2800(this.arg$1, view);
+        RectificationDateActivity.onDateClick(this.arg$1, view);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.utils.DateUtils;
 
 /**
- * Receives the picked date as a string from DateUtil and forwards it unparsed to access$2900 on
+ * Receives the picked date as a string from DateUtil and forwards it unparsed to onDatePicked on
  * RectificationDateActivity.
  */
 final class RectificationDateSelectCallback implements DateUtils.OnStringSelectListener {
@@ -18,7 +18,7 @@ final class RectificationDateSelectCallback implements DateUtils.OnStringSelectL
     }
 
     @Override
-    public void onSelect(String str) {
-        RectificationDateActivity.access$2900(this.arg$1, str);
+    public void onStringSelected(String str) {
+        RectificationDateActivity.onDatePicked(this.arg$1, str);
     }
 }

@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Start-date clicks go to access$2700 and end-date clicks to access$2800, so each listener must
- * stay on its matching view.
+ * Back clicks go to onBackClick and date clicks to onDateClick, so each listener must stay on
+ * its matching view.
  */
 final class RectificationDateStartClickListener implements View.OnClickListener {
     private final RectificationDateActivity arg$1;
@@ -19,6 +19,6 @@ final class RectificationDateStartClickListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        RectificationDateActivity.access$2700(this.arg$1, view);
+        RectificationDateActivity.onBackClick(this.arg$1, view);
     }
 }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
@@ -76,43 +77,49 @@ public class SignatureActivity extends BaseActivity {
                 signed = false;
             }
         });
-        clearButton.setOnClickListener(view -> signaturePad.clear());
-        useButton.setOnClickListener(view -> {
-            // The button does nothing until something has been drawn; clearing the pad resets
-            // signed through onClear.
-            if (signed) {
-                // Only the first record found under pcuid -1 for this plan and store is deleted
-                // before the new one is saved.
-                List<ImageBean> list = CheckDataRepository.getImagesByPlanStorePcu(planId, storeId, -1L);
-                if (list != null && list.size() > 0) {
-                    CheckDataRepository.deleteImageByUrlAndPcu(-1L, list.get(0).getImageUrl());
-                }
-                if (saveSignature(signaturePad.getSignatureBitmap())) {
-                    showLoading("保存中...");
-                    String url = AppConfig.FileUrlBuilder.buildFileUrl(1, fileName);
-                    // Both outcomes return the URL and finish. The record is saved with state 1
-                    // after a successful upload and 0 after a failure, so it shows whether the
-                    // upload went through.
-                    CommonUtils.uploadFile(url, signPath, new CommonUtils.UploadCallback() {
-                        @Override
-                        public void onSuccess(String filePath) {
-                            dismissLoading();
-                            finishWithPath(url);
-                            saveImageRecord(signPath, url, 1);
-                        }
+        clearButton.setOnClickListener(SignatureClearClickListener.create(this));
+        useButton.setOnClickListener(SignatureSaveClickListener.create(this));
+    }
 
-                        @Override
-                        public void onFailure() {
-                            dismissLoading();
-                            finishWithPath(url);
-                            saveImageRecord(signPath, url, 0);
-                        }
-                    });
-                } else {
-                    Toast.makeText(this, "签名保存失败，请重试！", Toast.LENGTH_SHORT).show();
-                }
+    static void onClearClick(SignatureActivity activity, View view) {
+        activity.signaturePad.clear();
+    }
+
+    static void onUseClick(SignatureActivity activity, View view) {
+        // The button does nothing until something has been drawn; clearing the pad resets
+        // signed through onClear.
+        if (activity.signed) {
+            // Only the first record found under pcuid -1 for this plan and store is deleted
+            // before the new one is saved.
+            List<ImageBean> list = CheckDataRepository.getImagesByPlanStorePcu(activity.planId, activity.storeId, -1L);
+            if (list != null && list.size() > 0) {
+                CheckDataRepository.deleteImageByUrlAndPcu(-1L, list.get(0).getImageUrl());
             }
-        });
+            if (activity.saveSignature(activity.signaturePad.getSignatureBitmap())) {
+                activity.showLoading("保存中...");
+                String url = AppConfig.FileUrlBuilder.buildFileUrl(1, activity.fileName);
+                // Both outcomes return the URL and finish. The record is saved with state 1
+                // after a successful upload and 0 after a failure, so it shows whether the
+                // upload went through.
+                CommonUtils.uploadFile(url, activity.signPath, new CommonUtils.UploadCallback() {
+                    @Override
+                    public void onSuccess(String filePath) {
+                        activity.dismissLoading();
+                        activity.finishWithPath(url);
+                        activity.saveImageRecord(activity.signPath, url, 1);
+                    }
+
+                    @Override
+                    public void onFailure() {
+                        activity.dismissLoading();
+                        activity.finishWithPath(url);
+                        activity.saveImageRecord(activity.signPath, url, 0);
+                    }
+                });
+            } else {
+                Toast.makeText(activity, "签名保存失败，请重试！", Toast.LENGTH_SHORT).show();
+            }
+        }
     }
 
     private void finishWithPath(String path) {

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Clear-button listener that forwards to access$2800. The save button uses access$2900 on the same
+ * Clear-button listener that forwards to onClearClick. The save button uses onUseClick on the same
  * SignatureActivity.
  */
 final class SignatureClearClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class SignatureClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignatureActivity.access$2800(this.arg$1, view);
+        SignatureActivity.onClearClick(this.arg$1, view);
     }
 }

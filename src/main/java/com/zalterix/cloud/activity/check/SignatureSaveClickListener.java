@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Save-button listener that forwards to access$2900, which differs from the clear handler
- * access$2800 on SignatureActivity.
+ * Save-button listener that forwards to onUseClick, which differs from the clear handler
+ * onClearClick on SignatureActivity.
  */
 final class SignatureSaveClickListener implements View.OnClickListener {
     private final SignatureActivity arg$1;
@@ -19,6 +19,6 @@ final class SignatureSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignatureActivity.access$2900(this.arg$1, view);
+        SignatureActivity.onUseClick(this.arg$1, view);
     }
 }

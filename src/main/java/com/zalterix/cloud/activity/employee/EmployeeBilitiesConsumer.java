@@ -1,26 +1,26 @@
 package com.zalterix.cloud.activity.employee;
 
 import com.alibaba.fastjson.JSONArray;
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.employee.EmployeeBilitiesBean;
 
 /**
  * Each item is cast to EmployeeBilitiesBean and passed with the captured array. An item of any
  * other type throws ClassCastException.
  */
-final class EmployeeBilitiesConsumer implements h {
+final class EmployeeBilitiesConsumer implements Consumer {
   private final JSONArray array;
 
   private EmployeeBilitiesConsumer(JSONArray array) {
     this.array = array;
   }
 
-  public static h create(JSONArray array) {
+  public static Consumer create(JSONArray array) {
     return new EmployeeBilitiesConsumer(array);
   }
 
   @Override
-  public void a(Object item) {
+  public void accept(Object item) {
     EmployeeDetailActivity.access$3400(array, (EmployeeBilitiesBean) item);
   }
 }

@@ -441,7 +441,7 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         if (bilities.size() > 0){
             jsonObject.put("bilitynames", joinBilityNames(bilities, ','));
             JSONArray array = new JSONArray();
-            com.a.a.p.a(bilities).b(bean -> {
+            com.annimon.stream.Stream.of(bilities).forEach(bean -> {
                 // Each array entry carries the responsibility's bluid and name.
                 JSONObject bilityJb = new JSONObject();
                 bilityJb.put("bluid", bean.getBluid());

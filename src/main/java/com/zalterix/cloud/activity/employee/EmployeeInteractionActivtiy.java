@@ -151,9 +151,9 @@ public class EmployeeInteractionActivtiy extends BaseActivity implements Interac
      * True when the list derived from data through InteractionFilter has at least one element.
      */
     final boolean hasUnrated(List<InteractionBean> data){
-        return ((List) com.a.a.p.a(data)
-            .a(InteractionFilter.getInstance())
-            .a(com.a.a.b_2.a()))
+        return ((List) com.annimon.stream.Stream.of(data)
+            .filter(InteractionFilter.getInstance())
+            .collect(com.annimon.stream.Collectors.toList()))
             .size()>0;
     }
 }

@@ -6,18 +6,18 @@ import com.zalterix.cloud.bean.employee.InteractionBean;
  * Stateless, so one shared instance serves everyone. Elements must be InteractionBean or the cast
  * throws.
  */
-final class InteractionFilter implements com.a.a.a.ap {
+final class InteractionFilter implements com.annimon.stream.function.Predicate {
     private static final InteractionFilter INSTANCE = new InteractionFilter();
 
     private InteractionFilter() {
     }
 
-    public static com.a.a.a.ap getInstance() {
+    public static com.annimon.stream.function.Predicate getInstance() {
         return INSTANCE;
     }
 
     @Override
-    public boolean a(Object o) {
+    public boolean test(Object o) {
         return EmployeeInteractionActivtiy.isUnrated((InteractionBean) o);
     }
 }

@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.widget.AdapterView;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -115,55 +116,65 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
 
     @Override
     protected void initData() {
-        areaAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Reads the holder's current adapter position rather than the bound position, so a
-            // click after a data change resolves to the item now shown.
-            AreaBean bean = (AreaBean) areaAdapter.getDataList().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable(PersonnelInfoActivity.AREA_KEY, bean);
-                openActivityWithBundle(PersonnelInfoActivity.class, bundle);
-            }
-        });
+        areaAdapter.setOnItemClickListener(OrganizationItemListener.create(this));
         // 展开/收起人员列表
-        areaLayout.setOnClickListener(v -> {
-            if (memberListView.getVisibility() == View.VISIBLE) {
-                memberListView.setVisibility(View.GONE);
-                personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                memberListView.setVisibility(View.VISIBLE);
-                personArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
+        areaLayout.setOnClickListener(OrganizationClickListener2.create(this));
         // 展开/收起区域列表
-        regionalLayout.setOnClickListener(v -> {
-            if (recyclerView.getVisibility() == View.VISIBLE) {
-                recyclerView.setVisibility(View.GONE);
-                areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                recyclerView.setVisibility(View.VISIBLE);
-                areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
-        memberListView.setOnItemClickListener((parent, view, position, id) -> {
-            AreaMemberBean item = (AreaMemberBean) parent.getAdapter().getItem(position);
-            if (item != null) {
-                Bundle bundle = new Bundle();
-                // Same "exteas.emId" key string that PersonnelInfoActivity uses for the employee
-                // id.
-                bundle.putLong("exteas.emId", item.getUseruid());
-                openActivityWithBundle(EmployeeDetailActivity.class, bundle);
-            }
-        });
-        stateView.setOnRetryListener(() -> {
-            // Shows state 2 before re-requesting, as loadAreas does for the child state view.
-            stateView.setState(2);
-            JSONObject params = RequestData.getInstance()
-                    .getCommRequestData("getBrandList",
-                            UserStore.getCurrentUser().getEnCode(),
-                            UserStore.getCurrentUser().getToken());
-            presenter.requestList(params.toString());
-        });
+        regionalLayout.setOnClickListener(OrganizationClickListener3.create(this));
+        memberListView.setOnItemClickListener(OrganizationItemClickListener.create(this));
+        stateView.setOnRetryListener(OrganizationClickListener1.create(this));
+    }
+
+    void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // Reads the holder's current adapter position rather than the bound position, so a
+        // click after a data change resolves to the item now shown.
+        AreaBean bean = (AreaBean) areaAdapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(PersonnelInfoActivity.AREA_KEY, bean);
+            openActivityWithBundle(PersonnelInfoActivity.class, bundle);
+        }
+    }
+
+    void onEmployeeListClick(View v) {
+        if (memberListView.getVisibility() == View.VISIBLE) {
+            memberListView.setVisibility(View.GONE);
+            personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            memberListView.setVisibility(View.VISIBLE);
+            personArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onOrganizationViewClick(View v) {
+        if (recyclerView.getVisibility() == View.VISIBLE) {
+            recyclerView.setVisibility(View.GONE);
+            areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            recyclerView.setVisibility(View.VISIBLE);
+            areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onOrgItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AreaMemberBean item = (AreaMemberBean) parent.getAdapter().getItem(position);
+        if (item != null) {
+            Bundle bundle = new Bundle();
+            // Same "exteas.emId" key string that PersonnelInfoActivity uses for the employee
+            // id.
+            bundle.putLong("exteas.emId", item.getUseruid());
+            openActivityWithBundle(EmployeeDetailActivity.class, bundle);
+        }
+    }
+
+    void onNoDataClick(View view) {
+        // Shows state 2 before re-requesting, as loadAreas does for the child state view.
+        stateView.setState(2);
+        JSONObject params = RequestData.getInstance()
+                .getCommRequestData("getBrandList",
+                        UserStore.getCurrentUser().getEnCode(),
+                        UserStore.getCurrentUser().getToken());
+        presenter.requestList(params.toString());
     }
 
     /**
@@ -242,7 +253,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
                 recyclerView.setVisibility(View.VISIBLE);
                 childStateView.setState(4);
                 childStateView.setVisibility(View.GONE);
-                areaAdapter.setDataList(subAreas);
+                areaAdapter.setItems(subAreas);
                 areaAdapter.notifyDataSetChanged();
             } else {
                 childStateView.setVisibility(View.VISIBLE);
@@ -302,11 +313,13 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         // swiping.
         viewPager.setOffscreenPageLimit(brands.size());
         // Each page change reloads both areas and members for that brand's position.
-        indicator.setPageSelected(position -> {
-            loadAreas(position);
-            loadMembers(position);
-        });
+        indicator.setPageSelected(OrganizationPageChangeListener.create(this));
         indicator.setViewPager(viewPager);
+    }
+
+    void onPageChange(int position) {
+        loadAreas(position);
+        loadMembers(position);
     }
 
     private class BrandAdapter extends PagerBaseAdapter {

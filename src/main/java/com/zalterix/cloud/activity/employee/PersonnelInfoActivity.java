@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.AdapterView;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -109,107 +110,123 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     @Override
     protected void initData() {
 
-        pathAdapter.setOnItemClickListener((view, holder, position) -> {
-            // The path size is taken before trimming so the loop below can walk down from the old
-            // end.
-            int size = pathAdapter.getDataList().size();
-            pathStateView.setState(2);
-            // Requests for the clicked path entry go out before trimming. That entry stays as the
-            // last element of the path.
-            loadSubAreas((AreaBean) pathAdapter.getDataList().get(position));
-            loadMembers((AreaBean) pathAdapter.getDataList().get(position));
-            LogUtil.info("PersonnelInfoActivity---" + ((AreaBean) pathAdapter.getDataList().get(position)).getAreaname() + "  "
-                    + ((AreaBean) pathAdapter.getDataList().get(position)).getAreauid());
-            // 移除点击位置之后的路径
-            for (int i = size - 1; i > position; i--) {
-                // Removing from the tail keeps lower indices valid. For example, size 4 and
-                // position 1 removes index 3, then index 2, leaving 0 and 1.
-                pathAdapter.getDataList().remove(i);
-            }
-            pathAdapter.notifyDataSetChanged();
-        });
+        pathAdapter.setOnItemClickListener(PersonnelInfoItemListener.create(this));
 
         // 回到起始区域
-        areaTextView.setOnClickListener(v -> {
-            // Emptying the path list leaves only the start area, which is then reloaded.
-            pathArrowView.setVisibility(View.GONE);
-            pathAreas.clear();
-            pathAdapter.getDataList().clear();
-            pathAdapter.notifyDataSetChanged();
-            loadSubAreas(area);
-            loadMembers(area);
-        });
+        areaTextView.setOnClickListener(PersonnelInfoClickListener1.create(this));
 
-        pathStateView.setOnRetryListener(() -> {
-            // Retry always reloads the start area, not the last area in the path.
-            loadSubAreas(area);
-            loadMembers(area);
-        });
+        pathStateView.setOnRetryListener(PersonnelInfoClickListener2.create(this));
 
-        areaListView.setOnItemClickListener((parent, view, position, id) -> {
-            AreaBean item = (AreaBean) parent.getAdapter().getItem(position);
-            if (item != null) {
-                pathStateView.setState(2);
-                pathArrowView.setVisibility(View.VISIBLE);
-                // selectedArea is updated even for an item already in the path. The path append
-                // and the reload below only happen for a new item.
-                selectedArea = item;
-                // contains() relies on AreaBean equality. An area already in the path is neither
-                // added twice nor reloaded.
-                if (!pathAdapter.getDataList().contains(item)) {
-                    pathAdapter.getDataList().add(item);
-                    pathAdapter.notifyDataSetChanged();
-                    loadSubAreas(item);
-                    loadMembers(item);
-                }
-            }
-        });
+        areaListView.setOnItemClickListener(PersonnelInfoItemClickListener1.create(this));
 
-        storeListView.setOnItemClickListener((parent, view, position, id) -> {
-            StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
-            if (item != null) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.Store", item);
-                openActivityWithBundle(EmployeeOfStoreListActivity.class, bundle);
-            }
-        });
+        storeListView.setOnItemClickListener(PersonnelInfoItemClickListener2.create(this));
         // 展开/收起人员列表
-        areaLayout.setOnClickListener(v -> {
-            if (memberListView.getVisibility() == View.VISIBLE) {
-                memberListView.setVisibility(View.GONE);
-                personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                memberListView.setVisibility(View.VISIBLE);
-                personArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
+        areaLayout.setOnClickListener(PersonnelInfoClickListener3.create(this));
         // 已加载门店时展开/收起门店列表，否则展开/收起区域列表
-        subAreaLayout.setOnClickListener(v -> {
-            // storeAdapter becomes non-null only after a non-empty store reply has been shown.
-            if (storeAdapter != null) {
-                if (storeListView.getVisibility() == View.VISIBLE) {
-                    storeListView.setVisibility(View.GONE);
-                    areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-                } else {
-                    storeListView.setVisibility(View.VISIBLE);
-                    areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
-                }
-            } else if (areaListView.getVisibility() == View.VISIBLE) {
-                areaListView.setVisibility(View.GONE);
+        subAreaLayout.setOnClickListener(PersonnelInfoClickListener4.create(this));
+        memberListView.setOnItemClickListener(PersonnelInfoItemClickListener3.create(this));
+    }
+
+    void onPersonnelItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // The path size is taken before trimming so the loop below can walk down from the old
+        // end.
+        int size = pathAdapter.getItems().size();
+        pathStateView.setState(2);
+        // Requests for the clicked path entry go out before trimming. That entry stays as the
+        // last element of the path.
+        loadSubAreas((AreaBean) pathAdapter.getItems().get(position));
+        loadMembers((AreaBean) pathAdapter.getItems().get(position));
+        LogUtil.info("PersonnelInfoActivity---" + ((AreaBean) pathAdapter.getItems().get(position)).getAreaname() + "  "
+                + ((AreaBean) pathAdapter.getItems().get(position)).getAreauid());
+        // 移除点击位置之后的路径
+        for (int i = size - 1; i > position; i--) {
+            // Removing from the tail keeps lower indices valid. For example, size 4 and
+            // position 1 removes index 3, then index 2, leaving 0 and 1.
+            pathAdapter.getItems().remove(i);
+        }
+        pathAdapter.notifyDataSetChanged();
+    }
+
+    void onPageClick(View v) {
+        // Emptying the path list leaves only the start area, which is then reloaded.
+        pathArrowView.setVisibility(View.GONE);
+        pathAreas.clear();
+        pathAdapter.getItems().clear();
+        pathAdapter.notifyDataSetChanged();
+        loadSubAreas(area);
+        loadMembers(area);
+    }
+
+    void onEndClick(View view) {
+        // Retry always reloads the start area, not the last area in the path.
+        loadSubAreas(area);
+        loadMembers(area);
+    }
+
+    void onStaffItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AreaBean item = (AreaBean) parent.getAdapter().getItem(position);
+        if (item != null) {
+            pathStateView.setState(2);
+            pathArrowView.setVisibility(View.VISIBLE);
+            // selectedArea is updated even for an item already in the path. The path append
+            // and the reload below only happen for a new item.
+            selectedArea = item;
+            // contains() relies on AreaBean equality. An area already in the path is neither
+            // added twice nor reloaded.
+            if (!pathAdapter.getItems().contains(item)) {
+                pathAdapter.getItems().add(item);
+                pathAdapter.notifyDataSetChanged();
+                loadSubAreas(item);
+                loadMembers(item);
+            }
+        }
+    }
+
+    void onOptionItemClick(AdapterView<?> parent, View view, int position, long id) {
+        StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
+        if (item != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.Store", item);
+            openActivityWithBundle(EmployeeOfStoreListActivity.class, bundle);
+        }
+    }
+
+    void onSelectClick(View v) {
+        if (memberListView.getVisibility() == View.VISIBLE) {
+            memberListView.setVisibility(View.GONE);
+            personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            memberListView.setVisibility(View.VISIBLE);
+            personArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onMoreClick(View v) {
+        // storeAdapter becomes non-null only after a non-empty store reply has been shown.
+        if (storeAdapter != null) {
+            if (storeListView.getVisibility() == View.VISIBLE) {
+                storeListView.setVisibility(View.GONE);
                 areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
             } else {
-                areaListView.setVisibility(View.VISIBLE);
+                storeListView.setVisibility(View.VISIBLE);
                 areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
             }
-        });
-        memberListView.setOnItemClickListener((parent, view, position, id) -> {
-            AreaMemberBean item = (AreaMemberBean) parent.getAdapter().getItem(position);
-            if (item != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("exteas.emId", item.getUseruid());
-                openActivityWithBundle(EmployeeDetailActivity.class, bundle);
-            }
-        });
+        } else if (areaListView.getVisibility() == View.VISIBLE) {
+            areaListView.setVisibility(View.GONE);
+            areaArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            areaListView.setVisibility(View.VISIBLE);
+            areaArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onSortItemClick(AdapterView<?> parent, View view, int position, long id) {
+        AreaMemberBean item = (AreaMemberBean) parent.getAdapter().getItem(position);
+        if (item != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("exteas.emId", item.getUseruid());
+            openActivityWithBundle(EmployeeDetailActivity.class, bundle);
+        }
     }
 
     private void loadSubAreas(AreaBean current) {

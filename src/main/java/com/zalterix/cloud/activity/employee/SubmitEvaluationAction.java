@@ -43,7 +43,7 @@ class SubmitEvaluationAction extends TitleBar.TitleBarAction {
             JSONArray evaluationItems = new JSONArray();
 
             // Each item becomes one object through addItem, in group order.
-            com.a.a.p.a(allItems).b(UserEvalutionItemConsumer.create(evaluationItems));
+            com.annimon.stream.Stream.of(allItems).forEach(UserEvalutionItemConsumer.create(evaluationItems));
 
             //提交评价
             activity.showLoading("提交评价中...");

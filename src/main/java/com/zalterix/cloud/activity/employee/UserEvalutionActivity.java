@@ -77,7 +77,7 @@ public class UserEvalutionActivity extends BaseActivity implements EvaluationIte
 
         // Used to block submission until every item has a rating. An empty filtered list means all
         // items are rated.
-        List<EvalutionItemBean> unratedItems = (List<EvalutionItemBean>) com.a.a.p.a(list).a(UserEvalutionPredicate.getInstance()).a(com.a.a.b_2.a());
+        List<EvalutionItemBean> unratedItems = (List<EvalutionItemBean>) com.annimon.stream.Stream.of(list).filter(UserEvalutionPredicate.getInstance()).collect(com.annimon.stream.Collectors.toList());
         return unratedItems.size() > 0;
     }
 

@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.employee;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.employee.EvalutionItemBean;
 
 /**
  * One shared stateless instance. Method a casts each item to EvalutionItemBean, so an item of
  * another type throws ClassCastException.
  */
-final class UserEvalutionPredicate implements ap {
+final class UserEvalutionPredicate implements Predicate {
   private static final UserEvalutionPredicate INSTANCE = new UserEvalutionPredicate();
 
   private UserEvalutionPredicate() {
   }
 
-  public static ap getInstance() {
+  public static Predicate getInstance() {
     return INSTANCE;
   }
 
   @Override
-  public boolean a(Object item) {
+  public boolean test(Object item) {
     return UserEvalutionActivity.access$2800((EvalutionItemBean) item);
   }
 }

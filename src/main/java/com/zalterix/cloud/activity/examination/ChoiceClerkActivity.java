@@ -81,7 +81,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
     /**
      * 切换单个人员的选中状态
      */
-    static void onClerkItemClick(ChoiceClerkActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onItemClick(ChoiceClerkActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         // A selected position is cleared, otherwise it is set. The view, the bean flag and the set
         // are updated in step.
         if (activity.selectedPositions.contains(position)) {
@@ -107,7 +107,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
      * Never deselects, so a second tap leaves everything selected. The set ignores duplicates, so
      * repeated taps keep its size equal to clerks.size().
      */
-    static void selectAll(ChoiceClerkActivity activity, View view) {
+    static void onClick(ChoiceClerkActivity activity, View view) {
         activity.choiceImageView.setImageResource(R.drawable.icon_choice_blue);
         for (int i = 0; i < activity.clerks.size(); i++) {
             activity.clerks.get(i).setSelect(true);
@@ -116,7 +116,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
         activity.clerkAdapter.notifyDataSetChanged();
     }
 
-    static void onExamClick(ChoiceClerkActivity activity, View view) {
+    static void onSecondClick(ChoiceClerkActivity activity, View view) {
         // With nothing selected, a toast appears instead of the confirm dialog.
         if (activity.selectedPositions.size() < 1) {
             Toast.makeText(activity, "请选择抽查人员", Toast.LENGTH_SHORT).show();
@@ -140,7 +140,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
     /**
      * 提交选中的人员
      */
-    static void submitSelectedClerks(ChoiceClerkActivity activity, PromptDialog dialog) {
+    static void onConfirm(ChoiceClerkActivity activity, PromptDialog dialog) {
         activity.showLoading("提交数据中...");
         List<ClerkBean> selectedClerks = new ArrayList<>();
         // HashSet iteration order is unspecified, so the submitted array is not in list order.

@@ -70,17 +70,17 @@ public class ClerkOrManagerResultListActivity extends BaseActivity implements Us
         adapter.setOnItemClickListener(ClerkOrManagerItemClickListener.create(this));
     }
 
-    static void refresh(ClerkOrManagerResultListActivity activity) {
+    static void onRefresh(ClerkOrManagerResultListActivity activity) {
         // Reset here so that after page 1 arrives, load-more continues from page 2.
         activity.pageIndex = 1;
         activity.presenter.loadUserListWithScore(activity.type, activity.areaUid, activity.storeId, 1, "");
     }
 
-    static void loadMore(ClerkOrManagerResultListActivity activity) {
+    static void onLoadMore(ClerkOrManagerResultListActivity activity) {
         activity.presenter.loadUserListWithScore(activity.type, activity.areaUid, activity.storeId, activity.pageIndex, "");
     }
 
-    static void retry(ClerkOrManagerResultListActivity activity, View view) {
+    static void onClick(ClerkOrManagerResultListActivity activity, View view) {
         // Reloads pageIndex, which advances only on success, so the failed page is requested
         // again.
         activity.stateView.setState(2);
@@ -90,7 +90,7 @@ public class ClerkOrManagerResultListActivity extends BaseActivity implements Us
     /**
      * 打开所点人员的成绩列表
      */
-    static void openUserScores(ClerkOrManagerResultListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onItemClick(ClerkOrManagerResultListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         // position indexes the adapter items. The check only skips null entries.
         UserListWithScoreBean bean = (UserListWithScoreBean) activity.adapter.getItems().get(position);
         if (bean != null) {

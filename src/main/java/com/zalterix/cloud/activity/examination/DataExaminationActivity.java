@@ -83,29 +83,8 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
     @Override
     protected void initData() {
         //viewPager设置滑动监听
-        previousView.setOnClickListener(v -> {
-            int currentItem = viewPager.getCurrentItem();
-            // On the first page the target stays 0, so there is no wrap-around to the end.
-            int target = currentItem != 0 ? currentItem - 1 : currentItem;
-            viewPager.setCurrentItem(target, true);
-        });
-        nextView.setOnClickListener(v -> {
-            int currentItem = viewPager.getCurrentItem();
-            // Going forward is blocked until the repository holds choice 1 for the current
-            // question.
-            if (isUnanswered(currentItem)) {
-                Toast.makeText(this, "请选择答案", Toast.LENGTH_SHORT).show();
-            } else if (currentItem == questions.size() - 1) {
-                // last question: submit the paper
-                showLoading("正在提交试卷...");
-                // Only the last page submits. It sends the rows stored with choice 1, and the
-                // result arrives in showDuration or showFailure.
-                presenter.submitAnswers(matId, buildAnswerArray());
-            } else {
-                currentItem++;
-                viewPager.setCurrentItem(currentItem, true);
-            }
-        });
+        previousView.setOnClickListener(DataExaminationClickListener.create(this));
+        nextView.setOnClickListener(DataExaminationSecondClickListener.create(this));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int currentPage = 0;
 
@@ -139,10 +118,37 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
             }
         });
 
-        stateView.setOnRetryListener(v -> {
-            stateView.setState(2);
-            presenter.loadQuestions(matId);
-        });
+        stateView.setOnRetryListener(DataExaminationThirdClickListener.create(this));
+    }
+
+    static void onClick(DataExaminationActivity activity, View v) {
+        int currentItem = activity.viewPager.getCurrentItem();
+        // On the first page the target stays 0, so there is no wrap-around to the end.
+        int target = currentItem != 0 ? currentItem - 1 : currentItem;
+        activity.viewPager.setCurrentItem(target, true);
+    }
+
+    static void onSecondClick(DataExaminationActivity activity, View v) {
+        int currentItem = activity.viewPager.getCurrentItem();
+        // Going forward is blocked until the repository holds choice 1 for the current
+        // question.
+        if (activity.isUnanswered(currentItem)) {
+            Toast.makeText(activity, "请选择答案", Toast.LENGTH_SHORT).show();
+        } else if (currentItem == activity.questions.size() - 1) {
+            // last question: submit the paper
+            activity.showLoading("正在提交试卷...");
+            // Only the last page submits. It sends the rows stored with choice 1, and the
+            // result arrives in showDuration or showFailure.
+            activity.presenter.submitAnswers(activity.matId, activity.buildAnswerArray());
+        } else {
+            currentItem++;
+            activity.viewPager.setCurrentItem(currentItem, true);
+        }
+    }
+
+    static void onThirdClick(DataExaminationActivity activity, View v) {
+        activity.stateView.setState(2);
+        activity.presenter.loadQuestions(activity.matId);
     }
 
     @Override

@@ -71,16 +71,8 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
     @Override
     protected void initData() {
         //viewPager设置滑动监听
-        previousView.setOnClickListener(v -> {
-            int currentItem = viewPager.getCurrentItem();
-            int target = currentItem != 0 ? currentItem - 1 : currentItem;
-            viewPager.setCurrentItem(target, true);
-        });
-        nextView.setOnClickListener(v -> {
-            // There is no upper bound check here. ViewPager clamps the target to the last page.
-            int target = viewPager.getCurrentItem() + 1;
-            viewPager.setCurrentItem(target, true);
-        });
+        previousView.setOnClickListener(DataWrongListClickListener.create(this));
+        nextView.setOnClickListener(DataWrongListSecondClickListener.create(this));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int currentPage = 0;
@@ -111,10 +103,24 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
             }
         });
 
-        stateView.setOnRetryListener(v -> {
-            stateView.setState(2);
-            presenter.loadDetail(tauId);
-        });
+        stateView.setOnRetryListener(DataWrongListThirdClickListener.create(this));
+    }
+
+    static void onClick(DataWrongListActivity activity, View v) {
+        int currentItem = activity.viewPager.getCurrentItem();
+        int target = currentItem != 0 ? currentItem - 1 : currentItem;
+        activity.viewPager.setCurrentItem(target, true);
+    }
+
+    static void onSecondClick(DataWrongListActivity activity, View v) {
+        // There is no upper bound check here. ViewPager clamps the target to the last page.
+        int target = activity.viewPager.getCurrentItem() + 1;
+        activity.viewPager.setCurrentItem(target, true);
+    }
+
+    static void onThirdClick(DataWrongListActivity activity, View v) {
+        activity.stateView.setState(2);
+        activity.presenter.loadDetail(activity.tauId);
     }
 
     @Override

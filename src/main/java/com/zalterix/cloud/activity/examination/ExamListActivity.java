@@ -3,6 +3,8 @@ package com.zalterix.cloud.activity.examination;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.adapter3.ExamListAdapter;
@@ -61,27 +63,37 @@ public class ExamListActivity extends BaseActivity implements ExamListView {
 
     @Override
     protected void initData() {
-        examListAdapter.setOnItemClickListener((view, holder, position) -> {
-            ExamListBean bean = (ExamListBean) examListAdapter.getItems().get(position);
-            // Items whose ksfs is 2 do not open. All stored exam results are cleared before a new
-            // exam starts.
-            if (bean != null && bean.getKsfs() != 2) {
-                ExamResultRepository.clearExamResults();
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("Extras.Exam", bean);
-                openActivityWithBundle(ExaminationActivity.class, bundle);
-            }
-        });
-        refreshLayout.setOnRefreshListener(() -> {
-            page = 1;
-            presenter.loadExams(1);
-        });
+        examListAdapter.setOnItemClickListener(ExamListItemClickListener.create(this));
+        refreshLayout.setOnRefreshListener(ExamListRefreshListener.create(this));
         // page holds the next page to request.
-        recyclerView.setOnLoadMoreListener(() -> presenter.loadExams(page));
-        stateView.setOnRetryListener(v -> {
-            stateView.setState(2);
-            presenter.loadExams(page);
-        });
+        recyclerView.setOnLoadMoreListener(ExamListLoadMoreListener.create(this));
+        stateView.setOnRetryListener(ExamListClickListener.create(this));
+    }
+
+    static void onItemClick(ExamListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        ExamListBean bean = (ExamListBean) activity.examListAdapter.getItems().get(position);
+        // Items whose ksfs is 2 do not open. All stored exam results are cleared before a new
+        // exam starts.
+        if (bean != null && bean.getKsfs() != 2) {
+            ExamResultRepository.deleteAllExamResults();
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("Extras.Exam", bean);
+            activity.openActivityWithBundle(ExaminationActivity.class, bundle);
+        }
+    }
+
+    static void onRefresh(ExamListActivity activity) {
+        activity.page = 1;
+        activity.presenter.loadExams(1);
+    }
+
+    static void onLoadMore(ExamListActivity activity) {
+        activity.presenter.loadExams(activity.page);
+    }
+
+    static void onClick(ExamListActivity activity, View v) {
+        activity.stateView.setState(2);
+        activity.presenter.loadExams(activity.page);
     }
 
     @Override

@@ -75,10 +75,12 @@ public class ExamResultTabActivity extends BaseActivity implements ExamScoreDeta
 
     @Override
     protected void initData() {
-        stateView.setOnRetryListener(v -> {
-            stateView.setState(2);
-            presenter.loadScoreDetail(examId, count, userId);
-        });
+        stateView.setOnRetryListener(ExamResultTabClickListener.create(this));
+    }
+
+    static void onClick(ExamResultTabActivity activity, View v) {
+        activity.stateView.setState(2);
+        activity.presenter.loadScoreDetail(activity.examId, activity.count, activity.userId);
     }
 
     @Override

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.examination;
 
 import android.annotation.SuppressLint;
+import android.content.DialogInterface;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
@@ -143,39 +144,9 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
     @Override
     protected void initData() {
         // 添加 click 事件
-        previousArrow.setOnClickListener(view -> {
-            int currentItem = examPager.getCurrentItem();
-            LogUtil.info("PreviouscurrentItem  " + currentItem);
-            int previousIndex = currentItem != 0 ? currentItem - 1 : currentItem;
-            examPager.setCurrentItem(previousIndex, true);
-        });
-        nextArrow.setOnClickListener(view -> {
-            int currentItem = examPager.getCurrentItem();
-            LogUtil.info("currentItem  " + currentItem);
-            if (isUnanswered(currentItem)) {
-                Toast.makeText(this, "请选择答案", Toast.LENGTH_SHORT).show();
-            } else if (currentItem == results.size() - 1) {
-                showLoading("正在提交试卷...");
-                presenter.submitCalcResult(exam.getExamuid(), collectAnswers());
-            } else {
-                int nextIndex = currentItem + 1;
-                startTimer(results.get(nextIndex).getDtime());
-                examPager.setCurrentItem(nextIndex, true);
-            }
-        });
-        pauseButton.setOnClickListener(view -> {
-            int currentItem = examPager.getCurrentItem();
-            LogUtil.info("currentItem  " + currentItem);
-            if (isUnanswered(currentItem)) {
-                Toast.makeText(this, "请选择答案", Toast.LENGTH_SHORT).show();
-            } else if (currentItem == results.size() - 1) {
-                showLoading("正在提交试卷...");
-                presenter.submitCalcResult(exam.getExamuid(), collectAnswers());
-            } else {
-                currentItem++;
-                showQuestion(currentItem);
-            }
-        });
+        previousArrow.setOnClickListener(ExaminationActivityClickListener.create(this));
+        nextArrow.setOnClickListener(ExaminationActivitySubmitListener.create(this));
+        pauseButton.setOnClickListener(ExaminationActivityRefreshListener.create(this));
 
         // 添加 PageChange 事件
         examPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -206,16 +177,56 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
             }
         });
 
-        titleBar.setLeftClickListener(view -> {
-            finish();
-            if (timeLimit == 1) {
-                timerService.stop();
-            }
-        });
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            presenter.loadQuestions(exam.getExamuid());
-        });
+        titleBar.setLeftClickListener(ExaminationClickListener.create(this));
+        stateView.setOnRetryListener(ExaminationActivityRetryListener.create(this));
+    }
+
+    static void handleClick(ExaminationActivity activity, View view) {
+        int currentItem = activity.examPager.getCurrentItem();
+        LogUtil.info("PreviouscurrentItem  " + currentItem);
+        int previousIndex = currentItem != 0 ? currentItem - 1 : currentItem;
+        activity.examPager.setCurrentItem(previousIndex, true);
+    }
+
+    static void handleSubmit(ExaminationActivity activity, View view) {
+        int currentItem = activity.examPager.getCurrentItem();
+        LogUtil.info("currentItem  " + currentItem);
+        if (activity.isUnanswered(currentItem)) {
+            Toast.makeText(activity, "请选择答案", Toast.LENGTH_SHORT).show();
+        } else if (currentItem == activity.results.size() - 1) {
+            activity.showLoading("正在提交试卷...");
+            activity.presenter.submitCalcResult(activity.exam.getExamuid(), activity.collectAnswers());
+        } else {
+            int nextIndex = currentItem + 1;
+            activity.startTimer(activity.results.get(nextIndex).getDtime());
+            activity.examPager.setCurrentItem(nextIndex, true);
+        }
+    }
+
+    static void handleRefresh(ExaminationActivity activity, View view) {
+        int currentItem = activity.examPager.getCurrentItem();
+        LogUtil.info("currentItem  " + currentItem);
+        if (activity.isUnanswered(currentItem)) {
+            Toast.makeText(activity, "请选择答案", Toast.LENGTH_SHORT).show();
+        } else if (currentItem == activity.results.size() - 1) {
+            activity.showLoading("正在提交试卷...");
+            activity.presenter.submitCalcResult(activity.exam.getExamuid(), activity.collectAnswers());
+        } else {
+            currentItem++;
+            activity.showQuestion(currentItem);
+        }
+    }
+
+    static void onClick(ExaminationActivity activity, View view) {
+        activity.finish();
+        if (activity.timeLimit == 1) {
+            activity.timerService.stop();
+        }
+    }
+
+    static void handleRetry(ExaminationActivity activity, View view) {
+        activity.stateView.setState(2);
+        activity.presenter.loadQuestions(activity.exam.getExamuid());
     }
 
     @Override
@@ -273,15 +284,21 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
         final ExamTimeDialog timeDialog = new ExamTimeDialog(this, examResult.getDtime());
         timeDialog.setCanceledOnTouchOutside(false);
 
-        timeDialog.setListener(() -> startTimer(examResult.getDtime()));
-        timeDialog.setOnKeyListener((dialog, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
-                timeDialog.dismiss();
-                finish();
-            }
-            return false;
-        });
+        timeDialog.setListener(ExamResultCallback.create(this, examResult));
+        timeDialog.setOnKeyListener(ExaminationKeyListener.create(this, timeDialog));
         timeDialog.show();
+    }
+
+    static void handleAnswer(ExaminationActivity activity, ExamResultBean bean) {
+        activity.startTimer(bean.getDtime());
+    }
+
+    static boolean handleKey(ExaminationActivity activity, ExamTimeDialog timeDialog, DialogInterface dialog, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
+            timeDialog.dismiss();
+            activity.finish();
+        }
+        return false;
     }
 
     private void startTimer(int time) {

@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.examination;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -66,26 +67,36 @@ public class ExaminationResultActivity extends BaseActivity implements MessageVi
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(view -> confirmExit());
-        submitButton.setOnClickListener(view -> {
-            PromptDialog promptDialog = new PromptDialog(ExaminationResultActivity.this);
-            promptDialog.setCanceledOnTouchOutside(false);
-            promptDialog.setContent("是否提交本次考试成绩，成绩提交后\n将不能再重新考试！");
-            promptDialog.setTitle("提示");
-            promptDialog.setOnPromptConfirmListener(() -> {
-                promptDialog.dismiss();
-                showLoading("提交成绩中...");
-                presenter.submitResult(exam.getExamuid(), resultJson, exam.getCount());
-            });
-            promptDialog.show();
-        });
-        reExamButton.setOnClickListener(view -> {
-            ExamResultRepository.deleteExamResultsByExam(exam.getExamuid());
-            Bundle bundle = new Bundle();
-            bundle.putSerializable(ExaminationActivity.EXTRA_EXAM, exam);
-            openActivityWithBundle(ExaminationActivity.class, bundle);
-            finish();
-        });
+        titleBar.setLeftClickListener(ExaminationResultSortListener.create(this));
+        submitButton.setOnClickListener(ExaminationResultShareListener.create(this));
+        reExamButton.setOnClickListener(ExaminationResultRetryListener.create(this));
+    }
+
+    static void onSortClick(ExaminationResultActivity activity, View view) {
+        activity.confirmExit();
+    }
+
+    static void onShareClick(ExaminationResultActivity activity, View view) {
+        PromptDialog promptDialog = new PromptDialog(activity);
+        promptDialog.setCanceledOnTouchOutside(false);
+        promptDialog.setContent("是否提交本次考试成绩，成绩提交后\n将不能再重新考试！");
+        promptDialog.setTitle("提示");
+        promptDialog.setOnPromptConfirmListener(ExaminationResultConfirmListener.create(activity, promptDialog));
+        promptDialog.show();
+    }
+
+    static void onConfirmExit(ExaminationResultActivity activity, PromptDialog promptDialog) {
+        promptDialog.dismiss();
+        activity.showLoading("提交成绩中...");
+        activity.presenter.submitResult(activity.exam.getExamuid(), activity.resultJson, activity.exam.getCount());
+    }
+
+    static void onRetryClick(ExaminationResultActivity activity, View view) {
+        ExamResultRepository.deleteExamResultsByExam(activity.exam.getExamuid());
+        Bundle bundle = new Bundle();
+        bundle.putSerializable(ExaminationActivity.EXTRA_EXAM, activity.exam);
+        activity.openActivityWithBundle(ExaminationActivity.class, bundle);
+        activity.finish();
     }
 
     private void showBackButton(boolean visible) {
@@ -125,12 +136,14 @@ public class ExaminationResultActivity extends BaseActivity implements MessageVi
         PromptDialog promptDialog = new PromptDialog(ExaminationResultActivity.this);
         promptDialog.setTitle("");
         promptDialog.setContent("成绩未提交，您确定返回吗？返回将重新考试！");
-        promptDialog.setOnPromptConfirmListener(() -> {
-            promptDialog.dismiss();
-            ExamResultRepository.deleteExamResultsByExam(exam.getExamuid());
-            finish();
-        });
+        promptDialog.setOnPromptConfirmListener(ExaminationResultCancelListener.create(this, promptDialog));
         promptDialog.show();
+    }
+
+    static void onCancelExit(ExaminationResultActivity activity, PromptDialog promptDialog) {
+        promptDialog.dismiss();
+        ExamResultRepository.deleteExamResultsByExam(activity.exam.getExamuid());
+        activity.finish();
     }
 
     @Override

@@ -122,23 +122,27 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
     @Override
     protected void initData() {
         // Tapping a store opens its staff result list, keyed by "extras.storeId".
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreScoreStatisticsBean.StoresBean bean = (AreaStoreScoreStatisticsBean.StoresBean) storeAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.storeId", bean.getStoreuid());
-                openActivityWithBundle(ClerkOrManagerResultListActivity.class, bundle);
-            }
-        });
+        storeAdapter.setOnItemClickListener(ResultInquiryItemClickListener.create(this));
         // Drilling into an area reloads with that area and storeUid 0, so showClassStatistics goes
         // on to fetch that area's breakdown.
-        areaAdapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreScoreStatisticsBean.AerasBean bean = (AreaStoreScoreStatisticsBean.AerasBean) areaAdapter.getItems().get(position);
-            if (bean != null) {
-                areaUid = bean.getAreauid();
-                scorePresenter.loadClassScoreStatistics(areaUid, storeUid, 0);
-            }
-        });
+        areaAdapter.setOnItemClickListener(ResultInquiryItemLongClickListener.create(this));
+    }
+
+    static void onItemClick(ResultInquiryActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreScoreStatisticsBean.StoresBean bean = (AreaStoreScoreStatisticsBean.StoresBean) activity.storeAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.storeId", bean.getStoreuid());
+            activity.openActivityWithBundle(ClerkOrManagerResultListActivity.class, bundle);
+        }
+    }
+
+    static void onItemLongClick(ResultInquiryActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreScoreStatisticsBean.AerasBean bean = (AreaStoreScoreStatisticsBean.AerasBean) activity.areaAdapter.getItems().get(position);
+        if (bean != null) {
+            activity.areaUid = bean.getAreauid();
+            activity.scorePresenter.loadClassScoreStatistics(activity.areaUid, activity.storeUid, 0);
+        }
     }
 
     /**
@@ -156,16 +160,18 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
 
         brandAdapter.addAll(brandBeen);
 
-        brandAdapter.setOnItemClickListener((view, holder, position) -> {
-            BrandBean bean = (BrandBean) brandAdapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION_SELECT);
-            }
-            choiceDialog.dismiss();
-        });
+        brandAdapter.setOnItemClickListener(ResultInquiryFilterItemClickListener.create(this, brandAdapter, choiceDialog));
         choiceDialog.setCancelable(true);
+    }
+
+    static void onFilterItemClick(ResultInquiryActivity activity, BrandAdapter brandAdapter, BottomChoiceDialog choiceDialog, View view, RecyclerView.ViewHolder holder, int position) {
+        BrandBean bean = (BrandBean) brandAdapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", bean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION_SELECT);
+        }
+        choiceDialog.dismiss();
     }
 
     /**

@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.examination;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -98,21 +99,7 @@ public class SpotChecksExamActivity extends BaseActivity implements StoreListVie
 
     @Override
     protected void initData() {
-        nextStepButton.setOnClickListener(view -> {
-            if (selectedIndex == -1) {
-                Toast.makeText(this, "请选择门店", Toast.LENGTH_SHORT).show();
-            } else {
-                // Looked up in the adapter's current items rather than storeList, because the
-                // position refers to what is displayed.
-                StoreBean bean = (StoreBean) storeAdapter.getItems().get(selectedIndex);
-                if (bean != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putLong("extras.examId", examBean.getExamuid());
-                    bundle.putLong("extras.storeId", bean.getStoreuid());
-                    openActivityWithBundle(ChoiceClerkActivity.class, bundle);
-                }
-            }
-        });
+        nextStepButton.setOnClickListener(SpotChecksExamClickListener.create(this));
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -146,10 +133,28 @@ public class SpotChecksExamActivity extends BaseActivity implements StoreListVie
             }
         });
 
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            selectedIndex = position;
-            storeAdapter.setSelectedPosition(position);
-        });
+        storeAdapter.setOnItemClickListener(SpotChecksExamItemClickListener.create(this));
+    }
+
+    static void onClick(SpotChecksExamActivity activity, View view) {
+        if (activity.selectedIndex == -1) {
+            Toast.makeText(activity, "请选择门店", Toast.LENGTH_SHORT).show();
+        } else {
+            // Looked up in the adapter's current items rather than storeList, because the
+            // position refers to what is displayed.
+            StoreBean bean = (StoreBean) activity.storeAdapter.getItems().get(activity.selectedIndex);
+            if (bean != null) {
+                Bundle bundle = new Bundle();
+                bundle.putLong("extras.examId", activity.examBean.getExamuid());
+                bundle.putLong("extras.storeId", bean.getStoreuid());
+                activity.openActivityWithBundle(ChoiceClerkActivity.class, bundle);
+            }
+        }
+    }
+
+    static void onItemClick(SpotChecksExamActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedIndex = position;
+        activity.storeAdapter.setSelectedPosition(position);
     }
 
     @Override

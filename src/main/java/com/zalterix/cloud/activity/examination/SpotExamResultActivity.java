@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.examination;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -64,19 +65,7 @@ public class SpotExamResultActivity extends BaseActivity implements SpotResultVi
 
     @Override
     protected void initData() {
-        listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            Bundle bundle = new Bundle();
-            // These keys must match what SpotExamStaffActivity reads: "examuid", "storeuid",
-            // "storeName" and "date".
-            bundle.putLong("examuid", examBean.getExamuid());
-            SpotExamResultBean group = (SpotExamResultBean) resultAdapter.getGroup(groupPosition);
-            bundle.putLong("storeuid", group.getStoreuid());
-            bundle.putString("storeName", group.getStorename());
-            bundle.putString("date", ((SpotExamResultBean.SpotDateBean) group.getDates().get(childPosition)).getSelectdate());
-            openActivityWithBundle(SpotExamStaffActivity.class, bundle);
-            // Returning true marks the child click as handled.
-            return true;
-        });
+        listView.setOnChildClickListener(SpotExamResultChildClickListener.create(this));
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -109,8 +98,30 @@ public class SpotExamResultActivity extends BaseActivity implements SpotResultVi
             }
         });
         // The clear button restores the full list directly.
-        searchEdit.setClearListener(() -> resultAdapter.setGroups(resultList));
-        stateView.setOnRetryListener(view -> resultPresenter.loadSpotExamData(examBean.getExamuid()));
+        searchEdit.setClearListener(SpotExamResultClearListener.create(this));
+        stateView.setOnRetryListener(SpotExamResultClickListener.create(this));
+    }
+
+    static boolean onChildClick(SpotExamResultActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        Bundle bundle = new Bundle();
+        // These keys must match what SpotExamStaffActivity reads: "examuid", "storeuid",
+        // "storeName" and "date".
+        bundle.putLong("examuid", activity.examBean.getExamuid());
+        SpotExamResultBean group = (SpotExamResultBean) activity.resultAdapter.getGroup(groupPosition);
+        bundle.putLong("storeuid", group.getStoreuid());
+        bundle.putString("storeName", group.getStorename());
+        bundle.putString("date", ((SpotExamResultBean.SpotDateBean) group.getDates().get(childPosition)).getSelectdate());
+        activity.openActivityWithBundle(SpotExamStaffActivity.class, bundle);
+        // Returning true marks the child click as handled.
+        return true;
+    }
+
+    static void onClear(SpotExamResultActivity activity) {
+        activity.resultAdapter.setGroups(activity.resultList);
+    }
+
+    static void onClick(SpotExamResultActivity activity, View view) {
+        activity.resultPresenter.loadSpotExamData(activity.examBean.getExamuid());
     }
 
     @Override

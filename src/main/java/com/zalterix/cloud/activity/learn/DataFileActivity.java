@@ -86,7 +86,7 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         examButton.setOnClickListener(DataFileClickListener.create(this));
     }
 
-    static void handleItemClick(DataFileActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onItemClick(DataFileActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         DocAndVideoBean.AttachsBean bean = (DocAndVideoBean.AttachsBean) activity.adapter.getItems().get(position);
         if (bean != null) {
             // Path and name are stored before downloading. downloadFile reads filePath, and
@@ -100,7 +100,7 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         }
     }
 
-    static void handleExamClick(DataFileActivity activity, View view) {
+    static void onFileClick(DataFileActivity activity, View view) {
         // The current material id is stored before the exam screen opens. That screen also
         // receives the id and title in its bundle.
         MaterialStore.setCurrentMaterialId(activity.material.getMatuid());
@@ -156,7 +156,7 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         downloadDialog.show();
     }
 
-    static void handleDownloadCancel(DataFileActivity activity, DialogInterface dialogInterface) {
+    static void onCancel(DataFileActivity activity, DialogInterface dialogInterface) {
         activity.finish();
     }
 
@@ -176,14 +176,14 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         retryDialog.show();
     }
 
-    static void handleRetry(DataFileActivity activity, DialogInterface dialogInterface, int which) {
+    static void onPositiveClick(DataFileActivity activity, DialogInterface dialogInterface, int which) {
         // Restarts the download for the same filePath. The progress dialog was left showing after
         // the failure, so progress continues in it.
         activity.downloadFile();
         activity.retryDialog.dismiss();
     }
 
-    static void handleRetryCancel(DataFileActivity activity, DialogInterface dialogInterface, int which) {
+    static void onNegativeClick(DataFileActivity activity, DialogInterface dialogInterface, int which) {
         // The progress dialog is still up after a failed download, so it is closed before the
         // screen finishes.
         if (activity.downloadDialog != null) {
@@ -209,7 +209,7 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         dialog.show();
     }
 
-    static void handleOpenFileConfirm(DataFileActivity activity, String path, PromptDialog dialog) {
+    static void onConfirm(DataFileActivity activity, String path, PromptDialog dialog) {
         activity.openFile(path);
         dialog.dismiss();
     }

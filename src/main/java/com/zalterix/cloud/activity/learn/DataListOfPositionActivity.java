@@ -119,7 +119,7 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
         adapter.setOnItemClickListener(DataListOfPositionItemClickListener.create(this));
     }
 
-    static void handleManagerClick(DataListOfPositionActivity activity, View view) {
+    static void onClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         // Manager and region tiles both send 3, store sends 2 and clerk sends 1. These are the
         // same values updateItemVisibility checks.
@@ -127,43 +127,43 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void handleRegionClick(DataListOfPositionActivity activity, View view) {
+    static void onFirstClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.position", 3L);
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void handleStoreClick(DataListOfPositionActivity activity, View view) {
+    static void onSecondClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.position", 2L);
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void handleClerkClick(DataListOfPositionActivity activity, View view) {
+    static void onThirdClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.position", 1L);
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void handleRefresh(DataListOfPositionActivity activity) {
+    static void onRefresh(DataListOfPositionActivity activity) {
         // Refresh always requests page 1. When page 1 comes back, showDocVideos clears the list
         // and sets pageIndex to 2.
         activity.pageIndex = 1;
-        activity.presenter.loadMaterials(0L, 0L, 0, activity.keyword, 1);
+        activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, 1);
     }
 
-    static void handleLoadMore(DataListOfPositionActivity activity) {
+    static void onLoadMore(DataListOfPositionActivity activity) {
         // pageIndex has already been moved past the last loaded page, so this asks for the next
         // one with the same keyword.
-        activity.presenter.loadMaterials(0L, 0L, 0, activity.keyword, activity.pageIndex);
+        activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, activity.pageIndex);
     }
 
-    static void handleRetry(DataListOfPositionActivity activity, View view) {
+    static void onFourthClick(DataListOfPositionActivity activity, View view) {
         // Retry repeats the request for the current pageIndex and keyword.
-        activity.presenter.loadMaterials(0L, 0L, 0, activity.keyword, activity.pageIndex);
+        activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, activity.pageIndex);
     }
 
-    static boolean handleSearchAction(DataListOfPositionActivity activity, TextView view, int actionId, KeyEvent event) {
+    static boolean onEditorAction(DataListOfPositionActivity activity, TextView view, int actionId, KeyEvent event) {
         boolean handled = true;
         // 3 为软键盘的搜索动作
         if (actionId == 3 && activity.adapter != null) {
@@ -180,7 +180,7 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
             activity.pageIndex = 0;
             activity.adapter.getItems().clear();
             activity.stateView.setState(2);
-            activity.presenter.loadMaterials(0L, 0L, 0, activity.keyword, 1);
+            activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, 1);
         } else {
             // Returning false lets the default editor handling run for any action other than
             // search.
@@ -189,13 +189,13 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
         return handled;
     }
 
-    static void handleSearchClear(DataListOfPositionActivity activity) {
+    static void onClear(DataListOfPositionActivity activity) {
         activity.rootLayout.setVisibility(View.GONE);
         ScreenUtils.hideKeyboard(activity);
         activity.updateItemVisibility();
     }
 
-    static void handleItemClick(DataListOfPositionActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onItemClick(DataListOfPositionActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         DocAndVideoBean bean = (DocAndVideoBean) activity.adapter.getItems().get(position);
         if (bean != null) {
             // 类型 1 为文档，其余为视频

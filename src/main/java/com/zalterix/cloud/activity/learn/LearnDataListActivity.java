@@ -64,7 +64,7 @@ public class LearnDataListActivity extends BaseActivity implements LearnMaterial
         stateView.setOnRetryListener(LearnDataListClickListener.create(this));
     }
 
-    static void handleItemClick(LearnDataListActivity activity, View view, RecyclerView.ViewHolder holder, int index) {
+    static void onItemClick(LearnDataListActivity activity, View view, RecyclerView.ViewHolder holder, int index) {
         LearnMaterialsBean bean = (LearnMaterialsBean) activity.adapter.getItems().get(index);
         if (bean != null) {
             // 有子分类时展示子分类，否则进入分类详情
@@ -82,7 +82,7 @@ public class LearnDataListActivity extends BaseActivity implements LearnMaterial
         }
     }
 
-    static void handleRetry(LearnDataListActivity activity, View view) {
+    static void onClick(LearnDataListActivity activity, View view) {
         activity.stateView.setState(2);
         activity.presenter.loadMaterialClasses(activity.position);
     }

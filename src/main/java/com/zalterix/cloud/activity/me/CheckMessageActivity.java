@@ -58,11 +58,7 @@ public class CheckMessageActivity extends BaseActivity implements NotifyListCall
 
 		recyclerView.setOnLoadMoreListener(() -> presenter.fetchNotifications(this,pageIndex, 2));
 
-		refreshLayout.setOnRefreshListener(() -> {
-			// Resetting first means a load-more after the refresh continues from page 2.
-			pageIndex = 1;
-			presenter.fetchNotifications(this, 1, 2);
-		});
+		refreshLayout.setOnRefreshListener(CheckMessageRefreshListener.create(this));
 	}
 
 	@Override
@@ -106,5 +102,11 @@ public class CheckMessageActivity extends BaseActivity implements NotifyListCall
 			recyclerView.onLoadMoreComplete();
 		}
 		adapter.notifyDataSetChanged();
+	}
+
+	void onRefresh() {
+		// Resetting first means a load-more after the refresh continues from page 2.
+		pageIndex = 1;
+		presenter.fetchNotifications(this, 1, 2);
 	}
 }

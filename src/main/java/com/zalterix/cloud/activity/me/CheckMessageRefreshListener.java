@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh callback that forwards to the static CheckMessageActivity.onRefresh and keeps a
+ * Pull-to-refresh callback that forwards to CheckMessageActivity.onRefresh and keeps a
  * strong reference to the activity.
  */
 final class CheckMessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class CheckMessageRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
   @Override
   public void onRefresh() {
-    CheckMessageActivity.onRefresh(activity);
+    activity.onRefresh();
   }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.me;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.Button;
@@ -85,23 +86,7 @@ public class FeedbackActivity extends BaseActivity implements NotifyCallback {
 			}
 		});
 
-		submitButton.setOnClickListener(view -> {
-			String content = inputEdit.getText().toString().trim();
-			String mobile = mobileEditText.getText().toString().trim();
-			if (StringUtils2.isBlank(content)) {
-				Toast.makeText(FeedbackActivity.this, "请输入反馈的内容...", Toast.LENGTH_SHORT).show();
-			} else {
-				// An empty mobile field is accepted. Only a non-empty one is validated.
-				if (!StringUtils2.isBlank(mobile) && !StringUtils2.isPhoneNumber(mobile)) {
-					Toast.makeText(FeedbackActivity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
-				} else {
-					// The loading dialog is closed in onNotifyRefresh once the submit succeeds.
-					showLoading("提交中...");
-					mobile = UserStore.getCurrentUser().getMobile();
-					presenter.submitFeedback(this, mobile, content);
-				}
-			}
-		});
+		submitButton.setOnClickListener(FeedbackClickListener.create(this));
 	}
 
 	@Override
@@ -116,4 +101,21 @@ public class FeedbackActivity extends BaseActivity implements NotifyCallback {
 		Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
 	}
 
+	void onClick(View view) {
+		String content = inputEdit.getText().toString().trim();
+		String mobile = mobileEditText.getText().toString().trim();
+		if (StringUtils2.isBlank(content)) {
+			Toast.makeText(FeedbackActivity.this, "请输入反馈的内容...", Toast.LENGTH_SHORT).show();
+		} else {
+			// An empty mobile field is accepted. Only a non-empty one is validated.
+			if (!StringUtils2.isBlank(mobile) && !StringUtils2.isPhoneNumber(mobile)) {
+				Toast.makeText(FeedbackActivity.this, "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
+			} else {
+				// The loading dialog is closed in onNotifyRefresh once the submit succeeds.
+				showLoading("提交中...");
+				mobile = UserStore.getCurrentUser().getMobile();
+				presenter.submitFeedback(this, mobile, content);
+			}
+		}
+	}
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.view.View;
 
 /**
- * Click callback that passes every click, with its view, to the static FeedbackActivity.onClick.
+ * Click callback that passes every click, with its view, to FeedbackActivity.onClick.
  */
 final class FeedbackClickListener implements View.OnClickListener {
   private final FeedbackActivity activity;
@@ -18,6 +18,6 @@ final class FeedbackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FeedbackActivity.onClick(activity, view);
+    activity.onClick(view);
   }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.me;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.os.Handler;
 import android.os.Message;
@@ -99,70 +100,78 @@ public class PersonalInfoActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		exitButton.setOnClickListener(view -> {
-			// Read before UserStore.deleteUser below, because its mobile is needed to remove the
-			// push alias.
-			UserBean user = UserStore.getCurrentUser();
-			// Checked before sp_isexperience is reset further down. Experience sessions skip the
-			// server logout.
-			if(!SpUtils.getBoolean("sp_isexperience")){
-				presenter.logout();
-			}
+		exitButton.setOnClickListener(PersonalInfoClickListener.create(this));
 
-			// MainActivity is closed explicitly, since finish() below only closes this screen.
-			YxtApp.getInstance().finishActivityByClass(MainActivity.class);
-			SpUtils.putLong("sp_storeid", -1L);
-			if (user != null) {
-				PushAliasHelper.removeAlias(PushAgent.getInstance(PersonalInfoActivity.this), user.getMobile());
-			}
-			SpUtils.putString("sp_storename", "");
-			SpUtils.putBoolean("sp_isexperience",false);
-			SpUtils.putBoolean("sp_multiple_posts",false);
-			SpUtils.putInt("sp_user_scan_mode", 1);
-			CheckDataRepository.deleteAllCheckData();
-			ExamResultRepository.deleteAllExamResults();
-			// Only a stored user with a positive id is deleted.
-			if (user != null && user.getUseruid() > 0) {
-				UserStore.deleteUser(user);
-			}
-			CommonUtils.showAuditDialog(this);
-			openActivity(LoginActivity.class);
+		versionItem.setOnClickListener(PersonalInfoSecondClickListener.create(this));
 
-			finish();
+		clearCacheItem.setOnClickListener(PersonalInfoThirdClickListener.create(this));
 
-		});
-
-		versionItem.setOnClickListener(view -> {
-			if(versionBean != null && CommonUtils.isUpdateAvailable(PersonalInfoActivity.this,versionBean.getVersion())){
-				// A '|' in the version text marks a line break, so "a|b" shows as two lines.
-				ApkUpdateDialog dialog = new ApkUpdateDialog(PersonalInfoActivity.this,
-						"有新版本",
-						versionBean.getVercontext().replace("|","\n"),
-						versionBean.getVerurl(),
-						versionBean.getIsfire(),
-						false);
-				dialog.checkUpdate();
-			}else{
-				Toast.makeText(this,"已是最新版本",Toast.LENGTH_SHORT).show();
-			}
-		});
-
-		clearCacheItem.setOnClickListener(view -> {
-			Message msg = new Message();
-			showLoading("清理中...");
-			try {
-				// Clearing runs on the main thread. The message goes out one second later either
-				// way, so loading stays up about a second longer and a failure shows nothing
-				// extra.
-				CacheUtil.clearAll(PersonalInfoActivity.this, AppConfig.PIC_DIR, AppConfig.DOC_DIR);
-				msg.what = 1;
-			} catch (Exception e) {
-				msg.what = 2;
-			}
-			handler.sendMessageDelayed(msg, 1000);
-		});
-
-		feedbackItem.setOnClickListener(view -> openActivity(FeedbackActivity.class));
+		feedbackItem.setOnClickListener(PersonalInfoFourthClickListener.create(this));
 	}
 
+	void handleViewClick(View view) {
+		openActivity(FeedbackActivity.class);
+	}
+
+	void choseLocation(View view) {
+		Message msg = new Message();
+		showLoading("清理中...");
+		try {
+			// Clearing runs on the main thread. The message goes out one second later either
+			// way, so loading stays up about a second longer and a failure shows nothing
+			// extra.
+			CacheUtil.clearAll(PersonalInfoActivity.this, AppConfig.PIC_DIR, AppConfig.DOC_DIR);
+			msg.what = 1;
+		} catch (Exception e) {
+			msg.what = 2;
+		}
+		handler.sendMessageDelayed(msg, 1000);
+	}
+
+	void selectPic(View view) {
+		if(versionBean != null && CommonUtils.isUpdateAvailable(PersonalInfoActivity.this,versionBean.getVersion())){
+			// A '|' in the version text marks a line break, so "a|b" shows as two lines.
+			ApkUpdateDialog dialog = new ApkUpdateDialog(PersonalInfoActivity.this,
+					"有新版本",
+					versionBean.getVercontext().replace("|","\n"),
+					versionBean.getVerurl(),
+					versionBean.getIsfire(),
+					false);
+			dialog.checkUpdate();
+		}else{
+			Toast.makeText(this,"已是最新版本",Toast.LENGTH_SHORT).show();
+		}
+	}
+
+	void onClick(View view) {
+		// Read before UserStore.deleteUser below, because its mobile is needed to remove the
+		// push alias.
+		UserBean user = UserStore.getCurrentUser();
+		// Checked before sp_isexperience is reset further down. Experience sessions skip the
+		// server logout.
+		if(!SpUtils.getBoolean("sp_isexperience")){
+			presenter.logout();
+		}
+
+		// MainActivity is closed explicitly, since finish() below only closes this screen.
+		YxtApp.getInstance().finishActivityByClass(MainActivity.class);
+		SpUtils.putLong("sp_storeid", -1L);
+		if (user != null) {
+			PushAliasHelper.removeAlias(PushAgent.getInstance(PersonalInfoActivity.this), user.getMobile());
+		}
+		SpUtils.putString("sp_storename", "");
+		SpUtils.putBoolean("sp_isexperience",false);
+		SpUtils.putBoolean("sp_multiple_posts",false);
+		SpUtils.putInt("sp_user_scan_mode", 1);
+		CheckDataRepository.deleteAllCheckData();
+		ExamResultRepository.deleteAllExamResults();
+		// Only a stored user with a positive id is deleted.
+		if (user != null && user.getUseruid() > 0) {
+			UserStore.deleteUser(user);
+		}
+		CommonUtils.clearNotifications(this);
+		openActivity(LoginActivity.class);
+
+		finish();
+	}
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.view.View;
 
 /**
- * Click callback that forwards the clicked view to the static PersonalInfoActivity.onClick for
+ * Click callback that forwards the clicked view to PersonalInfoActivity.onClick for
  * that activity.
  */
 final class PersonalInfoClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class PersonalInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PersonalInfoActivity.onClick(activity, view);
+    activity.onClick(view);
   }
 }

@@ -19,6 +19,6 @@ final class PersonalInfoFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PersonalInfoActivity.handleViewClick(activity, view);
+    activity.handleViewClick(view);
   }
 }

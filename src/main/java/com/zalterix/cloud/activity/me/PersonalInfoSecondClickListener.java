@@ -19,6 +19,6 @@ final class PersonalInfoSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PersonalInfoActivity.selectPic(activity, view);
+    activity.selectPic(view);
   }
 }

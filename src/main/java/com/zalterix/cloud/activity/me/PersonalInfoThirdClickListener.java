@@ -19,6 +19,6 @@ final class PersonalInfoThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PersonalInfoActivity.choseLocation(activity, view);
+    activity.choseLocation(view);
   }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.me;
 
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
@@ -54,15 +55,11 @@ public class SystemMessageActivity extends BaseActivity implements NotifyListCal
 	protected void initData() {
 		// Retry and load-more both request pageIndex. It only advances after a page arrives, so a
 		// failed page is requested again.
-		stateView.setOnRetryListener(view -> presenter.fetchNotifications(this, pageIndex, 1));
+		stateView.setOnRetryListener(SystemMessageClickListener.create(this));
 
-		recyclerView.setOnLoadMoreListener(() -> presenter.fetchNotifications(this,pageIndex, 1));
+		recyclerView.setOnLoadMoreListener(SystemMessageLoadMoreListener.create(this));
 
-		refreshLayout.setOnRefreshListener(() -> {
-			// Resetting first means a load-more after the refresh continues from page 2.
-			pageIndex = 1;
-			presenter.fetchNotifications(this, 1, 1);
-		});
+		refreshLayout.setOnRefreshListener(SystemMessageRefreshListener.create(this));
 	}
 
 	@Override
@@ -106,5 +103,19 @@ public class SystemMessageActivity extends BaseActivity implements NotifyListCal
 		}
 
 		adapter.notifyDataSetChanged();
+	}
+
+	void onRefresh() {
+		// Resetting first means a load-more after the refresh continues from page 2.
+		pageIndex = 1;
+		presenter.fetchNotifications(this, 1, 1);
+	}
+
+	void loadMore() {
+		presenter.fetchNotifications(this,pageIndex, 1);
+	}
+
+	void onClick(View view) {
+		presenter.fetchNotifications(this, pageIndex, 1);
 	}
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.view.View;
 
 /**
- * Click callback that forwards the clicked view to the static SystemMessageActivity.onClick for
+ * Click callback that forwards the clicked view to SystemMessageActivity.onClick for
  * that activity.
  */
 final class SystemMessageClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class SystemMessageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SystemMessageActivity.onClick(activity, view);
+    activity.onClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import com.zalterix.refreshlib.inter.OnLoadMoreListener;
 
 /**
- * Load-more callback from the refresh library that forwards to the static
+ * Load-more callback from the refresh library that forwards to
  * SystemMessageActivity.loadMore for that activity.
  */
 final class SystemMessageLoadMoreListener implements OnLoadMoreListener {
@@ -19,6 +19,6 @@ final class SystemMessageLoadMoreListener implements OnLoadMoreListener {
 
   @Override
   public void loadMore() {
-    SystemMessageActivity.loadMore(activity);
+    activity.loadMore();
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh callback that forwards to the static SystemMessageActivity.onRefresh and keeps a
+ * Pull-to-refresh callback that forwards to SystemMessageActivity.onRefresh and keeps a
  * strong reference to the activity.
  */
 final class SystemMessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class SystemMessageRefreshListener implements SwipeRefreshLayout.OnRefresh
 
   @Override
   public void onRefresh() {
-    SystemMessageActivity.onRefresh(activity);
+    activity.onRefresh();
   }
 }

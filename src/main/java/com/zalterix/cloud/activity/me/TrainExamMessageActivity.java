@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.me;
 
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
@@ -54,15 +55,11 @@ public class TrainExamMessageActivity extends BaseActivity implements NotifyList
 	protected void initData() {
 		// Retry and load-more both request pageIndex. It only advances after a page arrives, so a
 		// failed page is requested again.
-		stateView.setOnRetryListener(view -> presenter.fetchNotifications(this, pageIndex, 3));
+		stateView.setOnRetryListener(TrainExamMessageClickListener.create(this));
 
-		recyclerView.setOnLoadMoreListener(() -> presenter.fetchNotifications(this,pageIndex, 3));
+		recyclerView.setOnLoadMoreListener(TrainExamMessageLoadMoreListener.create(this));
 
-		refreshLayout.setOnRefreshListener(() -> {
-			// Resetting first means a load-more after the refresh continues from page 2.
-			pageIndex = 1;
-			presenter.fetchNotifications(this, 1, 3);
-		});
+		refreshLayout.setOnRefreshListener(TrainExamMessageRefreshListener.create(this));
 	}
 
 	@Override
@@ -105,5 +102,19 @@ public class TrainExamMessageActivity extends BaseActivity implements NotifyList
 			recyclerView.onLoadMoreComplete();
 		}
 		adapter.notifyDataSetChanged();
+	}
+
+	void onRefresh() {
+		// Resetting first means a load-more after the refresh continues from page 2.
+		pageIndex = 1;
+		presenter.fetchNotifications(this, 1, 3);
+	}
+
+	void loadMore() {
+		presenter.fetchNotifications(this,pageIndex, 3);
+	}
+
+	void onClick(View view) {
+		presenter.fetchNotifications(this, pageIndex, 3);
 	}
 }

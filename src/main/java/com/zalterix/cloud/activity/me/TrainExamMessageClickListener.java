@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.view.View;
 
 /**
- * Click callback that forwards the clicked view to the static TrainExamMessageActivity.onClick for
+ * Click callback that forwards the clicked view to TrainExamMessageActivity.onClick for
  * that activity instance.
  */
 final class TrainExamMessageClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TrainExamMessageClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TrainExamMessageActivity.onClick(activity, view);
+    activity.onClick(view);
   }
 }

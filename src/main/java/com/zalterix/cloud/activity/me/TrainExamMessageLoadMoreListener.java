@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import com.zalterix.refreshlib.inter.OnLoadMoreListener;
 
 /**
- * Load-more callback from the refresh library that forwards to the static
+ * Load-more callback from the refresh library that forwards to
  * TrainExamMessageActivity.loadMore for that activity.
  */
 final class TrainExamMessageLoadMoreListener implements OnLoadMoreListener {
@@ -19,6 +19,6 @@ final class TrainExamMessageLoadMoreListener implements OnLoadMoreListener {
 
   @Override
   public void loadMore() {
-    TrainExamMessageActivity.loadMore(activity);
+    activity.loadMore();
   }
 }

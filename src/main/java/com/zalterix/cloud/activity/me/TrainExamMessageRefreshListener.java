@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh callback that forwards to the static TrainExamMessageActivity.onRefresh and
+ * Pull-to-refresh callback that forwards to TrainExamMessageActivity.onRefresh and
  * keeps a strong reference to the activity.
  */
 final class TrainExamMessageRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class TrainExamMessageRefreshListener implements SwipeRefreshLayout.OnRefr
 
   @Override
   public void onRefresh() {
-    TrainExamMessageActivity.onRefresh(activity);
+    activity.onRefresh();
   }
 }

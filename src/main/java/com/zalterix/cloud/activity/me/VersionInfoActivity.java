@@ -54,15 +54,16 @@ public class VersionInfoActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		updateButton.setOnClickListener(view -> {
-			ApkUpdateDialog dialog = new ApkUpdateDialog(VersionInfoActivity.this,
-					"有新版本",
-					versionBean.getVercontext().replace("|","\n"),
-					versionBean.getVerurl(),
-					versionBean.getIsfire(),
-					false);
-			dialog.checkUpdate();
-		});
+		updateButton.setOnClickListener(VersionInfoClickListener.create(this));
 	}
 
+	void onClick(View view) {
+		ApkUpdateDialog dialog = new ApkUpdateDialog(VersionInfoActivity.this,
+				"有新版本",
+				versionBean.getVercontext().replace("|","\n"),
+				versionBean.getVerurl(),
+				versionBean.getIsfire(),
+				false);
+		dialog.checkUpdate();
+	}
 }

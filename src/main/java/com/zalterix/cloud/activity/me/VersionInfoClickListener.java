@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.view.View;
 
 /**
- * Click callback that forwards the clicked view to the static VersionInfoActivity.onClick for that
+ * Click callback that forwards the clicked view to VersionInfoActivity.onClick for that
  * activity.
  */
 final class VersionInfoClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class VersionInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    VersionInfoActivity.onClick(activity, view);
+    activity.onClick(view);
   }
 }

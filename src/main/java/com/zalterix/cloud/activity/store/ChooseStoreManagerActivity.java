@@ -177,9 +177,9 @@ public class ChooseStoreManagerActivity extends BaseActivity implements Operatio
     }
 
     private List<EmployeeOfStoreBean> filterByPosition(List<EmployeeOfStoreBean> next) {
-        return (List) com.a.a.p.a(next)
-                .a(ChooseStoreManagerFilter.getInstance())
-                .a(com.a.a.b_2.a());
+        return (List) com.annimon.stream.Stream.of(next)
+                .filter(ChooseStoreManagerFilter.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
 
     }
 
@@ -194,9 +194,9 @@ public class ChooseStoreManagerActivity extends BaseActivity implements Operatio
     }
 
     private List<EmployeeOfStoreBean> filterExcludingSelf(List<EmployeeOfStoreBean> next) {
-        return (List) com.a.a.p.a(next)
-                .a(ChooseStoreManagerSecondFilter.getInstance())
-                .a(com.a.a.b_2.a());
+        return (List) com.annimon.stream.Stream.of(next)
+                .filter(ChooseStoreManagerSecondFilter.getInstance())
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
 

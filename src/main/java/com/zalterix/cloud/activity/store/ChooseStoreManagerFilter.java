@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.store;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.employee.EmployeeOfStoreBean;
 
-final class ChooseStoreManagerFilter implements ap{
+final class ChooseStoreManagerFilter implements Predicate{
 
     private ChooseStoreManagerFilter(){}
 
     private static final ChooseStoreManagerFilter activity = new ChooseStoreManagerFilter();
 
-    public static ap getInstance(){
+    public static Predicate getInstance(){
 
         return activity;
     }
 
     @Override
-    public boolean a(Object obj) {
+    public boolean test(Object obj) {
 
         // Casting throws ClassCastException for anything but an EmployeeOfStoreBean; null passes
         // the cast unchanged.
-        return ChooseStoreManagerActivity.access$2500((EmployeeOfStoreBean) obj);
+        return ChooseStoreManagerActivity.isStoreManager((EmployeeOfStoreBean) obj);
     }
 }

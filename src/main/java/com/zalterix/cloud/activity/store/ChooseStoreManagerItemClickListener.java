@@ -23,6 +23,6 @@ final class ChooseStoreManagerItemClickListener implements BaseRecyclerAdapter.O
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ChooseStoreManagerActivity.access$2400(this.activity, view, holder, position);
+        ChooseStoreManagerActivity.onItemChosen(this.activity, view, holder, position);
     }
 }

@@ -21,6 +21,6 @@ final class CreditDetailClickListener implements View.OnClickListener {
 
         // The clicked view is passed on unchanged, and this listener keeps no state beyond its
         // activity.
-        CreditDetailActivity.access$2400(activity, v);
+        CreditDetailActivity.onRetry(activity, v);
     }
 }

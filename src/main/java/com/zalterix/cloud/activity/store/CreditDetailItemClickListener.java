@@ -23,6 +23,6 @@ final class CreditDetailItemClickListener implements HeaderAndFooterRecyclerView
 
         // The view holder and position are passed through unchanged. Position is whatever the
         // adapter reports, so header offsets are not adjusted here.
-        CreditDetailActivity.access$2500(activity, vh, position);
+        CreditDetailActivity.onItemClick(activity, vh, position);
     }
 }

@@ -21,6 +21,6 @@ final class CreditDetailLoadMoreListener implements OnLoadMoreListener {
 
         // Every loadMore call goes straight through to the activity, and this listener keeps no
         // state of its own.
-        CreditDetailActivity.access$2300(activity);
+        CreditDetailActivity.onLoadMore(activity);
     }
 }

@@ -23,6 +23,6 @@ final class CreditDetailRefreshListener implements SwipeRefreshLayout.OnRefreshL
     @Override
     public void onRefresh() {
 
-        CreditDetailActivity.access$2100(activity);
+        CreditDetailActivity.onRefresh(activity);
     }
 }

@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * access$2100 here belongs to ExpenditureDetailsActivity. The same name on other activities is an
- * unrelated method.
+ * Passes retry clicks to ExpenditureDetailsActivity.onRetry.
  */
 final class ExpenditureDetailClickListener implements View.OnClickListener{
 
@@ -23,6 +22,6 @@ final class ExpenditureDetailClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        ExpenditureDetailsActivity.access$2100(activity, v);
+        ExpenditureDetailsActivity.onRetry(activity, v);
     }
 }

@@ -32,6 +32,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.StateView;
 
+import java.util.Date;
 import java.util.ArrayList;
 import java.util.Calendar;
 
@@ -217,96 +218,22 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
     protected void initData()
     {
 
-        backImageView.setOnClickListener(v -> finish());
+        backImageView.setOnClickListener(StoreDetailFirstClickListener2.create(this));
         // One button with two roles. The first tap unlocks the edit items and shows their arrows.
         // The next tap sends the update. The mode only flips back in onStoreDetailRefresh, so a
         // failed submit leaves the screen editable.
-        rightTextView.setOnClickListener(v ->
-        {
-            if (isEditMode)
-            {
-                isEditMode = false;
-                rightTextView.setText("提交");
-                showBackButton(true);
-                setItemsClickable(true);
-            } else
-            {
-                submitUpdate();
-            }
-        });
+        rightTextView.setOnClickListener(StoreDetailTwelfthClickListener.create(this));
         // Each section header toggles its child layout. The current visibility is the only state
         // kept, and the arrow animation follows it.
-        licenseLayout.setOnClickListener(v ->
-        {
-            if (storeLicenseLayout.getVisibility() == View.VISIBLE)
-            {
-                storeLicenseLayout.setVisibility(View.GONE);
-                licenseArrow.startAnimation(CommonUtils.createCollapseAnimation());
-            } else
-            {
-                storeLicenseLayout.setVisibility(View.VISIBLE);
-                licenseArrow.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
-        storeBaseLayout.setOnClickListener(v ->
-        {
-            if (baseChildLayout.getVisibility() == View.VISIBLE)
-            {
-                baseChildLayout.setVisibility(View.GONE);
-                baseArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else
-            {
-                baseChildLayout.setVisibility(View.VISIBLE);
-                baseArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
-        storeSupportLayout.setOnClickListener(v ->
-        {
-            if (supportChildLayout.getVisibility() == View.VISIBLE)
-            {
-                supportChildLayout.setVisibility(View.GONE);
-                supportArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else
-            {
-                supportChildLayout.setVisibility(View.VISIBLE);
-                supportArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
+        licenseLayout.setOnClickListener(StoreDetailThirteenthClickListener.create(this));
+        storeBaseLayout.setOnClickListener(StoreDetailFourteenthClickListener.create(this));
+        storeSupportLayout.setOnClickListener(StoreDetailFifteenthClickListener.create(this));
 
-        supervisionTelView.setOnClickListener(v ->
-                permissionHelper.requestPermissions(CALL_TYPE_SUPERVISION, "android.permission.CALL_PHONE"));
-        storeManagerTelView.setOnClickListener(v ->
-                permissionHelper.requestPermissions(CALL_TYPE_STORE, "android.permission.CALL_PHONE"));
-        licenseImageView.setOnClickListener(v ->
-        {
-            ArrayList<String> list = new ArrayList<>();
-            // Preview opens only when a URL is present. It gets a one-item list starting at index
-            // 0.
-            if (!StringUtils2.isBlank(licenseImageUrl))
-            {
-                list.add(licenseImageUrl);
-                ImagePreviewActivity.start(this, list, 0);
-            }
-        });
-        permitImageView.setOnClickListener(v ->
-        {
-            ArrayList<String> list = new ArrayList<>();
-            if (!StringUtils2.isBlank(permitImageUrl))
-            {
-                list.add(permitImageUrl);
-                ImagePreviewActivity.start(this, list, 0);
-            }
-        });
-        stateView.setOnRetryListener(v ->
-        {
-            JSONObject json = RequestData.getInstance().getCommRequestData(
-                    "getStoreInfo",
-                    UserStore.getCurrentUser().getEnCode(),
-                    UserStore.getCurrentUser().getToken());
-            json.put("storeuid", storeId);
-            storePresenter.loadStoreDetail(RequestData.getInstance().getRequestBody(json.toString()),
-                    stateView, this);
-        });
+        supervisionTelView.setOnClickListener(StoreDetailFirstClickListener.of(this));
+        storeManagerTelView.setOnClickListener(StoreDetailSecondClickListener.of(this));
+        licenseImageView.setOnClickListener(StoreDetailThirdClickListener.of(this));
+        permitImageView.setOnClickListener(StoreDetailFourthClickListener.of(this));
+        stateView.setOnRetryListener(StoreDetailSecondClickListener2.create(this));
 
     }
 
@@ -383,95 +310,17 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
 
         if (isClickable)
         {
-            storeNameView.setOnClickListener(v ->
-            {
-                Bundle bundle = new Bundle();
-                bundle.putInt("inputType", 3);
-                bundle.putString("label", storeNameView.getLabel());
-                bundle.putString("content", storeNameView.getContent());
-                startForResult(FieldEditActivtiy.class, bundle, REQUEST_STORE_NAME);
-            });
+            storeNameView.setOnClickListener(StoreDetailThirdClickListener2.create(this));
             // The picker opens on the current date, not on the stored opening date. The value is
             // kept in yyyy-MM-dd for the request and shown as yyyy/MM/dd.
-            openHoursView.setOnClickListener(v ->
-                    DateUtils.showDatePicker(this, Calendar.getInstance(), false, date ->
-                    {
-                        newOpenTime = DateUtils.formatDate(date, "yyyy-MM-dd");
-                        openHoursView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
-                    }));
-            storeAddressView.setOnClickListener(v ->
-                    startForResult(ChooseLocationActivity.class, REQUEST_LOCATION));
-            storeManagerView.setOnClickListener(v ->
-            {
-                Bundle bundle = new Bundle();
-                // storeDetail is set only in bindStoreData, so this relies on the detail having
-                // loaded before edit mode is entered.
-                bundle.putLong("storeid", storeDetail.getStoreuid());
-                // 0 is sent when no manager has been picked in this session.
-                bundle.putLong("clerkid", newManager == null ? 0L : newManager.getUseruid());
-                bundle.putInt("flag", 0);
-                startForResult(ChooseStoreManagerActivity.class, bundle, REQUEST_MANAGER);
-            });
-            employeeNumView.setOnClickListener(v ->
-            {
-                Bundle bundle = new Bundle();
-                bundle.putInt("inputType", 4);
-                bundle.putString("label", employeeNumView.getLabel());
-                bundle.putString("content", employeeNumView.getContent());
-                startForResult(FieldEditActivtiy.class, bundle, REQUEST_EMPLOYEE_NUM);
-            });
-            licenseEndView.setOnClickListener(v ->
-            {
-                // the chosen end date must lie after today
-                String today = DateUtils.formatNow("yyyy-MM-dd");
-                DateUtils.showDatePicker(this, Calendar.getInstance(), false, date ->
-                {
-                    newLicenseEndDate = DateUtils.formatDate(date, "yyyy-MM-dd");
-                    // A rejected date is reset to blank, so submitUpdate leaves ceretime1 out and
-                    // the view keeps its previous text.
-                    if (DateUtils.isBefore(today, newLicenseEndDate, "yyyy-MM-dd"))
-                    {
-                        Toast.makeText(this, "有效期只能为当天之后", Toast.LENGTH_SHORT).show();
-                        newLicenseEndDate = "";
-                    } else
-                    {
-                        licenseEndView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
-                    }
-                });
-            });
-            permitEndView.setOnClickListener(v ->
-            {
-                // the chosen end date must lie after today
-                String today = DateUtils.formatNow("yyyy-MM-dd");
-                DateUtils.showDatePicker(this, Calendar.getInstance(), false, date ->
-                {
-                    newPermitEndDate = DateUtils.formatDate(date, "yyyy-MM-dd");
-                    // Same rule as the license date. A rejected pick leaves ceretime2 out of the
-                    // request.
-                    if (DateUtils.isBefore(today, newPermitEndDate, "yyyy-MM-dd"))
-                    {
-                        Toast.makeText(this, "有效期只能为当天之后", Toast.LENGTH_SHORT).show();
-                        newPermitEndDate = "";
-                    } else
-                    {
-                        permitEndView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
-                    }
-                });
-            });
-            licenseImgLayout.setOnClickListener(v ->
-            {
-                Bundle bundle = new Bundle();
-                // Both uploads pass the current URL under this same key. The result comes back
-                // under extras.Info and is told apart by the request code.
-                bundle.putString("eatras.health", licenseImageUrl);
-                startForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_LICENSE_IMAGE);
-            });
-            permitImgLayout.setOnClickListener(v ->
-            {
-                Bundle bundle = new Bundle();
-                bundle.putString("eatras.health", permitImageUrl);
-                startForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_PERMIT_IMAGE);
-            });
+            openHoursView.setOnClickListener(StoreDetailFourthClickListener2.create(this));
+            storeAddressView.setOnClickListener(StoreDetailFifthClickListener.create(this));
+            storeManagerView.setOnClickListener(StoreDetailSixthClickListener.create(this));
+            employeeNumView.setOnClickListener(StoreDetailSeventhClickListener.create(this));
+            licenseEndView.setOnClickListener(StoreDetailEighthClickListener.create(this));
+            permitEndView.setOnClickListener(StoreDetailNinthClickListener.create(this));
+            licenseImgLayout.setOnClickListener(StoreDetailTenthClickListener.create(this));
+            permitImgLayout.setOnClickListener(StoreDetailEleventhClickListener.create(this));
         } else
         {
 
@@ -714,4 +563,188 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
         }
     }
 
+    void uploadPermit(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("eatras.health", permitImageUrl);
+        openActivityForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_PERMIT_IMAGE);
+    }
+
+    void uploadLicense(View v) {
+        Bundle bundle = new Bundle();
+        // Both uploads pass the current URL under this same key. The result comes back
+        // under extras.Info and is told apart by the request code.
+        bundle.putString("eatras.health", licenseImageUrl);
+        openActivityForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_LICENSE_IMAGE);
+    }
+
+    void onPermitEndPicked(String today, Date date) {
+        newPermitEndDate = DateUtils.formatDate(date, "yyyy-MM-dd");
+        // Same rule as the license date. A rejected pick leaves ceretime2 out of the
+        // request.
+        if (DateUtils.isBefore(today, newPermitEndDate, "yyyy-MM-dd"))
+        {
+            Toast.makeText(this, "有效期只能为当天之后", Toast.LENGTH_SHORT).show();
+            newPermitEndDate = "";
+        } else
+        {
+            permitEndView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
+        }
+    }
+
+    void pickPermitEnd(View v) {
+        // the chosen end date must lie after today
+        String today = DateUtils.formatNow("yyyy-MM-dd");
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailDateWithTagListener.create(this, today));
+    }
+
+    void onLicenseEndPicked(String today, Date date) {
+        newLicenseEndDate = DateUtils.formatDate(date, "yyyy-MM-dd");
+        // A rejected date is reset to blank, so submitUpdate leaves ceretime1 out and
+        // the view keeps its previous text.
+        if (DateUtils.isBefore(today, newLicenseEndDate, "yyyy-MM-dd"))
+        {
+            Toast.makeText(this, "有效期只能为当天之后", Toast.LENGTH_SHORT).show();
+            newLicenseEndDate = "";
+        } else
+        {
+            licenseEndView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
+        }
+    }
+
+    void pickLicenseEnd(View v) {
+        // the chosen end date must lie after today
+        String today = DateUtils.formatNow("yyyy-MM-dd");
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailDateSecondListener.create(this, today));
+    }
+
+    void editEmployeeNum(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("inputType", 4);
+        bundle.putString("label", employeeNumView.getLabel());
+        bundle.putString("content", employeeNumView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_EMPLOYEE_NUM);
+    }
+
+    void chooseManager(View v) {
+        Bundle bundle = new Bundle();
+        // storeDetail is set only in bindStoreData, so this relies on the detail having
+        // loaded before edit mode is entered.
+        bundle.putLong("storeid", storeDetail.getStoreuid());
+        // 0 is sent when no manager has been picked in this session.
+        bundle.putLong("clerkid", newManager == null ? 0L : newManager.getUseruid());
+        bundle.putInt("flag", 0);
+        openActivityForResult(ChooseStoreManagerActivity.class, bundle, REQUEST_MANAGER);
+    }
+
+    void chooseAddress(View v) {
+        openActivityForResult(ChooseLocationActivity.class, REQUEST_LOCATION);
+    }
+
+    void onOpenTimePicked(Date date) {
+        newOpenTime = DateUtils.formatDate(date, "yyyy-MM-dd");
+        openHoursView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
+    }
+
+    void pickOpenTime(View v) {
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailDateListener.create(this));
+    }
+
+    void editStoreName(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("inputType", 3);
+        bundle.putString("label", storeNameView.getLabel());
+        bundle.putString("content", storeNameView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_STORE_NAME);
+    }
+
+    void reload(View v) {
+        JSONObject json = RequestData.getInstance().getCommRequestData(
+                "getStoreInfo",
+                UserStore.getCurrentUser().getEnCode(),
+                UserStore.getCurrentUser().getToken());
+        json.put("storeuid", storeId);
+        storePresenter.loadStoreDetail(RequestData.getInstance().getRequestBody(json.toString()),
+                stateView, this);
+    }
+
+    void previewPermit(View v) {
+        ArrayList<String> list = new ArrayList<>();
+        if (!StringUtils2.isBlank(permitImageUrl))
+        {
+            list.add(permitImageUrl);
+            ImagePreviewActivity.start(this, list, 0);
+        }
+    }
+
+    void previewLicense(View v) {
+        ArrayList<String> list = new ArrayList<>();
+        // Preview opens only when a URL is present. It gets a one-item list starting at index
+        // 0.
+        if (!StringUtils2.isBlank(licenseImageUrl))
+        {
+            list.add(licenseImageUrl);
+            ImagePreviewActivity.start(this, list, 0);
+        }
+    }
+
+    void callStoreManager(View v) {
+        permissionHelper.requestPermissions(CALL_TYPE_STORE, "android.permission.CALL_PHONE");
+    }
+
+    void callSupervision(View v) {
+        permissionHelper.requestPermissions(CALL_TYPE_SUPERVISION, "android.permission.CALL_PHONE");
+    }
+
+    void toggleSupport(View v) {
+        if (supportChildLayout.getVisibility() == View.VISIBLE)
+        {
+            supportChildLayout.setVisibility(View.GONE);
+            supportArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else
+        {
+            supportChildLayout.setVisibility(View.VISIBLE);
+            supportArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void toggleBase(View v) {
+        if (baseChildLayout.getVisibility() == View.VISIBLE)
+        {
+            baseChildLayout.setVisibility(View.GONE);
+            baseArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else
+        {
+            baseChildLayout.setVisibility(View.VISIBLE);
+            baseArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void toggleLicense(View v) {
+        if (storeLicenseLayout.getVisibility() == View.VISIBLE)
+        {
+            storeLicenseLayout.setVisibility(View.GONE);
+            licenseArrow.startAnimation(CommonUtils.createCollapseAnimation());
+        } else
+        {
+            storeLicenseLayout.setVisibility(View.VISIBLE);
+            licenseArrow.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onEditClick(View v) {
+        if (isEditMode)
+        {
+            isEditMode = false;
+            rightTextView.setText("提交");
+            showBackButton(true);
+            setItemsClickable(true);
+        } else
+        {
+            submitUpdate();
+        }
+    }
+
+    void onBackClick(View v) {
+        finish();
+    }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 import com.zalterix.cloud.utils.DateUtils;
 
 /**
- * Carries no tag. The selected date alone goes to access$3400, and a null date is passed through.
+ * Carries no tag. The selected date alone goes to onOpenTimePicked, and a null date is passed through.
  */
 final class StoreDetailDateListener implements DateUtils.OnDateSelectListener {
 
@@ -24,6 +24,6 @@ final class StoreDetailDateListener implements DateUtils.OnDateSelectListener {
     @Override
     public void onDateSelected(Date date) {
 
-        StoreDetailActivtiy.access$3400(activity, date);
+        activity.onOpenTimePicked(date);
     }
 }

@@ -5,7 +5,7 @@ import java.util.Date;
 import com.zalterix.cloud.utils.DateUtils;
 
 /**
- * Same shape as the tagged date listener but routes to access$3900, so the two are not
+ * Same shape as the tagged date listener but routes to onLicenseEndPicked, so the two are not
  * interchangeable for one tag.
  */
 final class StoreDetailDateSecondListener implements DateUtils.OnDateSelectListener {
@@ -28,6 +28,6 @@ final class StoreDetailDateSecondListener implements DateUtils.OnDateSelectListe
     @Override
     public void onDateSelected(Date date) {
 
-        StoreDetailActivtiy.access$3900(activity, tag, date);
+        activity.onLicenseEndPicked(tag, date);
     }
 }

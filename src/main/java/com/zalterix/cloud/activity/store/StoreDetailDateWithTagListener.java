@@ -28,6 +28,6 @@ final class StoreDetailDateWithTagListener implements DateUtils.OnDateSelectList
     @Override
     public void onDateSelected(Date date) {
 
-        StoreDetailActivtiy.access$4100(activity, tag, date);
+        activity.onPermitEndPicked(tag, date);
     }
 }

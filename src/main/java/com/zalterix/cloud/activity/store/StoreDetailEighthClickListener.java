@@ -23,6 +23,6 @@ final class StoreDetailEighthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3800(activity, v);
+        activity.pickLicenseEnd(v);
     }
 }

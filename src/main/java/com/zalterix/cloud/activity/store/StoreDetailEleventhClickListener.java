@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * The static method receives the activity explicitly, because the call is made from outside the
- * activity class.
+ * Passes the clicked view to the activity's uploadPermit.
  */
 final class StoreDetailEleventhClickListener implements View.OnClickListener {
 
@@ -23,6 +22,6 @@ final class StoreDetailEleventhClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$4300(activity, v);
+        activity.uploadPermit(v);
     }
 }

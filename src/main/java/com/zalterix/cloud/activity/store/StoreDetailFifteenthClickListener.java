@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * access$2600 here is StoreDetailActivtiy's. ChooseStoreManagerActivity has an unrelated
- * access$2600 that takes an employee bean.
+ * Passes the clicked view to StoreDetailActivtiy.toggleSupport.
  */
 final class StoreDetailFifteenthClickListener implements View.OnClickListener {
 
@@ -23,6 +22,6 @@ final class StoreDetailFifteenthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$2600(activity, v);
+        activity.toggleSupport(v);
     }
 }

@@ -23,6 +23,6 @@ final class StoreDetailFifthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3500(activity, v);
+        activity.chooseAddress(v);
     }
 }

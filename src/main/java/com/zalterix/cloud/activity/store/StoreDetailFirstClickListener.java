@@ -19,6 +19,6 @@ final class StoreDetailFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StoreDetailActivtiy.access$2700(this.activity, view);
+        this.activity.callSupervision(view);
     }
 }

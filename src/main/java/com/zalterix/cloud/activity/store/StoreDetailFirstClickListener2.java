@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Each StoreDetail click forwarder targets a different static method, so wiring the wrong one to a
+ * Each StoreDetail click forwarder targets a different activity method, so wiring the wrong one to a
  * view swaps behaviour.
  */
 final class StoreDetailFirstClickListener2 implements View.OnClickListener {
@@ -23,6 +23,6 @@ final class StoreDetailFirstClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$2100(activity, v);
+        activity.onBackClick(v);
     }
 }

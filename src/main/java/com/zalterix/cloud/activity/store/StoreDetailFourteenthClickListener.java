@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Unlike the same-named method on CreditDetailActivity, this access$2500 takes only the activity
- * and clicked view.
+ * Passes the clicked view to toggleBase.
  */
 final class StoreDetailFourteenthClickListener implements View.OnClickListener {
 
@@ -23,6 +22,6 @@ final class StoreDetailFourteenthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$2500(activity, v);
+        activity.toggleBase(v);
     }
 }

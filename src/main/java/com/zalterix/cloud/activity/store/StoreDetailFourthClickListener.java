@@ -19,6 +19,6 @@ final class StoreDetailFourthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StoreDetailActivtiy.access$3000(this.activity, view);
+        this.activity.previewPermit(view);
     }
 }

@@ -23,6 +23,6 @@ final class StoreDetailFourthClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3300(activity, v);
+        activity.pickOpenTime(v);
     }
 }

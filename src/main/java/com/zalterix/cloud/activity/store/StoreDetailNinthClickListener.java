@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Targets access$4000. The neighbouring numbers 3900 and 4100 are date callbacks, not click
- * handlers.
+ * Targets pickPermitEnd.
  */
 final class StoreDetailNinthClickListener implements View.OnClickListener{
 
@@ -23,6 +22,6 @@ final class StoreDetailNinthClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$4000(activity, v);
+        activity.pickPermitEnd(v);
     }
 }

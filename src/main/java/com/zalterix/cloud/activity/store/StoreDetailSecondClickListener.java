@@ -19,6 +19,6 @@ final class StoreDetailSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StoreDetailActivtiy.access$2800(this.activity, view);
+        this.activity.callStoreManager(view);
     }
 }

@@ -23,6 +23,6 @@ final class StoreDetailSecondClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3100(activity, v);
+        activity.reload(v);
     }
 }

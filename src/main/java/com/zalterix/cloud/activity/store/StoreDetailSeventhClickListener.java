@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * This class only forwards the click. Any behaviour change belongs in the StoreDetailActivtiy
- * method behind access$3700.
+ * method editEmployeeNum.
  */
 final class StoreDetailSeventhClickListener implements View.OnClickListener {
 
@@ -23,6 +23,6 @@ final class StoreDetailSeventhClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3700(activity, v);
+        activity.editEmployeeNum(v);
     }
 }

@@ -23,6 +23,6 @@ final class StoreDetailSixthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3600(activity, v);
+        activity.chooseManager(v);
     }
 }

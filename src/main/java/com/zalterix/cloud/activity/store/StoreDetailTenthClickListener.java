@@ -23,6 +23,6 @@ final class StoreDetailTenthClickListener implements View.OnClickListener{
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$4200(activity, v);
+        activity.uploadLicense(v);
     }
 }

@@ -19,6 +19,6 @@ final class StoreDetailThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        StoreDetailActivtiy.access$2900(this.activity, view);
+        this.activity.previewLicense(view);
     }
 }

@@ -22,6 +22,6 @@ final class StoreDetailThirdClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$3200(activity, v);
+        activity.editStoreName(v);
     }
 }

@@ -23,6 +23,6 @@ final class StoreDetailThirteenthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$2400(activity, v);
+        activity.toggleLicense(v);
     }
 }

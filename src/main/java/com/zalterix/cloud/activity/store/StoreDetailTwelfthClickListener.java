@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Despite its late ordinal, this calls access$2300, which sits with the thirteenth to fifteenth
- * click forwarders.
+ * Calls onEditClick.
  */
 final class StoreDetailTwelfthClickListener implements View.OnClickListener {
 
@@ -23,6 +22,6 @@ final class StoreDetailTwelfthClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        StoreDetailActivtiy.access$2300(activity, v);
+        activity.onEditClick(v);
     }
 }

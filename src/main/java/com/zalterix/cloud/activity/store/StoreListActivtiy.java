@@ -144,8 +144,8 @@ public class StoreListActivtiy extends BaseActivity implements  StoreWarningCall
     }
 
     @Override
-    public void onLoadStart() {}
+    public void onSuccess() {}
 
     @Override
-    public void onLoadFinish() {}
+    public void onFailure() {}
 }

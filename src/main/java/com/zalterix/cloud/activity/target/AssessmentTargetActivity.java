@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -50,49 +51,10 @@ public class AssessmentTargetActivity extends BaseActivity implements DoubtListV
     protected void initData() {
         // Returning true marks the click as handled, so tapping a group opens its area detail
         // instead of collapsing it.
-        listView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
-            AssessmentTargetBean group = (AssessmentTargetBean) adapter.getGroup(groupPosition);
-            if (group != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong(AssessmentTargetDetailActivtiy.AREA_ID_KEY, group.getAreauid());
-                openActivity(AssessmentTargetDetailActivtiy.class, bundle);
-            }
-            return true;
-        });
-        listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            // A child is either an area or a store. Any other child type is ignored, but the click
-            // is still consumed.
-            if (adapter.getChild(groupPosition, childPosition) instanceof AssessmentTargetBean.AssessAreasBean) {
-                AssessmentTargetBean.AssessAreasBean child = (AssessmentTargetBean.AssessAreasBean) adapter.getChild(groupPosition,
-                        childPosition);
-                if (child != null) {
-                    // A hasnext of 0 means the area has no sub-areas, so it opens the detail. Any
-                    // other value reloads this screen one level down.
-                    if (child.getHasnext() == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putLong(AssessmentTargetDetailActivtiy.AREA_ID_KEY, child.getAreauid());
-                        openActivity(AssessmentTargetDetailActivtiy.class, bundle);
-                    } else {
-                        // 有下级区域时加载下级列表
-                        stateView.setState(4);
-                        presenter.loadSalesTargets("getMonthExamTgList", child.getAreauid(), AssessmentTargetBean.class);
-                    }
-                }
-            } else if (adapter.getChild(groupPosition, childPosition) instanceof AssessmentTargetBean.AssessStoreBean) {
-                AssessmentTargetBean.AssessStoreBean child = (AssessmentTargetBean.AssessStoreBean) adapter.getChild(groupPosition,
-                        childPosition);
-                if (child != null) {
-                    Bundle bundle = new Bundle();
-                    // Only the store key is sent. The detail screen reads the absent area key as
-                    // 0.
-                    bundle.putLong(AssessmentTargetDetailActivtiy.STORE_ID_KEY, child.getStoreuid());
-                    openActivity(AssessmentTargetDetailActivtiy.class, bundle);
-                }
-            }
-            return true;
-        });
+        listView.setOnGroupClickListener(AssessmentGroupClickListener.create(this));
+        listView.setOnChildClickListener(AssessmentChildClickListener.create(this));
         // Retry always reloads the root level (area 0), not the sub-area last drilled into.
-        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthExamTgList", 0L, AssessmentTargetBean.class));
+        stateView.setOnRetryListener(AssessmentClickListener.create(this));
     }
 
     @Override
@@ -111,5 +73,52 @@ public class AssessmentTargetActivity extends BaseActivity implements DoubtListV
     public void showDoubtListError(String message, int state) {
         stateView.setMessage(message);
         stateView.setState(state);
+    }
+
+    static boolean callOnGroupClick(AssessmentTargetActivity activity, ExpandableListView parent, View v, int groupPosition, long id) {
+        AssessmentTargetBean group = (AssessmentTargetBean) activity.adapter.getGroup(groupPosition);
+        if (group != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(AssessmentTargetDetailActivtiy.AREA_ID_KEY, group.getAreauid());
+            activity.openActivity(AssessmentTargetDetailActivtiy.class, bundle);
+        }
+        return true;
+    }
+
+    static boolean callOnChildClick(AssessmentTargetActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        // A child is either an area or a store. Any other child type is ignored, but the click
+        // is still consumed.
+        if (activity.adapter.getChild(groupPosition, childPosition) instanceof AssessmentTargetBean.AssessAreasBean) {
+            AssessmentTargetBean.AssessAreasBean child = (AssessmentTargetBean.AssessAreasBean) activity.adapter.getChild(groupPosition,
+                    childPosition);
+            if (child != null) {
+                // A hasnext of 0 means the area has no sub-areas, so it opens the detail. Any
+                // other value reloads this screen one level down.
+                if (child.getHasnext() == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putLong(AssessmentTargetDetailActivtiy.AREA_ID_KEY, child.getAreauid());
+                    activity.openActivity(AssessmentTargetDetailActivtiy.class, bundle);
+                } else {
+                    // 有下级区域时加载下级列表
+                    activity.stateView.setState(4);
+                    activity.presenter.loadSalesTargets("getMonthExamTgList", child.getAreauid(), AssessmentTargetBean.class);
+                }
+            }
+        } else if (activity.adapter.getChild(groupPosition, childPosition) instanceof AssessmentTargetBean.AssessStoreBean) {
+            AssessmentTargetBean.AssessStoreBean child = (AssessmentTargetBean.AssessStoreBean) activity.adapter.getChild(groupPosition,
+                    childPosition);
+            if (child != null) {
+                Bundle bundle = new Bundle();
+                // Only the store key is sent. The detail screen reads the absent area key as
+                // 0.
+                bundle.putLong(AssessmentTargetDetailActivtiy.STORE_ID_KEY, child.getStoreuid());
+                activity.openActivity(AssessmentTargetDetailActivtiy.class, bundle);
+            }
+        }
+        return true;
+    }
+
+    static void callOnClick(AssessmentTargetActivity activity, View view) {
+        activity.presenter.loadSalesTargets("getMonthExamTgList", 0L, AssessmentTargetBean.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
@@ -113,8 +114,7 @@ public class AssessmentTargetDetailActivtiy extends BaseActivity implements Doub
 
     @Override
     protected void initData() {
-        stateView.setOnRetryListener(view -> presenter.loadTargetDetail("getMonthExamTgDetail", areaId, storeId,
-                AssessmentTargetDetailBean.class));
+        stateView.setOnRetryListener(AssessmentTargetDetailClickListener.create(this));
     }
 
     @Override
@@ -128,5 +128,10 @@ public class AssessmentTargetDetailActivtiy extends BaseActivity implements Doub
         // The state value comes from the presenter unchanged. The message is applied after it.
         stateView.setState(state);
         stateView.setMessage(message);
+    }
+
+    static void callOnClick(AssessmentTargetDetailActivtiy activity, View view) {
+        activity.presenter.loadTargetDetail("getMonthExamTgDetail", activity.areaId, activity.storeId,
+                AssessmentTargetDetailBean.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -49,47 +50,10 @@ public class AttendanceTargetActivity extends BaseActivity implements DoubtListV
     protected void initData() {
         // Returning true consumes the click, so the group opens the area detail instead of
         // collapsing.
-        listView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
-            AttendanceTargetBean group = (AttendanceTargetBean) adapter.getGroup(groupPosition);
-            if (group != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong(AttendanceTargetDetailActivtiy.AREA_ID_KEY, group.getAreauid());
-                openActivity(AttendanceTargetDetailActivtiy.class, bundle);
-            }
-            return true;
-        });
-        listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            // Children are either areas or stores. Other types are ignored but still consumed.
-            if (adapter.getChild(groupPosition, childPosition) instanceof AttendanceTargetBean.AttendAreaBean) {
-                AttendanceTargetBean.AttendAreaBean child = (AttendanceTargetBean.AttendAreaBean) adapter.getChild(groupPosition,
-                        childPosition);
-                if (child != null) {
-                    // A hasnext of 0 means the area has no sub-areas, so it opens the detail.
-                    // Otherwise the list reloads for that area, replacing the adapter.
-                    if (child.getHasnext() == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putLong(AttendanceTargetDetailActivtiy.AREA_ID_KEY, child.getAreauid());
-                        openActivity(AttendanceTargetDetailActivtiy.class, bundle);
-                    } else {
-                        // 有下级区域时加载下级列表
-                        stateView.setState(4);
-                        presenter.loadSalesTargets("getMonthKqTgList", child.getAreauid(), AttendanceTargetBean.class);
-                    }
-                }
-            } else if (adapter.getChild(groupPosition, childPosition) instanceof AttendanceTargetBean.AttendStoreBean) {
-                AttendanceTargetBean.AttendStoreBean child = (AttendanceTargetBean.AttendStoreBean) adapter.getChild(groupPosition,
-                        childPosition);
-                if (child != null) {
-                    Bundle bundle = new Bundle();
-                    // Only the store key is set. The detail screen then reads areaId as 0.
-                    bundle.putLong(AttendanceTargetDetailActivtiy.STORE_ID_KEY, child.getStoreuid());
-                    openActivity(AttendanceTargetDetailActivtiy.class, bundle);
-                }
-            }
-            return true;
-        });
+        listView.setOnGroupClickListener(AttendanceGroupClickListener.create(this));
+        listView.setOnChildClickListener(AttendanceChildClickListener.create(this));
         // Retry reloads the root level, not the sub-area currently shown.
-        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthKqTgList", 0L, AttendanceTargetBean.class));
+        stateView.setOnRetryListener(AttendanceClickListener.create(this));
     }
 
     @Override
@@ -108,5 +72,50 @@ public class AttendanceTargetActivity extends BaseActivity implements DoubtListV
     public void showDoubtListError(String message, int state) {
         stateView.setMessage(message);
         stateView.setState(state);
+    }
+
+    static boolean callOnGroupClick(AttendanceTargetActivity activity, ExpandableListView parent, View v, int groupPosition, long id) {
+        AttendanceTargetBean group = (AttendanceTargetBean) activity.adapter.getGroup(groupPosition);
+        if (group != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(AttendanceTargetDetailActivtiy.AREA_ID_KEY, group.getAreauid());
+            activity.openActivity(AttendanceTargetDetailActivtiy.class, bundle);
+        }
+        return true;
+    }
+
+    static boolean callOnChildClick(AttendanceTargetActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        // Children are either areas or stores. Other types are ignored but still consumed.
+        if (activity.adapter.getChild(groupPosition, childPosition) instanceof AttendanceTargetBean.AttendAreaBean) {
+            AttendanceTargetBean.AttendAreaBean child = (AttendanceTargetBean.AttendAreaBean) activity.adapter.getChild(groupPosition,
+                    childPosition);
+            if (child != null) {
+                // A hasnext of 0 means the area has no sub-areas, so it opens the detail.
+                // Otherwise the list reloads for that area, replacing the adapter.
+                if (child.getHasnext() == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putLong(AttendanceTargetDetailActivtiy.AREA_ID_KEY, child.getAreauid());
+                    activity.openActivity(AttendanceTargetDetailActivtiy.class, bundle);
+                } else {
+                    // 有下级区域时加载下级列表
+                    activity.stateView.setState(4);
+                    activity.presenter.loadSalesTargets("getMonthKqTgList", child.getAreauid(), AttendanceTargetBean.class);
+                }
+            }
+        } else if (activity.adapter.getChild(groupPosition, childPosition) instanceof AttendanceTargetBean.AttendStoreBean) {
+            AttendanceTargetBean.AttendStoreBean child = (AttendanceTargetBean.AttendStoreBean) activity.adapter.getChild(groupPosition,
+                    childPosition);
+            if (child != null) {
+                Bundle bundle = new Bundle();
+                // Only the store key is set. The detail screen then reads areaId as 0.
+                bundle.putLong(AttendanceTargetDetailActivtiy.STORE_ID_KEY, child.getStoreuid());
+                activity.openActivity(AttendanceTargetDetailActivtiy.class, bundle);
+            }
+        }
+        return true;
+    }
+
+    static void callOnClick(AttendanceTargetActivity activity, View view) {
+        activity.presenter.loadSalesTargets("getMonthKqTgList", 0L, AttendanceTargetBean.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
@@ -96,8 +97,7 @@ public class AttendanceTargetDetailActivtiy extends BaseActivity implements Doub
     @Override
     protected void initData() {
         // Retry repeats the initial request with the same ids.
-        stateView.setOnRetryListener(view -> presenter.loadTargetDetail("getMonthKqTgDetail", areaId, storeId,
-                AttendanceTargetDetailBean.class));
+        stateView.setOnRetryListener(AttendanceTargetDetailClickListener.create(this));
     }
 
     @Override
@@ -110,5 +110,10 @@ public class AttendanceTargetDetailActivtiy extends BaseActivity implements Doub
     public void showDetailError(String message, int state) {
         stateView.setState(state);
         stateView.setMessage(message);
+    }
+
+    static void callOnClick(AttendanceTargetDetailActivtiy activity, View view) {
+        activity.presenter.loadTargetDetail("getMonthKqTgDetail", activity.areaId, activity.storeId,
+                AttendanceTargetDetailBean.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -50,49 +51,10 @@ public class EvaluationTargetActivity extends BaseActivity implements DoubtListV
     protected void initData() {
         // Returning true consumes the click, so the group opens its area detail and stays
         // expanded.
-        listView.setOnGroupClickListener((parent, v, groupPosition, id) -> {
-            EvaluationTargetBean group = (EvaluationTargetBean) adapter.getGroup(groupPosition);
-            if (group != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong(EvalutionTargetDetailActivtiy.AREA_ID_KEY, group.getAreauid());
-                openActivity(EvalutionTargetDetailActivtiy.class, bundle);
-            }
-            return true;
-        });
-        listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            // A child is either an area or a store. Any other type does nothing, but the click is
-            // still consumed.
-            if (adapter.getChild(groupPosition, childPosition) instanceof EvaluationTargetBean.EvaluationAeraBean) {
-                EvaluationTargetBean.EvaluationAeraBean child = (EvaluationTargetBean.EvaluationAeraBean) adapter.getChild(groupPosition,
-                        childPosition);
-                if (child != null) {
-                    // A hasnext of 0 means no sub-areas, so it opens the detail. Any other value
-                    // reloads the list for that area.
-                    if (child.getHasnext() == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putLong(EvalutionTargetDetailActivtiy.AREA_ID_KEY, child.getAreauid());
-                        openActivity(EvalutionTargetDetailActivtiy.class, bundle);
-                    } else {
-                        // 有下级区域时加载下级列表
-                        stateView.setState(4);
-                        presenter.loadSalesTargets("getMonthEvalTgList", child.getAreauid(), EvaluationTargetBean.class);
-                    }
-                }
-            } else if (adapter.getChild(groupPosition, childPosition) instanceof EvaluationTargetBean.EvaluationStoreBean) {
-                EvaluationTargetBean.EvaluationStoreBean child = (EvaluationTargetBean.EvaluationStoreBean) adapter.getChild(groupPosition,
-                        childPosition);
-                if (child != null) {
-                    Bundle bundle = new Bundle();
-                    // Only the store key is sent. The detail screen reads the missing area key as
-                    // 0.
-                    bundle.putLong(EvalutionTargetDetailActivtiy.STORE_ID_KEY, child.getStoreuid());
-                    openActivity(EvalutionTargetDetailActivtiy.class, bundle);
-                }
-            }
-            return true;
-        });
+        listView.setOnGroupClickListener(EvaluationGroupClickListener.create(this));
+        listView.setOnChildClickListener(EvaluationChildClickListener.create(this));
         // Retry reloads the root level (area 0), not the sub-area last opened.
-        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthEvalTgList", 0L, EvaluationTargetBean.class));
+        stateView.setOnRetryListener(EvaluationTargetClickListener.create(this));
     }
 
     @Override
@@ -110,5 +72,52 @@ public class EvaluationTargetActivity extends BaseActivity implements DoubtListV
     public void showDoubtListError(String message, int state) {
         stateView.setState(state);
         stateView.setMessage(message);
+    }
+
+    static boolean callOnGroupClick(EvaluationTargetActivity activity, ExpandableListView parent, View v, int groupPosition, long id) {
+        EvaluationTargetBean group = (EvaluationTargetBean) activity.adapter.getGroup(groupPosition);
+        if (group != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(EvalutionTargetDetailActivtiy.AREA_ID_KEY, group.getAreauid());
+            activity.openActivity(EvalutionTargetDetailActivtiy.class, bundle);
+        }
+        return true;
+    }
+
+    static boolean callOnChildClick(EvaluationTargetActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        // A child is either an area or a store. Any other type does nothing, but the click is
+        // still consumed.
+        if (activity.adapter.getChild(groupPosition, childPosition) instanceof EvaluationTargetBean.EvaluationAeraBean) {
+            EvaluationTargetBean.EvaluationAeraBean child = (EvaluationTargetBean.EvaluationAeraBean) activity.adapter.getChild(groupPosition,
+                    childPosition);
+            if (child != null) {
+                // A hasnext of 0 means no sub-areas, so it opens the detail. Any other value
+                // reloads the list for that area.
+                if (child.getHasnext() == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putLong(EvalutionTargetDetailActivtiy.AREA_ID_KEY, child.getAreauid());
+                    activity.openActivity(EvalutionTargetDetailActivtiy.class, bundle);
+                } else {
+                    // 有下级区域时加载下级列表
+                    activity.stateView.setState(4);
+                    activity.presenter.loadSalesTargets("getMonthEvalTgList", child.getAreauid(), EvaluationTargetBean.class);
+                }
+            }
+        } else if (activity.adapter.getChild(groupPosition, childPosition) instanceof EvaluationTargetBean.EvaluationStoreBean) {
+            EvaluationTargetBean.EvaluationStoreBean child = (EvaluationTargetBean.EvaluationStoreBean) activity.adapter.getChild(groupPosition,
+                    childPosition);
+            if (child != null) {
+                Bundle bundle = new Bundle();
+                // Only the store key is sent. The detail screen reads the missing area key as
+                // 0.
+                bundle.putLong(EvalutionTargetDetailActivtiy.STORE_ID_KEY, child.getStoreuid());
+                activity.openActivity(EvalutionTargetDetailActivtiy.class, bundle);
+            }
+        }
+        return true;
+    }
+
+    static void handleClick(EvaluationTargetActivity activity, View view) {
+        activity.presenter.loadSalesTargets("getMonthEvalTgList", 0L, EvaluationTargetBean.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.widget.TextView;
+import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
@@ -93,8 +94,7 @@ public class EvalutionTargetDetailActivtiy extends BaseActivity implements Doubt
     @Override
     protected void initData() {
         // Retry repeats the initial request with the same ids.
-        stateView.setOnRetryListener(view -> presenter.loadTargetDetail("getMonthEvalTgDetail", areaId, storeId,
-                EvalutionTargetDetailBean.class));
+        stateView.setOnRetryListener(EvaluationTargetDetailClickListener.create(this));
     }
 
     @Override
@@ -107,5 +107,10 @@ public class EvalutionTargetDetailActivtiy extends BaseActivity implements Doubt
     public void showDetailError(String message, int state) {
         stateView.setState(state);
         stateView.setMessage(message);
+    }
+
+    static void handleClick(EvalutionTargetDetailActivtiy activity, View view) {
+        activity.presenter.loadTargetDetail("getMonthEvalTgDetail", activity.areaId, activity.storeId,
+                EvalutionTargetDetailBean.class);
     }
 }

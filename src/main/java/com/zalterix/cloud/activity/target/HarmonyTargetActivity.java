@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -42,45 +43,10 @@ public class HarmonyTargetActivity extends BaseActivity implements DoubtListView
     protected void initData() {
         // Returning true consumes the click, so groups never collapse and stay as expanded by
         // showDoubtList.
-        listView.setOnGroupClickListener((parent, view, groupPosition, id) -> {
-            HarmonyTargetBean group = (HarmonyTargetBean) adapter.getGroup(groupPosition);
-            if (group != null) {
-                Bundle bundle = new Bundle();
-                // Only the area key is put; the detail screen then reads storeId as 0 because
-                // Bundle.getLong defaults to 0.
-                bundle.putLong(HarmonyTargetDetailActivtiy.areaIdKey, group.getAreauid());
-                openActivity(HarmonyTargetDetailActivtiy.class, bundle);
-            }
-            return true;
-        });
-        listView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
-            // A sub-area with hasnext 0 is a leaf and opens its detail. Otherwise its sub-list is
-            // loaded and replaces the whole list through showDoubtList.
-            if (adapter.getChild(groupPosition, childPosition) instanceof HarmonyTargetBean.HarmonyAreaBean) {
-                HarmonyTargetBean.HarmonyAreaBean child = (HarmonyTargetBean.HarmonyAreaBean) adapter.getChild(groupPosition, childPosition);
-                if (child != null) {
-                    if (child.getHasnext() == 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putLong(HarmonyTargetDetailActivtiy.areaIdKey, child.getAreauid());
-                        openActivity(HarmonyTargetDetailActivtiy.class, bundle);
-                    } else {
-                        // 有下级区域时加载下级列表
-                        stateView.setState(2);
-                        presenter.loadSalesTargets("getMonthRqdTgList", child.getAreauid(), HarmonyTargetBean.class);
-                    }
-                }
-            } else if (adapter.getChild(groupPosition, childPosition) instanceof HarmonyTargetBean.HarmonyStoreBean) {
-                HarmonyTargetBean.HarmonyStoreBean child = (HarmonyTargetBean.HarmonyStoreBean) adapter.getChild(groupPosition, childPosition);
-                if (child != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putLong(HarmonyTargetDetailActivtiy.storeIdKey, child.getStoreuid());
-                    openActivity(HarmonyTargetDetailActivtiy.class, bundle);
-                }
-            }
-            return true;
-        });
+        listView.setOnGroupClickListener(HarmonyTargetGroupClickListener.create(this));
+        listView.setOnChildClickListener(HarmonyTargetChildClickListener.create(this));
         // Retry always reloads the top level with id 0, even after drilling into a sub-area.
-        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthRqdTgList", 0L, HarmonyTargetBean.class));
+        stateView.setOnRetryListener(HarmonyTargetClickListener.create(this));
     }
 
     @Override
@@ -100,5 +66,48 @@ public class HarmonyTargetActivity extends BaseActivity implements DoubtListView
     public void showDoubtListError(String message, int status) {
         stateView.setMessage(message);
         stateView.setState(status);
+    }
+
+    static boolean handleGroupClick(HarmonyTargetActivity activity, ExpandableListView parent, View view, int groupPosition, long id) {
+        HarmonyTargetBean group = (HarmonyTargetBean) activity.adapter.getGroup(groupPosition);
+        if (group != null) {
+            Bundle bundle = new Bundle();
+            // Only the area key is put; the detail screen then reads storeId as 0 because
+            // Bundle.getLong defaults to 0.
+            bundle.putLong(HarmonyTargetDetailActivtiy.areaIdKey, group.getAreauid());
+            activity.openActivity(HarmonyTargetDetailActivtiy.class, bundle);
+        }
+        return true;
+    }
+
+    static boolean handleChildClick(HarmonyTargetActivity activity, ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        // A sub-area with hasnext 0 is a leaf and opens its detail. Otherwise its sub-list is
+        // loaded and replaces the whole list through showDoubtList.
+        if (activity.adapter.getChild(groupPosition, childPosition) instanceof HarmonyTargetBean.HarmonyAreaBean) {
+            HarmonyTargetBean.HarmonyAreaBean child = (HarmonyTargetBean.HarmonyAreaBean) activity.adapter.getChild(groupPosition, childPosition);
+            if (child != null) {
+                if (child.getHasnext() == 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putLong(HarmonyTargetDetailActivtiy.areaIdKey, child.getAreauid());
+                    activity.openActivity(HarmonyTargetDetailActivtiy.class, bundle);
+                } else {
+                    // 有下级区域时加载下级列表
+                    activity.stateView.setState(2);
+                    activity.presenter.loadSalesTargets("getMonthRqdTgList", child.getAreauid(), HarmonyTargetBean.class);
+                }
+            }
+        } else if (activity.adapter.getChild(groupPosition, childPosition) instanceof HarmonyTargetBean.HarmonyStoreBean) {
+            HarmonyTargetBean.HarmonyStoreBean child = (HarmonyTargetBean.HarmonyStoreBean) activity.adapter.getChild(groupPosition, childPosition);
+            if (child != null) {
+                Bundle bundle = new Bundle();
+                bundle.putLong(HarmonyTargetDetailActivtiy.storeIdKey, child.getStoreuid());
+                activity.openActivity(HarmonyTargetDetailActivtiy.class, bundle);
+            }
+        }
+        return true;
+    }
+
+    static void handleClick(HarmonyTargetActivity activity, View view) {
+        activity.presenter.loadSalesTargets("getMonthRqdTgList", 0L, HarmonyTargetBean.class);
     }
 }

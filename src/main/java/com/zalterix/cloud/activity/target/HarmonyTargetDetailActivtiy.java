@@ -84,7 +84,7 @@ public class HarmonyTargetDetailActivtiy extends BaseActivity implements DoubtDe
     @Override
     protected void initData() {
         // Retry repeats the same request with the same ids.
-        stateView.setOnRetryListener(view -> presenter.loadTargetDetail("getMonthRqdTgDetail", areaId, storeId, HarmonyTargetDetailBean.class));
+        stateView.setOnRetryListener(HarmonyTargetDetailClickListener.create(this));
     }
 
     @Override
@@ -98,5 +98,9 @@ public class HarmonyTargetDetailActivtiy extends BaseActivity implements DoubtDe
     public void showDetailError(String message, int errorType) {
         stateView.setState(errorType);
         stateView.setMessage(message);
+    }
+
+    static void handleClick(HarmonyTargetDetailActivtiy activity, View view) {
+        activity.presenter.loadTargetDetail("getMonthRqdTgDetail", activity.areaId, activity.storeId, HarmonyTargetDetailBean.class);
     }
 }

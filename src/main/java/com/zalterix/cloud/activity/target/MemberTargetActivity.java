@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -48,48 +49,10 @@ public class MemberTargetActivity extends BaseActivity implements DoubtListView<
     @Override
     protected void initData() {
         // Returning true keeps groups from collapsing; a group click opens that area's detail.
-        listView.setOnGroupClickListener((parent, view, groupPosition, id) -> {
-            MemberTargetBean group = (MemberTargetBean) adapter.getGroup(groupPosition);
-            if (group != null) {
-                Bundle bundle = new Bundle();
-                // Only the area key is put, so the detail screen reads storeId as 0.
-                bundle.putLong(MemberTargetDetailActivtiy.areaIdKey, group.getAreauid());
-                openActivity(MemberTargetDetailActivtiy.class, bundle);
-            }
-            return true;
-        });
-        listView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
-            // Leaf sub-areas (hasnext 0) open their detail. Other sub-areas reload the list with
-            // their id as the parent. Stores open the store detail.
-            if (adapter.getChild(groupPosition, childPosition) instanceof MemberTargetBean.MemberAreasBean) {
-                MemberTargetBean.MemberAreasBean child = (MemberTargetBean.MemberAreasBean) adapter.getChild(groupPosition, childPosition);
-                if (child != null) {
-                    if (child.getHasnext() == 0) {
-                        if (child != null) {
-                            Bundle bundle = new Bundle();
-                            bundle.putLong(MemberTargetDetailActivtiy.areaIdKey, child.getAreauid());
-                            openActivity(MemberTargetDetailActivtiy.class, bundle);
-                        }
-                    } else {
-                        // 有下级区域时加载下级列表
-                        stateView.setState(4);
-                        // The result arrives in showDoubtList, which replaces the adapter, so the
-                        // previous level is not kept.
-                        presenter.loadSalesTargets("getMonthMemberTgList", child.getAreauid(), MemberTargetBean.class);
-                    }
-                }
-            } else if (adapter.getChild(groupPosition, childPosition) instanceof MemberTargetBean.MemberStoresBean) {
-                MemberTargetBean.MemberStoresBean child = (MemberTargetBean.MemberStoresBean) adapter.getChild(groupPosition, childPosition);
-                if (child != null) {
-                    Bundle bundle = new Bundle();
-                    bundle.putLong(MemberTargetDetailActivtiy.storeIdKey, child.getStoreuid());
-                    openActivity(MemberTargetDetailActivtiy.class, bundle);
-                }
-            }
-            return true;
-        });
+        listView.setOnGroupClickListener(MemberTargetGroupClickListener.create(this));
+        listView.setOnChildClickListener(MemberTargetChildClickListener.create(this));
         // Retry reloads the top level with id 0, regardless of the level shown before the error.
-        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthMemberTgList", 0L, MemberTargetBean.class));
+        stateView.setOnRetryListener(MemberTargetClickListener.create(this));
     }
 
     @Override
@@ -107,5 +70,51 @@ public class MemberTargetActivity extends BaseActivity implements DoubtListView<
     public void showDoubtListError(String message, int status) {
         stateView.setState(status);
         stateView.setMessage(message);
+    }
+
+    static boolean handleGroupClick(MemberTargetActivity activity, ExpandableListView parent, View view, int groupPosition, long id) {
+        MemberTargetBean group = (MemberTargetBean) activity.adapter.getGroup(groupPosition);
+        if (group != null) {
+            Bundle bundle = new Bundle();
+            // Only the area key is put, so the detail screen reads storeId as 0.
+            bundle.putLong(MemberTargetDetailActivtiy.areaIdKey, group.getAreauid());
+            activity.openActivity(MemberTargetDetailActivtiy.class, bundle);
+        }
+        return true;
+    }
+
+    static boolean handleChildClick(MemberTargetActivity activity, ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        // Leaf sub-areas (hasnext 0) open their detail. Other sub-areas reload the list with
+        // their id as the parent. Stores open the store detail.
+        if (activity.adapter.getChild(groupPosition, childPosition) instanceof MemberTargetBean.MemberAreasBean) {
+            MemberTargetBean.MemberAreasBean child = (MemberTargetBean.MemberAreasBean) activity.adapter.getChild(groupPosition, childPosition);
+            if (child != null) {
+                if (child.getHasnext() == 0) {
+                    if (child != null) {
+                        Bundle bundle = new Bundle();
+                        bundle.putLong(MemberTargetDetailActivtiy.areaIdKey, child.getAreauid());
+                        activity.openActivity(MemberTargetDetailActivtiy.class, bundle);
+                    }
+                } else {
+                    // 有下级区域时加载下级列表
+                    activity.stateView.setState(4);
+                    // The result arrives in showDoubtList, which replaces the adapter, so the
+                    // previous level is not kept.
+                    activity.presenter.loadSalesTargets("getMonthMemberTgList", child.getAreauid(), MemberTargetBean.class);
+                }
+            }
+        } else if (activity.adapter.getChild(groupPosition, childPosition) instanceof MemberTargetBean.MemberStoresBean) {
+            MemberTargetBean.MemberStoresBean child = (MemberTargetBean.MemberStoresBean) activity.adapter.getChild(groupPosition, childPosition);
+            if (child != null) {
+                Bundle bundle = new Bundle();
+                bundle.putLong(MemberTargetDetailActivtiy.storeIdKey, child.getStoreuid());
+                activity.openActivity(MemberTargetDetailActivtiy.class, bundle);
+            }
+        }
+        return true;
+    }
+
+    static void handleClick(MemberTargetActivity activity, View view) {
+        activity.presenter.loadSalesTargets("getMonthMemberTgList", 0L, MemberTargetBean.class);
     }
 }

@@ -207,28 +207,9 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
 
     @Override
     protected void initData() {
-        doubtButton.setOnClickListener(view -> {
-            // The doubt screen opens only for unconfirmed targets, and the whole bean is passed as
-            // Serializable.
-            if (detailBean.getState() == 0) {
-                Bundle bundle = new Bundle();
-                // These keys are spelled differently from areaIdKey/storeIdKey and must match the
-                // keys the doubt screen reads.
-                bundle.putLong("extras.Areaid", areaId);
-                bundle.putLong("extras.Storeid", storeId);
-                bundle.putSerializable("extras.MemberDoubt", detailBean);
-                openActivity(MemberTargetDoubtActivity.class, bundle);
-            }
-        });
-        confirmButton.setOnClickListener(view -> {
-            if (detailBean.getState() == 0) {
-                // The loading dialog stays open until the presenter calls hideLoading on success
-                // or showMessage on failure.
-                showLoading("操作中...");
-                operatePresenter.confirmMonthTarget(areaId, storeId, detailBean.getTuid(), 2);
-            }
-        });
-        stateView.setOnRetryListener(view -> detailPresenter.loadTargetDetail("getMonthMemberTgDetail", areaId, storeId, MemberTargetDetailBean.class));
+        doubtButton.setOnClickListener(MemberTargetDetailClickListener.create(this));
+        confirmButton.setOnClickListener(MemberTargetDetailSecondClickListener.create(this));
+        stateView.setOnRetryListener(MemberTargetDetailThirdClickListener.create(this));
     }
 
     @Override
@@ -268,4 +249,30 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
         dismissLoading();
     }
 
+    static void handleClick(MemberTargetDetailActivtiy activity, View view) {
+        // The doubt screen opens only for unconfirmed targets, and the whole bean is passed as
+        // Serializable.
+        if (activity.detailBean.getState() == 0) {
+            Bundle bundle = new Bundle();
+            // These keys are spelled differently from areaIdKey/storeIdKey and must match the
+            // keys the doubt screen reads.
+            bundle.putLong("extras.Areaid", activity.areaId);
+            bundle.putLong("extras.Storeid", activity.storeId);
+            bundle.putSerializable("extras.MemberDoubt", activity.detailBean);
+            activity.openActivity(MemberTargetDoubtActivity.class, bundle);
+        }
+    }
+
+    static void handleSecondClick(MemberTargetDetailActivtiy activity, View view) {
+        if (activity.detailBean.getState() == 0) {
+            // The loading dialog stays open until the presenter calls hideLoading on success
+            // or showMessage on failure.
+            activity.showLoading("操作中...");
+            activity.operatePresenter.confirmMonthTarget(activity.areaId, activity.storeId, activity.detailBean.getTuid(), 2);
+        }
+    }
+
+    static void handleThirdClick(MemberTargetDetailActivtiy activity, View view) {
+        activity.detailPresenter.loadTargetDetail("getMonthMemberTgDetail", activity.areaId, activity.storeId, MemberTargetDetailBean.class);
+    }
 }

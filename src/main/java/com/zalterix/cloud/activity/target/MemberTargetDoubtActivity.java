@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.widget.Button;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -112,7 +113,7 @@ public class MemberTargetDoubtActivity extends BaseActivity implements DoubtStat
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(view -> onSubmitClick());
+        submitButton.setOnClickListener(MemberTargetDoubtClickListener.create(this));
     }
 
     //校验输入后提交疑义
@@ -167,5 +168,9 @@ public class MemberTargetDoubtActivity extends BaseActivity implements DoubtStat
     public void showState(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void handleClick(MemberTargetDoubtActivity activity, View view) {
+        activity.onSubmitClick();
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.view.View;
+import com.zalterix.cloud.dialog.RejectReasonDialog;
 import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -142,26 +143,16 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
     @Override
     protected void initData() {
         //通过
-        confirmButton.setOnClickListener(view -> {
-            showLoading("操作中...");
-            // Approval sends decision 1 with an empty reason. Rejection sends 2 with the dialog
-            // text. Both use the same action name.
-            actionPresenter.operateTarget("updateMonthMemberTgDoubt", targetBean.getId(), 1, "");
-        });
+        confirmButton.setOnClickListener(MemberTargetDoubtHandleClickListener.create(this));
         //驳回并填写原因
-        doubtButton.setOnClickListener(view -> showRejectDialog());
+        doubtButton.setOnClickListener(MemberTargetDoubtHandleSecondClickListener.create(this));
         // Retry repeats the same detail request with the original id.
-        stateView.setOnRetryListener(view -> detailPresenter.loadDoubtDetail(targetBean.getId()));
+        stateView.setOnRetryListener(MemberTargetDoubtHandleThirdClickListener.create(this));
     }
 
     private void showRejectDialog() {
         DoubtReasonDialog dialog = new DoubtReasonDialog(this);
-        dialog.setOnSubmitListener(reason -> {
-            // The dialog closes before the request starts. The reason text is passed on unchanged.
-            dialog.dismiss();
-            showLoading("正在操作....");
-            actionPresenter.operateTarget("updateMonthMemberTgDoubt", targetBean.getId(), 2, reason);
-        });
+        dialog.setOnSubmitListener(MemberDoubtReasonListener.create(this, dialog));
         dialog.show();
     }
 
@@ -192,5 +183,27 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
         // errorType from the presenter is passed to the StateView unchanged.
         stateView.setState(errorType);
         stateView.setMessage(msg);
+    }
+
+    static void handleClick(MemberTargetDoubtHandleActivity activity, View view) {
+        activity.showLoading("操作中...");
+        // Approval sends decision 1 with an empty reason. Rejection sends 2 with the dialog
+        // text. Both use the same action name.
+        activity.actionPresenter.operateTarget("updateMonthMemberTgDoubt", activity.targetBean.getId(), 1, "");
+    }
+
+    static void handleSecondClick(MemberTargetDoubtHandleActivity activity, View view) {
+        activity.showRejectDialog();
+    }
+
+    static void handleThirdClick(MemberTargetDoubtHandleActivity activity, View view) {
+        activity.detailPresenter.loadDoubtDetail(activity.targetBean.getId());
+    }
+
+    static void callOnReasonSubmit(MemberTargetDoubtHandleActivity activity, RejectReasonDialog dialog, String reason) {
+        // The dialog closes before the request starts. The reason text is passed on unchanged.
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        activity.actionPresenter.operateTarget("updateMonthMemberTgDoubt", activity.targetBean.getId(), 2, reason);
     }
 }

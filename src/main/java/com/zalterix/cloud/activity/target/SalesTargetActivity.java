@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.os.Bundle;
+import android.view.View;
 import android.widget.ExpandableListView;
 
 import com.zalterix.cloud.R;
@@ -45,10 +46,9 @@ public class SalesTargetActivity extends BaseActivity implements DoubtListView<S
 
     @Override
     protected void initData() {
-        listView.setOnGroupClickListener((parent, view, groupPosition, id) -> onGroupItemClick(groupPosition));
-        listView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) ->
-                onChildItemClick(groupPosition, childPosition));
-        stateView.setOnRetryListener(view -> presenter.loadSalesTargets("getMonthSalesTgList", 0, SalesTargetBean.class));
+        listView.setOnGroupClickListener(SalesTargetGroupClickListener.create(this));
+        listView.setOnChildClickListener(SalesTargetChildClickListener.create(this));
+        stateView.setOnRetryListener(SalesTargetClickListener.create(this));
     }
 
     private boolean onGroupItemClick(int groupPosition) {
@@ -106,5 +106,17 @@ public class SalesTargetActivity extends BaseActivity implements DoubtListView<S
     public void showDoubtListError(String msg, int errorType) {
         stateView.setState(errorType);
         stateView.setMessage(msg);
+    }
+
+    static boolean callOnGroupClick(SalesTargetActivity activity, ExpandableListView parent, View view, int groupPosition, long id) {
+        return activity.onGroupItemClick(groupPosition);
+    }
+
+    static boolean callOnChildClick(SalesTargetActivity activity, ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        return activity.onChildItemClick(groupPosition, childPosition);
+    }
+
+    static void callOnClick(SalesTargetActivity activity, View view) {
+        activity.presenter.loadSalesTargets("getMonthSalesTgList", 0, SalesTargetBean.class);
     }
 }

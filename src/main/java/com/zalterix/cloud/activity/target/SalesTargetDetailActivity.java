@@ -211,29 +211,10 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
 
     @Override
     protected void initData() {
-        doubtButton.setOnClickListener(view -> {
-            // The loaded target is handed over, so the doubt screen needs no request of its own.
-            // The keys come from SalesTargetDoubtActivity because its store key differs in case
-            // from this class's.
-            if (target.getState() == 0) {
-                Bundle bundle = new Bundle();
-                bundle.putLong(SalesTargetDoubtActivity.EXTRA_AREA_ID, areaId);
-                bundle.putLong(SalesTargetDoubtActivity.EXTRA_STORE_ID, storeId);
-                bundle.putSerializable(SalesTargetDoubtActivity.EXTRA_SALE_TARGET, target);
-                openActivity(SalesTargetDoubtActivity.class, bundle);
-            }
-        });
-        confirmButton.setOnClickListener(view -> {
-            if (target.getState() == 0) {
-                // The dialog is closed again by hideLoading on success or by showMessage on
-                // failure.
-                showLoading("操作中...");
-                // state 1 marks the target as confirmed
-                operatePresenter.confirmMonthTarget(areaId, storeId, target.getTuid(), 1);
-            }
-        });
+        doubtButton.setOnClickListener(SalesTargetDetailClickListener.create(this));
+        confirmButton.setOnClickListener(SalesTargetDetailSecondClickListener.create(this));
         // Retry must use the same method name and ids as onResume, or it loads a different record.
-        stateView.setOnRetryListener(view -> detailPresenter.loadTargetDetail("getMonthSalesTgDetail", areaId, storeId, SalesTargetDetailBean.class));
+        stateView.setOnRetryListener(SalesTargetDetailThirdClickListener.create(this));
     }
 
     /**
@@ -269,5 +250,32 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
     public void showDetailError(String message, int state) {
         stateView.setState(state);
         stateView.setMessage(message);
+    }
+
+    static void callOnClick(SalesTargetDetailActivity activity, View view) {
+        // The loaded target is handed over, so the doubt screen needs no request of its own.
+        // The keys come from SalesTargetDoubtActivity because its store key differs in case
+        // from this class's.
+        if (activity.target.getState() == 0) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(SalesTargetDoubtActivity.EXTRA_AREA_ID, activity.areaId);
+            bundle.putLong(SalesTargetDoubtActivity.EXTRA_STORE_ID, activity.storeId);
+            bundle.putSerializable(SalesTargetDoubtActivity.EXTRA_SALE_TARGET, activity.target);
+            activity.openActivity(SalesTargetDoubtActivity.class, bundle);
+        }
+    }
+
+    static void callOnClickSecond(SalesTargetDetailActivity activity, View view) {
+        if (activity.target.getState() == 0) {
+            // The dialog is closed again by hideLoading on success or by showMessage on
+            // failure.
+            activity.showLoading("操作中...");
+            // state 1 marks the target as confirmed
+            activity.operatePresenter.confirmMonthTarget(activity.areaId, activity.storeId, activity.target.getTuid(), 1);
+        }
+    }
+
+    static void callOnClickThird(SalesTargetDetailActivity activity, View view) {
+        activity.detailPresenter.loadTargetDetail("getMonthSalesTgDetail", activity.areaId, activity.storeId, SalesTargetDetailBean.class);
     }
 }

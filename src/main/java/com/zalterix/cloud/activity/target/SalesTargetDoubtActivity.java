@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.target;
 
 import android.widget.Button;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -96,42 +97,7 @@ public class SalesTargetDoubtActivity extends BaseActivity implements DoubtToast
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(view -> {
-            String salesText = salesEditText.getText().toString().trim();
-            String priceText = priceEditText.getText().toString().trim();
-            String orderText = orderEditText.getText().toString().trim();
-            // The reason is never checked, so an empty reason is submitted as it is.
-            String reason = reasonEditText.getText().toString().trim();
-            // The fields are checked in the order sales, price, orders. The first failure shows a
-            // toast and nothing is sent. Each field is tested for blank before it is parsed.
-            if (StringUtils2.isBlank(salesText)) {
-                Toast.makeText(this, "请填写可完成的目标销售额", Toast.LENGTH_SHORT).show();
-            } else {
-                double sales = Double.parseDouble(salesText);
-                // Anything below 1 is rejected, so 0 and 0.5 both stop here.
-                if (sales < 1.0) {
-                    Toast.makeText(this, "销售额必须大于0", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(priceText)) {
-                    Toast.makeText(this, "请填写可完成的目标客单价", Toast.LENGTH_SHORT).show();
-                } else {
-                    double price = Double.parseDouble(priceText);
-                    if (price < 1.0) {
-                        Toast.makeText(this, "客单价必须大于0", Toast.LENGTH_SHORT).show();
-                    } else if (StringUtils2.isBlank(orderText)) {
-                        Toast.makeText(this, "请填写可完成的目标客单量", Toast.LENGTH_SHORT).show();
-                    } else {
-                        int orders = Integer.parseInt(orderText);
-                        if (orders < 1) {
-                            Toast.makeText(this, "客单量必须大于0", Toast.LENGTH_SHORT).show();
-                        } else {
-                            showLoading("操作中...");
-                            // Sales and price go as doubles and the order count as an int.
-                            submitPresenter.submitDoubt(areaId, storeId, target.getTuid(), sales, price, orders, reason);
-                        }
-                    }
-                }
-            }
-        });
+        submitButton.setOnClickListener(SalesTargetDoubtClickListener.create(this));
     }
 
     /**
@@ -151,5 +117,42 @@ public class SalesTargetDoubtActivity extends BaseActivity implements DoubtToast
     public void showToast(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void callOnClick(SalesTargetDoubtActivity activity, View view) {
+        String salesText = activity.salesEditText.getText().toString().trim();
+        String priceText = activity.priceEditText.getText().toString().trim();
+        String orderText = activity.orderEditText.getText().toString().trim();
+        // The reason is never checked, so an empty reason is submitted as it is.
+        String reason = activity.reasonEditText.getText().toString().trim();
+        // The fields are checked in the order sales, price, orders. The first failure shows a
+        // toast and nothing is sent. Each field is tested for blank before it is parsed.
+        if (StringUtils2.isBlank(salesText)) {
+            Toast.makeText(activity, "请填写可完成的目标销售额", Toast.LENGTH_SHORT).show();
+        } else {
+            double sales = Double.parseDouble(salesText);
+            // Anything below 1 is rejected, so 0 and 0.5 both stop here.
+            if (sales < 1.0) {
+                Toast.makeText(activity, "销售额必须大于0", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(priceText)) {
+                Toast.makeText(activity, "请填写可完成的目标客单价", Toast.LENGTH_SHORT).show();
+            } else {
+                double price = Double.parseDouble(priceText);
+                if (price < 1.0) {
+                    Toast.makeText(activity, "客单价必须大于0", Toast.LENGTH_SHORT).show();
+                } else if (StringUtils2.isBlank(orderText)) {
+                    Toast.makeText(activity, "请填写可完成的目标客单量", Toast.LENGTH_SHORT).show();
+                } else {
+                    int orders = Integer.parseInt(orderText);
+                    if (orders < 1) {
+                        Toast.makeText(activity, "客单量必须大于0", Toast.LENGTH_SHORT).show();
+                    } else {
+                        activity.showLoading("操作中...");
+                        // Sales and price go as doubles and the order count as an int.
+                        activity.submitPresenter.submitDoubt(activity.areaId, activity.storeId, activity.target.getTuid(), sales, price, orders, reason);
+                    }
+                }
+            }
+        }
     }
 }

@@ -18,11 +18,11 @@ final class ChooseTaskTransferItemListener
   }
 
   /**
-   * Forwards item clicks to the activity's static handler, passing the activity explicitly along
+   * Forwards item clicks to the activity's handler, passing the activity explicitly along
    * with the view, holder and position.
    */
   @Override
   public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-    ChooseTaskTransferActivity.onItemClick(activity, v, holder, position);
+    ChooseTaskTransferActivity.handleItemClick(activity, v, holder, position);
   }
 }

@@ -19,6 +19,6 @@ final class TaskAuditListOfManagerClickListener implements View.OnClickListener 
   @Override
   public void onClick(View v) {
     // Every view that shares this listener lands in one handler.
-    TaskAuditListOfManagerActivity.onButtonClick(activity, v);
+    TaskAuditListOfManagerActivity.handlePreviewClick(activity, v);
   }
 }

@@ -22,6 +22,6 @@ final class TaskAuditListOfManagerIntCallback
   @Override
   public void onItemClick(int position) {
     // Passes only the position; the activity handler must resolve the item itself.
-    TaskAuditListOfManagerActivity.onItemClick(activity, position);
+    TaskAuditListOfManagerActivity.handleItemClick(activity, position);
   }
 }

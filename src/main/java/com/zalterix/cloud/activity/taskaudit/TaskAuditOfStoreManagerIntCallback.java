@@ -20,6 +20,6 @@ final class TaskAuditOfStoreManagerIntCallback
   @Override
   public void onTransfer(int position) {
     // The position comes straight from TaskAuditTransferAdapter, with no range check here.
-    TaskAuditOfStoreManagerActivity.onTransfer(activity, position);
+    TaskAuditOfStoreManagerActivity.handleTransfer(activity, position);
   }
 }

@@ -24,6 +24,6 @@ final class TaskAuditOfStoreManagerItemListener
   public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
     // The holder and position go through unchanged, so the activity decides which of them to
     // trust.
-    TaskAuditOfStoreManagerActivity.onItemClick(activity, v, holder, position);
+    TaskAuditOfStoreManagerActivity.handleItemClick(activity, v, holder, position);
   }
 }

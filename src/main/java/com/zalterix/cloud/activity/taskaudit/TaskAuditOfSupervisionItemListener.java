@@ -21,7 +21,7 @@ final class TaskAuditOfSupervisionItemListener implements BaseRecyclerAdapter.On
 
   @Override
   public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-    // The view, holder and position go to the activity's static handler unchanged.
-    TaskAuditOfSupervisionActivity.onItemClick(activity, v, holder, position);
+    // The view, holder and position go to the activity's handler unchanged.
+    TaskAuditOfSupervisionActivity.handleItemClick(activity, v, holder, position);
   }
 }

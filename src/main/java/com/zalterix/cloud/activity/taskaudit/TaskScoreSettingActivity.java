@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.audit.adapter.ScoreSetAdapter;
 import com.zalterix.cloud.mvp.callback.record.RecordMessageView;
@@ -89,11 +89,15 @@ public class TaskScoreSettingActivity extends BaseActivity implements RecordMess
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
             @Override
             public void performAction(View view) {
-                p.a(adapter.getItems()).b(item -> Toast.makeText(TaskScoreSettingActivity.this, item, Toast.LENGTH_SHORT).show());
+                Stream.of(adapter.getItems()).forEach(TaskScoreSettingStringListener.create(TaskScoreSettingActivity.this));
             }
         });
         flowLayout.setOnTagClickListener(TaskScoreSettingTagListener.create(this));
         startTimeView.setOnClickListener(TaskScoreSettingClickListener.create(this));
+    }
+
+    void onStringResult(String item) {
+        Toast.makeText(this, item, Toast.LENGTH_SHORT).show();
     }
 
     static boolean handleTagClick(TaskScoreSettingActivity activity, View view, int position, FlowLayout parent) {

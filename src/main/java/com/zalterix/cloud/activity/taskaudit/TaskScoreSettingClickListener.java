@@ -18,6 +18,6 @@ final class TaskScoreSettingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    TaskScoreSettingActivity.onButtonClick(activity, v);
+    TaskScoreSettingActivity.handleStartTimeClick(activity, v);
   }
 }

@@ -18,6 +18,6 @@ final class TaskScoreSettingDateListener implements DateUtils.OnDateSelectListen
   @Override
   public void onDateSelected(Date selectDate) {
     // The selected date is passed through as given.
-    TaskScoreSettingActivity.onDateSelected(activity, selectDate);
+    TaskScoreSettingActivity.handleDateSelected(activity, selectDate);
   }
 }

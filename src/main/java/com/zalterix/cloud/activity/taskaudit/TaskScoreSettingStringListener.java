@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.taskaudit;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 
-final class TaskScoreSettingStringListener implements h {
+final class TaskScoreSettingStringListener implements Consumer {
   /**
-   * This holds a StringResultListener, not the activity itself.
+   * This holds the activity.
    */
-  private final TaskScoreSettingActivity.StringResultListener activity;
+  private final TaskScoreSettingActivity activity;
 
-  private TaskScoreSettingStringListener(TaskScoreSettingActivity.StringResultListener activity) {
+  private TaskScoreSettingStringListener(TaskScoreSettingActivity activity) {
     this.activity = activity;
   }
 
-  public static h create(TaskScoreSettingActivity.StringResultListener activity) {
+  public static Consumer create(TaskScoreSettingActivity activity) {
     return new TaskScoreSettingStringListener(activity);
   }
 
   @Override
-  public void a(Object value) {
+  public void accept(Object value) {
     // The value is cast to String, so any other type throws ClassCastException.
-    TaskScoreSettingActivity.StringResultListener.onStringResult(activity, (String) value);
+    activity.onStringResult((String) value);
   }
 }

@@ -20,6 +20,6 @@ final class TaskScoreSettingTagListener implements TagFlowLayout.OnTagClickListe
   public boolean onTagClick(View view, int position, FlowLayout parent) {
     // The activity's boolean goes back to TagFlowLayout unchanged, so the activity decides whether
     // the click is consumed.
-    return TaskScoreSettingActivity.onTagClick(activity, view, position, parent);
+    return TaskScoreSettingActivity.handleTagClick(activity, view, position, parent);
   }
 }

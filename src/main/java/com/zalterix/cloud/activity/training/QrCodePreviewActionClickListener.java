@@ -21,6 +21,6 @@ final class QrCodePreviewActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.handleActionClick(view);
+        QrCodePreviewActivity.onRetryClick(activity, view);
     }
 }

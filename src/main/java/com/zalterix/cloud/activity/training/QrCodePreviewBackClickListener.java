@@ -22,6 +22,6 @@ final class QrCodePreviewBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.handleBackClick(view);
+        QrCodePreviewActivity.onSaveClick(activity, view);
     }
 }

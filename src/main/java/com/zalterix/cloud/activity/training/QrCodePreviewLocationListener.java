@@ -24,6 +24,6 @@ final class QrCodePreviewLocationListener implements AMapLocationListener {
 
     @Override
     public void onLocationChanged(AMapLocation aMapLocation) {
-        activity.handleLocationChanged(aMapLocation);
+        QrCodePreviewActivity.onLocationResult(activity, aMapLocation);
     }
 }

@@ -19,6 +19,6 @@ final class TrainingListClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.handleClick(v);
+        TrainingListActivity.onRetry(activity, v);
     }
 }

@@ -26,6 +26,6 @@ final class TrainingListItemClickListener implements BaseRecyclerAdapter.OnItemC
 
     @Override
     public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-        activity.handleItemClick(v, holder, position);
+        TrainingListActivity.onItemClick(activity, v, holder, position);
     }
 }

@@ -22,6 +22,6 @@ final class TrainingListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void loadMore() {
-        activity.handleLoadMore();
+        TrainingListActivity.onLoadMore(activity);
     }
 }

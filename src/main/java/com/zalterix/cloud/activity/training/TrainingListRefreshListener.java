@@ -22,6 +22,6 @@ final class TrainingListRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
-        activity.handleRefresh();
+        TrainingListActivity.onRefresh(activity);
     }
 }

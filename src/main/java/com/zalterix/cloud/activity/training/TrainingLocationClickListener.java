@@ -22,6 +22,6 @@ final class TrainingLocationClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.handleClick(v);
+        TrainingLocationMapActivity.onGenerateClick(activity, v);
     }
 }

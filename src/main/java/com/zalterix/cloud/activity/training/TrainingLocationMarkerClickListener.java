@@ -19,6 +19,6 @@ final class TrainingLocationMarkerClickListener implements AMap.OnMarkerClickLis
     @Override
     public boolean onMarkerClick(Marker marker) {
         // The static handler's boolean goes back to the map unchanged as this listener's result.
-        return TrainingLocationMapActivity.handleMarkerClick(marker);
+        return TrainingLocationMapActivity.onMarkerClick(marker);
     }
 }

@@ -20,8 +20,8 @@ final class EvaluationItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView adapterView, View view, int i, long l) {
-        // Passes the captured activity to the static handler, together with every click argument
+        // Passes the captured activity to its handler, together with every click argument
         // unchanged.
-        VisitorEvaluationResultsActivity.handleItemClick(activity, adapterView, view, i, l);
+        activity.openStoreDetail(adapterView, view, i, l);
     }
 }

@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.a.a.p;
+import com.annimon.stream.Stream;
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
 import com.zalterix.cloud.R;
@@ -219,7 +219,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
         if(hbBeans.size()>0) {
             ArrayList<Float> data = new ArrayList<>();
             ArrayList<String> xAxis = new ArrayList<>();
-            p.a(hbBeans).b(VisitorHbCallback.create(data, xAxis));
+            Stream.of(hbBeans).forEach(VisitorHbCallback.create(data, xAxis));
             // data and xAxis must have the same length because the chart pairs them by index.
             ChartUtils.setupLineChart(this, trendChart, data, xAxis, R.drawable.price_chart_fill_bg, "#7D6FF8");
         }else{

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.activity.visitor;
 
-import com.a.a.a.h;
+import com.annimon.stream.function.Consumer;
 import com.zalterix.cloud.bean.visitor.VisitorHBBean;
 
 import java.util.List;
@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * 回调函数
  */
-final class VisitorHbCallback implements h {
+final class VisitorHbCallback implements Consumer {
 
     private final List firstList;
     private final List secondList;
@@ -18,15 +18,15 @@ final class VisitorHbCallback implements h {
         this.secondList = secondList;
     }
 
-    public static h create(List firstList, List secondList) {
+    public static Consumer create(List firstList, List secondList) {
         return new VisitorHbCallback(firstList, secondList);
     }
 
     @Override
-    public void a(Object visitorHBBean) {
+    public void accept(Object visitorHBBean) {
         // The argument is cast to VisitorHBBean, so any other type throws ClassCastException; both
         // captured lists are passed on as given.
-        VisitorEvaluationResultsActivity.handleHbBean(firstList, secondList, (VisitorHBBean) visitorHBBean);
+        VisitorEvaluationResultsActivity.addHbPoint(firstList, secondList, (VisitorHBBean) visitorHBBean);
     }
 
 }

@@ -35,6 +35,6 @@ final class BeanOnlyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Position is from create; the clicked view is passed last.
-    NotificationAdapter.access$7400(this.adapter, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail426(this.bean, this.list, this.position, view);
   }
 }

@@ -36,6 +36,6 @@ final class BeanOnlyShareClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The list is shared by reference, so later edits show here.
-    NotificationAdapter.access$7600(this.adapter, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail427(this.bean, this.list, this.position, view);
   }
 }

@@ -35,6 +35,6 @@ final class CancelActionHandler implements NotifyRefreshCallback {
   @Override
   public void onRefresh() {
     // Position is not updated if the list changes first.
-    PushMessageAdapter2.access$2700(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markExamRead(this.bean, this.list, this.position);
   }
 }

@@ -35,6 +35,6 @@ final class ClearAllActionHandler implements NotifyRefreshCallback {
   public void onRefresh() {
     // The list is shared by reference; refresh sees whatever it holds then, while position stays
     // as created.
-    NotificationAdapter.access$7300(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markRead425(this.bean, this.list, this.position);
   }
 }

@@ -35,6 +35,6 @@ final class ConfirmActionHandler implements NotifyRefreshCallback {
   @Override
   public void onRefresh() {
     // No view is passed; position stays as created.
-    PushMessageAdapter2.access$2900(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markExamResultRead(this.bean, this.list, this.position);
   }
 }

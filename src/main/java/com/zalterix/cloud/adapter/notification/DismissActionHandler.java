@@ -34,6 +34,6 @@ final class DismissActionHandler implements NotifyRefreshCallback {
   @Override
   public void onRefresh() {
     // Nulls in any field are passed on as they are; no check happens here.
-    PushMessageAdapter2.access$2300(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markTrainingRead(this.bean, this.list, this.position);
   }
 }

@@ -39,6 +39,6 @@ final class ExtrasClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Position is the one passed to create, not re-read now.
-    PushMessageAdapter2.access$2800(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.openExamResult(this.map, this.bean, this.list, this.position, view);
   }
 }

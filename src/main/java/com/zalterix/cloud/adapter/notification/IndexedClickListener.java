@@ -43,6 +43,6 @@ final class IndexedClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Swapping index and position would still compile, since both are int.
-    NotificationAdapter.access$6800(this.adapter, this.index, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail423(this.index, this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -43,6 +43,6 @@ final class IndexedDeleteClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Index follows the adapter and position follows the list; swapping the two ints would still
     // compile.
-    NotificationAdapter.access$7000(this.adapter, this.index, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail424(this.index, this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -43,6 +43,6 @@ final class IndexedOpenClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Both ints are passed as given at create; the clicked view comes last.
-    NotificationAdapter.access$7200(this.adapter, this.index, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail425(this.index, this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -35,6 +35,6 @@ final class ListRefreshActionHandler implements NotifyRefreshCallback {
   @Override
   public void onRefresh() {
     // Position is not adjusted if the list changed before refresh.
-    NotificationAdapter.access$7700(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markRead427(this.bean, this.list, this.position);
   }
 }

@@ -40,6 +40,6 @@ final class MapAcceptClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Forwards the captured values in field order, with the clicked view appended last.
-    NotificationAdapter.access$4200(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail410(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -39,7 +39,7 @@ final class MapArchiveClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Null fields are passed on to access$5400 as is.
-    NotificationAdapter.access$5400(this.adapter, this.map, this.bean, this.list, this.position, view);
+    // Null fields are passed on to lookDetail416 as is.
+    this.adapter.lookDetail416(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -39,6 +39,6 @@ final class MapCopyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Position is fixed from create; the clicked view is added last.
-    NotificationAdapter.access$6600(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail422(this.map, this.bean, this.list, this.position, view);
   }
 }

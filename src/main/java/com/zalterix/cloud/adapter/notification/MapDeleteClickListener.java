@@ -40,6 +40,6 @@ final class MapDeleteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Position is the creation-time value, not recomputed.
-    NotificationAdapter.access$4400(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail411(this.map, this.bean, this.list, this.position, view);
   }
 }

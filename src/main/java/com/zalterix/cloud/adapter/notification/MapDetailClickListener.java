@@ -40,6 +40,6 @@ final class MapDetailClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // View is passed last.
-    NotificationAdapter.access$6200(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail420(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -40,6 +40,6 @@ final class MapForwardClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Arguments go in field order, then the view.
-    NotificationAdapter.access$6400(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail421(this.map, this.bean, this.list, this.position, view);
   }
 }

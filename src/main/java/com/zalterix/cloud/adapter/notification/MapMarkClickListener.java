@@ -39,6 +39,6 @@ final class MapMarkClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view is passed last, after the captured values.
-    NotificationAdapter.access$4800(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail413(this.map, this.bean, this.list, this.position, view);
   }
 }

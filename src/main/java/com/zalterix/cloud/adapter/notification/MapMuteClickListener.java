@@ -40,6 +40,6 @@ final class MapMuteClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // View is appended after the captured values.
-    NotificationAdapter.access$5800(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail418(this.map, this.bean, this.list, this.position, view);
   }
 }

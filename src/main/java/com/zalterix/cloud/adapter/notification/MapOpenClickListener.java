@@ -40,6 +40,6 @@ final class MapOpenClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Forwards every captured value unchanged, with the view last; nothing here is checked.
-    NotificationAdapter.access$5000(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail414(this.map, this.bean, this.list, this.position, view);
   }
 }

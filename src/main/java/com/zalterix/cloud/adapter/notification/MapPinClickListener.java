@@ -40,6 +40,6 @@ final class MapPinClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Position is the one from create, even if rows have moved since.
-    NotificationAdapter.access$5600(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail417(this.map, this.bean, this.list, this.position, view);
   }
 }

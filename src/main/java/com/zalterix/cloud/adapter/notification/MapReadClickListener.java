@@ -38,7 +38,7 @@ final class MapReadClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Argument order must match access$4600: adapter, map, bean, list, position, view.
-    NotificationAdapter.access$4600(this.adapter, this.map, this.bean, this.list, this.position, view);
+    // Argument order must match lookDetail412: adapter, map, bean, list, position, view.
+    this.adapter.lookDetail412(this.map, this.bean, this.list, this.position, view);
   }
 }

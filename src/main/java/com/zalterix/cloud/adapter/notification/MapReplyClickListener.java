@@ -38,7 +38,7 @@ final class MapReplyClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Calls access$2400, passing position as given at create and the clicked view last.
-    NotificationAdapter.access$2400(this.adapter, this.map, this.bean, this.list, this.position, view);
+    // Calls lookDetail401, passing position as given at create and the clicked view last.
+    this.adapter.lookDetail401(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -40,6 +40,6 @@ final class MapSelectClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Passes the clicked view after the captured values.
-    NotificationAdapter.access$2600(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail402(this.map, this.bean, this.list, this.position, view);
   }
 }

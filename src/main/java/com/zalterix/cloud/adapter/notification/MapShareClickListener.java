@@ -40,6 +40,6 @@ final class MapShareClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The view argument is whichever view was clicked.
-    NotificationAdapter.access$5200(this.adapter, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail415(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -30,6 +30,6 @@ final class MarkReadReplyCallback implements NotifyRefreshCallback {
     @Override
     public void onRefresh() {
         // The position forwarded is the one captured at bind time.
-        PushMessageAdapter.onReplyRead(adapter, this.bean, this.list, this.position);
+        adapter.onReplyRead(this.bean, this.list, this.position);
     }
 }

@@ -30,6 +30,6 @@ final class MarkReadReplyDetailCallback implements NotifyRefreshCallback {
     @Override
     public void onRefresh() {
         // Passes the captured row state through unchanged.
-        PushMessageAdapter.onReplyDetailRead(adapter, this.bean, this.list, this.position);
+        adapter.onReplyDetailRead(this.bean, this.list, this.position);
     }
 }

@@ -30,6 +30,6 @@ final class MarkReadReplyListCallback implements NotifyRefreshCallback {
     @Override
     public void onRefresh() {
         // The row state forwarded here is what was captured at creation.
-        PushMessageAdapter.onReplyListRead(adapter, this.bean, this.list, this.position);
+        adapter.onReplyListRead(this.bean, this.list, this.position);
     }
 }

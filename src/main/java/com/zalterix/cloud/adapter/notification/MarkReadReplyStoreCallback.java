@@ -30,6 +30,6 @@ final class MarkReadReplyStoreCallback implements NotifyRefreshCallback {
     @Override
     public void onRefresh() {
         // The forwarded position is the one captured when the row was bound.
-        PushMessageAdapter.onReplyStoreRead(adapter, this.bean, this.list, this.position);
+        adapter.onReplyStoreRead(this.bean, this.list, this.position);
     }
 }

@@ -30,6 +30,6 @@ final class MarkReadReplyTaskCallback implements NotifyRefreshCallback {
     @Override
     public void onRefresh() {
         // The bean, list and position are those fixed when the callback was created.
-        PushMessageAdapter.onReplyTaskRead(adapter, this.bean, this.list, this.position);
+        adapter.onReplyTaskRead(this.bean, this.list, this.position);
     }
 }

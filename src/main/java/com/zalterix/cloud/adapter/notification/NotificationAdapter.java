@@ -3,6 +3,7 @@ package com.zalterix.cloud.adapter.notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalterix.cloud.R;
@@ -23,8 +24,8 @@ import com.zalterix.cloud.activity.attendance.scheduling.ClerkSchedulingResultAc
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import com.zalterix.cloud.bean.me.NotificationBean;
-import com.zalterix.cloud.data.UserInfoManager;
-import com.zalterix.cloud.http.api.notification.NotificationReadRequest;
+import com.zalterix.cloud.net.user.NotificationMarker;
+import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 
@@ -38,8 +39,11 @@ import java.util.Map;
  */
 public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
+    private final Context mContext;
+
     public NotificationAdapter(Context context) {
         super(context);
+        mContext = context;
     }
 
     @Override
@@ -88,7 +92,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
                 Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
                 // the callback marks the item as read and refreshes the list
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     // Rebinding every row re-runs the isread check at the end of convert, which
@@ -118,26 +122,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultContentView.setText(CommonUtils.getLeaveTypeName(Integer.parseInt(dataMap.get("type"))));
             dayLabelView.setText("请假原因:");
             dayContentView.setText(dataMap.get("cause"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                // the auditor opens the detail as source 1, anyone else as source 2
-                if (UserInfoManager.getUserInfo().getUseruid() == Long.parseLong(dataMap.get("auditor"))) {
-                    bundle.putInt("extras.Source", 1);
-                } else {
-                    bundle.putInt("extras.Source", 2);
-                }
-                // The key is spelled "extas.Id" in every branch, alongside "extras.Source". Both
-                // strings must stay exactly as written everywhere they are put.
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));
-                Intent intent = new Intent(mContext, LeaveDetailActivtiy.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapReplyClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "请假申请通知";
         } else if (notificationBean.getType() == 402) {//通过（402）
             holder.setVisible(R.id.dayLayout, false);
@@ -151,19 +136,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("audittime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 3);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));
-                Intent intent = new Intent(mContext, LeaveDetailActivtiy.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapSelectClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "请假审批通知";
         } else if (notificationBean.getType() == 403) {//驳回 （403）
             holder.setVisible(R.id.dayLayout, false);
@@ -176,19 +149,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 3);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));
-                Intent intent = new Intent(mContext, LeaveDetailActivtiy.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, NotificationClickListener.newInstance(this, dataMap, notificationBean, datas, position));
             titleStr = "请假审批通知";
         } else if (notificationBean.getType() == 404) {//借调申请（404）
             holder.setVisible(R.id.dayLayout, true);
@@ -213,7 +174,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 bundle.putLong("extas.Id", Long.parseLong(dataMap.get("loanuid")));
                 Intent intent = new Intent(mContext, SecondedInfoActivity.class);
                 intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     notifyDataSetChanged();
@@ -237,7 +198,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 bundle.putLong("extas.Id", Long.parseLong(dataMap.get("loanuid")));
                 Intent intent = new Intent(mContext, SecondedInfoActivity.class);
                 intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     notifyDataSetChanged();
@@ -262,7 +223,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 bundle.putLong("extas.Id", Long.parseLong(dataMap.get("loanuid")));
                 Intent intent = new Intent(mContext, SecondedInfoActivity.class);
                 intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     notifyDataSetChanged();
@@ -289,7 +250,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 bundle.putLong("extas.Id", Long.parseLong(dataMap.get("loanuid")));
                 Intent intent = new Intent(mContext, SecondedInfoActivity.class);
                 intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     notifyDataSetChanged();
@@ -310,7 +271,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
                 Bundle bundle = new Bundle();
                 // the auditor opens the detail as source 1, anyone else as source 3
-                if (UserInfoManager.getUserInfo().getUseruid() == Long.parseLong(dataMap.get("auditor"))) {
+                if (UserStore.getCurrentUser().getUseruid() == Long.parseLong(dataMap.get("auditor"))) {
                     bundle.putInt("extras.Source", 1);
                 } else {
                     bundle.putInt("extras.Source", 3);
@@ -320,7 +281,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
                 Intent intent = new Intent(mContext, ShiftDetailActivity.class);
                 intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     notifyDataSetChanged();
@@ -344,7 +305,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
                 Intent intent = new Intent(mContext, ShiftDetailActivity.class);
                 intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
+                NotificationMarker.markNotificationsRead(() -> {
                     notificationBean.setIsread(1);
                     datas.set(position, notificationBean);
                     notifyDataSetChanged();
@@ -363,19 +324,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, ShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapAcceptClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "换班审批通知";
         } else if (notificationBean.getType() == 411) {//跨店调班申请（411）
             holder.setVisible(R.id.dayLayout, false);
@@ -389,19 +338,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText("补班");
             timeLabelView.setText("调班原因:");
             timeContentView.setText(dataMap.get("switchreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapDeleteClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 412) {//跨店调班审批通过（412）
             holder.setVisible(R.id.dayLayout, false);
@@ -413,19 +350,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("audittime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapReadClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 413) {//驳回跨店调班（413）
             holder.setVisible(R.id.dayLayout, false);
@@ -437,19 +362,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapMarkClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 414) {//帮助调班申请 （414）
             holder.setVisible(R.id.dayLayout, false);
@@ -461,19 +374,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText(DateUtils.convertDateFormat(dataMap.get("switchdate"), "yyyy-MM-dd", "MM月dd日"));
             resultLabelView.setText("调班原因:");
             resultContentView.setText(dataMap.get("switchreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapOpenClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 415) {//自发调班申请（415）
             holder.setVisible(R.id.dayLayout, false);
@@ -487,19 +388,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText((Integer.parseInt(dataMap.get("switchway")) == 1) ? "补班" : "换班");
             timeLabelView.setText("调班原因:");
             timeContentView.setText(dataMap.get("switchreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, SpontaneousShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapShareClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 416) {//自发调班审批通过（416）
             holder.setVisible(R.id.dayLayout, false);
@@ -511,19 +400,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("switchdate"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, SpontaneousShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapArchiveClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 417) {//自发调班审批驳回（417）
             holder.setVisible(R.id.dayLayout, false);
@@ -536,19 +413,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, SpontaneousShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapPinClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 418) {//本店调班申请（418）
             holder.setVisible(R.id.dayLayout, false);
@@ -560,19 +425,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(dataMap.get("switchusername"));
             timeLabelView.setText("调班日期:");
             timeContentView.setText(DateUtils.convertDateFormat(dataMap.get("switchdate"), "yyyy-MM-dd", "MM月dd日"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
-                Intent intent = new Intent(mContext, OurShopShiftDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapMuteClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "本店调班申请通知";
         } else if (notificationBean.getType() == 419) {//打卡提醒（419）
             holder.setVisible(R.id.dayLayout, false);
@@ -586,15 +439,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(dataMap.get(""));
             timeLabelView.setText("");
             timeContentView.setText("");
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Intent intent = new Intent(mContext, PunchCardActivity.class);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, NotificationOnlyClickListener.create(this, notificationBean, datas, position));
             titleStr = "打卡提醒通知";
         } else if (notificationBean.getType() == 420) {//考勤诉求（420）
             holder.setVisible(R.id.dayLayout, false);
@@ -606,36 +451,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(dataMap.get("typename"));
             timeLabelView.setText("申诉原因:");
             timeContentView.setText(dataMap.get("sreasion"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                // atype is parsed on click, so a bad value only fails when the link is tapped.
-                // Only 1, 2 and 3 set a target class. Any other value leaves the intent without
-                // one while the read request is still sent.
-                int atype = Integer.parseInt(dataMap.get("atype"));
-                Intent intent = new Intent();
-                if (atype == 1) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, OverTimeDetailActivity.class);
-                } else if (atype == 2) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    // Decrease and forgotten-punch appeals (atype 2 and 3) open the same screens
-                    // in 420, 421 and 422.
-                    intent.setClass(mContext, DecreaseDetailActivity.class);
-                } else if (atype == 3) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, ForgetPunchCardDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉申请通知";
         } else if (notificationBean.getType() == 421) {//考勤申诉审批通过（421）
             holder.setVisible(R.id.dayLayout, false);
@@ -647,33 +463,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("ctime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                // Same atype dispatch as 420, except that atype 1 opens
-                // SpontaneousShiftDetailActivity here.
-                int atype = Integer.parseInt(dataMap.get("atype"));
-                Intent intent = new Intent();
-                if (atype == 1) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, SpontaneousShiftDetailActivity.class);
-                } else if (atype == 2) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, DecreaseDetailActivity.class);
-                } else if (atype == 3) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, ForgetPunchCardDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapForwardClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 422) {//考勤申诉被驳回的通知（422）
             holder.setVisible(R.id.dayLayout, false);
@@ -686,31 +476,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rreasion"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                int atype = Integer.parseInt(dataMap.get("atype"));
-                Intent intent = new Intent();
-                if (atype == 1) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, SpontaneousShiftDetailActivity.class);
-                } else if (atype == 2) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, DecreaseDetailActivity.class);
-                } else if (atype == 3) {
-                    bundle.putInt("extras.Source", 1);
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    intent.setClass(mContext, ForgetPunchCardDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, MapCopyClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 423) {//考勤申诉申请通知带申诉类型参数（423）
             holder.setVisible(R.id.dayLayout, false);
@@ -751,33 +517,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
             resultLabelView.setText("申诉原因:");
             resultContentView.setText(dataMap.get("areason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                Intent intent = new Intent();
-                // The screen follows the same away split as the label above: 1 opens the punched
-                // appeal, 2 the not-punched appeal, and anything else the no-schedule overtime
-                // screen.
-                if (away == 1) {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, PunchAppealDetailActivity.class);
-                } else if (away == 2) {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, NotPunchAppealDetailActivity.class);
-                } else {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, IndexedClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 424) {//考勤申诉申请通知带申诉类型参数（424）
             holder.setVisible(R.id.dayLayout, false);
@@ -793,30 +533,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             int away = Integer.parseInt(dataMap.get("away"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                Intent intent = new Intent();
-                if (away == 1) {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, PunchAppealDetailActivity.class);
-                } else if (away == 2) {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, NotPunchAppealDetailActivity.class);
-                } else {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, IndexedDeleteClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 425) {//考勤申诉申请通知带申诉类型参数（425）
             holder.setVisible(R.id.dayLayout, false);
@@ -831,30 +548,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rreason"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                Intent intent = new Intent();
-                if (away == 1) {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, PunchAppealDetailActivity.class);
-                } else if (away == 2) {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, NotPunchAppealDetailActivity.class);
-                } else {
-                    bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
-                    bundle.putInt("extras.Source", 1);
-                    intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, IndexedOpenClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 426) {//本店调班通知（426）
             holder.setVisible(R.id.dayLayout, false);
@@ -867,15 +561,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText(dataMap.get("starttime"));
             resultLabelView.setText("下班时间:");
             resultContentView.setText(dataMap.get("endtime"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, BeanOnlyClickListener.create(this, notificationBean, datas, position));
             titleStr = "本店调班通知";
         } else if (notificationBean.getType() == 427) {//跨店补班通知（427）
             // Setting the title first is harmless, since titleView only receives titleStr after
@@ -893,15 +579,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultContentView.setText(dataMap.get("starttime"));
             dayLabelView.setText("下班时间:");
             dayContentView.setText(dataMap.get("endtime"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
-                NotificationReadRequest.markAsRead(() -> {
-                    notificationBean.setIsread(1);
-                    datas.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, BeanOnlyShareClickListener.create(this, notificationBean, datas, position));
         }
         // Applied once after the chain, so every branch only has to assign titleStr.
         titleView.setText(titleStr);
@@ -913,5 +591,379 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
         } else {
             holder.setVisible(R.id.dotImageView, false);
         }
+    }
+
+    void lookDetail401(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        // the auditor opens the detail as source 1, anyone else as source 2
+        if (UserStore.getCurrentUser().getUseruid() == Long.parseLong(dataMap.get("auditor"))) {
+            bundle.putInt("extras.Source", 1);
+        } else {
+            bundle.putInt("extras.Source", 2);
+        }
+        // The key is spelled "extas.Id" in every branch, alongside "extras.Source". Both
+        // strings must stay exactly as written everywhere they are put.
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));
+        Intent intent = new Intent(mContext, LeaveDetailActivtiy.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail402(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 3);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));
+        Intent intent = new Intent(mContext, LeaveDetailActivtiy.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void onNotificationClick(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 3);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));
+        Intent intent = new Intent(mContext, LeaveDetailActivtiy.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail410(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, ShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail411(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail412(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail413(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail414(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, InterShopShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail415(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, SpontaneousShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail416(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, SpontaneousShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail417(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, SpontaneousShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail418(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong(dataMap.get("requid")));
+        Intent intent = new Intent(mContext, OurShopShiftDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail419(NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Intent intent = new Intent(mContext, PunchCardActivity.class);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail420(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        // atype is parsed on click, so a bad value only fails when the link is tapped.
+        // Only 1, 2 and 3 set a target class. Any other value leaves the intent without
+        // one while the read request is still sent.
+        int atype = Integer.parseInt(dataMap.get("atype"));
+        Intent intent = new Intent();
+        if (atype == 1) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, OverTimeDetailActivity.class);
+        } else if (atype == 2) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            // Decrease and forgotten-punch appeals (atype 2 and 3) open the same screens
+            // in 420, 421 and 422.
+            intent.setClass(mContext, DecreaseDetailActivity.class);
+        } else if (atype == 3) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, ForgetPunchCardDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail421(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        // Same atype dispatch as 420, except that atype 1 opens
+        // SpontaneousShiftDetailActivity here.
+        int atype = Integer.parseInt(dataMap.get("atype"));
+        Intent intent = new Intent();
+        if (atype == 1) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, SpontaneousShiftDetailActivity.class);
+        } else if (atype == 2) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, DecreaseDetailActivity.class);
+        } else if (atype == 3) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, ForgetPunchCardDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail422(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        int atype = Integer.parseInt(dataMap.get("atype"));
+        Intent intent = new Intent();
+        if (atype == 1) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, SpontaneousShiftDetailActivity.class);
+        } else if (atype == 2) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, DecreaseDetailActivity.class);
+        } else if (atype == 3) {
+            bundle.putInt("extras.Source", 1);
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            intent.setClass(mContext, ForgetPunchCardDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail423(int away, Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        Intent intent = new Intent();
+        // The screen follows the same away split as the label above: 1 opens the punched
+        // appeal, 2 the not-punched appeal, and anything else the no-schedule overtime
+        // screen.
+        if (away == 1) {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, PunchAppealDetailActivity.class);
+        } else if (away == 2) {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, NotPunchAppealDetailActivity.class);
+        } else {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void lookDetail424(int away, Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        Intent intent = new Intent();
+        if (away == 1) {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, PunchAppealDetailActivity.class);
+        } else if (away == 2) {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, NotPunchAppealDetailActivity.class);
+        } else {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(() -> {
+            notificationBean.setIsread(1);
+            datas.set(position, notificationBean);
+            notifyDataSetChanged();
+        }, notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void markRead425(NotificationBean notificationBean, List<NotificationBean> datas, int position) {
+        notificationBean.setIsread(1);
+        datas.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void lookDetail425(int away, Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Bundle bundle = new Bundle();
+        Intent intent = new Intent();
+        if (away == 1) {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, PunchAppealDetailActivity.class);
+        } else if (away == 2) {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, NotPunchAppealDetailActivity.class);
+        } else {
+            bundle.putLong("extas.Id", Long.parseLong(dataMap.get("auid")));
+            bundle.putInt("extras.Source", 1);
+            intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ClearAllActionHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void markRead426(NotificationBean notificationBean, List<NotificationBean> datas, int position) {
+        notificationBean.setIsread(1);
+        datas.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void lookDetail426(NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
+        NotificationMarker.markNotificationsRead(SelectAllActionHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void markRead427(NotificationBean notificationBean, List<NotificationBean> datas, int position) {
+        notificationBean.setIsread(1);
+        datas.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void lookDetail427(NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+        Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
+        NotificationMarker.markNotificationsRead(ListRefreshActionHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
     }
 }

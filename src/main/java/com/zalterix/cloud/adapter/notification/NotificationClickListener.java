@@ -35,7 +35,7 @@ final class NotificationClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The captured adapter, payload, bean, list and position are forwarded with the clicked
         // view.
-        NotificationAdapter.onNotificationClick(adapter, payload, bean, list, position, v);
+        adapter.onNotificationClick(payload, bean, list, position, v);
 
     }
 }

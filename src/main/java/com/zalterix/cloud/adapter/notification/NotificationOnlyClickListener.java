@@ -35,6 +35,6 @@ final class NotificationOnlyClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // The clicked view goes last; position is not recomputed.
-    NotificationAdapter.access$6000(this.adapter, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail419(this.bean, this.list, this.position, view);
   }
 }

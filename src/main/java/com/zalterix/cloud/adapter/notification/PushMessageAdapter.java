@@ -3,6 +3,7 @@ package com.zalterix.cloud.adapter.notification;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 import android.widget.TextView;
 
 import com.zalterix.cloud.R;
@@ -18,7 +19,7 @@ import com.zalterix.cloud.activity.store.StoreDetailActivtiy;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import com.zalterix.cloud.bean.me.NotificationBean;
-import com.zalterix.cloud.net.api.message.NotificationApi;
+import com.zalterix.cloud.net.user.NotificationMarker;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
 
@@ -31,8 +32,11 @@ import java.util.Map;
  */
 public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
+    private final Context mContext;
+
     public PushMessageAdapter(Context context){
         super(context);
+        mContext = context;
     }
 
     @Override
@@ -80,27 +84,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(
                     (String) pushMsg.get("stime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                // extras.Source is 1 for the request notices (types 1 and 4) and 3 for the result
-                // notices (types 2, 3, 5 and 6).
-                bundle.putInt("extras.Source", 1);
-                // Bundle keys are matched as exact strings, so the spelling here decides which
-                // extra the target activity gets. sid is parsed only on tap, so a missing or
-                // non-numeric sid throws NumberFormatException then, not while binding.
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
-                Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
-                intent.putExtras(bundle);
-                // The read mark is requested before the detail screen opens. The callback changes
-                // the same bean object in place, and notifyDataSetChanged rebinds the rows so that
-                // the unread dot at the end of convert is hidden.
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyItemClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 2) {
             title = "员工资料修改审批通知";
 
@@ -112,19 +96,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 3);
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
-                Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyListClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 3) {
             title = "员工资料修改审批通知";
 
@@ -140,19 +112,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             // from "rreason".
             resultTextView.setText((CharSequence) pushMsg.get("creason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 3);
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
-                Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyRecordClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 4) {
             title = "门店资料修改通知";
 
@@ -164,19 +124,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(
                     (String) pushMsg.get("stime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 1);
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
-                Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyStoreClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 5) {
             title = "门店资料修改审批通知";
 
@@ -188,19 +136,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 3);
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
-                Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyDetailAltClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 6) {
             title = "门店资料修改审批通知";
 
@@ -214,19 +150,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("creason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.Source", 3);
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
-                Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyDetailCheckClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 7) {
             title = "整改提醒通知";
 
@@ -244,22 +168,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultTextView.setText(DateUtils.convertDateFormat(((String) pushMsg.get("rdate")),
                     "yyyy-MM-dd", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Intent intent = new Intent(mContext, CheckDetailActivity.class);
-                intent.putExtra("extras.RuId", Long.parseLong((String) pushMsg.get("ruid")));
-                // The literal 0 is put as an int extra, while type 9 puts extras.StoreId as a
-                // long.
-                intent.putExtra("extras.StoreId", 0);
-                intent.putExtra("extras.StoreName", (String) pushMsg.get("storename"));
-                intent.putExtra("extras.CheckNum", 1);
-                intent.putExtra("extras.CurrentPosition", 1);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyCheckDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 8) {
             title = "员工证件过期提醒通知";
 
@@ -274,19 +183,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultTextView.setText(DateUtils.convertDateFormat((String) pushMsg.get("expiredate"),
                     "yyyy-MM-dd", "yyyy年MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                // This key is spelled "exteas.emId" here, and the value comes from useruid.
-                bundle.putLong("exteas.emId", Long.parseLong((String) pushMsg.get("useruid")));
-                Intent intent = new Intent(mContext, EmployeeDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyCheckTaskClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 9) {
             title = "门店证件过期提醒通知";
 
@@ -298,19 +195,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat((String) pushMsg.get("expiredate"),
                     "yyyy-MM-dd", "yyyy年MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                // The store id comes from storeuid and is put as a long.
-                bundle.putLong("extras.StoreId", Long.parseLong((String) pushMsg.get("storeuid")));
-                Intent intent = new Intent(mContext, StoreDetailActivtiy.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, DetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 10) {
             // String concatenation turns a missing susername into the text "null" in the title.
             title = (String) pushMsg.get("susername") + "的手机更换申请";
@@ -322,18 +207,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("更换手机型号:");
             timeTextView.setText((CharSequence) pushMsg.get("devstr"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
-                Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, CourseClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 11) {
             title = (String) pushMsg.get("susername") + "的手机更换申请审批通知";
 
@@ -345,18 +219,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
-                Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ExamListClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 12) {
             title = (String) pushMsg.get("susername") + "的手机更换申请审批通知";
 
@@ -370,18 +233,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("rreason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
-                Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ExamResultClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 13) {
             // toString() lets atype and state arrive either as numbers or as strings, but the text
             // must be a plain integer. A value like "1.0" makes parseInt throw, and a missing key
@@ -464,26 +316,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 resultTextView.setText("");
             }
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                Intent intent = new Intent();
-                // atype 1 is a resignation request, anything else a store transfer
-                if (atype == 1) {
-                    // Both branches read the same "id" key. Only the target activity differs.
-                    bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
-                    intent.setClass(mContext, ResignationAppDetailActivity.class);
-                } else {
-                    bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
-                    intent.setClass(mContext, TransferAppDetailActivity.class);
-                }
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyTaskClickListener.newInstance(this, atype, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 14) {
             title = "人脸信息采集通知";
 
@@ -495,18 +328,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(((String) pushMsg.get("stime")),
                     "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
-                Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, PlanClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 15) {
             title = "人脸信息采集审批通知";
 
@@ -518,18 +340,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
-                Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, SummaryClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 16) {
             title = "人脸信息采集审批通知";
 
@@ -543,18 +354,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("rreason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, v -> {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
-                Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
-                intent.putExtras(bundle);
-                NotificationApi.markRead(() -> {
-                    notificationBean.setIsread(1);
-                    mList.set(position, notificationBean);
-                    notifyDataSetChanged();
-                }, notificationBean.getNuid());
-                mContext.startActivity(intent);
-            });
+            holder.setOnClickListener2(R.id.lookDetailTextView, TaskClickListener.create(this, pushMsg, notificationBean, mList, position));
         }
 
         // The title is set after the branches because types 10 to 13 build it from the payload. It
@@ -580,5 +380,273 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
      */
     private String getResultText(int state) {
         return state == 1 ? "审核通过" : state == 2 ? "确认" : state == 4 ? "撤销" : state == 5 ? "已执行" : "未审核";
+    }
+
+    void onReplyRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyItemClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        // extras.Source is 1 for the request notices (types 1 and 4) and 3 for the result
+        // notices (types 2, 3, 5 and 6).
+        bundle.putInt("extras.Source", 1);
+        // Bundle keys are matched as exact strings, so the spelling here decides which
+        // extra the target activity gets. sid is parsed only on tap, so a missing or
+        // non-numeric sid throws NumberFormatException then, not while binding.
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
+        Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
+        intent.putExtras(bundle);
+        // The read mark is requested before the detail screen opens. The callback changes
+        // the same bean object in place, and notifyDataSetChanged rebinds the rows so that
+        // the unread dot at the end of convert is hidden.
+        NotificationMarker.markNotificationsRead(MarkReadReplyCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void onReplyListRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyListClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 3);
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
+        Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(MarkReadReplyListCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleClear(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyRecordClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 3);
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
+        Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ClearAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void onReplyStoreRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyStoreClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 1);
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
+        Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(MarkReadReplyStoreCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void onReplyDetailRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyDetailAltClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 3);
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
+        Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(MarkReadReplyDetailCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleFetch(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyDetailCheckClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.Source", 3);
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
+        Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(FetchAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleLoad(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyCheckDetailClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Intent intent = new Intent(mContext, CheckDetailActivity.class);
+        intent.putExtra("extras.RuId", Long.parseLong((String) pushMsg.get("ruid")));
+        // The literal 0 is put as an int extra, while type 9 puts extras.StoreId as a
+        // long.
+        intent.putExtra("extras.StoreId", 0);
+        intent.putExtra("extras.StoreName", (String) pushMsg.get("storename"));
+        intent.putExtra("extras.CheckNum", 1);
+        intent.putExtra("extras.CurrentPosition", 1);
+        NotificationMarker.markNotificationsRead(LoadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleReadState(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyCheckTaskClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        // This key is spelled "exteas.emId" here, and the value comes from useruid.
+        bundle.putLong("exteas.emId", Long.parseLong((String) pushMsg.get("useruid")));
+        Intent intent = new Intent(mContext, EmployeeDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ReadStateAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleReadStateSave(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpToDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        // The store id comes from storeuid and is put as a long.
+        bundle.putLong("extras.StoreId", Long.parseLong((String) pushMsg.get("storeuid")));
+        Intent intent = new Intent(mContext, StoreDetailActivtiy.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ReadStateSaveAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleReadStateSync(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpToCourse(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
+        Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ReadStateSyncAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleRefresh(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpToExamList(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
+        Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(RefreshAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleReload(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpToExamResult(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
+        Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ReloadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void onReplyTaskRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void onReplyTaskClick(int atype, Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        Intent intent = new Intent();
+        // atype 1 is a resignation request, anything else a store transfer
+        if (atype == 1) {
+            // Both branches read the same "id" key. Only the target activity differs.
+            bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
+            intent.setClass(mContext, ResignationAppDetailActivity.class);
+        } else {
+            bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
+            intent.setClass(mContext, TransferAppDetailActivity.class);
+        }
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(MarkReadReplyTaskCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleResync(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpToStudyPlan(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
+        Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(ResyncAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleSave(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpToSummary(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
+        Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(SaveAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
+    }
+
+    void handleUpdate(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+        notificationBean.setIsread(1);
+        mList.set(position, notificationBean);
+        notifyDataSetChanged();
+    }
+
+    void jumpRequestWork(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
+        Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
+        intent.putExtras(bundle);
+        NotificationMarker.markNotificationsRead(UpdateAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        mContext.startActivity(intent);
     }
 }

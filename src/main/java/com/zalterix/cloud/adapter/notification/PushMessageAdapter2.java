@@ -173,7 +173,7 @@ public class PushMessageAdapter2 extends BaseRecyclerAdapter<NotificationBean> {
         // The read mark is requested before the activity starts, and its handler gets this row's
         // bean, list and index.
         NotificationMarker.markNotificationsRead(
-                ExamResultActionHandler.create(this, bean, list, position), bean.getNuid());
+                ConfirmActionHandler.create(this, bean, list, position), bean.getNuid());
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

@@ -35,6 +35,6 @@ final class RemoveActionHandler implements NotifyRefreshCallback {
   @Override
   public void onRefresh() {
     // Forwards bean, list and position in that order.
-    PushMessageAdapter2.access$2500(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markSigninRead(this.bean, this.list, this.position);
   }
 }

@@ -34,7 +34,7 @@ final class ReplyCheckDetailClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All captured fields, plus the clicked view, are forwarded unchanged.
-        PushMessageAdapter.onReplyCheckDetailClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyCheckDetailClick(payload, bean, list, position, v);
 
 
     }

@@ -35,7 +35,7 @@ final class ReplyCheckTaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // The clicked view is passed along with the captured adapter, payload, bean, list and
         // position.
-        PushMessageAdapter.onReplyCheckTaskClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyCheckTaskClick(payload, bean, list, position, v);
 
     }
 }

@@ -34,6 +34,6 @@ final class ReplyDetailAltClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the captured fields and the clicked view unchanged.
-        PushMessageAdapter.onReplyDetailAltClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyDetailAltClick(payload, bean, list, position, v);
     }
 }

@@ -34,7 +34,7 @@ final class ReplyDetailCheckClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Passes along the captured fields and the clicked view unchanged.
-        PushMessageAdapter.onReplyDetailCheckClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyDetailCheckClick(payload, bean, list, position, v);
 
     }
 }

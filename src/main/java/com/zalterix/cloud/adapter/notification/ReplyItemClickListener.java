@@ -34,7 +34,7 @@ final class ReplyItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The captured values and the clicked view are passed on as they are.
-        PushMessageAdapter.onReplyItemClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyItemClick(payload, bean, list, position, v);
 
     }
 }

@@ -34,6 +34,6 @@ final class ReplyListClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The captured values and the clicked view go through unchanged.
-        PushMessageAdapter.onReplyListClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyListClick(payload, bean, list, position, v);
     }
 }

@@ -34,7 +34,7 @@ final class ReplyRecordClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Nothing is recomputed; the forwarded values are those of the bind-time row.
-        PushMessageAdapter.onReplyRecordClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyRecordClick(payload, bean, list, position, v);
 
     }
 }

@@ -34,6 +34,6 @@ final class ReplyStoreClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // The values are passed exactly as captured; position is not rechecked here.
-        PushMessageAdapter.onReplyStoreClick(adapter, payload, bean, list, position, v);
+        adapter.onReplyStoreClick(payload, bean, list, position, v);
     }
 }

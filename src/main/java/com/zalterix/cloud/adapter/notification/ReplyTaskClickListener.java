@@ -37,6 +37,6 @@ final class ReplyTaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // checkType is the value passed when the listener was created, not one reread from the
         // payload.
-        PushMessageAdapter.onReplyTaskClick(adapter, checkType, payload, bean, list, position, v);
+        adapter.onReplyTaskClick(checkType, payload, bean, list, position, v);
     }
 }

@@ -35,6 +35,6 @@ final class SelectAllActionHandler implements NotifyRefreshCallback {
   @Override
   public void onRefresh() {
     // No view argument; position is as created.
-    NotificationAdapter.access$7500(this.adapter, this.bean, this.list, this.position);
+    this.adapter.markRead426(this.bean, this.list, this.position);
   }
 }

@@ -25,7 +25,7 @@ public class CalendarWeekAdapter extends BaseRecyclerAdapter<CalendarDay> {
     @Override
     public void convert(BaseViewHolder holder, List<CalendarDay> list, int position) {
         //设置日期
-        holder.setText2(R.id.weekTextView, DateUtils.convertDateFormat(list.get(position).toString(), "yyy-M-d", "yyyy/MM/dd"));
+        holder.setText2(R.id.weekTextView, DateUtils.formatDate(list.get(position).getDate(), "yyyy/MM/dd"));
         // The captured position goes stale if the list changes without a rebind.
         holder.setOnClickListener2(R.id.deleteTextView, CalendarDeleteClickListener.create(this, position));
     }

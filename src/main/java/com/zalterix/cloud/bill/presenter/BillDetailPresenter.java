@@ -16,6 +16,7 @@ import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
+import okhttp3.RequestBody;
 
 /**
  * @desc 单据详情...
@@ -49,7 +50,7 @@ public class BillDetailPresenter {
         jsonObject.put("billno", billNo);
         LogUtil.info("getBillDetail--" + jsonObject.toString());
         // The body is serialized here, so any field put on jsonObject after this line is not sent.
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -107,7 +108,7 @@ public class BillDetailPresenter {
         jsonObject.put("useruid", UserStore.getCurrentUser().getLuseruid());
         jsonObject.put("billno", billNo);
         LogUtil.info("getBillDetail--" + jsonObject.toString());
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -117,7 +118,7 @@ public class BillDetailPresenter {
 
             @Override
             public void onError(int errCode, String error) {
-                view.onError("" + error, 5);
+                view.onUpdateError("" + error, 5);
             }
 
             @Override
@@ -128,7 +129,7 @@ public class BillDetailPresenter {
             public void onResponse(String response) {
                 LogUtil.info("getBillDetail--" + response);
                 if (StringUtils2.isBlank(response)) {
-                    view.onError("获取数据失败", 5);
+                    view.onUpdateError("获取数据失败", 5);
                     return;
                 }
                 JSONObject jsonObject = JSON.parseObject(response);
@@ -137,10 +138,10 @@ public class BillDetailPresenter {
                     if (data != null) {
                         view.onBillDetailUpdated(data);
                     } else {
-                        view.onError("暂无数据", 3);
+                        view.onUpdateError("暂无数据", 3);
                     }
                 } else {
-                    view.onError("" + CommonUtils.getErrorMessage(jsonObject), 5);
+                    view.onUpdateError("" + CommonUtils.getErrorMessage(jsonObject), 5);
                 }
             }
         });
@@ -161,7 +162,7 @@ public class BillDetailPresenter {
             jsonObject.put("businessid", businesssId);
         }
         LogUtil.info("receiptOrComplaints--" + jsonObject.toString());
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -18,6 +18,7 @@ import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 
 import java.util.List;
+import okhttp3.RequestBody;
 
 /**
  * @desc 商品搜索 Presenter
@@ -55,7 +56,7 @@ public class BillGoodsPresenter {
             cbData.put("billno", billNo);
         if (!StringUtils2.isBlank(querystr))
             cbData.put("querystr", querystr);
-        String body = RequestData.getInstance().getRequestBody(cbData.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(cbData.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -108,7 +109,7 @@ public class BillGoodsPresenter {
         if (storeId != -1)
             jsonObject.put("obtuid", storeId);
         LogUtil.info("BillGoodsPresenter--" + jsonObject.toString());
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -17,6 +17,7 @@ import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 
 import java.util.List;
+import okhttp3.RequestBody;
 
 /**
  * @desc Daily列表...
@@ -49,7 +50,7 @@ public class BillListPresenter {
         if (!StringUtils2.isBlank(querystr))
             jsonObject.put("querystr", querystr);
         LogUtil.info("getDailyList--" + jsonObject.toString());
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -12,6 +12,7 @@ import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.StringUtils2;
+import okhttp3.RequestBody;
 
 /**
  * @desc 支付....
@@ -40,7 +41,7 @@ public class BillPayPresenter {
         jsonObject.put("buid", buid);
         jsonObject.put("dictcode", dicCode);
         jsonObject.put("paymentdebit", amount);
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -17,6 +17,7 @@ import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 
 import java.util.List;
+import okhttp3.RequestBody;
 
 /**
  * @desc 原因列表...
@@ -42,7 +43,7 @@ public class BillReasonPresenter {
     public void loadReasons(final int businessId, final List<BillDetailBean.BillItemsBean> items, final BillDetailBean.BillItemsBean item) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("getReason", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("useruid", UserStore.getCurrentUser().getLuseruid());
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

@@ -17,6 +17,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.JsonUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
+import okhttp3.RequestBody;
 
 /**
  * @desc Daily提交....
@@ -48,7 +49,7 @@ public class DailyReturnPresenter {
             jsonObject.put("storeuid", storeUid);
         if (obtUid != -1)
             jsonObject.put("obtuid", obtUid);
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -98,7 +99,7 @@ public class DailyReturnPresenter {
         jsonObject.put("businessid", 1);
         jsonObject.put("items", items);
         LogUtil.info("submitReturns---" + jsonObject.toString());
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {
@@ -139,7 +140,7 @@ public class DailyReturnPresenter {
     public void loadFranchiseeInfo(int franUid) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("getFranchiseeInfo", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("franuid", franUid);
-        String body = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody body = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(body, new ApiCallback() {
             @Override
             public void onSuccess(Object data) {

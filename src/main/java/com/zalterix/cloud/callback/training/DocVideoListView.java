@@ -9,12 +9,12 @@ import java.util.List;
  */
 public interface DocVideoListView {
 
-    void onDocVideoList(List<DocAndVideoBean> beans, int count);
+    void showDocVideos(List<DocAndVideoBean> beans, int count);
 
-    void onDocVideoListError(String message, int code);
+    void showError(String message, int code);
 
     /**
      * Delivers the count on its own, without a list.
      */
-    void onDocVideoCount(int count);
+    void showCount(int count);
 }

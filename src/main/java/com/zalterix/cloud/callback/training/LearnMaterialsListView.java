@@ -9,8 +9,8 @@ import java.util.List;
  */
 public interface LearnMaterialsListView {
 
-    void onLearnMaterialsList(List<LearnMaterialsBean> beans);
+    void showMaterials(List<LearnMaterialsBean> beans);
 
-    void onLearnMaterialsListError(String message, int code);
+    void showMaterialsError(String message, int code);
 
 }

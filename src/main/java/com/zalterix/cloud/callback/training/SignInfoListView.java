@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface SignInfoListView {
 
-    void onSignInfoList(List<SignInfoBean> beans);
+    void showSignInfos(List<SignInfoBean> beans);
 
-    void onSignInfoListError(String message, int code);
+    void showSignError(String message, int code);
 }

@@ -5,9 +5,9 @@ package com.zalterix.cloud.callback.training;
  */
 public interface TrainingActionView {
 
-    void onActionFailed(String message);
+    void showMessage(String message);
 
-    void onActionSucceed();
+    void showEmpty();
 
-    void onActionCompleted();
+    void hideEmpty();
 }

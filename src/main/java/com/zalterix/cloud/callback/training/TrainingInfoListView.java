@@ -9,7 +9,7 @@ import java.util.List;
  */
 public interface TrainingInfoListView {
 
-    void onTrainingInfoList(List<TrainingInfoBean> bean);
+    void showTrainingInfos(List<TrainingInfoBean> bean);
 
-    void onTrainingInfoListError(String message, int code);
+    void showInfoError(String message, int code);
 }

@@ -9,12 +9,12 @@ import java.util.List;
  */
 public interface TrainingListView {
 
-    void onTrainingList(List<TrainingListBean> beans, int count);
+    void showTrainings(List<TrainingListBean> beans, int count);
 
-    void onTrainingListError(String message, int code);
+    void showListError(String message, int code);
 
     /**
      * Delivers the count on its own, without a list.
      */
-    void onTrainingCount(int count);
+    void showCount(int count);
 }

@@ -5,7 +5,7 @@ package com.zalterix.cloud.callback.training;
  */
 public interface TrainingNoteView {
 
-    void onNoteFailed(String msg);
+    void showNote(String msg);
 
-    void onNoteSucceed();
+    void hideNote();
 }

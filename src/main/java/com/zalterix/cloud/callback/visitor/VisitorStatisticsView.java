@@ -12,22 +12,22 @@ import java.util.List;
  * each have their own success and error methods.
  */
 public interface VisitorStatisticsView {
-    void onClassStatistics(VisitorClassStatisticsBean bean);
+    void showClassStatistic(VisitorClassStatisticsBean bean);
 
-    void onClassStatisticsError(String message ,int code);
+    void showStatisticError(String message ,int code);
 
-    void onVisitorHBList(List<VisitorHBBean> beans);
+    void showHbList(List<VisitorHBBean> beans);
 
-    void onStoreInfoList(List<VisitorStoreInfoBean> beans);
+    void showStoreInfos(List<VisitorStoreInfoBean> beans);
 
-    void onAreaAndStoreStatistic(AreaAndStoreStatisticBean bean);
+    void showAreaStatistic(AreaAndStoreStatisticBean bean);
 
     /**
      * This error carries only a message. The other error methods here also pass a code.
      */
-    void onAreaAndStoreStatisticError(String message);
+    void showMessage(String message);
 
-    void onStoreInfoError(String message ,int code);
+    void showDetailError(String message ,int code);
 
-    void onVisitorHBError(String message,int code);
+    void showStoreError(String message,int code);
 }

@@ -8,14 +8,14 @@ import com.zalterix.cloud.bean.visitor.VisitorDetailBean;
  */
 public interface VisitorView {
 
-    void onVisitorDetail(VisitorDetailBean bean);
+    void showVisitorDetail(VisitorDetailBean bean);
 
-    void onVisitorBarData(VisitorBarDataBean bean);
+    void showVisitorBars(VisitorBarDataBean bean);
 
-    void onVisitorFailed(String msg);
+    void showMessage(String msg);
 
     /**
      * Takes the code first and the message second, unlike onVisitorFailed.
      */
-    void onVisitorError(int code,String message);
+    void showVisitorCount(int code,String message);
 }

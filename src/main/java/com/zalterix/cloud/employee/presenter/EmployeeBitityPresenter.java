@@ -2,7 +2,7 @@ package com.zalterix.cloud.employee.presenter;
 
 import android.app.Activity;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -40,7 +40,7 @@ public class EmployeeBitityPresenter {
         // into the request.
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("getBitities", UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());
-        ad requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

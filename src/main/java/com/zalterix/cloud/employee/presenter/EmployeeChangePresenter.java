@@ -2,7 +2,7 @@ package com.zalterix.cloud.employee.presenter;
 
 import android.app.Activity;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -49,7 +49,7 @@ public class EmployeeChangePresenter {
         if (!StringUtils2.isBlank(sreason))
             jsonObject.put("sreason", sreason);
         LogUtil.info("employeeChange--->" + jsonObject.toString());
-        ad requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.employee.presenter;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
@@ -25,7 +25,7 @@ public class EmployeeDetailPresenter {
      * body is used as the request text unchanged. Only a blank reply is treated as failure here.
      */
     public void loadEmployeeDetail(String body) {
-        ad requestBody = RequestData.getInstance().getRequestBody(body);
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(body);
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

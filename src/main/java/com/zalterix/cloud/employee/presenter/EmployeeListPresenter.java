@@ -1,6 +1,6 @@
 package com.zalterix.cloud.employee.presenter;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.RequestData;
@@ -49,7 +49,7 @@ public class EmployeeListPresenter implements Presenter {
         // Page size is fixed here, so the view cannot request a larger page.
         jsonObject.put("pagesize", 15);
         LogUtil.info(jsonObject.toString()+"");
-        ad requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

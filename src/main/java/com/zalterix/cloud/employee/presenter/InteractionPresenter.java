@@ -2,7 +2,7 @@ package com.zalterix.cloud.employee.presenter;
 
 import android.app.Activity;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
@@ -46,7 +46,7 @@ public class InteractionPresenter {
         jsonObject.put("useruid", useruid);
         jsonObject.put("puseruid", UserStore.getCurrentUser().getUseruid());
 
-        ad requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -104,7 +104,7 @@ public class InteractionPresenter {
         }
         // items is not checked, so an empty array is sent as is.
         jsonObject.put("items", items);
-        ad requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(jsonObject.toString());
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

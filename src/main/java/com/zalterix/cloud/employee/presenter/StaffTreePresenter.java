@@ -1,6 +1,6 @@
 package com.zalterix.cloud.employee.presenter;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
@@ -27,8 +27,8 @@ public class StaffTreePresenter {
      * requestData is the full request text, and no session fields are added here. A successful
      * reply is passed on as raw text.
      */
-    public void loadDetail(String requestData) {
-        ad requestBody = RequestData.getInstance().getRequestBody(requestData);
+    public void requestList(String requestData) {
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(requestData);
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -61,8 +61,8 @@ public class StaffTreePresenter {
      * Transport errors and blank replies both go to onCancel, so the view has a single failure
      * path.
      */
-    public void loadSubordinateRegions(String requestData) {
-        ad requestBody = RequestData.getInstance().getRequestBody(requestData);
+    public void requestAreas(String requestData) {
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(requestData);
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {
@@ -91,8 +91,8 @@ public class StaffTreePresenter {
     /**
      * Only this request logs its reply. Transport errors and blank replies both end in onRetry.
      */
-    public void loadMemberList(String requestData) {
-        ad requestBody = RequestData.getInstance().getRequestBody(requestData);
+    public void requestMembers(String requestData) {
+        RequestBody requestBody = RequestData.getInstance().getRequestBody(requestData);
         model.sendRequest(requestBody, new ApiCallback() {
             @Override
             public void onSuccess(Object result) {

@@ -34,7 +34,7 @@ public class ExamCheckSubmitPresenter {
      *
      * @param examuid 考试id
      */
-    public void submitCheckResult(long examuid,String items,int count) {
+    public void submitResult(long examuid,String items,int count) {
         JSONObject params = RequestData.getInstance().getCommRequestData("submitExamCheckResult", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         params.put("useruid", UserStore.getCurrentUser().getUseruid());
         params.put("examuid", examuid);

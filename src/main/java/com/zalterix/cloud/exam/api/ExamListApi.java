@@ -34,7 +34,7 @@ public class ExamListApi {
 		requester = new JsonRequesterImpl();
 	}
 
-	public void getExamList(final int pageIndex) {
+	public void loadExams(final int pageIndex) {
 		String api = "getExamList";
 		JSONObject object = RequestData.getInstance().getCommRequestData(api, UserStore.getCurrentUser().getEnCode(),
 				UserStore.getCurrentUser().getToken());

@@ -33,7 +33,7 @@ public class ExamScoreApi {
 		requester = new JsonRequesterImpl();
 	}
 
-	public void getExamScoreDetail(long examUid, int count, final long userUid) {
+	public void loadScoreDetail(long examUid, int count, final long userUid) {
 		String api = "getExamScoreDetail";
 		JSONObject object = RequestData.getInstance().getCommRequestData(api, UserStore.getCurrentUser().getEnCode(),
 				UserStore.getCurrentUser().getToken());

@@ -33,7 +33,7 @@ public class MaterialCheckApi {
 		requester = new JsonRequesterImpl();
 	}
 
-	public void getMaterialCheckResult(long matUid) {
+	public void loadDetail(long matUid) {
 		String api = "getMaterialCheckResult";
 		JSONObject object = RequestData.getInstance().getCommRequestData(api, UserStore.getCurrentUser().getEnCode(),
 				UserStore.getCurrentUser().getToken());

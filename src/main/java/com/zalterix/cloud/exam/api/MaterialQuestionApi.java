@@ -35,7 +35,7 @@ public class MaterialQuestionApi {
 		requester = new JsonRequesterImpl();
 	}
 
-	public void getMaterialQuestions(long matUid) {
+	public void loadQuestions(long matUid) {
 		String api = "getMaterialQuestions";
 		JSONObject object = RequestData.getInstance().getCommRequestData(api, UserStore.getCurrentUser().getEnCode(),
 				UserStore.getCurrentUser().getToken());
@@ -84,7 +84,7 @@ public class MaterialQuestionApi {
 		});
 	}
 
-	public void submitMaterialCheck(long matUid, JSONArray questions) {
+	public void submitAnswers(long matUid, JSONArray questions) {
 		String api = "submitMaterialCheckResult";
 
 		JSONObject object = RequestData.getInstance().getCommRequestData(api, UserStore.getCurrentUser().getEnCode(),

@@ -6,7 +6,7 @@ import android.view.View;
 final class CheckDetailBackClickListener implements View.OnClickListener {
 
     /**
-     * Forwards clicks to CheckDetailFragment.handleBackClick. The private constructor leaves
+     * Forwards clicks to CheckDetailFragment.handleToggleClick. The private constructor leaves
      * create as the only way to build one.
      */
     private final CheckDetailFragment fragment;
@@ -21,6 +21,6 @@ final class CheckDetailBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckDetailFragment.handleBackClick(fragment, v);
+        CheckDetailFragment.handleToggleClick(fragment, v);
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.check;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -170,20 +171,30 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
     }
 
     private void bindListeners() {
-        replyLayout.setOnClickListener(v -> showReplyDialog());
-        stateView.setOnRetryListener(v -> lazyLoad());
+        replyLayout.setOnClickListener(CheckDetailSubmitClickListener.create(this));
+        stateView.setOnRetryListener(CheckDetailRetryClickListener.create(this));
         //展开或收起巡店项
-        noCheckLayout.setOnClickListener(v -> {
-            // Toggles the item list based on its current visibility. The arrow animation follows
-            // the same branch.
-            if (checkListView.getVisibility() == View.VISIBLE) {
-                checkListView.setVisibility(View.GONE);
-                shrinkImageView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                checkListView.setVisibility(View.VISIBLE);
-                shrinkImageView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
+        noCheckLayout.setOnClickListener(CheckDetailBackClickListener.create(this));
+    }
+
+    static void handleReplyClick(CheckDetailFragment fragment, View v) {
+        fragment.showReplyDialog();
+    }
+
+    static void handleRetryClick(CheckDetailFragment fragment, View v) {
+        fragment.lazyLoad();
+    }
+
+    static void handleToggleClick(CheckDetailFragment fragment, View v) {
+        // Toggles the item list based on its current visibility. The arrow animation follows
+        // the same branch.
+        if (fragment.checkListView.getVisibility() == View.VISIBLE) {
+            fragment.checkListView.setVisibility(View.GONE);
+            fragment.shrinkImageView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            fragment.checkListView.setVisibility(View.VISIBLE);
+            fragment.shrinkImageView.startAnimation(CommonUtils.createExpandAnimation());
+        }
     }
 
     @Override
@@ -234,15 +245,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
             checkAdapter = new CheckDetailAdapter(getActivity(), checkDetail.getItems());
             checkListView.setAdapter(checkAdapter);
             //打开问题回复页面
-            checkAdapter.setItemListener((itemPosition, itemId) -> {
-                Bundle bundle = new Bundle();
-                // These extras keys are read by ProblemReplyActivity. The request code routes the
-                // result back to onActivityResult.
-                bundle.putInt("extras.position", itemPosition);
-                bundle.putLong("extras.itemId", itemId);
-                bundle.putLong("extras.checkId", checkDetail.getRuid());
-                openActivityForResultWithBundle(ProblemReplyActivity.class, bundle, REPLY_REQUEST_CODE);
-            });
+            checkAdapter.setItemListener(CheckDetailItemListener.create(this));
         }
         //签退时间
         checkOutView.setContent("已签退");
@@ -380,38 +383,60 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
         EditText replyEditText = (EditText) contentView.findViewById(R.id.replyEditText);
         ScreenUtils.showKeyboard(replyEditText);
         //返回键关闭弹窗后延迟隐藏键盘
-        choiceDialog.setOnKeyListener((dialogInterface, keyCode, event) -> {
-            if (keyCode == KeyEvent.KEYCODE_BACK) {
-                choiceDialog.dismiss();
-                new Handler().postDelayed(() -> ScreenUtils.hideKeyboard(getActivity()), 2000L);
-            }
-            return false;
-        });
-        replySendBtn.setOnClickListener(v -> {
-            // Ignores rapid repeated taps so the same reply is not posted twice.
-            if (CommonUtils.isClickAllowed()) {
-                // Trimming makes whitespace-only input count as empty.
-                String content = replyEditText.getText().toString().trim();
-                if (StringUtils2.isEmpty((CharSequence) content)) {
-                    Toast.makeText(getActivity(), "请输入内容", Toast.LENGTH_SHORT).show();
-                } else if (content.length() > 300) {
-                    Toast.makeText(getActivity(), "输入的内容不能超过300字", Toast.LENGTH_SHORT).show();
-                } else {
-                    showLoading("正在提交....");
-                    UserBean userBean = UserStore.getCurrentUser();
-                    JSONObject requestData = RequestData.getInstance().getCommRequestData("addReply", userBean.getEnCode(), userBean.getToken());
-                    requestData.put("useruid", userBean.getUseruid());
-                    requestData.put("ruid", checkDetail.getRuid());
-                    requestData.put("content", content);
-                    // The dialog and content are passed through so that onConfirm can rebuild the
-                    // reply. The dialog itself closes immediately after sending.
-                    presenter.submitCheck(requestData.toString(), choiceDialog, content);
-                    choiceDialog.dismiss();
-                }
-            }
-        });
+        choiceDialog.setOnKeyListener(CheckDetailKeyListener.create(this, choiceDialog));
+        replySendBtn.setOnClickListener(CheckDetailInputClickListener.create(this, replyEditText, choiceDialog));
         // Re-enables touch focus when the field is tapped so the keyboard can come back.
-        replyEditText.setOnClickListener(v -> replyEditText.setFocusableInTouchMode(true));
+        replyEditText.setOnClickListener(CheckDetailEditClickListener.create(replyEditText));
+    }
+
+    static void handleItemAction(CheckDetailFragment fragment, int itemPosition, long itemId) {
+        Bundle bundle = new Bundle();
+        // These extras keys are read by ProblemReplyActivity. The request code routes the
+        // result back to onActivityResult.
+        bundle.putInt("extras.position", itemPosition);
+        bundle.putLong("extras.itemId", itemId);
+        bundle.putLong("extras.checkId", fragment.checkDetail.getRuid());
+        fragment.openActivityForResultWithBundle(ProblemReplyActivity.class, bundle, REPLY_REQUEST_CODE);
+    }
+
+    static boolean handleKey(CheckDetailFragment fragment, BottomChoiceDialog choiceDialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
+            choiceDialog.dismiss();
+            new Handler().postDelayed(CheckDetailRefreshRunnable.create(fragment), 2000L);
+        }
+        return false;
+    }
+
+    static void hideKeyboard(CheckDetailFragment fragment) {
+        ScreenUtils.hideKeyboard(fragment.getActivity());
+    }
+
+    static void handleInputClick(CheckDetailFragment fragment, EditText replyEditText, BottomChoiceDialog choiceDialog, View v) {
+        // Ignores rapid repeated taps so the same reply is not posted twice.
+        if (CommonUtils.isClickAllowed()) {
+            // Trimming makes whitespace-only input count as empty.
+            String content = replyEditText.getText().toString().trim();
+            if (StringUtils2.isEmpty((CharSequence) content)) {
+                Toast.makeText(fragment.getActivity(), "请输入内容", Toast.LENGTH_SHORT).show();
+            } else if (content.length() > 300) {
+                Toast.makeText(fragment.getActivity(), "输入的内容不能超过300字", Toast.LENGTH_SHORT).show();
+            } else {
+                fragment.showLoading("正在提交....");
+                UserBean userBean = UserStore.getCurrentUser();
+                JSONObject requestData = RequestData.getInstance().getCommRequestData("addReply", userBean.getEnCode(), userBean.getToken());
+                requestData.put("useruid", userBean.getUseruid());
+                requestData.put("ruid", fragment.checkDetail.getRuid());
+                requestData.put("content", content);
+                // The dialog and content are passed through so that onConfirm can rebuild the
+                // reply. The dialog itself closes immediately after sending.
+                fragment.presenter.submitCheck(requestData.toString(), choiceDialog, content);
+                choiceDialog.dismiss();
+            }
+        }
+    }
+
+    static void handleEditClick(EditText replyEditText, View v) {
+        replyEditText.setFocusableInTouchMode(true);
     }
 
     /**

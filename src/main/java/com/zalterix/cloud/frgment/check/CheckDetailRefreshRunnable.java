@@ -1,7 +1,7 @@
 package com.zalterix.cloud.frgment.check;
 
 /**
- * Wraps refreshData as a Runnable. It keeps the fragment reachable until the Runnable is dropped.
+ * Wraps hideKeyboard as a Runnable. It keeps the fragment reachable until the Runnable is dropped.
  */
 final class CheckDetailRefreshRunnable implements Runnable {
 
@@ -17,6 +17,6 @@ final class CheckDetailRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        CheckDetailFragment.refreshData(fragment);
+        CheckDetailFragment.hideKeyboard(fragment);
     }
 }

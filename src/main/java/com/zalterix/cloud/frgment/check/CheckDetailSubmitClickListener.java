@@ -6,7 +6,7 @@ import android.view.View;
 final class CheckDetailSubmitClickListener implements View.OnClickListener {
 
     /**
-     * Forwards clicks to CheckDetailFragment.handleSubmitClick. The private constructor leaves
+     * Forwards clicks to CheckDetailFragment.handleReplyClick. The private constructor leaves
      * create as the only way to build one.
      */
     private final CheckDetailFragment fragment;
@@ -21,6 +21,6 @@ final class CheckDetailSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CheckDetailFragment.handleSubmitClick(fragment, v);
+        CheckDetailFragment.handleReplyClick(fragment, v);
     }
 }

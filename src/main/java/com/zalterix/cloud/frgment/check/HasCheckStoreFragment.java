@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -93,14 +94,16 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         presenter = new CheckListPresenter(this);
         //重试时重新加载列表
-        stateView.setOnRetryListener(v -> {
-            stateView.setState(2);
-            JSONObject request = RequestData.getInstance().getCommRequestData("getCheckedList", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
-            request.put("useruid", UserStore.getCurrentUser().getUseruid());
-            request.put("checkway", checkTask.getCheckway());
-            request.put("checktype", checkTask.getChecktype());
-            presenter.loadCheckList(request.toString());
-        });
+        stateView.setOnRetryListener(HasCheckStoreClickListener.create(this));
+    }
+
+    static void handleClick(HasCheckStoreFragment fragment, View v) {
+        fragment.stateView.setState(2);
+        JSONObject request = RequestData.getInstance().getCommRequestData("getCheckedList", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
+        request.put("useruid", UserStore.getCurrentUser().getUseruid());
+        request.put("checkway", fragment.checkTask.getCheckway());
+        request.put("checktype", fragment.checkTask.getChecktype());
+        fragment.presenter.loadCheckList(request.toString());
     }
 
     @Override

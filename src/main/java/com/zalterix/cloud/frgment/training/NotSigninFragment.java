@@ -3,6 +3,7 @@ package com.zalterix.cloud.frgment.training;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
+import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.training.adapter.NotSignedInItemAdapter;
@@ -17,8 +18,8 @@ import com.zalterix.refreshlib.view.SwipeRefreshLayoutAndMore;
 import java.util.List;
 
 /**
- * Same flow as HaveSigninFragment but with NotSignedInItemAdapter. Retry is an inline listener
- * here instead of RetryClickListener.
+ * Same flow as HaveSigninFragment but with NotSignedInItemAdapter. Retry goes through
+ * NotSigninClickListener instead of RetryClickListener.
  */
 public class NotSigninFragment extends LazyLoadFragment  implements SignInfoListView{
 
@@ -76,10 +77,12 @@ public class NotSigninFragment extends LazyLoadFragment  implements SignInfoList
 
         signInPresenter = new SignDetailPresenter(getActivity(),this);
         // Sets state 2 before reloading, the same sequence RetryClickListener uses.
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            lazyLoad();
-        });
+        stateView.setOnRetryListener(NotSigninClickListener.create(this));
+    }
+
+    void onViewClick(View view) {
+        stateView.setState(2);
+        lazyLoad();
     }
 
     @Override

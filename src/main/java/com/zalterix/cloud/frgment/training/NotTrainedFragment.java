@@ -11,6 +11,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.location.AMapLocationClient;
 import com.amap.api.location.AMapLocationClientOption;
 import com.amap.api.location.AMapLocationListener;
@@ -172,27 +173,31 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
     }
 
     private void bindListeners() {
-        finishButton.setOnClickListener(view -> {
-        });
+        finishButton.setOnClickListener(NotTrainedClickListener.getInstance());
         // 0: preview the course QR code, 1: scan to sign in, 2: scan to sign out
-        adapter.setOperateListener((bean, operateType) -> {
-            if (operateType == 0) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.courseId", bean.getCourseuid());
-                startActivity(QrCodePreviewActivity.class, bundle);
-            } else if (operateType == 1) {
-                // signType and selectedTraining must be set before the scanner opens, because
-                // submitSign reads both when the result returns.
-                signType = 1;
-                selectedTraining = bean;
-                startActivityForResult(ScanQRCodeActivity.class, REQUEST_SCAN_CODE);
-            } else if (operateType == 2) {
-                signType = 2;
-                selectedTraining = bean;
-                startActivityForResult(ScanQRCodeActivity.class, REQUEST_SCAN_CODE);
-            }
-        });
-        adapter.setSignDetailListener(bean -> showExamDialog(bean));
+        adapter.setOperateListener(NotTrainedItemListener.create(this));
+        adapter.setSignDetailListener(NotTrainedBeanListener.create(this));
+    }
+
+    static void onViewClick(View view) {
+    }
+
+    void onOperate(TrainingInfoBean bean, int operateType) {
+        if (operateType == 0) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.courseId", bean.getCourseuid());
+            openActivity(QrCodePreviewActivity.class, bundle);
+        } else if (operateType == 1) {
+            // signType and selectedTraining must be set before the scanner opens, because
+            // submitSign reads both when the result returns.
+            signType = 1;
+            selectedTraining = bean;
+            openActivityForResult(ScanQRCodeActivity.class, REQUEST_SCAN_CODE);
+        } else if (operateType == 2) {
+            signType = 2;
+            selectedTraining = bean;
+            openActivityForResult(ScanQRCodeActivity.class, REQUEST_SCAN_CODE);
+        }
     }
 
     @Override
@@ -369,7 +374,9 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
      * Every callback stops the client, whether or not it succeeded. A new fix needs another
      * startLocating.
      */
-    AMapLocationListener locationListener = location -> {
+    AMapLocationListener locationListener = NotTrainedLocationListener.create(this);
+
+    void onLocationChanged(AMapLocation location) {
         if (location != null) {
             LogUtil.debug("" + location.toString());
             if (location.getErrorCode() == 0) {
@@ -387,7 +394,7 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
             locationSuccess = false;
             stopLocating();
         }
-    };
+    }
 
     @Override
     public void onDestroy() {
@@ -396,7 +403,7 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
         this.destroyLocation();
     }
 
-    private void showExamDialog(TrainingInfoBean infoBean) {
+    void onSignDetail(TrainingInfoBean infoBean) {
         // The row must carry an exam, because getExam() is dereferenced without a check.
         TrainingInfoBean.TrainExamBean bean = infoBean.getExam();
         ConfirmDialog dialog = new ConfirmDialog(getActivity());
@@ -412,19 +419,23 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         // 1: all trainees, 2: only signed-in trainees
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> {
-                    dialog.dismiss();
-                    // This loading indicator is dismissed by hideNote or showNote once startExam
-                    // answers.
-                    showLoading("正在操作....");
-                    examPresenter.startExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 1);
-                },
-                () -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    examPresenter.startExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 2);
-                }});
+                NotTrainedExamFirstListener.create(this, dialog, bean, infoBean),
+                NotTrainedExamSecondListener.create(this, dialog, bean, infoBean)});
         dialog.show();
+    }
+
+    void onExamConfirm(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+        dialog.dismiss();
+        // This loading indicator is dismissed by hideNote or showNote once launchTrainExam
+        // answers.
+        showLoading("正在操作....");
+        examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 1);
+    }
+
+    void onExamCancel(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+        dialog.dismiss();
+        showLoading("正在操作....");
+        examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 2);
     }
 
     @Override

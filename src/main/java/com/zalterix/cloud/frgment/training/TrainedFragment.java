@@ -77,7 +77,7 @@ public class TrainedFragment extends LazyLoadFragment implements TrainingNoteVie
         // Loads right away in initView, so lazyLoad is left empty. onVisible reloads on later
         // visits.
         trainingPresenter.loadTrainCourses(trainingList.getTrainuid(), 1);
-        adapter.setSignDetailListener(bean -> showExamDialog(bean));
+        adapter.setSignDetailListener(TrainedBeanListener.create(this));
 
     }
 
@@ -110,7 +110,7 @@ public class TrainedFragment extends LazyLoadFragment implements TrainingNoteVie
         }
     }
 
-    private void showExamDialog(TrainingInfoBean infoBean) {
+    void onSignDetail(TrainingInfoBean infoBean) {
         // The row must carry an exam, because getExam() is dereferenced without a check.
         TrainingInfoBean.TrainExamBean bean = infoBean.getExam();
         ConfirmDialog dialog = new ConfirmDialog(getActivity());
@@ -125,18 +125,23 @@ public class TrainedFragment extends LazyLoadFragment implements TrainingNoteVie
         dialog.setButtonTexts(new String[]{"参训人员", "签到人员"});
         // 1: all trainees, 2: only signed-in trainees
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> {
-                    dialog.dismiss();
-                    // This loading indicator is dismissed by hideNote or showNote once startExam
-                    // answers.
-                    showLoading("正在操作....");
-                    examPresenter.startExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 1);
-                },
-                () -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    examPresenter.startExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 2);
-                }});
+                TrainedExamFirstListener.create(this, dialog, bean, infoBean),
+                TrainedExamSecondListener.create(this, dialog, bean, infoBean)});
+        dialog.show();
+    }
+
+    void onTrainedExamConfirm(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+        dialog.dismiss();
+        // This loading indicator is dismissed by hideNote or showNote once launchTrainExam
+        // answers.
+        showLoading("正在操作....");
+        examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 1);
+    }
+
+    void onTrainedExamCancel(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+        dialog.dismiss();
+        showLoading("正在操作....");
+        examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 2);
     }
 
     @Override

@@ -2,7 +2,7 @@ package com.zalterix.cloud.net.store;
 
 import android.app.Activity;
 
-import b.ad;
+import okhttp3.RequestBody;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -38,7 +38,7 @@ public class StoreDetailPresenter implements Presenter{
     /**
      * 获取储值卡型详情
      */
-    public void loadStoreDetail(ad requestBody, final StateView stateView, final Activity context){
+    public void loadStoreDetail(RequestBody requestBody, final StateView stateView, final Activity context){
         // Load states go to the StateView passed in. The callback view only receives the parsed
         // bean.
         model.sendRequest(requestBody, new ApiCallback() {

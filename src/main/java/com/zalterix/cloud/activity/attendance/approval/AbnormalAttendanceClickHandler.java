@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to access$2400. The activity is the only state, so one instance can serve
+ * Forwards clicks to onRevokedClick. The activity is the only state, so one instance can serve
  * several views.
  */
 final class AbnormalAttendanceClickHandler implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AbnormalAttendanceClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AbnormalAttendanceInfoActivtiy.access$2400(activity, view);
+    AbnormalAttendanceInfoActivtiy.onRevokedClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for this activity, calling access$2500. It is separate from the
+ * Second click listener for this activity, calling onAuditClick. It is separate from the
  * access$2400 path.
  */
 final class AbnormalAttendanceClickHandler2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AbnormalAttendanceClickHandler2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AbnormalAttendanceInfoActivtiy.access$2500(activity, view);
+    AbnormalAttendanceInfoActivtiy.onAuditClick(activity, view);
   }
 }

@@ -177,26 +177,9 @@ public class AbnormalAttendanceInfoActivtiy extends BaseActivity implements Abno
     protected void initData() {
 
         // 驳回：先填写驳回原因
-        remindersButton.setOnClickListener(view -> {
-            RejectReasonDialog dialog = new RejectReasonDialog(this);
-            dialog.show();
-            dialog.setOnConfirmListener(reason -> {
-                showLoading("提交中...");
-                // 3 is the status bindDetail labels 驳回, so only a rejection carries the dialog's
-                // reason.
-                presenter.updateStatus(bean.getId(), 3, reason);
-            });
-        });
-        revokedButton.setOnClickListener(view -> {
-            showLoading("提交中...");
-            // 2 is the status bindDetail labels 已撤销. It is sent with an empty reason.
-            presenter.updateStatus(bean.getId(), 2, "");
-        });
-        auditButton.setOnClickListener(view -> {
-            showLoading("提交中...");
-            // 1 is the status bindDetail labels 已审核.
-            presenter.updateStatus(bean.getId(), 1, "");
-        });
+        remindersButton.setOnClickListener(AbnormalAttendanceClickListener.create(this));
+        revokedButton.setOnClickListener(AbnormalAttendanceClickHandler.create(this));
+        auditButton.setOnClickListener(AbnormalAttendanceClickHandler2.create(this));
     }
 
     @Override
@@ -231,5 +214,30 @@ public class AbnormalAttendanceInfoActivtiy extends BaseActivity implements Abno
         // to the toast.
         Toast.makeText(this, "" + messsage, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void handleClick(AbnormalAttendanceInfoActivtiy activity, View view) {
+        RejectReasonDialog dialog = new RejectReasonDialog(activity);
+        dialog.show();
+        dialog.setOnConfirmListener(AbnormalAttendanceStringCallbackHandler2300.create(activity));
+    }
+
+    void reasonSubmit(String reason) {
+        showLoading("提交中...");
+        // 3 is the status bindDetail labels 驳回, so only a rejection carries the dialog's
+        // reason.
+        presenter.updateStatus(bean.getId(), 3, reason);
+    }
+
+    static void onRevokedClick(AbnormalAttendanceInfoActivtiy activity, View view) {
+        activity.showLoading("提交中...");
+        // 2 is the status bindDetail labels 已撤销. It is sent with an empty reason.
+        activity.presenter.updateStatus(activity.bean.getId(), 2, "");
+    }
+
+    static void onAuditClick(AbnormalAttendanceInfoActivtiy activity, View view) {
+        activity.showLoading("提交中...");
+        // 1 is the status bindDetail labels 已审核.
+        activity.presenter.updateStatus(activity.bean.getId(), 1, "");
     }
 }

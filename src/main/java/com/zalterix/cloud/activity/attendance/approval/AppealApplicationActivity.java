@@ -301,53 +301,13 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         overTimeEndText.setText("");
         overTimeText.setText("");
         // 开始时间加
-        overTimeStartAddView.setOnClickListener(view -> {
-            String startText = overTimeStartText.getText().toString().trim();
-            if (StringUtils2.isBlank(startText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                // Start is checked against the punch only when it moves earlier, and end only when
-                // it moves later. Moving start later or end earlier is unchecked.
-                roundUpTime(startText, overTimeStartTime, overTimeStartText, false);
-                String endText = overTimeEndText.getText().toString().trim();
-                // Each time is joined with its own date, so a span past midnight keeps two
-                // different dates for the duration.
-                overTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        overTimeStartAddView.setOnClickListener(AppealApplicationClickListenerOne.create(this));
         // 开始时间减
-        overTimeStartReduceView.setOnClickListener(view -> {
-            String startText = overTimeStartText.getText().toString().trim();
-            if (StringUtils2.isBlank(startText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundDownTime(startText, overTimeStartTime, overTimeStartText, true);
-                String endText = overTimeEndText.getText().toString().trim();
-                overTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        overTimeStartReduceView.setOnClickListener(AppealApplicationClickListenerSeven.create(this));
         // 结束时间加
-        overTimeEndAddView.setOnClickListener(view -> {
-            String endText = overTimeEndText.getText().toString().trim();
-            if (StringUtils2.isBlank(endText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundUpTime(endText, overTimeEndTime, overTimeEndText, true);
-                String startText = overTimeStartText.getText().toString().trim();
-                overTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        overTimeEndAddView.setOnClickListener(AppealApplicationClickListenerEight.create(this));
         // 结束时间减
-        overTimeEndReduceView.setOnClickListener(view -> {
-            String endText = overTimeEndText.getText().toString().trim();
-            if (StringUtils2.isBlank(endText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundDownTime(endText, overTimeEndTime, overTimeEndText, false);
-                String startText = overTimeStartText.getText().toString().trim();
-                overTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        overTimeEndReduceView.setOnClickListener(AppealApplicationClickListenerNine.create(this));
     }
 
     // 初始化减班时间视图
@@ -361,36 +321,9 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         decreaseActualTime = "";
         decreaseActualTimeText.setText(decreaseActualTime);
         // 实际离岗时间加
-        decreaseReAddView.setOnClickListener(view -> {
-            String planText = decreasePlanTimeText.getText().toString();
-            if (StringUtils2.isBlank(planText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                String actualText = decreaseActualTimeText.getText().toString().trim();
-                // decreaseActualTime is the punched leave time, not the shown one. When it lies
-                // after the planned time, moving later is unchecked and moving earlier is bounded
-                // by the punch; otherwise the bound applies to moving later.
-                if (DateUtils.isBefore(startDate + " " + planText, endDate + " " + decreaseActualTime, "yyyy-MM-dd HH:mm")) {
-                    roundUpTime(actualText, decreaseActualTime, decreaseActualTimeText, false);
-                } else {
-                    roundUpTime(actualText, decreaseActualTime, decreaseActualTimeText, true);
-                }
-            }
-        });
+        decreaseReAddView.setOnClickListener(AppealApplicationClickListenerTen.create(this));
         // 实际离岗时间减
-        decreaseReReduceView.setOnClickListener(view -> {
-            String planText = decreasePlanTimeText.getText().toString();
-            if (StringUtils2.isBlank(planText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                String actualText = decreaseActualTimeText.getText().toString().trim();
-                if (DateUtils.isBefore(startDate + " " + planText, endDate + " " + decreaseActualTime, "yyyy-MM-dd HH:mm")) {
-                    roundDownTime(actualText, decreaseActualTime, decreaseActualTimeText, true);
-                } else {
-                    roundDownTime(actualText, decreaseActualTime, decreaseActualTimeText, false);
-                }
-            }
-        });
+        decreaseReReduceView.setOnClickListener(AppealApplicationClickListenerEleven.create(this));
     }
 
     // 初始化忘记打卡时间视图
@@ -418,77 +351,17 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         forgetReReduceView = (ImageView) forgetPunchView.findViewById(R.id.reReduceView);
         forgetActualTimeText = (TextView) forgetPunchView.findViewById(R.id.actualTimeTextView);
         // 开始时间加
-        forgetStartAddView.setOnClickListener(view -> {
-            String startText = forgetStartText.getText().toString().trim();
-            if (StringUtils2.isBlank(startText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundUpTime(startText, forgetStartTime, forgetStartText, false);
-                String endText = forgetEndText.getText().toString().trim();
-                forgetOverTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        forgetStartAddView.setOnClickListener(AppealApplicationClickListenerTwelve.create(this));
         // 开始时间减
-        forgetStartReduceView.setOnClickListener(view -> {
-            String startText = forgetStartText.getText().toString().trim();
-            if (StringUtils2.isBlank(startText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundDownTime(startText, forgetStartTime, forgetStartText, true);
-                String endText = forgetEndText.getText().toString().trim();
-                forgetOverTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        forgetStartReduceView.setOnClickListener(AppealApplicationClickListenerThirteen.create(this));
         // 结束时间加
-        forgetEndAddView.setOnClickListener(view -> {
-            String endText = forgetEndText.getText().toString().trim();
-            if (StringUtils2.isBlank(endText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundUpTime(endText, forgetEndTime, forgetEndText, true);
-                String startText = forgetStartText.getText().toString().trim();
-                forgetOverTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        forgetEndAddView.setOnClickListener(AppealApplicationClickListenerFourteen.create(this));
         // 结束时间减
-        forgetEndReduceView.setOnClickListener(view -> {
-            String endText = forgetEndText.getText().toString().trim();
-            if (StringUtils2.isBlank(endText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                roundDownTime(endText, forgetEndTime, forgetEndText, false);
-                String startText = forgetStartText.getText().toString().trim();
-                forgetOverTimeText.setText(DateUtils.getHoursBetween(startDate + " " + startText, endDate + " " + endText, "yyyy-MM-dd HH:mm"));
-            }
-        });
+        forgetEndReduceView.setOnClickListener(AppealApplicationClickListenerTwo.create(this));
         // 实际离岗时间加
-        forgetReAddView.setOnClickListener(view -> {
-            String planText = forgetPlanTimeText.getText().toString();
-            if (StringUtils2.isBlank(planText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                String actualText = forgetActualTimeText.getText().toString().trim();
-                if (DateUtils.isBefore(planText, forgetDecreaseActualTime, "yyyy-MM-dd")) {
-                    roundUpTime(actualText, forgetDecreaseActualTime, forgetActualTimeText, false);
-                } else {
-                    roundUpTime(actualText, forgetDecreaseActualTime, forgetActualTimeText, true);
-                }
-            }
-        });
+        forgetReAddView.setOnClickListener(AppealApplicationClickListenerThree.create(this));
         // 实际离岗时间减
-        forgetReReduceView.setOnClickListener(view -> {
-            String planText = forgetPlanTimeText.getText().toString();
-            if (StringUtils2.isBlank(planText)) {
-                Toast.makeText(this, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
-            } else {
-                String actualText = forgetActualTimeText.getText().toString().trim();
-                if (DateUtils.isBefore(planText, forgetDecreaseActualTime, "yyyy-MM-dd")) {
-                    roundDownTime(actualText, forgetDecreaseActualTime, forgetActualTimeText, true);
-                } else {
-                    roundDownTime(actualText, forgetDecreaseActualTime, forgetActualTimeText, false);
-                }
-            }
-        });
+        forgetReReduceView.setOnClickListener(AppealApplicationClickListenerFour.create(this));
     }
 
     @Override
@@ -587,22 +460,9 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             }
         });
         // 申诉类型选择
-        typeView.setOnClickListener(view -> showTypeDialog());
+        typeView.setOnClickListener(AppealApplicationClickListenerFive.create(this));
         // 申诉时间选择
-        timeView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            // The calendar gets the current type and date; forget-punch also passes the refill
-            // type and store. The answer comes back in onActivityResult, which does not check the
-            // request code.
-            bundle.putBoolean("extras.Overtime_Deduction", appealType == 1);
-            bundle.putInt("extras.Type", appealType);
-            bundle.putString("extras.Date", applyDate);
-            if (appealType == 3) {
-                bundle.putInt("extras.supplyType", supplyType);
-                bundle.putSerializable("extras.store", store);
-            }
-            openActivityForResult(AppealCalendarActivity.class, bundle, 1);
-        });
+        timeView.setOnClickListener(AppealApplicationClickListenerSix.create(this));
     }
 
     // 申诉类型选择
@@ -884,4 +744,169 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
+    static void onOverTimeStartAddClick(AppealApplicationActivity activity, View view) {
+        String startText = activity.overTimeStartText.getText().toString().trim();
+        if (StringUtils2.isBlank(startText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            // Start is checked against the punch only when it moves earlier, and end only when
+            // it moves later. Moving start later or end earlier is unchecked.
+            activity.roundUpTime(startText, activity.overTimeStartTime, activity.overTimeStartText, false);
+            String endText = activity.overTimeEndText.getText().toString().trim();
+            // Each time is joined with its own date, so a span past midnight keeps two
+            // different dates for the duration.
+            activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onOverTimeStartReduceClick(AppealApplicationActivity activity, View view) {
+        String startText = activity.overTimeStartText.getText().toString().trim();
+        if (StringUtils2.isBlank(startText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundDownTime(startText, activity.overTimeStartTime, activity.overTimeStartText, true);
+            String endText = activity.overTimeEndText.getText().toString().trim();
+            activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onOverTimeEndAddClick(AppealApplicationActivity activity, View view) {
+        String endText = activity.overTimeEndText.getText().toString().trim();
+        if (StringUtils2.isBlank(endText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundUpTime(endText, activity.overTimeEndTime, activity.overTimeEndText, true);
+            String startText = activity.overTimeStartText.getText().toString().trim();
+            activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onOverTimeEndReduceClick(AppealApplicationActivity activity, View view) {
+        String endText = activity.overTimeEndText.getText().toString().trim();
+        if (StringUtils2.isBlank(endText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundDownTime(endText, activity.overTimeEndTime, activity.overTimeEndText, false);
+            String startText = activity.overTimeStartText.getText().toString().trim();
+            activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onDecreaseReAddClick(AppealApplicationActivity activity, View view) {
+        String planText = activity.decreasePlanTimeText.getText().toString();
+        if (StringUtils2.isBlank(planText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            String actualText = activity.decreaseActualTimeText.getText().toString().trim();
+            // decreaseActualTime is the punched leave time, not the shown one. When it lies
+            // after the planned time, moving later is unchecked and moving earlier is bounded
+            // by the punch; otherwise the bound applies to moving later.
+            if (DateUtils.isBefore(activity.startDate + " " + planText, activity.endDate + " " + activity.decreaseActualTime, "yyyy-MM-dd HH:mm")) {
+                activity.roundUpTime(actualText, activity.decreaseActualTime, activity.decreaseActualTimeText, false);
+            } else {
+                activity.roundUpTime(actualText, activity.decreaseActualTime, activity.decreaseActualTimeText, true);
+            }
+        }
+    }
+
+    static void onDecreaseReReduceClick(AppealApplicationActivity activity, View view) {
+        String planText = activity.decreasePlanTimeText.getText().toString();
+        if (StringUtils2.isBlank(planText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            String actualText = activity.decreaseActualTimeText.getText().toString().trim();
+            if (DateUtils.isBefore(activity.startDate + " " + planText, activity.endDate + " " + activity.decreaseActualTime, "yyyy-MM-dd HH:mm")) {
+                activity.roundDownTime(actualText, activity.decreaseActualTime, activity.decreaseActualTimeText, true);
+            } else {
+                activity.roundDownTime(actualText, activity.decreaseActualTime, activity.decreaseActualTimeText, false);
+            }
+        }
+    }
+
+    static void onForgetStartAddClick(AppealApplicationActivity activity, View view) {
+        String startText = activity.forgetStartText.getText().toString().trim();
+        if (StringUtils2.isBlank(startText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundUpTime(startText, activity.forgetStartTime, activity.forgetStartText, false);
+            String endText = activity.forgetEndText.getText().toString().trim();
+            activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onForgetStartReduceClick(AppealApplicationActivity activity, View view) {
+        String startText = activity.forgetStartText.getText().toString().trim();
+        if (StringUtils2.isBlank(startText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundDownTime(startText, activity.forgetStartTime, activity.forgetStartText, true);
+            String endText = activity.forgetEndText.getText().toString().trim();
+            activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onForgetEndAddClick(AppealApplicationActivity activity, View view) {
+        String endText = activity.forgetEndText.getText().toString().trim();
+        if (StringUtils2.isBlank(endText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundUpTime(endText, activity.forgetEndTime, activity.forgetEndText, true);
+            String startText = activity.forgetStartText.getText().toString().trim();
+            activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onForgetEndReduceClick(AppealApplicationActivity activity, View view) {
+        String endText = activity.forgetEndText.getText().toString().trim();
+        if (StringUtils2.isBlank(endText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.roundDownTime(endText, activity.forgetEndTime, activity.forgetEndText, false);
+            String startText = activity.forgetStartText.getText().toString().trim();
+            activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void onForgetReAddClick(AppealApplicationActivity activity, View view) {
+        String planText = activity.forgetPlanTimeText.getText().toString();
+        if (StringUtils2.isBlank(planText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            String actualText = activity.forgetActualTimeText.getText().toString().trim();
+            if (DateUtils.isBefore(planText, activity.forgetDecreaseActualTime, "yyyy-MM-dd")) {
+                activity.roundUpTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, false);
+            } else {
+                activity.roundUpTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, true);
+            }
+        }
+    }
+
+    static void onForgetReReduceClick(AppealApplicationActivity activity, View view) {
+        String planText = activity.forgetPlanTimeText.getText().toString();
+        if (StringUtils2.isBlank(planText)) {
+            Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
+        } else {
+            String actualText = activity.forgetActualTimeText.getText().toString().trim();
+            if (DateUtils.isBefore(planText, activity.forgetDecreaseActualTime, "yyyy-MM-dd")) {
+                activity.roundDownTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, true);
+            } else {
+                activity.roundDownTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, false);
+            }
+        }
+    }
+
+    static void onTimeClick(AppealApplicationActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        // The calendar gets the current type and date; forget-punch also passes the refill
+        // type and store. The answer comes back in onActivityResult, which does not check the
+        // request code.
+        bundle.putBoolean("extras.Overtime_Deduction", activity.appealType == 1);
+        bundle.putInt("extras.Type", activity.appealType);
+        bundle.putString("extras.Date", activity.applyDate);
+        if (activity.appealType == 3) {
+            bundle.putInt("extras.supplyType", activity.supplyType);
+            bundle.putSerializable("extras.store", activity.store);
+        }
+        activity.openActivityForResult(AppealCalendarActivity.class, bundle, 1);
+    }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$6700 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onDecreaseReReduceClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerEleven implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerEleven implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$6700(activity, view);
+    AppealApplicationActivity.onDecreaseReReduceClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$7300 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onForgetReReduceClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerFour implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerFour implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$7300(activity, view);
+    AppealApplicationActivity.onForgetReReduceClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$7000 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onForgetEndAddClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerFourteen implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerFourteen implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$7000(activity, view);
+    AppealApplicationActivity.onForgetEndAddClick(activity, view);
   }
 }

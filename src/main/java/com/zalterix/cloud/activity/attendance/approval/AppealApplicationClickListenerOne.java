@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$6200 with the tapped view; the class number
+ * Forwards clicks to AppealApplicationActivity.onOverTimeStartAddClick with the tapped view; the class number
  * does not follow the target number.
  */
 final class AppealApplicationClickListenerOne implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$6200(activity, view);
+    AppealApplicationActivity.onOverTimeStartAddClick(activity, view);
   }
 }

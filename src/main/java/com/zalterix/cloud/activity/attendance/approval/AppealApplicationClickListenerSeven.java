@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$6300 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onOverTimeStartReduceClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerSeven implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerSeven implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$6300(activity, view);
+    AppealApplicationActivity.onOverTimeStartReduceClick(activity, view);
   }
 }

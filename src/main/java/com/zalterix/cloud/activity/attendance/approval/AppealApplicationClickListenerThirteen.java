@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$6900 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onForgetStartReduceClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerThirteen implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerThirteen implements View.OnClickListen
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$6900(activity, view);
+    AppealApplicationActivity.onForgetStartReduceClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$7200 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onForgetReAddClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerThree implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerThree implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$7200(activity, view);
+    AppealApplicationActivity.onForgetReAddClick(activity, view);
   }
 }

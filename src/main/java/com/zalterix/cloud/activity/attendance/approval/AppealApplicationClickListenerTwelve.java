@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$6800 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onForgetStartAddClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerTwelve implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerTwelve implements View.OnClickListener
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$6800(activity, view);
+    AppealApplicationActivity.onForgetStartAddClick(activity, view);
   }
 }

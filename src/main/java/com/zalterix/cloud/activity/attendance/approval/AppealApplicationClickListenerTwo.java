@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.access$7100 with the tapped view; class order and
+ * Forwards clicks to AppealApplicationActivity.onForgetEndReduceClick with the tapped view; class order and
  * target numbers differ here.
  */
 final class AppealApplicationClickListenerTwo implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class AppealApplicationClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AppealApplicationActivity.access$7100(activity, view);
+    AppealApplicationActivity.onForgetEndReduceClick(activity, view);
   }
 }

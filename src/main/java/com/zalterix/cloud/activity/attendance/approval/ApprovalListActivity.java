@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
@@ -68,20 +69,15 @@ public class ApprovalListActivity extends BaseActivity implements ApprovalListVi
     @Override
     protected void initData() {
 
-        refreshLayout.setOnRefreshListener(() -> {
-            // showApprovalList sets pageIndex again from the response. Resetting here keeps
-            // load-more from using an old page before that arrives.
-            pageIndex = 1;
-            presenter.loadApprovalList("getMyCheckList", 1);
-        });
-        recyclerView.setOnLoadMoreListener(() -> presenter.loadApprovalList("getMyCheckList", pageIndex));
+        refreshLayout.setOnRefreshListener(ApprovalListRefreshListener.create(this));
+        recyclerView.setOnLoadMoreListener(ApprovalListLoadMoreListener.create(this));
         // Retry repeats the next-page request, not page 1.
-        stateView.setOnRetryListener(view -> presenter.loadApprovalList("getMyCheckList", pageIndex));
-        adapter.setOnItemClickListener((view, holder, position) -> openDetail(position));
+        stateView.setOnRetryListener(ApprovalListClickListener.create(this));
+        adapter.setOnItemClickListener(ApprovalListItemClickListener.create(this));
     }
 
     // 按审批类型打开对应的详情页
-    private void openDetail(int position) {
+    void openDetail(int position) {
         // position indexes the adapter items directly. Those items are the ApprovalBeans added in
         // showApprovalList.
         ApprovalBean bean = (ApprovalBean) adapter.getItems().get(position);
@@ -231,5 +227,20 @@ public class ApprovalListActivity extends BaseActivity implements ApprovalListVi
             recyclerView.onLoadMoreComplete();
         }
         adapter.notifyDataSetChanged();
+    }
+
+    static void onRefresh(ApprovalListActivity activity) {
+        // showApprovalList sets pageIndex again from the response. Resetting here keeps
+        // load-more from using an old page before that arrives.
+        activity.pageIndex = 1;
+        activity.presenter.loadApprovalList("getMyCheckList", 1);
+    }
+
+    static void onLoadMore(ApprovalListActivity activity) {
+        activity.presenter.loadApprovalList("getMyCheckList", activity.pageIndex);
+    }
+
+    static void onRetryClick(ApprovalListActivity activity, View view) {
+        activity.presenter.loadApprovalList("getMyCheckList", activity.pageIndex);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to ApprovalListActivity.access$2400 with the tapped view, keeping the
+ * Forwards every click to ApprovalListActivity.onRetryClick with the tapped view, keeping the
  * activity referenced.
  */
 final class ApprovalListClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ApprovalListClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ApprovalListActivity.access$2400(activity, view);
+    ApprovalListActivity.onRetryClick(activity, view);
   }
 }

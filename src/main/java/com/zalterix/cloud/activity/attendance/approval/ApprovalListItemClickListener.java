@@ -18,6 +18,6 @@ final class ApprovalListItemClickListener implements BaseRecyclerAdapter.OnItemC
 
   @Override
   public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-    ApprovalListActivity.access$2500(activity, v, holder, position);
+    activity.openDetail(position);
   }
 }

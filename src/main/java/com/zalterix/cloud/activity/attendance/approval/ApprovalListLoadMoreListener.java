@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.refreshlib.inter.OnLoadMoreListener;
 
 /**
- * Every load-more request from the list is forwarded to access$2300 as it comes, without filtering
+ * Every load-more request from the list is forwarded to onLoadMore as it comes, without filtering
  * here.
  */
 final class ApprovalListLoadMoreListener implements OnLoadMoreListener {
@@ -19,6 +19,6 @@ final class ApprovalListLoadMoreListener implements OnLoadMoreListener {
 
   @Override
   public void loadMore() {
-    ApprovalListActivity.access$2300(activity);
+    ApprovalListActivity.onLoadMore(activity);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Each swipe-to-refresh gesture calls ApprovalListActivity.access$2100, passing nothing but the
+ * Each swipe-to-refresh gesture calls ApprovalListActivity.onRefresh, passing nothing but the
  * activity held since creation.
  */
 final class ApprovalListRefreshListener implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class ApprovalListRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
   @Override
   public void onRefresh() {
-    ApprovalListActivity.access$2100(activity);
+    ApprovalListActivity.onRefresh(activity);
   }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import com.zalterix.cloud.R;
+import android.view.View;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.widget.ItemMeView;
 
@@ -33,8 +34,20 @@ public class ApprovalMainActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        myApprovalView.setOnClickListener(view -> openActivity(ApprovalListActivity.class));
-        myStartedView.setOnClickListener(view -> openActivity(MyStartedListActivity.class));
-        copyMeView.setOnClickListener(view -> openActivity(CopyMeListActivity.class));
+        myApprovalView.setOnClickListener(ApprovalMainClickListenerOne.create(this));
+        myStartedView.setOnClickListener(ApprovalMainClickListenerTwo.create(this));
+        copyMeView.setOnClickListener(ApprovalMainClickListenerThree.create(this));
+    }
+
+    static void onMyApprovalClick(ApprovalMainActivity activity, View view) {
+        activity.openActivity(ApprovalListActivity.class);
+    }
+
+    static void onMyStartedClick(ApprovalMainActivity activity, View view) {
+        activity.openActivity(MyStartedListActivity.class);
+    }
+
+    static void onCopyMeClick(ApprovalMainActivity activity, View view) {
+        activity.openActivity(CopyMeListActivity.class);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to ApprovalMainActivity.access$2400 with the tapped view, keeping the
+ * Forwards every click to ApprovalMainActivity.onCopyMeClick with the tapped view, keeping the
  * activity referenced.
  */
 final class ApprovalMainClickListenerThree implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ApprovalMainClickListenerThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ApprovalMainActivity.access$2400(activity, view);
+    ApprovalMainActivity.onCopyMeClick(activity, view);
   }
 }

@@ -164,37 +164,9 @@ public class ChangeMobileDetailActivity extends BaseActivity implements ChangeMo
     protected void initData() {
 
         // 审批人：驳回；申请人：催办
-        rejectButton.setOnClickListener(view -> {
-            if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
-                RejectReasonDialog dialog = new RejectReasonDialog(this);
-                dialog.show();
-                dialog.setOnConfirmListener(reason -> {
-                    // The dialog is closed before submitting, so only the loading indicator stays
-                    // up.
-                    dialog.dismiss();
-                    showLoading("正在操作...");
-                    // 3 is the state bindDetail labels 已驳回, so only this path carries a reason.
-                    auditPresenter.updateState(id, 3, reason);
-                });
-            } else {
-                showLoading("操作中...");
-                // Reminding sends only the request id and does not change the state.
-                revokePresenter.remind(id);
-            }
-        });
+        rejectButton.setOnClickListener(ChangeMobileDetailClickListener2.create(this));
         // 审批人：审核通过；申请人：撤销
-        passButton.setOnClickListener(view -> {
-            // Both branches submit, so loading is shown before the role check.
-            showLoading("正在操作...");
-            if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
-                // 1 is the state bindDetail labels 已审核.
-                auditPresenter.updateState(id, 1, "");
-            } else {
-                // 2 is the state bindDetail labels 已撤销. The non-approver can reach it while state
-                // is 0.
-                auditPresenter.updateState(id, 2, "");
-            }
-        });
+        passButton.setOnClickListener(ChangeMobileDetailClickListener.create(this));
     }
 
     @Override
@@ -236,5 +208,39 @@ public class ChangeMobileDetailActivity extends BaseActivity implements ChangeMo
     public void showMessage(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    static void onRejectClick(ChangeMobileDetailActivity activity, View view) {
+        if (UserStore.getCurrentUser().getUseruid() == activity.detail.getCuseruid()) {
+            RejectReasonDialog dialog = new RejectReasonDialog(activity);
+            dialog.show();
+            dialog.setOnConfirmListener(ChangeMobileDialogCallback.create(activity, dialog));
+        } else {
+            activity.showLoading("操作中...");
+            // Reminding sends only the request id and does not change the state.
+            activity.revokePresenter.remind(activity.id);
+        }
+    }
+
+    static void handleReasonSubmit(ChangeMobileDetailActivity activity, RejectReasonDialog dialog, String reason) {
+        // The dialog is closed before submitting, so only the loading indicator stays
+        // up.
+        dialog.dismiss();
+        activity.showLoading("正在操作...");
+        // 3 is the state bindDetail labels 已驳回, so only this path carries a reason.
+        activity.auditPresenter.updateState(activity.id, 3, reason);
+    }
+
+    static void handlePassClick(ChangeMobileDetailActivity activity, View view) {
+        // Both branches submit, so loading is shown before the role check.
+        activity.showLoading("正在操作...");
+        if (UserStore.getCurrentUser().getUseruid() == activity.detail.getCuseruid()) {
+            // 1 is the state bindDetail labels 已审核.
+            activity.auditPresenter.updateState(activity.id, 1, "");
+        } else {
+            // 2 is the state bindDetail labels 已撤销. The non-approver can reach it while state
+            // is 0.
+            activity.auditPresenter.updateState(activity.id, 2, "");
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to ChangeMobileDetailActivity.access$2100 with the tapped view, keeping the
+ * Forwards every click to ChangeMobileDetailActivity.onRejectClick with the tapped view, keeping the
  * activity referenced while registered.
  */
 final class ChangeMobileDetailClickListener2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ChangeMobileDetailClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ChangeMobileDetailActivity.access$2100(activity, view);
+    ChangeMobileDetailActivity.onRejectClick(activity, view);
   }
 }

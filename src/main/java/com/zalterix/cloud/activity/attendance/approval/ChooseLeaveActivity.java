@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.os.Bundle;
+import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
@@ -30,17 +31,21 @@ public class ChooseLeaveActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        shortLeaveView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            // The short-leave row sends "type" 1 and the long-leave row sends 2.
-            bundle.putInt("type", 1);
-            openActivityWithBundle(LeaveFormActivity.class, bundle);
-        });
+        shortLeaveView.setOnClickListener(ChooseLeaveSelectClickListener.create(this));
 
-        longLeaveView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("type", 2);
-            openActivityWithBundle(LeaveFormActivity.class, bundle);
-        });
+        longLeaveView.setOnClickListener(ChooseLeaveSubmitClickListener.create(this));
+    }
+
+    static void handleSelectClick(ChooseLeaveActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        // The short-leave row sends "type" 1 and the long-leave row sends 2.
+        bundle.putInt("type", 1);
+        activity.openActivityWithBundle(LeaveFormActivity.class, bundle);
+    }
+
+    static void handleSubmitClick(ChooseLeaveActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("type", 2);
+        activity.openActivityWithBundle(LeaveFormActivity.class, bundle);
     }
 }

@@ -221,94 +221,7 @@ public class ChooseOvertimeDeductionActivity extends BaseActivity implements Att
         // Tap rules: the first tap on a free row fills the start slot, and tapping the chosen
         // start clears it. The next tap fills the end slot, and tapping the chosen end clears it.
         // Any other tap while both slots are filled only shows a hint.
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            String startTime = startTimeView.getContent();
-            String endTime = endTimeView.getContent();
-            // endIndex != position keeps the row already used as the end from also becoming the
-            // start.
-            if (StringUtils2.isBlank(startTime) && endIndex != position) {
-                startIndex = position;
-                AttendanceTimeBean bean = (AttendanceTimeBean) adapter.getItems().get(startIndex);
-                // Timetype 100 marks the supplement row that showAttendanceTimeList inserts.
-                if (type == 3 && supplyType == 2 && bean.getTimetype() == 100) {
-                    hasSupplement = true;
-                }
-                // For deductions the planned time cannot be of type 1, 2 or 100. Types 3 and 5 set
-                // isActualPunch to true and types 4 and 6 set it to false, which flips the order
-                // check and the duration arguments at confirm. Any other type leaves isActualPunch
-                // as it was.
-                if (type == 2 || (type == 3 && supplyType == 3)) {
-                    if (bean.getTimetype() == 1 || bean.getTimetype() == 2 || bean.getTimetype() == 100) {
-                        // A rejected pick resets the slot and returns before notifyDataSetChanged;
-                        // no row was marked chosen.
-                        startIndex = -1;
-                        startStoreId = -1;
-                        Toast.makeText(this, "计划打卡时间只能选上下班时间", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    if (bean.getTimetype() != 3 && bean.getTimetype() != 5) {
-                        if (bean.getTimetype() == 4 || bean.getTimetype() == 6) {
-                            isActualPunch = false;
-                        }
-                    } else {
-                        isActualPunch = true;
-                    }
-                }
-                ((AttendanceTimeBean) adapter.getItems().get(startIndex)).setChoose(true);
-                startTimeView.setContent(bean.getTime());
-                startStoreId = bean.getStoreuid();
-            } else if (position == startIndex) {
-                // 再次点击已选的开始时间则取消选中
-                ((AttendanceTimeBean) adapter.getItems().get(startIndex)).setChoose(false);
-                if (type == 3 && ((AttendanceTimeBean) adapter.getItems().get(startIndex)).getTimetype() == 100) {
-                    hasSupplement = false;
-                }
-                startIndex = -1;
-                startStoreId = -1;
-                startTimeView.setContent("");
-            } else if (StringUtils2.isBlank(endTime)) {
-                // A tap fills the end slot only while no end row is held.
-                if (endIndex == -1) {
-                    endIndex = position;
-                    AttendanceTimeBean bean = (AttendanceTimeBean) adapter.getItems().get(endIndex);
-                    if (type == 3 && bean.getTimetype() == 100) {
-                        hasSupplement = true;
-                    }
-                    // This applies only to plain deductions (type 2). Supplement deductions are
-                    // limited by the next check instead.
-                    if (type == 2 && (bean.getTimetype() == 3 || bean.getTimetype() == 4 || bean.getTimetype() == 5
-                            || bean.getTimetype() == 6 || bean.getTimetype() == 100)) {
-                        endIndex = -1;
-                        Toast.makeText(this, "实际打卡时间只能选打卡时间或者补签时间", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    // Whenever supplyType is 3, the end must be the supplement row.
-                    if (supplyType == 3 && bean.getTimetype() != 100) {
-                        endIndex = -1;
-                        endStoreId = -1;
-                        Toast.makeText(this, "实际打卡时间只能选择补签时间", Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    endStoreId = bean.getStoreuid();
-                    ((AttendanceTimeBean) adapter.getItems().get(endIndex)).setChoose(true);
-                    endTimeView.setContent(bean.getTime());
-                }
-            } else if (position == endIndex) {
-                // 再次点击已选的结束时间则取消选中
-                ((AttendanceTimeBean) adapter.getItems().get(endIndex)).setChoose(false);
-                // Clearing the supplement row also clears hasSupplement, so the confirm check
-                // fails again until it is chosen.
-                if (type == 3 && ((AttendanceTimeBean) adapter.getItems().get(endIndex)).getTimetype() == 100) {
-                    hasSupplement = false;
-                }
-                endIndex = -1;
-                endStoreId = -1;
-                endTimeView.setContent("");
-            } else {
-                Toast.makeText(this, "请点击已选时间取消选中后再选择", Toast.LENGTH_SHORT).show();
-            }
-            adapter.notifyDataSetChanged();
-        });
+        adapter.setOnItemClickListener(ChooseOvertimeDeductionItemListener.create(this));
     }
 
     @Override
@@ -335,5 +248,94 @@ public class ChooseOvertimeDeductionActivity extends BaseActivity implements Att
     public void showErrorCode(int code, String message) {
         stateView.setState(code);
         stateView.setMessage(message);
+    }
+
+    static void handleItemClick(ChooseOvertimeDeductionActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        String startTime = activity.startTimeView.getContent();
+        String endTime = activity.endTimeView.getContent();
+        // endIndex != position keeps the row already used as the end from also becoming the
+        // start.
+        if (StringUtils2.isBlank(startTime) && activity.endIndex != position) {
+            activity.startIndex = position;
+            AttendanceTimeBean bean = (AttendanceTimeBean) activity.adapter.getItems().get(activity.startIndex);
+            // Timetype 100 marks the supplement row that showAttendanceTimeList inserts.
+            if (activity.type == 3 && activity.supplyType == 2 && bean.getTimetype() == 100) {
+                activity.hasSupplement = true;
+            }
+            // For deductions the planned time cannot be of type 1, 2 or 100. Types 3 and 5 set
+            // isActualPunch to true and types 4 and 6 set it to false, which flips the order
+            // check and the duration arguments at confirm. Any other type leaves isActualPunch
+            // as it was.
+            if (activity.type == 2 || (activity.type == 3 && activity.supplyType == 3)) {
+                if (bean.getTimetype() == 1 || bean.getTimetype() == 2 || bean.getTimetype() == 100) {
+                    // A rejected pick resets the slot and returns before notifyDataSetChanged;
+                    // no row was marked chosen.
+                    activity.startIndex = -1;
+                    activity.startStoreId = -1;
+                    Toast.makeText(activity, "计划打卡时间只能选上下班时间", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if (bean.getTimetype() != 3 && bean.getTimetype() != 5) {
+                    if (bean.getTimetype() == 4 || bean.getTimetype() == 6) {
+                        activity.isActualPunch = false;
+                    }
+                } else {
+                    activity.isActualPunch = true;
+                }
+            }
+            ((AttendanceTimeBean) activity.adapter.getItems().get(activity.startIndex)).setChoose(true);
+            activity.startTimeView.setContent(bean.getTime());
+            activity.startStoreId = bean.getStoreuid();
+        } else if (position == activity.startIndex) {
+            // 再次点击已选的开始时间则取消选中
+            ((AttendanceTimeBean) activity.adapter.getItems().get(activity.startIndex)).setChoose(false);
+            if (activity.type == 3 && ((AttendanceTimeBean) activity.adapter.getItems().get(activity.startIndex)).getTimetype() == 100) {
+                activity.hasSupplement = false;
+            }
+            activity.startIndex = -1;
+            activity.startStoreId = -1;
+            activity.startTimeView.setContent("");
+        } else if (StringUtils2.isBlank(endTime)) {
+            // A tap fills the end slot only while no end row is held.
+            if (activity.endIndex == -1) {
+                activity.endIndex = position;
+                AttendanceTimeBean bean = (AttendanceTimeBean) activity.adapter.getItems().get(activity.endIndex);
+                if (activity.type == 3 && bean.getTimetype() == 100) {
+                    activity.hasSupplement = true;
+                }
+                // This applies only to plain deductions (type 2). Supplement deductions are
+                // limited by the next check instead.
+                if (activity.type == 2 && (bean.getTimetype() == 3 || bean.getTimetype() == 4 || bean.getTimetype() == 5
+                        || bean.getTimetype() == 6 || bean.getTimetype() == 100)) {
+                    activity.endIndex = -1;
+                    Toast.makeText(activity, "实际打卡时间只能选打卡时间或者补签时间", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Whenever supplyType is 3, the end must be the supplement row.
+                if (activity.supplyType == 3 && bean.getTimetype() != 100) {
+                    activity.endIndex = -1;
+                    activity.endStoreId = -1;
+                    Toast.makeText(activity, "实际打卡时间只能选择补签时间", Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                activity.endStoreId = bean.getStoreuid();
+                ((AttendanceTimeBean) activity.adapter.getItems().get(activity.endIndex)).setChoose(true);
+                activity.endTimeView.setContent(bean.getTime());
+            }
+        } else if (position == activity.endIndex) {
+            // 再次点击已选的结束时间则取消选中
+            ((AttendanceTimeBean) activity.adapter.getItems().get(activity.endIndex)).setChoose(false);
+            // Clearing the supplement row also clears hasSupplement, so the confirm check
+            // fails again until it is chosen.
+            if (activity.type == 3 && ((AttendanceTimeBean) activity.adapter.getItems().get(activity.endIndex)).getTimetype() == 100) {
+                activity.hasSupplement = false;
+            }
+            activity.endIndex = -1;
+            activity.endStoreId = -1;
+            activity.endTimeView.setContent("");
+        } else {
+            Toast.makeText(activity, "请点击已选时间取消选中后再选择", Toast.LENGTH_SHORT).show();
+        }
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -86,16 +86,17 @@ public class ChoosePostActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setListener(position -> {
-            if (checkedPositions.contains(position)) {
-                postList.get(position).setChecked(false);
-                checkedPositions.remove(position);
-            } else {
-                postList.get(position).setChecked(true);
-                checkedPositions.add(position);
-            }
-            adapter.notifyDataSetChanged();
-        });
+        adapter.setListener(ChoosePostItemListener.create(this));
     }
 
+    static void handleSelect(ChoosePostActivity activity, int position) {
+        if (activity.checkedPositions.contains(position)) {
+            activity.postList.get(position).setChecked(false);
+            activity.checkedPositions.remove(position);
+        } else {
+            activity.postList.get(position).setChecked(true);
+            activity.checkedPositions.add(position);
+        }
+        activity.adapter.notifyDataSetChanged();
+    }
 }

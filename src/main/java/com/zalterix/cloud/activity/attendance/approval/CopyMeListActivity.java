@@ -1,6 +1,8 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
@@ -53,50 +55,15 @@ public class CopyMeListActivity extends BaseActivity implements ApprovalListView
     @Override
     protected void initData() {
 
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            ApprovalBean bean = (ApprovalBean) adapter.getItems().get(position);
-            if (bean != null) {
-                // Type 2 opens leave detail. Type 9 opens the shift detail screen chosen by
-                // switchtype 1, 2 or 3. Any other type or switchtype does nothing on tap.
-                if (bean.getType() == 2) {
-                    Bundle bundle = new Bundle();
-                    bundle.putInt("extras.Source", 2);
-                    // The detail screens must read these exact key spellings, "extras.Source" and
-                    // "extas.Id".
-                    bundle.putLong("extas.Id", bean.getId());
-                    openActivityWithBundle(LeaveDetailActivtiy.class, bundle);
-                } else if (bean.getType() != 1 && bean.getType() == 9) {
-                    // 调班详情按调班类型区分
-                    Bundle bundle = new Bundle();
-                    if (bean.getSwitchtype() == 1) {
-                        bundle.putInt("extras.Source", 2);
-                        bundle.putLong("extas.Id", bean.getId());
-                        openActivityWithBundle(OurShopShiftDetailActivity.class, bundle);
-                    } else if (bean.getSwitchtype() == 2) {
-                        bundle.putInt("extras.Source", 2);
-                        bundle.putLong("extas.Id", bean.getId());
-                        openActivityWithBundle(SpontaneousShiftDetailActivity.class, bundle);
-                    } else if (bean.getSwitchtype() == 3) {
-                        bundle.putInt("extras.Source", 2);
-                        bundle.putLong("extas.Id", bean.getId());
-                        openActivityWithBundle(InterShopShiftDetailActivity.class, bundle);
-                    }
-                }
-            }
-        });
+        adapter.setOnItemClickListener(CopyMeItemListener.create(this));
 
-        refreshLayout.setOnRefreshListener(() -> {
-            // Refresh always asks for page 1 and resets page, so a retry after a failed refresh
-            // also asks for page 1.
-            page = 1;
-            presenter.loadApprovalList("getCopyToMeList", 1);
-        });
+        refreshLayout.setOnRefreshListener(CopyMeRefreshListener.create(this));
 
         // Load-more and retry both use page, which showApprovalList moves to one past the last
         // page received.
-        refreshRecycle.setOnLoadMoreListener(() -> presenter.loadApprovalList("getCopyToMeList", page));
+        refreshRecycle.setOnLoadMoreListener(CopyMeLoadMoreListener.create(this));
 
-        stateView.setOnRetryListener(view -> presenter.loadApprovalList("getCopyToMeList", page));
+        stateView.setOnRetryListener(CopyMeClickListener.create(this));
     }
 
     @Override
@@ -141,5 +108,52 @@ public class CopyMeListActivity extends BaseActivity implements ApprovalListView
             refreshRecycle.onLoadMoreComplete();
         }
         adapter.notifyDataSetChanged();
+    }
+
+    static void handleItemClick(CopyMeListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        ApprovalBean bean = (ApprovalBean) activity.adapter.getItems().get(position);
+        if (bean != null) {
+            // Type 2 opens leave detail. Type 9 opens the shift detail screen chosen by
+            // switchtype 1, 2 or 3. Any other type or switchtype does nothing on tap.
+            if (bean.getType() == 2) {
+                Bundle bundle = new Bundle();
+                bundle.putInt("extras.Source", 2);
+                // The detail screens must read these exact key spellings, "extras.Source" and
+                // "extas.Id".
+                bundle.putLong("extas.Id", bean.getId());
+                activity.openActivityWithBundle(LeaveDetailActivtiy.class, bundle);
+            } else if (bean.getType() != 1 && bean.getType() == 9) {
+                // 调班详情按调班类型区分
+                Bundle bundle = new Bundle();
+                if (bean.getSwitchtype() == 1) {
+                    bundle.putInt("extras.Source", 2);
+                    bundle.putLong("extas.Id", bean.getId());
+                    activity.openActivityWithBundle(OurShopShiftDetailActivity.class, bundle);
+                } else if (bean.getSwitchtype() == 2) {
+                    bundle.putInt("extras.Source", 2);
+                    bundle.putLong("extas.Id", bean.getId());
+                    activity.openActivityWithBundle(SpontaneousShiftDetailActivity.class, bundle);
+                } else if (bean.getSwitchtype() == 3) {
+                    bundle.putInt("extras.Source", 2);
+                    bundle.putLong("extas.Id", bean.getId());
+                    activity.openActivityWithBundle(InterShopShiftDetailActivity.class, bundle);
+                }
+            }
+        }
+    }
+
+    static void handleRefresh(CopyMeListActivity activity) {
+        // Refresh always asks for page 1 and resets page, so a retry after a failed refresh
+        // also asks for page 1.
+        activity.page = 1;
+        activity.presenter.loadApprovalList("getCopyToMeList", 1);
+    }
+
+    static void handleLoadMore(CopyMeListActivity activity) {
+        activity.presenter.loadApprovalList("getCopyToMeList", activity.page);
+    }
+
+    static void handleClick(CopyMeListActivity activity, View view) {
+        activity.presenter.loadApprovalList("getCopyToMeList", activity.page);
     }
 }

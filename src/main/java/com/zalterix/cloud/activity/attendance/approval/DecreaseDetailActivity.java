@@ -295,28 +295,23 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
     protected void initData() {
         // All three handlers branch on source. onAuditClick also reads detail, so it relies on the
         // detail having loaded.
-        remindersButton.setOnClickListener(view -> onRemindersClick());
-        revokedButton.setOnClickListener(view -> onRevokedClick());
-        auditButton.setOnClickListener(view -> onAuditClick());
+        remindersButton.setOnClickListener(DecreaseDetailClickListener.create(this));
+        revokedButton.setOnClickListener(DecreaseDetailSecondClickListener.create(this));
+        auditButton.setOnClickListener(DecreaseDetailThirdClickListener.create(this));
 
     }
 
     /**
      * 左侧按钮：申请人催办，审批人驳回
      */
-    private void onRemindersClick(){
+    void onRemindersClick(){
         if(source==SOURCE_APPLICANT){
             showLoading("正在操作....");
         }else{
             RejectReasonDialog rejectDialog = new RejectReasonDialog(this);
             // The last argument 3 is the "已驳回" code that fillDetail decodes. The second argument 2
             // is passed on every status change from this screen.
-            rejectDialog.setOnConfirmListener(reason -> {
-                rejectDialog.dismiss();
-                showLoading("正在操作....");
-                //驳回
-                actionPresenter.updateApplyStatus(detailId, 2, 3, reason);
-            });
+            rejectDialog.setOnConfirmListener(DecreaseDetailReasonCallback.create(this, rejectDialog));
             rejectDialog.show();
         }
     }
@@ -324,7 +319,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
     /**
      * 中间按钮：申请人撤销，审批人审核通过
      */
-    private void onRevokedClick(){
+    void onRevokedClick(){
         if(source==SOURCE_APPLICANT){
             // Revoking asks for confirmation first. Approving in the else branch does not.
             ConfirmDialog confirmDialog = new ConfirmDialog(this);
@@ -332,12 +327,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
             confirmDialog.show();
             // The listener is registered after show(), but it is in place before the user can tap.
             // State 2 is "已撤销".
-            confirmDialog.setOnConfirmListener(() -> {
-                showLoading("正在操作....");
-                //撤销
-                actionPresenter.updateApplyStatus(detailId, 2, 2, "");
-                confirmDialog.dismiss();
-            });
+            confirmDialog.setOnConfirmListener(DecreaseDetailConfirmCallback.create(this, confirmDialog));
         }else{
             // State 1 is "已审核". The request starts on a single tap.
             showLoading("正在操作....");
@@ -349,7 +339,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
     /**
      * 右侧按钮：申请人重新提交，审批人查看打卡记录
      */
-    private void onAuditClick(){
+    void onAuditClick(){
         if(source==SOURCE_APPLICANT){
             // Reopens the application form with the current bean so it can be resubmitted. The
             // "extras.*" keys must match what AppealApplicationActivity reads.
@@ -406,5 +396,19 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
     public void showMessage6(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    static void handleReasonSubmit(DecreaseDetailActivity activity, RejectReasonDialog rejectDialog, String reason) {
+        rejectDialog.dismiss();
+        activity.showLoading("正在操作....");
+        //驳回
+        activity.actionPresenter.updateApplyStatus(activity.detailId, 2, 3, reason);
+    }
+
+    static void handleConfirm(DecreaseDetailActivity activity, ConfirmDialog confirmDialog) {
+        activity.showLoading("正在操作....");
+        //撤销
+        activity.actionPresenter.updateApplyStatus(activity.detailId, 2, 2, "");
+        confirmDialog.dismiss();
     }
 }

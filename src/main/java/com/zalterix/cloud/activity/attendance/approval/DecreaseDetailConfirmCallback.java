@@ -1,20 +1,20 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Calls DecreaseDetailActivity.handleConfirm on confirm, passing the dialog that was confirmed so
  * the handler can act on it.
  */
-final class DecreaseDetailConfirmCallback implements PromptDialog.OnPromptConfirmListener {
+final class DecreaseDetailConfirmCallback implements ConfirmDialog.OnConfirmListener {
   private final DecreaseDetailActivity activity;
-private final PromptDialog dialog;
-  private DecreaseDetailConfirmCallback(DecreaseDetailActivity activity, PromptDialog dialog) {
+private final ConfirmDialog dialog;
+  private DecreaseDetailConfirmCallback(DecreaseDetailActivity activity, ConfirmDialog dialog) {
     this.activity = activity;
 this.dialog = dialog;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(DecreaseDetailActivity activity,PromptDialog dialog) {
+  public static ConfirmDialog.OnConfirmListener create(DecreaseDetailActivity activity,ConfirmDialog dialog) {
     return new DecreaseDetailConfirmCallback(activity,dialog);
   }
 

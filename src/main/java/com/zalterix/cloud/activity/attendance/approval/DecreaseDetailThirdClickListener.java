@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Routes every click to DecreaseDetailActivity.handleThirdClick for the activity given to create.
+ * Routes every click to DecreaseDetailActivity.onAuditClick for the activity given to create.
  */
 final class DecreaseDetailThirdClickListener implements View.OnClickListener {
   private final DecreaseDetailActivity activity;
@@ -18,6 +18,6 @@ final class DecreaseDetailThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    DecreaseDetailActivity.handleThirdClick(activity, v);
+    activity.onAuditClick();
   }
 }

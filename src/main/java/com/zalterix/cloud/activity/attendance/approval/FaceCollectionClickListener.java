@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Routes every click to FaceCollectionDetaiActivity.handleClick for the activity given to create.
+ * Routes every click to FaceCollectionDetaiActivity.onRemindersClick for the activity given to create.
  */
 final class FaceCollectionClickListener implements View.OnClickListener {
   private final FaceCollectionDetaiActivity activity;
@@ -18,6 +18,6 @@ final class FaceCollectionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    FaceCollectionDetaiActivity.handleClick(activity, v);
+    activity.onRemindersClick();
   }
 }

@@ -185,32 +185,27 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
 
 
         // These handlers all read detail, so they rely on showFaceCollection having run.
-        remindersButton.setOnClickListener(view -> onRemindersClick());
-        auditButton.setOnClickListener(view -> onAuditClick());
+        remindersButton.setOnClickListener(FaceCollectionClickListener.create(this));
+        auditButton.setOnClickListener(FaceCollectionSecondClickListener.create(this));
         // Indices 0 and 1 must match the order in which previewImages adds the front and back
         // photos.
-        zmImage.setOnClickListener(view -> previewImages(0));
-        fmImage.setOnClickListener(view -> previewImages(1));
-        faceImage.setOnClickListener(view -> previewFace());
+        zmImage.setOnClickListener(FaceCollectionThirdClickListener.create(this));
+        fmImage.setOnClickListener(FaceCollectionFourthClickListener.create(this));
+        faceImage.setOnClickListener(FaceCollectionDetailClickHandler.create(this));
 
     }
 
     /**
      * 左侧按钮：审批人驳回，申请人撤销
      */
-    private void onRemindersClick(){
+    void onRemindersClick(){
         // The role comes from comparing the approver uid with the logged-in user, not from an
         // intent extra. Reject sends 3 after a reason is entered. Revoke sends 2 with no
         // confirmation.
         if(detail.getCuseruid() == UserStore.getCurrentUser().getUseruid()){
             RejectReasonDialog rejectDialog = new RejectReasonDialog(this);
             rejectDialog.show();
-            rejectDialog.setOnConfirmListener(reason -> {
-                rejectDialog.dismiss();
-                showLoading("正在操作...");
-                //驳回
-                presenter.updateStatus(detailId, 3, reason);
-            });
+            rejectDialog.setOnConfirmListener(FaceCollectionDetailStringHandler.create(this, rejectDialog));
         }else{
             showLoading("正在操作....");
             //撤销
@@ -221,7 +216,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
     /**
      * 右侧按钮：审批人通过，申请人催办
      */
-    private void onAuditClick(){
+    void onAuditClick(){
         // The loading indicator is shown before either branch, so both the approval and the
         // reminder wait on a callback.
         showLoading("正在操作....");
@@ -236,7 +231,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
     /**
      * 预览人脸照片
      */
-    private void previewFace(){
+    void previewFace(){
         // The list has a single entry, so the start index is always 0.
         ArrayList<String> images = new ArrayList<>();
         images.add(detail.getFace());
@@ -247,7 +242,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
      * 启动图片预览
      * @param selectIndex 选中的图片位置
      */
-    private void previewImages(int selectIndex){
+    void previewImages(int selectIndex){
         // Both entries are always added, even when one is blank, so indices 0 and 1 stay valid.
         ArrayList<String> images = new ArrayList<>();
         images.add(detail.getZmzp());
@@ -402,5 +397,12 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void onRejectReason(FaceCollectionDetaiActivity activity, RejectReasonDialog rejectDialog, String reason) {
+        rejectDialog.dismiss();
+        activity.showLoading("正在操作...");
+        //驳回
+        activity.presenter.updateStatus(activity.detailId, 3, reason);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards each click to access$2700 with the clicked view, and keeps the activity reachable for
+ * Forwards each click to previewFace with the clicked view, and keeps the activity reachable for
  * as long as a view holds this listener.
  */
 final class FaceCollectionDetailClickHandler implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class FaceCollectionDetailClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    FaceCollectionDetaiActivity.access$2700(activity, view);
+    activity.previewFace();
   }
 }

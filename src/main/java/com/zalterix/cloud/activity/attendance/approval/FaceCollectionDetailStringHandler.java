@@ -4,7 +4,7 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
 
 /**
  * Binds a reason dialog to its activity. The submitted reason and the dialog it came from are both
- * passed on to access$2300 unchanged.
+ * passed on to onRejectReason unchanged.
  */
 final class FaceCollectionDetailStringHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final FaceCollectionDetaiActivity activity;
@@ -24,6 +24,6 @@ final class FaceCollectionDetailStringHandler implements RejectReasonDialog.Reas
 
   @Override
   public void onReasonSubmit(String reason) {
-    FaceCollectionDetaiActivity.access$2300(activity, source, reason);
+    FaceCollectionDetaiActivity.onRejectReason(activity, source, reason);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Routes every click to FaceCollectionDetaiActivity.handleSecondClick for the activity given to
+ * Routes every click to FaceCollectionDetaiActivity.onAuditClick for the activity given to
  * create.
  */
 final class FaceCollectionSecondClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class FaceCollectionSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    FaceCollectionDetaiActivity.handleSecondClick(activity, v);
+    activity.onAuditClick();
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Routes every click to FaceCollectionDetaiActivity.handleThirdClick for the activity given to
+ * Routes every click to FaceCollectionDetaiActivity.previewImages for the activity given to
  * create.
  */
 final class FaceCollectionThirdClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class FaceCollectionThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    FaceCollectionDetaiActivity.handleThirdClick(activity, v);
+    activity.previewImages(0);
   }
 }

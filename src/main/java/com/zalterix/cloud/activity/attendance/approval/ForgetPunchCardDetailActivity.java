@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.graphics.Color;
+import com.zalterix.cloud.dialog.RejectReasonDialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -258,59 +259,11 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
 
     @Override
     protected void initData() {
-        remindButton.setOnClickListener(view -> {
-            if(source == SOURCE_APPROVAL){
-                showLoading("正在操作....");
-            }else{
-                ReasonInputDialog dialog = new ReasonInputDialog(this);
-                // Reject requires a typed reason. It sends status 3, the code refreshView shows as
-                // rejected.
-                dialog.setOnConfirmListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    auditPresenter.updateApplyStatus(recordId,3,3,reason);
-                });
-                dialog.show();
-            }
-        });
-        revokeButton.setOnClickListener(view -> {
-            if(source == SOURCE_APPROVAL){
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("您是否确认撤销该申请单！");
-                dialog.show();
-                // The listener is attached after show(); it only has to be in place before the
-                // user taps confirm. Revoke sends status 2.
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    auditPresenter.updateApplyStatus(recordId,3,2,"");
-                    dialog.dismiss();
-                });
-            }else{
-                showLoading("正在操作....");
-                // Approve sends status 1 at once, with no confirmation dialog.
-                auditPresenter.updateApplyStatus(recordId,3,1,"");
-            }
-        });
+        remindButton.setOnClickListener(ForgetPunchCardDetailClickHandler.create(this));
+        revokeButton.setOnClickListener(ForgetPunchCardDetailClickHandler2.create(this));
         // Resubmit passes the whole bean to AppealApplicationActivity. The approver path instead
         // opens the applicant's punch records for the appeal's store and date.
-        auditButton.setOnClickListener(view -> {
-            if(source == SOURCE_APPROVAL){
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type",3);
-                bundle.putLong("extras.id",recordId);
-                bundle.putSerializable("extras.bean",bean);
-                openActivity(AppealApplicationActivity.class,bundle);
-            }else{
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type",3);
-                bundle.putInt("extras.supplyType",bean.getRepairtype());
-                bundle.putLong("extras.storeid",bean.getStoreuid());
-                bundle.putLong("extras.userid",bean.getUseruid());
-                bundle.putString("extras.date",bean.getApplydate());
-                bundle.putString("extras.userName",bean.getUsername());
-                openActivity(UserPunchRecordActivtiy.class,bundle);
-            }
-        });
+        auditButton.setOnClickListener(ForgetPunchCardDetailClickHandler3.create(this));
     }
 
     @Override
@@ -346,5 +299,63 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
     public void showMessage6(String message) {
         Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void onRemindClick(ForgetPunchCardDetailActivity activity, View view) {
+        if(activity.source == SOURCE_APPROVAL){
+            activity.showLoading("正在操作....");
+        }else{
+            ReasonInputDialog dialog = new ReasonInputDialog(activity);
+            // Reject requires a typed reason. It sends status 3, the code refreshView shows as
+            // rejected.
+            dialog.setOnConfirmListener(ForgetPunchCardDetailStringHandler.create(activity, dialog));
+            dialog.show();
+        }
+    }
+
+    static void onRejectReason(ForgetPunchCardDetailActivity activity, RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        activity.auditPresenter.updateApplyStatus(activity.recordId,3,3,reason);
+    }
+
+    static void onRevokeClick(ForgetPunchCardDetailActivity activity, View view) {
+        if(activity.source == SOURCE_APPROVAL){
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            dialog.setMessage("您是否确认撤销该申请单！");
+            dialog.show();
+            // The listener is attached after show(); it only has to be in place before the
+            // user taps confirm. Revoke sends status 2.
+            dialog.setOnConfirmListener(ForgetPunchCardDetailDialogHandler.create(activity, dialog));
+        }else{
+            activity.showLoading("正在操作....");
+            // Approve sends status 1 at once, with no confirmation dialog.
+            activity.auditPresenter.updateApplyStatus(activity.recordId,3,1,"");
+        }
+    }
+
+    static void onRevokeConfirm(ForgetPunchCardDetailActivity activity, ConfirmDialog dialog) {
+        activity.showLoading("正在操作....");
+        activity.auditPresenter.updateApplyStatus(activity.recordId,3,2,"");
+        dialog.dismiss();
+    }
+
+    static void onAuditClick(ForgetPunchCardDetailActivity activity, View view) {
+        if(activity.source == SOURCE_APPROVAL){
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type",3);
+            bundle.putLong("extras.id",activity.recordId);
+            bundle.putSerializable("extras.bean",activity.bean);
+            activity.openActivity(AppealApplicationActivity.class,bundle);
+        }else{
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type",3);
+            bundle.putInt("extras.supplyType",activity.bean.getRepairtype());
+            bundle.putLong("extras.storeid",activity.bean.getStoreuid());
+            bundle.putLong("extras.userid",activity.bean.getUseruid());
+            bundle.putString("extras.date",activity.bean.getApplydate());
+            bundle.putString("extras.userName",activity.bean.getUsername());
+            activity.openActivity(UserPunchRecordActivtiy.class,bundle);
+        }
     }
 }

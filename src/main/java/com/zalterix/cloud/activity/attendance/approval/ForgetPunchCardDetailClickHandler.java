@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards each click to access$2100. The activity is captured at creation and cannot change
+ * Forwards each click to onRemindClick. The activity is captured at creation and cannot change
  * afterwards.
  */
 final class ForgetPunchCardDetailClickHandler implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ForgetPunchCardDetailClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ForgetPunchCardDetailActivity.access$2100(activity, view);
+    ForgetPunchCardDetailActivity.onRemindClick(activity, view);
   }
 }

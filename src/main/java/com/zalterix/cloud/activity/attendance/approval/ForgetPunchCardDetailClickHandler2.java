@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for this activity. It sends clicks to access$2400, not to the targets of
+ * Second click listener for this activity. It sends clicks to onRevokeClick, not to the targets of
  * the other click handlers.
  */
 final class ForgetPunchCardDetailClickHandler2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ForgetPunchCardDetailClickHandler2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ForgetPunchCardDetailActivity.access$2400(activity, view);
+    ForgetPunchCardDetailActivity.onRevokeClick(activity, view);
   }
 }

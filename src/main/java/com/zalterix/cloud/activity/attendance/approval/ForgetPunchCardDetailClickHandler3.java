@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Third click listener, sending clicks to access$2600. Swapping which handler a view gets changes
+ * Third click listener, sending clicks to onAuditClick. Swapping which handler a view gets changes
  * which activity method runs.
  */
 final class ForgetPunchCardDetailClickHandler3 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ForgetPunchCardDetailClickHandler3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    ForgetPunchCardDetailActivity.access$2600(activity, view);
+    ForgetPunchCardDetailActivity.onAuditClick(activity, view);
   }
 }

@@ -1,29 +1,29 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * On confirm, hands access$2500 the activity and the PromptDialog that was passed to create. Both
+ * On confirm, hands onRevokeConfirm the activity and the ConfirmDialog that was passed to create. Both
  * are set once at creation.
  */
-final class ForgetPunchCardDetailDialogHandler implements PromptDialog.OnPromptConfirmListener {
+final class ForgetPunchCardDetailDialogHandler implements ConfirmDialog.OnConfirmListener {
   private final ForgetPunchCardDetailActivity activity;
 
-  private final PromptDialog source;
+  private final ConfirmDialog source;
 
   private ForgetPunchCardDetailDialogHandler(ForgetPunchCardDetailActivity activity,
-      PromptDialog source) {
+      ConfirmDialog source) {
     this.activity = activity;
     this.source = source;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(ForgetPunchCardDetailActivity activity,
-      PromptDialog source) {
+  public static ConfirmDialog.OnConfirmListener create(ForgetPunchCardDetailActivity activity,
+      ConfirmDialog source) {
     return new ForgetPunchCardDetailDialogHandler(activity, source);
   }
 
   @Override
   public void onConfirm() {
-    ForgetPunchCardDetailActivity.access$2500(activity, source);
+    ForgetPunchCardDetailActivity.onRevokeConfirm(activity, source);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 
 /**
- * Passes the submitted reason and its originating dialog to access$2300. Nothing is checked or
+ * Passes the submitted reason and its originating dialog to onRejectReason. Nothing is checked or
  * trimmed here, and a null reason goes through as is.
  */
 final class ForgetPunchCardDetailStringHandler implements RejectReasonDialog.ReasonSubmitListener {
@@ -24,6 +24,6 @@ final class ForgetPunchCardDetailStringHandler implements RejectReasonDialog.Rea
 
   @Override
   public void onReasonSubmit(String reason) {
-    ForgetPunchCardDetailActivity.access$2300(activity, source, reason);
+    ForgetPunchCardDetailActivity.onRejectReason(activity, source, reason);
   }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.graphics.Color;
+import com.zalterix.cloud.dialog.RejectReasonDialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -276,67 +277,11 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
     protected void initData() {
         // This button has four roles. In the list view it is void when approved and remind
         // otherwise. In other views it is void when approved and reject-with-reason otherwise.
-        remindButton.setOnClickListener(view -> {
-            if(source == SOURCE_LIST){
-                if(bean.getState() == 1){
-                    ConfirmDialog dialog = new ConfirmDialog(this);
-                    dialog.setMessage("是否作废请假申请？");
-                    dialog.show();
-                    dialog.setOnConfirmListener(() -> {
-                        showLoading("正在操作....");
-                        // Void sends status 4.
-                        auditPresenter.updateScheduleSwitchState(recordId,4,"");
-                        dialog.dismiss();
-                    });
-                }else{
-                    showLoading("正在操作....");
-                    voidPresenter.remind(recordId);
-                }
-            }else if(bean.getState() == 1){
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("是否作废请假申请？");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    auditPresenter.updateScheduleSwitchState(recordId,4,"");
-                    dialog.dismiss();
-                });
-            }else{
-                ReasonInputDialog dialog = new ReasonInputDialog(this);
-                dialog.setOnConfirmListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    // Reject sends status 3 together with the typed reason.
-                    auditPresenter.updateScheduleSwitchState(recordId,3,reason);
-                });
-                dialog.show();
-            }
-        });
+        remindButton.setOnClickListener(InterShopShiftDetailClickHandler.create(this));
         // Revoke acts only from SOURCE_LIST and sends status 2. In other sources refreshView hides
         // this button.
-        revokeButton.setOnClickListener(view -> {
-            if(source == SOURCE_LIST){
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("您是否确认撤销该申请单！");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    auditPresenter.updateScheduleSwitchState(recordId,2,"");
-                    dialog.dismiss();
-                });
-            }
-        });
-        auditButton.setOnClickListener(view -> {
-            if(source == SOURCE_LIST){
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("bean",bean);
-                openActivity(InterShopShiftActivity.class,bundle);
-            }else{
-                showLoading("正在操作....");
-                // Approve sends status 1 at once, with no confirmation dialog.
-                auditPresenter.updateScheduleSwitchState(recordId,1,"");
-            }
-        });
+        revokeButton.setOnClickListener(InterShopShiftDetailClickHandler2.create(this));
+        auditButton.setOnClickListener(InterShopShiftDetailClickHandler3.create(this));
     }
     @Override
     public void showShiftDetail(ShiftDetailBean bean) {
@@ -376,5 +321,69 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
     public void showMessage(String message) {
         dismissLoading();
         Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
+    }
+
+    static void onRemindClick(InterShopShiftDetailActivity activity, View view) {
+        if(activity.source == SOURCE_LIST){
+            if(activity.bean.getState() == 1){
+                ConfirmDialog dialog = new ConfirmDialog(activity);
+                dialog.setMessage("是否作废请假申请？");
+                dialog.show();
+                dialog.setOnConfirmListener(InterShopShiftDetailDialogHandler2.create(activity, dialog));
+            }else{
+                activity.showLoading("正在操作....");
+                activity.voidPresenter.remind(activity.recordId);
+            }
+        }else if(activity.bean.getState() == 1){
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            dialog.setMessage("是否作废请假申请？");
+            dialog.show();
+            dialog.setOnConfirmListener(InterShopShiftDetailDialogHandler3.create(activity, dialog));
+        }else{
+            ReasonInputDialog dialog = new ReasonInputDialog(activity);
+            dialog.setOnConfirmListener(InterShopShiftDetailStringHandler.create(activity, dialog));
+            dialog.show();
+        }
+    }
+
+    static void onVoidConfirm(InterShopShiftDetailActivity activity, ConfirmDialog dialog) {
+        activity.showLoading("正在操作....");
+        // Void sends status 4.
+        activity.auditPresenter.updateScheduleSwitchState(activity.recordId,4,"");
+        dialog.dismiss();
+    }
+
+    static void onRejectReason(InterShopShiftDetailActivity activity, RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        // Reject sends status 3 together with the typed reason.
+        activity.auditPresenter.updateScheduleSwitchState(activity.recordId,3,reason);
+    }
+
+    static void onRevokeClick(InterShopShiftDetailActivity activity, View view) {
+        if(activity.source == SOURCE_LIST){
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            dialog.setMessage("您是否确认撤销该申请单！");
+            dialog.show();
+            dialog.setOnConfirmListener(InterShopShiftDetailDialogHandler.create(activity, dialog));
+        }
+    }
+
+    static void onRevokeConfirm(InterShopShiftDetailActivity activity, ConfirmDialog dialog) {
+        activity.showLoading("正在操作....");
+        activity.auditPresenter.updateScheduleSwitchState(activity.recordId,2,"");
+        dialog.dismiss();
+    }
+
+    static void onAuditClick(InterShopShiftDetailActivity activity, View view) {
+        if(activity.source == SOURCE_LIST){
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("bean",activity.bean);
+            activity.openActivity(InterShopShiftActivity.class,bundle);
+        }else{
+            activity.showLoading("正在操作....");
+            // Approve sends status 1 at once, with no confirmation dialog.
+            activity.auditPresenter.updateScheduleSwitchState(activity.recordId,1,"");
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to access$2100. The activity reference is final, so it stays the same for the
+ * Forwards clicks to onRemindClick. The activity reference is final, so it stays the same for the
  * listener's lifetime.
  */
 final class InterShopShiftDetailClickHandler implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class InterShopShiftDetailClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InterShopShiftDetailActivity.access$2100(activity, view);
+    InterShopShiftDetailActivity.onRemindClick(activity, view);
   }
 }

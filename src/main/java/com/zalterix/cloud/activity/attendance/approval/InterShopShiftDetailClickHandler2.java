@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for this activity, sending clicks to access$2600. Keep its target distinct
+ * Second click listener for this activity, sending clicks to onRevokeClick. Keep its target distinct
  * from the other click handlers'.
  */
 final class InterShopShiftDetailClickHandler2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class InterShopShiftDetailClickHandler2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InterShopShiftDetailActivity.access$2600(activity, view);
+    InterShopShiftDetailActivity.onRevokeClick(activity, view);
   }
 }

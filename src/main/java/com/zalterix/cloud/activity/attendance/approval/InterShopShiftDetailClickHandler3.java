@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Third click listener, sending clicks to access$2800. Which handler a view is given decides which
+ * Third click listener, sending clicks to onAuditClick. Which handler a view is given decides which
  * activity method runs.
  */
 final class InterShopShiftDetailClickHandler3 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class InterShopShiftDetailClickHandler3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InterShopShiftDetailActivity.access$2800(activity, view);
+    InterShopShiftDetailActivity.onAuditClick(activity, view);
   }
 }

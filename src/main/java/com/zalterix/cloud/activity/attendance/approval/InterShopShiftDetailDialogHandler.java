@@ -1,29 +1,29 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Confirm callback that forwards to access$2700, together with the PromptDialog given to create.
+ * Confirm callback that forwards to onRevokeConfirm, together with the ConfirmDialog given to create.
  * The confirm event carries no other data.
  */
-final class InterShopShiftDetailDialogHandler implements PromptDialog.OnPromptConfirmListener {
+final class InterShopShiftDetailDialogHandler implements ConfirmDialog.OnConfirmListener {
   private final InterShopShiftDetailActivity activity;
 
-  private final PromptDialog source;
+  private final ConfirmDialog source;
 
   private InterShopShiftDetailDialogHandler(InterShopShiftDetailActivity activity,
-      PromptDialog source) {
+      ConfirmDialog source) {
     this.activity = activity;
     this.source = source;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(InterShopShiftDetailActivity activity,
-      PromptDialog source) {
+  public static ConfirmDialog.OnConfirmListener create(InterShopShiftDetailActivity activity,
+      ConfirmDialog source) {
     return new InterShopShiftDetailDialogHandler(activity, source);
   }
 
   @Override
   public void onConfirm() {
-    InterShopShiftDetailActivity.access$2700(activity, source);
+    InterShopShiftDetailActivity.onRevokeConfirm(activity, source);
   }
 }

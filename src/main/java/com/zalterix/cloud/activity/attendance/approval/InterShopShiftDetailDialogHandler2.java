@@ -1,29 +1,29 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Same shape as the first dialog handler, but it targets access$2300. The dialog it reports is the
+ * Same shape as the first dialog handler, but it targets onVoidConfirm. The dialog it reports is the
  * one given to create.
  */
-final class InterShopShiftDetailDialogHandler2 implements PromptDialog.OnPromptConfirmListener {
+final class InterShopShiftDetailDialogHandler2 implements ConfirmDialog.OnConfirmListener {
   private final InterShopShiftDetailActivity activity;
 
-  private final PromptDialog source;
+  private final ConfirmDialog source;
 
   private InterShopShiftDetailDialogHandler2(InterShopShiftDetailActivity activity,
-      PromptDialog source) {
+      ConfirmDialog source) {
     this.activity = activity;
     this.source = source;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(InterShopShiftDetailActivity activity,
-      PromptDialog source) {
+  public static ConfirmDialog.OnConfirmListener create(InterShopShiftDetailActivity activity,
+      ConfirmDialog source) {
     return new InterShopShiftDetailDialogHandler2(activity, source);
   }
 
   @Override
   public void onConfirm() {
-    InterShopShiftDetailActivity.access$2300(activity, source);
+    InterShopShiftDetailActivity.onVoidConfirm(activity, source);
   }
 }

@@ -1,29 +1,29 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Third confirm listener, calling access$2400. It always hands on the dialog passed to create,
+ * Third confirm listener, calling onVoidConfirm. It always hands on the dialog passed to create,
  * never one shown later.
  */
-final class InterShopShiftDetailDialogHandler3 implements PromptDialog.OnPromptConfirmListener {
+final class InterShopShiftDetailDialogHandler3 implements ConfirmDialog.OnConfirmListener {
   private final InterShopShiftDetailActivity activity;
 
-  private final PromptDialog source;
+  private final ConfirmDialog source;
 
   private InterShopShiftDetailDialogHandler3(InterShopShiftDetailActivity activity,
-      PromptDialog source) {
+      ConfirmDialog source) {
     this.activity = activity;
     this.source = source;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(InterShopShiftDetailActivity activity,
-      PromptDialog source) {
+  public static ConfirmDialog.OnConfirmListener create(InterShopShiftDetailActivity activity,
+      ConfirmDialog source) {
     return new InterShopShiftDetailDialogHandler3(activity, source);
   }
 
   @Override
   public void onConfirm() {
-    InterShopShiftDetailActivity.access$2400(activity, source);
+    InterShopShiftDetailActivity.onVoidConfirm(activity, source);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 
 /**
- * Hands the reason text and its dialog to access$2500 unchanged. No empty or null check is made on
+ * Hands the reason text and its dialog to onRejectReason unchanged. No empty or null check is made on
  * the reason here.
  */
 final class InterShopShiftDetailStringHandler implements RejectReasonDialog.ReasonSubmitListener {
@@ -24,6 +24,6 @@ final class InterShopShiftDetailStringHandler implements RejectReasonDialog.Reas
 
   @Override
   public void onReasonSubmit(String reason) {
-    InterShopShiftDetailActivity.access$2500(activity, source, reason);
+    InterShopShiftDetailActivity.onRejectReason(activity, source, reason);
   }
 }

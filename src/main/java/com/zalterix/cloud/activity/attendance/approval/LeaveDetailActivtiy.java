@@ -250,17 +250,17 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
     protected void initData() {
         // All three buttons are reused, and their meaning depends on source and state. Each
         // handler branches on the same values that updateViewByState used to label the buttons.
-        remindersButton.setOnClickListener(this::onRemindersClick);
-        revokedButton.setOnClickListener(this::onRevokedClick);
-        auditButton.setOnClickListener(this::onAuditClick);
+        remindersButton.setOnClickListener(LeaveDetailClickHandler.create(this));
+        revokedButton.setOnClickListener(LeaveDetailClickHandler2.create(this));
+        auditButton.setOnClickListener(LeaveDetailClickHandler3.create(this));
         // Retry reloads the same leaveId read in initView.
-        stateView.setOnRetryListener(view -> presenter.loadAbsenceApplication(leaveId));
+        stateView.setOnRetryListener(LeaveDetailClickHandler4.create(this));
     }
 
     /**
      * 申请人：催办；审核人：作废或驳回
      */
-    private void onRemindersClick(View view) {
+    void onRemindersClick(View view) {
         if (source == SOURCE_APPLICANT) {
             showLoading("正在操作....");
             // Every action is keyed by the application's appuid, not by leaveId.
@@ -269,22 +269,10 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
             PromptDialog promptDialog = new PromptDialog(this);
             promptDialog.setContent("是否作废请假申请？");
             promptDialog.show();
-            promptDialog.setOnPromptConfirmListener(() -> {
-                showLoading("正在操作....");
-                // State 4 marks the request as voided and is sent with an empty reason.
-                // updateViewByState labels it "已作废".
-                presenter.updateApplicationState(approvalDetail.getAppuid(), 4, "");
-                promptDialog.dismiss();
-            });
+            promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler4.create(this, promptDialog));
         } else {
             RejectReasonDialog rejectReasonDialog = new RejectReasonDialog(this);
-            rejectReasonDialog.setOnReasonConfirmListener(reason -> {
-                rejectReasonDialog.dismiss();
-                showLoading("正在操作....");
-                // Rejection sends state 3 with the text typed in the dialog. The rejection reason
-                // is shown under the status only when it is not blank.
-                presenter.updateApplicationState(approvalDetail.getAppuid(), 3, reason);
-            });
+            rejectReasonDialog.setOnReasonConfirmListener(LeaveDetailStringHandler.create(this, rejectReasonDialog));
             rejectReasonDialog.show();
         }
     }
@@ -292,16 +280,12 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
     /**
      * 申请人：撤销；审核人：转审
      */
-    private void onRevokedClick(View view) {
+    void onRevokedClick(View view) {
         if (source == SOURCE_APPLICANT) {
             PromptDialog promptDialog = new PromptDialog(this);
             promptDialog.setContent("您是否确认撤销该申请单！");
             promptDialog.show();
-            promptDialog.setOnPromptConfirmListener(() -> {
-                showLoading("正在操作....");
-                presenter.updateApplicationState(approvalDetail.getAppuid(), 2, "");
-                promptDialog.dismiss();
-            });
+            promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler3.create(this, promptDialog));
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("appId", approvalDetail.getAppuid());
@@ -314,20 +298,12 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
     /**
      * 申请人：重新提交；审核人：审核通过
      */
-    private void onAuditClick(View view) {
+    void onAuditClick(View view) {
         if (source == SOURCE_APPLICANT) {
             PromptDialog promptDialog = new PromptDialog(this);
             promptDialog.setContent("重新提交后，当前申请单将自动撤销,\n是否确定修改？");
             promptDialog.show();
-            promptDialog.setOnPromptConfirmListener(() -> {
-                Bundle bundle = new Bundle();
-                // The whole detail and its way value go to LeaveFormActivity. This activity stays
-                // open, and nothing is sent to the presenter from here.
-                bundle.putSerializable("detail", approvalDetail);
-                bundle.putInt("type", approvalDetail.getWay());
-                openActivityWithBundle(LeaveFormActivity.class, bundle);
-                promptDialog.dismiss();
-            });
+            promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler2.create(this, promptDialog));
         } else {
             showLoading("正在操作....");
             presenter.updateApplicationState(approvalDetail.getAppuid(), 1, "");
@@ -362,10 +338,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
                 if (2L == UserStore.getCurrentUser().getPostion()) {
                     PromptDialog promptDialog = new PromptDialog(this);
                     promptDialog.setContent("排班异常是否处理？");
-                    promptDialog.setOnPromptConfirmListener(() -> {
-                        openActivity(SchedulingResultActivtiy.class);
-                        promptDialog.dismiss();
-                    });
+                    promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler.create(this, promptDialog));
                     promptDialog.show();
                 } else {
                     Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
@@ -387,5 +360,46 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
         // Failures keep the activity open so the user can retry the action.
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    static void onRetryClick(LeaveDetailActivtiy activity, View view) {
+        activity.presenter.loadAbsenceApplication(activity.leaveId);
+    }
+
+    static void onRemindersConfirm(LeaveDetailActivtiy activity, PromptDialog promptDialog) {
+        activity.showLoading("正在操作....");
+        // State 4 marks the request as voided and is sent with an empty reason.
+        // updateViewByState labels it "已作废".
+        activity.presenter.updateApplicationState(activity.approvalDetail.getAppuid(), 4, "");
+        promptDialog.dismiss();
+    }
+
+    static void onRejectReason(LeaveDetailActivtiy activity, RejectReasonDialog rejectReasonDialog, String reason) {
+        rejectReasonDialog.dismiss();
+        activity.showLoading("正在操作....");
+        // Rejection sends state 3 with the text typed in the dialog. The rejection reason
+        // is shown under the status only when it is not blank.
+        activity.presenter.updateApplicationState(activity.approvalDetail.getAppuid(), 3, reason);
+    }
+
+    static void onRevokedConfirm(LeaveDetailActivtiy activity, PromptDialog promptDialog) {
+        activity.showLoading("正在操作....");
+        activity.presenter.updateApplicationState(activity.approvalDetail.getAppuid(), 2, "");
+        promptDialog.dismiss();
+    }
+
+    static void onAuditConfirm(LeaveDetailActivtiy activity, PromptDialog promptDialog) {
+        Bundle bundle = new Bundle();
+        // The whole detail and its way value go to LeaveFormActivity. This activity stays
+        // open, and nothing is sent to the presenter from here.
+        bundle.putSerializable("detail", activity.approvalDetail);
+        bundle.putInt("type", activity.approvalDetail.getWay());
+        activity.openActivityWithBundle(LeaveFormActivity.class, bundle);
+        promptDialog.dismiss();
+    }
+
+    static void onStatusCodeConfirm(LeaveDetailActivtiy activity, PromptDialog promptDialog) {
+        activity.openActivity(SchedulingResultActivtiy.class);
+        promptDialog.dismiss();
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to access$2100. This class only passes the click on; all behaviour lives in the
+ * Forwards clicks to onRemindersClick. This class only passes the click on; all behaviour lives in the
  * activity.
  */
 final class LeaveDetailClickHandler implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LeaveDetailClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LeaveDetailActivtiy.access$2100(activity, view);
+    activity.onRemindersClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for the leave detail screen. Clicks go to access$2500 with the clicked
+ * Second click listener for the leave detail screen. Clicks go to onRevokedClick with the clicked
  * view.
  */
 final class LeaveDetailClickHandler2 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LeaveDetailClickHandler2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LeaveDetailActivtiy.access$2500(activity, view);
+    activity.onRevokedClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Third click listener, calling access$2700. Each handler class is tied to exactly one target
+ * Third click listener, calling onAuditClick. Each handler class is tied to exactly one target
  * method.
  */
 final class LeaveDetailClickHandler3 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LeaveDetailClickHandler3 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LeaveDetailActivtiy.access$2700(activity, view);
+    activity.onAuditClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Fourth click listener, calling access$2900. Every call to create makes a new instance.
+ * Fourth click listener, calling onRetryClick. Every call to create makes a new instance.
  */
 final class LeaveDetailClickHandler4 implements View.OnClickListener {
   private final LeaveDetailActivtiy activity;
@@ -18,6 +18,6 @@ final class LeaveDetailClickHandler4 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LeaveDetailActivtiy.access$2900(activity, view);
+    LeaveDetailActivtiy.onRetryClick(activity, view);
   }
 }

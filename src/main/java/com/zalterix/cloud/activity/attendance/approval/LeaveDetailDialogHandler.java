@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.PromptDialog;
 
 /**
- * Confirm callback forwarding to access$3000 with the PromptDialog that was captured when this
+ * Confirm callback forwarding to onStatusCodeConfirm with the PromptDialog that was captured when this
  * listener was built.
  */
 final class LeaveDetailDialogHandler implements PromptDialog.OnPromptConfirmListener {
@@ -23,6 +23,6 @@ final class LeaveDetailDialogHandler implements PromptDialog.OnPromptConfirmList
 
   @Override
   public void onConfirm() {
-    LeaveDetailActivtiy.access$3000(activity, source);
+    LeaveDetailActivtiy.onStatusCodeConfirm(activity, source);
   }
 }

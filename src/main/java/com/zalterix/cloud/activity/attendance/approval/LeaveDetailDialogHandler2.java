@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.PromptDialog;
 
 /**
- * Confirm listener calling access$2800. The dialog field is final, so it always names the dialog
+ * Confirm listener calling onAuditConfirm. The dialog field is final, so it always names the dialog
  * given to create.
  */
 final class LeaveDetailDialogHandler2 implements PromptDialog.OnPromptConfirmListener {
@@ -23,6 +23,6 @@ final class LeaveDetailDialogHandler2 implements PromptDialog.OnPromptConfirmLis
 
   @Override
   public void onConfirm() {
-    LeaveDetailActivtiy.access$2800(activity, source);
+    LeaveDetailActivtiy.onAuditConfirm(activity, source);
   }
 }

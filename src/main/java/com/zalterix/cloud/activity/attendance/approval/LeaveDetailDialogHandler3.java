@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.PromptDialog;
 
 /**
- * Confirm listener calling access$2600 with its originating dialog. Confirming passes no data
+ * Confirm listener calling onRevokedConfirm with its originating dialog. Confirming passes no data
  * besides that dialog.
  */
 final class LeaveDetailDialogHandler3 implements PromptDialog.OnPromptConfirmListener {
@@ -23,6 +23,6 @@ final class LeaveDetailDialogHandler3 implements PromptDialog.OnPromptConfirmLis
 
   @Override
   public void onConfirm() {
-    LeaveDetailActivtiy.access$2600(activity, source);
+    LeaveDetailActivtiy.onRevokedConfirm(activity, source);
   }
 }

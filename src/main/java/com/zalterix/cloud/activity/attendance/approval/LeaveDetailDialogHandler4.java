@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.PromptDialog;
 
 /**
- * Confirm listener calling access$2300. Like the other dialog handlers, it keeps both the activity
+ * Confirm listener calling onRemindersConfirm. Like the other dialog handlers, it keeps both the activity
  * and the dialog reachable.
  */
 final class LeaveDetailDialogHandler4 implements PromptDialog.OnPromptConfirmListener {
@@ -23,6 +23,6 @@ final class LeaveDetailDialogHandler4 implements PromptDialog.OnPromptConfirmLis
 
   @Override
   public void onConfirm() {
-    LeaveDetailActivtiy.access$2300(activity, source);
+    LeaveDetailActivtiy.onRemindersConfirm(activity, source);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 
 /**
- * Forwards the submitted reason with its dialog to access$2400. The string is passed through
+ * Forwards the submitted reason with its dialog to onRejectReason. The string is passed through
  * unchanged, including null.
  */
 final class LeaveDetailStringHandler implements RejectReasonDialog.ReasonSubmitListener {
@@ -23,6 +23,6 @@ final class LeaveDetailStringHandler implements RejectReasonDialog.ReasonSubmitL
 
   @Override
   public void onReasonSubmit(String reason) {
-    LeaveDetailActivtiy.access$2400(activity, source, reason);
+    LeaveDetailActivtiy.onRejectReason(activity, source, reason);
   }
 }

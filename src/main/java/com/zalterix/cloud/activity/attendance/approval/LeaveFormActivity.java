@@ -193,13 +193,13 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
 
     @Override
     protected void initData() {
-        sureButton.setOnClickListener(view -> submit());
+        sureButton.setOnClickListener(LeaveFormClickHandler.create(this));
     }
 
     /**
      * 校验并提交请假单
      */
-    private void submit() {
+    void submit() {
         String typeName = appTypeText.getText().toString().trim();
         String start = startTimeText.getText().toString().trim();
         String end = endTimeText.getText().toString().trim();
@@ -253,13 +253,10 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
         Calendar calendar = Calendar.getInstance();
         if (type == 1) {
             DateUtils.showDateWheelWithOptions(this, calendar,
-                    true, true, true, date -> {
-                        startDate = DateUtils.formatDate(date, "yyyy/MM/dd");
-                        startTimeText.setText(DateUtils.formatDate(date, "yyyy/MM/dd HH:mm"));
-                    });
+                    true, true, true, LeaveFormDateHandler.create(this));
         } else {
             DateUtils.showDateWheelWithOptions(this, calendar,
-                    false, true, true, date -> startTimeText.setText(DateUtils.formatDate(date, "yyyy/MM/dd")));
+                    false, true, true, LeaveFormDateHandler2.create(this));
         }
     }
 
@@ -278,30 +275,10 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
 
         if (type == 1) {
             DateUtils.showDateWheelWithOptions(this, calendar,
-                    true, false, true, date -> {
-                        // The hour and minute are read back from the start text in "yyyy/MM/dd
-                        // HH:mm". This branch runs only for short leave, whose start picker writes
-                        // that format.
-                        int startHour = Integer.parseInt(DateUtils.convertDateFormat(start, "yyyy/MM/dd HH:mm", "HH"));
-                        int endHour = Integer.parseInt(DateUtils.formatDate(date, "HH"));
-                        int startMinute = Integer.parseInt(DateUtils.convertDateFormat(start, "yyyy/MM/dd HH:mm", "mm"));
-                        int endMinute = Integer.parseInt(DateUtils.formatDate(date, "mm"));
-                        //结束时刻早于开始时刻时算作第二天
-                        if (startHour > endHour) {
-                            endTimeText.setText(getNextDay() + " " + DateUtils.formatDate(date, "HH:mm"));
-                        } else if (startHour == endHour) {
-                            if (startMinute > endMinute) {
-                                endTimeText.setText(getNextDay() + " " + DateUtils.formatDate(date, "HH:mm"));
-                            } else {
-                                endTimeText.setText(startDate + " " + DateUtils.formatDate(date, "HH:mm"));
-                            }
-                        } else {
-                            endTimeText.setText(startDate + " " + DateUtils.formatDate(date, "HH:mm"));
-                        }
-                    });
+                    true, false, true, LeaveFormDateWithTextHandler.create(this, start));
         } else {
             DateUtils.showDateWheelWithOptions(this, calendar,
-                    false, true, true, date -> endTimeText.setText(DateUtils.formatDate(date, "yyyy/MM/dd")));
+                    false, true, true, LeaveFormDateHandler3.create(this));
         }
     }
 
@@ -382,8 +359,8 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
                 //压缩图片后上传
                 me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(file -> uploadAttachment(url, file.getAbsolutePath()),
-                                throwable -> throwable.printStackTrace());
+                        .subscribe(LeaveFormFileHandler.create(this, url),
+                                LeaveFormErrorHandler.getInstance());
             }
         }
     }
@@ -398,17 +375,12 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
                 new CommonUtils.UploadCallback() {
                     @Override
                     public void onSuccess(String url) {
-                        runOnUiThread(() -> {
-                            // The built server name is kept, not the url passed to the callback.
-                            attachPath = name;
-                            FileUtils.deleteFile(path, false);
-                            attachmentText.setText("上传成功");
-                        });
+                        runOnUiThread(LeaveFormRunnableHandler.create(LeaveFormActivity.this, name, path));
                     }
 
                     @Override
                     public void onFailure() {
-                        runOnUiThread(() -> attachmentText.setText("上传失败"));
+                        runOnUiThread(LeaveFormRunnableHandler2.create(LeaveFormActivity.this));
                     }
                 });
     }
@@ -437,4 +409,57 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
         Toast.makeText(LeaveFormActivity.this, "" + message, Toast.LENGTH_SHORT).show();
     }
 
+    static void onStartDateTimeSelected(LeaveFormActivity activity, Date date) {
+        activity.startDate = DateUtils.formatDate(date, "yyyy/MM/dd");
+        activity.startTimeText.setText(DateUtils.formatDate(date, "yyyy/MM/dd HH:mm"));
+    }
+
+    static void onStartDateSelected(LeaveFormActivity activity, Date date) {
+        activity.startTimeText.setText(DateUtils.formatDate(date, "yyyy/MM/dd"));
+    }
+
+    static void onEndDateTimeSelected(LeaveFormActivity activity, String start, Date date) {
+        // The hour and minute are read back from the start text in "yyyy/MM/dd
+        // HH:mm". This branch runs only for short leave, whose start picker writes
+        // that format.
+        int startHour = Integer.parseInt(DateUtils.convertDateFormat(start, "yyyy/MM/dd HH:mm", "HH"));
+        int endHour = Integer.parseInt(DateUtils.formatDate(date, "HH"));
+        int startMinute = Integer.parseInt(DateUtils.convertDateFormat(start, "yyyy/MM/dd HH:mm", "mm"));
+        int endMinute = Integer.parseInt(DateUtils.formatDate(date, "mm"));
+        //结束时刻早于开始时刻时算作第二天
+        if (startHour > endHour) {
+            activity.endTimeText.setText(activity.getNextDay() + " " + DateUtils.formatDate(date, "HH:mm"));
+        } else if (startHour == endHour) {
+            if (startMinute > endMinute) {
+                activity.endTimeText.setText(activity.getNextDay() + " " + DateUtils.formatDate(date, "HH:mm"));
+            } else {
+                activity.endTimeText.setText(activity.startDate + " " + DateUtils.formatDate(date, "HH:mm"));
+            }
+        } else {
+            activity.endTimeText.setText(activity.startDate + " " + DateUtils.formatDate(date, "HH:mm"));
+        }
+    }
+
+    static void onEndDateSelected(LeaveFormActivity activity, Date date) {
+        activity.endTimeText.setText(DateUtils.formatDate(date, "yyyy/MM/dd"));
+    }
+
+    static void onAttachmentCompressed(LeaveFormActivity activity, String url, File file) {
+        activity.uploadAttachment(url, file.getAbsolutePath());
+    }
+
+    static void onAttachmentCompressFailed(Throwable throwable) {
+        throwable.printStackTrace();
+    }
+
+    static void onAttachmentUploaded(LeaveFormActivity owner, String name, String path) {
+        // The built server name is kept, not the url passed to the callback.
+        owner.attachPath = name;
+        FileUtils.deleteFile(path, false);
+        owner.attachmentText.setText("上传成功");
+    }
+
+    static void onAttachmentUploadFailed(LeaveFormActivity owner) {
+        owner.attachmentText.setText("上传失败");
+    }
 }

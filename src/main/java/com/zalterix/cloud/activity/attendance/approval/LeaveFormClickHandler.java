@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to access$2400. The clicked view is the only event data passed on.
+ * Forwards clicks to submit. The clicked view is the only event data passed on.
  */
 final class LeaveFormClickHandler implements View.OnClickListener {
   private final LeaveFormActivity activity;
@@ -18,6 +18,6 @@ final class LeaveFormClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    LeaveFormActivity.access$2400(activity, view);
+    activity.submit();
   }
 }

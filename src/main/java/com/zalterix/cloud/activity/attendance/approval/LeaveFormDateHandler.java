@@ -4,7 +4,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Forwards the selected Date to access$2500. The same Date reference is handed on, with no copying
+ * Forwards the selected Date to onStartDateTimeSelected. The same Date reference is handed on, with no copying
  * or checking.
  */
 final class LeaveFormDateHandler implements DateUtils.OnDateSelectListener {
@@ -20,6 +20,6 @@ final class LeaveFormDateHandler implements DateUtils.OnDateSelectListener {
 
   @Override
   public void onDateSelected(Date date) {
-    LeaveFormActivity.access$2500(activity, date);
+    LeaveFormActivity.onStartDateTimeSelected(activity, date);
   }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Second date listener, calling access$2600. The selected Date reference is passed on directly.
+ * Second date listener, calling onStartDateSelected. The selected Date reference is passed on directly.
  */
 final class LeaveFormDateHandler2 implements DateUtils.OnDateSelectListener {
   private final LeaveFormActivity activity;
@@ -19,6 +19,6 @@ final class LeaveFormDateHandler2 implements DateUtils.OnDateSelectListener {
 
   @Override
   public void onDateSelected(Date date) {
-    LeaveFormActivity.access$2600(activity, date);
+    LeaveFormActivity.onStartDateSelected(activity, date);
   }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Third date listener, calling access$2800. The Date reference is handed on without any check.
+ * Third date listener, calling onEndDateSelected. The Date reference is handed on without any check.
  */
 final class LeaveFormDateHandler3 implements DateUtils.OnDateSelectListener {
   private final LeaveFormActivity activity;
@@ -19,6 +19,6 @@ final class LeaveFormDateHandler3 implements DateUtils.OnDateSelectListener {
 
   @Override
   public void onDateSelected(Date date) {
-    LeaveFormActivity.access$2800(activity, date);
+    LeaveFormActivity.onEndDateSelected(activity, date);
   }
 }

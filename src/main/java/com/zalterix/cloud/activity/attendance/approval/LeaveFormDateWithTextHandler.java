@@ -4,7 +4,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * The label given to create stays set and is sent with every selected date to access$2700. This
+ * The label given to create stays set and is sent with every selected date to onEndDateTimeSelected. This
  * lets the class be reused with different labels.
  */
 final class LeaveFormDateWithTextHandler implements DateUtils.OnDateSelectListener {
@@ -23,6 +23,6 @@ final class LeaveFormDateWithTextHandler implements DateUtils.OnDateSelectListen
 
   @Override
   public void onDateSelected(Date date) {
-    LeaveFormActivity.access$2700(activity, label, date);
+    LeaveFormActivity.onEndDateTimeSelected(activity, label, date);
   }
 }

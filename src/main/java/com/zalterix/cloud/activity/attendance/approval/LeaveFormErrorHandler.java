@@ -15,6 +15,6 @@ final class LeaveFormErrorHandler implements io.reactivex.functions.Consumer {
 
   @Override
   public void accept(Object error) throws Exception {
-    LeaveFormActivity.access$3000((Throwable) error);
+    LeaveFormActivity.onAttachmentCompressFailed((Throwable) error);
   }
 }

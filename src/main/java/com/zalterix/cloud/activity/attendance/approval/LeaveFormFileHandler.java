@@ -17,11 +17,11 @@ final class LeaveFormFileHandler implements io.reactivex.functions.Consumer {
   }
 
   /**
-   * Casts the value to File, so any other type throws ClassCastException before access$2900 runs.
+   * Casts the value to File, so any other type throws ClassCastException before onAttachmentCompressed runs.
    * The file name is set at creation.
    */
   @Override
   public void accept(Object value) throws Exception {
-    LeaveFormActivity.access$2900(activity, fileName, (File) value);
+    LeaveFormActivity.onAttachmentCompressed(activity, fileName, (File) value);
   }
 }

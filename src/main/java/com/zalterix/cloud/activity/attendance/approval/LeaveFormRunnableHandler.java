@@ -5,24 +5,24 @@ package com.zalterix.cloud.activity.attendance.approval;
  * even if it executes much later.
  */
 final class LeaveFormRunnableHandler implements Runnable {
-  private final LeaveFormActivity$1 owner;
+  private final LeaveFormActivity owner;
 
   private final String first;
 
   private final String second;
 
-  private LeaveFormRunnableHandler(LeaveFormActivity$1 owner, String first, String second) {
+  private LeaveFormRunnableHandler(LeaveFormActivity owner, String first, String second) {
     this.owner = owner;
     this.first = first;
     this.second = second;
   }
 
-  public static Runnable create(LeaveFormActivity$1 owner, String first, String second) {
+  public static Runnable create(LeaveFormActivity owner, String first, String second) {
     return new LeaveFormRunnableHandler(owner, first, second);
   }
 
   @Override
   public void run() {
-    LeaveFormActivity$1.access$2100(owner, first, second);
+    LeaveFormActivity.onAttachmentUploaded(owner, first, second);
   }
 }

@@ -109,24 +109,25 @@ public class LeaveTypeActivity extends BaseActivity {
 
         // Short leave maps the shown name to a code, so these strings must match the array. Any
         // other name becomes 9.
-        adapter.setOnItemClickListener((view, holder, index) -> {
-            if (type == 1) {
-                //短请假按名称映射类型
-                String name = adapter.getItems().get(index);
-                if ("事假".equals(name)) {
-                    position = 2;
-                } else if ("病假".equals(name)) {
-                    position = 3;
-                } else if ("调休假".equals(name)) {
-                    position = 4;
-                } else {
-                    position = 9;
-                }
-            } else {
-                position = index + 1;
-            }
-            adapter.setSelectedPosition(index);
-        });
+        adapter.setOnItemClickListener(LeaveTypeItemClickHandler.create(this));
     }
 
+    static void onItemClick(LeaveTypeActivity activity, View view, RecyclerView.ViewHolder holder, int index) {
+        if (activity.type == 1) {
+            //短请假按名称映射类型
+            String name = activity.adapter.getItems().get(index);
+            if ("事假".equals(name)) {
+                activity.position = 2;
+            } else if ("病假".equals(name)) {
+                activity.position = 3;
+            } else if ("调休假".equals(name)) {
+                activity.position = 4;
+            } else {
+                activity.position = 9;
+            }
+        } else {
+            activity.position = index + 1;
+        }
+        activity.adapter.setSelectedPosition(index);
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Forwards item clicks to access$2600 with the view, holder and position unchanged. The position
+ * Forwards item clicks to onItemClick with the view, holder and position unchanged. The position
  * is not range-checked here.
  */
 final class LeaveTypeItemClickHandler implements BaseRecyclerAdapter.OnItemClickListener {
@@ -21,6 +21,6 @@ final class LeaveTypeItemClickHandler implements BaseRecyclerAdapter.OnItemClick
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    LeaveTypeActivity.access$2600(activity, view, holder, position);
+    LeaveTypeActivity.onItemClick(activity, view, holder, position);
   }
 }

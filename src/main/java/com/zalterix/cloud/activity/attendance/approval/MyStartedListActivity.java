@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
@@ -62,21 +63,18 @@ public class MyStartedListActivity extends BaseActivity implements ApprovalListV
 
     @Override
     protected void initData() {
-        refreshLayout.setOnRefreshListener(() -> {
-            pageNo = 1;
-            presenter.loadApprovalList("getMyApplayList", 1);
-        });
-        refreshRecycle.setOnLoadMoreListener(() -> presenter.loadApprovalList("getMyApplayList", pageNo));
+        refreshLayout.setOnRefreshListener(MyStartedListRefreshHandler.create(this));
+        refreshRecycle.setOnLoadMoreListener(MyStartedListLoadMoreHandler.create(this));
         // Retry asks again for pageNo, the page that was last requested.
-        stateView.setOnRetryListener(view -> presenter.loadApprovalList("getMyApplayList", pageNo));
+        stateView.setOnRetryListener(MyStartedListClickHandler.create(this));
 
-        adapter.setOnItemClickListener((view, holder, index) -> openDetail(index));
+        adapter.setOnItemClickListener(MyStartedListItemClickHandler.create(this));
     }
 
     /**
      * 按审批类型打开对应的详情页
      */
-    private void openDetail(int index) {
+    void openDetail(int index) {
         ApprovalBean bean = adapter.getItems().get(index);
         if (bean != null) {
             if (bean.getType() == 2) {
@@ -214,4 +212,16 @@ public class MyStartedListActivity extends BaseActivity implements ApprovalListV
         adapter.notifyDataSetChanged();
     }
 
+    static void onRefresh(MyStartedListActivity activity) {
+        activity.pageNo = 1;
+        activity.presenter.loadApprovalList("getMyApplayList", 1);
+    }
+
+    static void onLoadMore(MyStartedListActivity activity) {
+        activity.presenter.loadApprovalList("getMyApplayList", activity.pageNo);
+    }
+
+    static void onRetryClick(MyStartedListActivity activity, View view) {
+        activity.presenter.loadApprovalList("getMyApplayList", activity.pageNo);
+    }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to access$2400, with the clicked view as the only event data.
+ * Forwards clicks to onRetryClick, with the clicked view as the only event data.
  */
 final class MyStartedListClickHandler implements View.OnClickListener {
   private final MyStartedListActivity activity;
@@ -18,6 +18,6 @@ final class MyStartedListClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    MyStartedListActivity.access$2400(activity, view);
+    MyStartedListActivity.onRetryClick(activity, view);
   }
 }

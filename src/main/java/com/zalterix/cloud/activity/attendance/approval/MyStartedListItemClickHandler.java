@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Passes the view, holder and position to access$2500 untouched. No bounds check on the position
+ * Passes the view, holder and position to openDetail untouched. No bounds check on the position
  * is made here.
  */
 final class MyStartedListItemClickHandler implements BaseRecyclerAdapter.OnItemClickListener {
@@ -21,6 +21,6 @@ final class MyStartedListItemClickHandler implements BaseRecyclerAdapter.OnItemC
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    MyStartedListActivity.access$2500(activity, view, holder, position);
+    activity.openDetail(position);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.refreshlib.inter.OnLoadMoreListener;
 
 /**
- * Load-more callback forwarding to access$2300. This class keeps and checks no paging state.
+ * Load-more callback forwarding to onLoadMore. This class keeps and checks no paging state.
  */
 final class MyStartedListLoadMoreHandler implements OnLoadMoreListener {
   private final MyStartedListActivity activity;
@@ -18,6 +18,6 @@ final class MyStartedListLoadMoreHandler implements OnLoadMoreListener {
 
   @Override
   public void loadMore() {
-    MyStartedListActivity.access$2300(activity);
+    MyStartedListActivity.onLoadMore(activity);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.support.v4.widget.SwipeRefreshLayout;
 
 /**
- * Pull-to-refresh callback. Each refresh calls access$2100, and nothing here guards against
+ * Pull-to-refresh callback. Each refresh calls onRefresh, and nothing here guards against
  * repeated triggers.
  */
 final class MyStartedListRefreshHandler implements SwipeRefreshLayout.OnRefreshListener {
@@ -19,6 +19,6 @@ final class MyStartedListRefreshHandler implements SwipeRefreshLayout.OnRefreshL
 
   @Override
   public void onRefresh() {
-    MyStartedListActivity.access$2100(activity);
+    MyStartedListActivity.onRefresh(activity);
   }
 }

@@ -241,68 +241,10 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
         // The action depends on source and current state. An approved request is voided (state 4)
         // after confirmation. Otherwise the applicant sends a reminder and anyone else rejects it
         // (state 3) with a typed reason.
-        remindButton.setOnClickListener(view -> {
-            if (source == SOURCE_SELF) {
-                if (shiftDetail.getState() == 1) {
-                    ConfirmDialog dialog = new ConfirmDialog(this);
-                    dialog.setMessage("是否作废请假申请？");
-                    dialog.show();
-                    dialog.setOnConfirmListener(() -> {
-                        showLoading("正在操作....");
-                        shiftPresenter.updateScheduleSwitchState(id, 4, "");
-                        dialog.dismiss();
-                    });
-                } else {
-                    showLoading("正在操作....");
-                    // The reminder's result comes back through hideLoading or showMessage, not the
-                    // *4 callbacks.
-                    cancelPresenter.remind(id);
-                }
-            } else if (shiftDetail.getState() == 1) {
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("是否作废请假申请？");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    shiftPresenter.updateScheduleSwitchState(id, 4, "");
-                    dialog.dismiss();
-                });
-            } else {
-                // The reason typed here is the only non-empty third argument. Void and revoke send
-                // "".
-                RejectReasonDialog dialog = new RejectReasonDialog(this);
-                dialog.setOnConfirmListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    shiftPresenter.updateScheduleSwitchState(id, 3, reason);
-                });
-                dialog.show();
-            }
-        });
+        remindButton.setOnClickListener(OurShopShiftDetailClickHandler.create(this));
         // Only the applicant can revoke (state 2). In every other source the button does nothing.
-        revokeButton.setOnClickListener(view -> {
-            if (source == SOURCE_SELF) {
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("您是否确认撤销该申请单！");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    shiftPresenter.updateScheduleSwitchState(id, 2, "");
-                    dialog.dismiss();
-                });
-            }
-        });
-        auditButton.setOnClickListener(view -> {
-            if (source == SOURCE_SELF) {
-                Bundle bundle = new Bundle();
-                // Resubmitting passes the whole loaded bean to the shift screen under "bean".
-                bundle.putSerializable("bean", shiftDetail);
-                openActivityWithBundle(OurShopShiftActivtiy.class, bundle);
-            } else {
-                showLoading("正在操作....");
-                shiftPresenter.updateScheduleSwitchState(id, 1, "");
-            }
-        });
+        revokeButton.setOnClickListener(OurShopShiftDetailClickHandler2600.create(this));
+        auditButton.setOnClickListener(OurShopShiftDetailClickHandler2800.create(this));
     }
 
     @Override
@@ -351,5 +293,77 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
     public void showMessage(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void onRemindClick(OurShopShiftDetailActivity activity, View view) {
+        if (activity.source == SOURCE_SELF) {
+            if (activity.shiftDetail.getState() == 1) {
+                ConfirmDialog dialog = new ConfirmDialog(activity);
+                dialog.setMessage("是否作废请假申请？");
+                dialog.show();
+                dialog.setOnConfirmListener(OurShopShiftDetailCallbackHandler2300.create(activity, dialog));
+            } else {
+                activity.showLoading("正在操作....");
+                // The reminder's result comes back through hideLoading or showMessage, not the
+                // *4 callbacks.
+                activity.cancelPresenter.remind(activity.id);
+            }
+        } else if (activity.shiftDetail.getState() == 1) {
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            dialog.setMessage("是否作废请假申请？");
+            dialog.show();
+            dialog.setOnConfirmListener(OurShopShiftDetailCallbackHandler2400.create(activity, dialog));
+        } else {
+            // The reason typed here is the only non-empty third argument. Void and revoke send
+            // "".
+            RejectReasonDialog dialog = new RejectReasonDialog(activity);
+            dialog.setOnConfirmListener(OurShopShiftDetailStringCallbackHandler2500.create(activity, dialog));
+            dialog.show();
+        }
+    }
+
+    void cancelConfirm(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(id, 4, "");
+        dialog.dismiss();
+    }
+
+    void cancelDialog(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(id, 4, "");
+        dialog.dismiss();
+    }
+
+    void reasonSubmit(RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(id, 3, reason);
+    }
+
+    void revokeClick(View view) {
+        if (source == SOURCE_SELF) {
+            ConfirmDialog dialog = new ConfirmDialog(this);
+            dialog.setMessage("您是否确认撤销该申请单！");
+            dialog.show();
+            dialog.setOnConfirmListener(OurShopShiftDetailCallbackHandler2700.create(this, dialog));
+        }
+    }
+
+    void revokeConfirm(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(id, 2, "");
+        dialog.dismiss();
+    }
+
+    void auditClick(View view) {
+        if (source == SOURCE_SELF) {
+            Bundle bundle = new Bundle();
+            // Resubmitting passes the whole loaded bean to the shift screen under "bean".
+            bundle.putSerializable("bean", shiftDetail);
+            openActivityWithBundle(OurShopShiftActivtiy.class, bundle);
+        } else {
+            showLoading("正在操作....");
+            shiftPresenter.updateScheduleSwitchState(id, 1, "");
+        }
     }
 }

@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Calls cancelConfirm with the dialog captured in create. Activity and dialog are final, so one
  * instance always reports the same pair.
  */
-final class OurShopShiftDetailCallbackHandler2300 implements PromptDialog.OnPromptConfirmListener {
+final class OurShopShiftDetailCallbackHandler2300 implements ConfirmDialog.OnConfirmListener {
   private final OurShopShiftDetailActivity activity;
 
-  private final PromptDialog data;
+  private final ConfirmDialog data;
 
-  private OurShopShiftDetailCallbackHandler2300(OurShopShiftDetailActivity activity, PromptDialog data) {
+  private OurShopShiftDetailCallbackHandler2300(OurShopShiftDetailActivity activity, ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(OurShopShiftDetailActivity activity,
-      PromptDialog data) {
+  public static ConfirmDialog.OnConfirmListener create(OurShopShiftDetailActivity activity,
+      ConfirmDialog data) {
     return new OurShopShiftDetailCallbackHandler2300 (activity, data);
   }
 

@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * On confirm this calls cancelDialog, not cancelConfirm, and passes back the dialog captured when
  * the listener was created.
  */
-final class OurShopShiftDetailCallbackHandler2400 implements PromptDialog.OnPromptConfirmListener {
+final class OurShopShiftDetailCallbackHandler2400 implements ConfirmDialog.OnConfirmListener {
   private final OurShopShiftDetailActivity activity;
 
-  private final PromptDialog data;
+  private final ConfirmDialog data;
 
-  private OurShopShiftDetailCallbackHandler2400(OurShopShiftDetailActivity activity, PromptDialog data) {
+  private OurShopShiftDetailCallbackHandler2400(OurShopShiftDetailActivity activity, ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(OurShopShiftDetailActivity activity,
-      PromptDialog data) {
+  public static ConfirmDialog.OnConfirmListener create(OurShopShiftDetailActivity activity,
+      ConfirmDialog data) {
     return new OurShopShiftDetailCallbackHandler2400 (activity, data);
   }
 

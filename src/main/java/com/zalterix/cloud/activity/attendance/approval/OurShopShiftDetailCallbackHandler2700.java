@@ -1,23 +1,23 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Confirming calls revokeConfirm with the dialog given to create, not with whichever dialog fired
  * onConfirm. Both references are fixed at construction.
  */
-final class OurShopShiftDetailCallbackHandler2700 implements PromptDialog.OnPromptConfirmListener {
+final class OurShopShiftDetailCallbackHandler2700 implements ConfirmDialog.OnConfirmListener {
   private final OurShopShiftDetailActivity activity;
 
-  private final PromptDialog data;
+  private final ConfirmDialog data;
 
-  private OurShopShiftDetailCallbackHandler2700(OurShopShiftDetailActivity activity, PromptDialog data) {
+  private OurShopShiftDetailCallbackHandler2700(OurShopShiftDetailActivity activity, ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(OurShopShiftDetailActivity activity,
-      PromptDialog data) {
+  public static ConfirmDialog.OnConfirmListener create(OurShopShiftDetailActivity activity,
+      ConfirmDialog data) {
     return new OurShopShiftDetailCallbackHandler2700 (activity, data);
   }
 

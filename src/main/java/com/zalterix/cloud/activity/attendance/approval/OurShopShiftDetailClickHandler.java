@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to access$2100. It holds the activity strongly for as long as a view keeps this
+ * Forwards clicks to onRemindClick. It holds the activity strongly for as long as a view keeps this
  * listener.
  */
 final class OurShopShiftDetailClickHandler implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class OurShopShiftDetailClickHandler implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    OurShopShiftDetailActivity.access$2100(activity, view);
+    OurShopShiftDetailActivity.onRemindClick(activity, view);
   }
 }

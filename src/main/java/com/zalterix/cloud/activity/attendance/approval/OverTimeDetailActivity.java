@@ -104,58 +104,15 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
     protected void initData() {
         // As applicant this only shows the loading dialog. As approver it rejects with status 3
         // and the typed reason. Every update call here passes 1 as the second argument.
-        remindButton.setOnClickListener(view -> {
-            if (source == SOURCE_SELF) {
-                showLoading("正在操作....");
-            } else {
-                RejectReasonDialog dialog = new RejectReasonDialog(this);
-                dialog.setOnConfirmListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    actionPresenter.updateApplyStatus(id, 1, 3, reason);
-                });
-                dialog.show();
-            }
-        });
+        remindButton.setOnClickListener(OverTimeDetailClickHandler2100.create(this));
         // Compared with the shift screen the roles move. For the approver this button is labelled
         // "approve" and sends status 1 with no confirmation. For the applicant it revokes with
         // status 2 after confirmation.
-        revokeButton.setOnClickListener(view -> {
-            if (source == SOURCE_SELF) {
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("您是否确认撤销该申请单！");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    actionPresenter.updateApplyStatus(id, 1, 2, "");
-                    dialog.dismiss();
-                });
-            } else {
-                showLoading("正在操作....");
-                actionPresenter.updateApplyStatus(id, 1, 1, "");
-            }
-        });
+        revokeButton.setOnClickListener(OverTimeDetailClickHandler2400.create(this));
         // The applicant resubmits through AppealApplicationActivity with type 1, the bean and the
         // id. The approver instead opens the applicant's punch records for the apply date with
         // type 2.
-        auditButton.setOnClickListener(view -> {
-            if (source == SOURCE_SELF) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.bean", detail);
-                bundle.putInt("extras.type", 1);
-                bundle.putLong("extras.id", id);
-                openActivityWithBundle(AppealApplicationActivity.class, bundle);
-            } else {
-                // Reads detail fields, so this branch only works after the detail has loaded.
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", 2);
-                bundle.putLong("extras.storeid", detail.getStoreuid());
-                bundle.putLong("extras.userid", detail.getUseruid());
-                bundle.putString("extras.date", detail.getApplydate());
-                bundle.putString("extras.userName", detail.getUsername());
-                openActivityWithBundle(UserPunchRecordActivtiy.class, bundle);
-            }
-        });
+        auditButton.setOnClickListener(OverTimeDetailClickHandler2600.create(this));
     }
 
     private void updateView() {
@@ -267,5 +224,58 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
     public void showMessage6(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+    }
+
+    void remindClick(View view) {
+        if (source == SOURCE_SELF) {
+            showLoading("正在操作....");
+        } else {
+            RejectReasonDialog dialog = new RejectReasonDialog(this);
+            dialog.setOnConfirmListener(OverTimeDetailStringCallbackHandler2300.create(this, dialog));
+            dialog.show();
+        }
+    }
+
+    void reasonSubmit(RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        showLoading("正在操作....");
+        actionPresenter.updateApplyStatus(id, 1, 3, reason);
+    }
+
+    void revokeClick(View view) {
+        if (source == SOURCE_SELF) {
+            ConfirmDialog dialog = new ConfirmDialog(this);
+            dialog.setMessage("您是否确认撤销该申请单！");
+            dialog.show();
+            dialog.setOnConfirmListener(OverTimeDetailCallbackHandler2500.create(this, dialog));
+        } else {
+            showLoading("正在操作....");
+            actionPresenter.updateApplyStatus(id, 1, 1, "");
+        }
+    }
+
+    void confirmAction(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        actionPresenter.updateApplyStatus(id, 1, 2, "");
+        dialog.dismiss();
+    }
+
+    void auditClick(View view) {
+        if (source == SOURCE_SELF) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.bean", detail);
+            bundle.putInt("extras.type", 1);
+            bundle.putLong("extras.id", id);
+            openActivityWithBundle(AppealApplicationActivity.class, bundle);
+        } else {
+            // Reads detail fields, so this branch only works after the detail has loaded.
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", 2);
+            bundle.putLong("extras.storeid", detail.getStoreuid());
+            bundle.putLong("extras.userid", detail.getUseruid());
+            bundle.putString("extras.date", detail.getApplydate());
+            bundle.putString("extras.userName", detail.getUsername());
+            openActivityWithBundle(UserPunchRecordActivtiy.class, bundle);
+        }
     }
 }

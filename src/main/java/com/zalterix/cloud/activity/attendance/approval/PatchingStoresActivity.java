@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.content.Intent;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
@@ -55,19 +56,8 @@ public class PatchingStoresActivity extends BaseActivity implements StoreListVie
     @Override
     protected void initData() {
         // Retry repeats the same query with the same user and date.
-        stateView.setOnRetryListener(view -> presenter.loadPatchingStores(UserStore.getCurrentUser().getUseruid(), date));
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            // Items are cast to StoreBean. A null entry is ignored and the screen stays open.
-            StoreBean bean = (StoreBean) adapter.getItems().get(position);
-            if (bean != null) {
-                Intent intent = new Intent();
-                // The picked store goes back to the caller under "store" with RESULT_OK, and then
-                // the screen closes.
-                intent.putExtra("store", bean);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
+        stateView.setOnRetryListener(PatchingStoresClickHandler2100.create(this));
+        adapter.setOnItemClickListener(PatchingStoresItemClickHandler2300.create(this));
     }
 
     @Override
@@ -80,5 +70,22 @@ public class PatchingStoresActivity extends BaseActivity implements StoreListVie
     public void showErrorCode(int errorCode, String result) {
         stateView.setState(errorCode);
         stateView.setMessage(result);
+    }
+
+    void storeClick(View view) {
+        presenter.loadPatchingStores(UserStore.getCurrentUser().getUseruid(), date);
+    }
+
+    void itemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // Items are cast to StoreBean. A null entry is ignored and the screen stays open.
+        StoreBean bean = (StoreBean) adapter.getItems().get(position);
+        if (bean != null) {
+            Intent intent = new Intent();
+            // The picked store goes back to the caller under "store" with RESULT_OK, and then
+            // the screen closes.
+            intent.putExtra("store", bean);
+            setResult(RESULT_OK, intent);
+            finish();
+        }
     }
 }

@@ -57,32 +57,7 @@ public class RecruitmentApplicationActivity extends BaseActivity implements Recr
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(v -> {
-            String storeNum = storeNumEdit.getText().toString().trim();
-            String clerkNum = clerkNumEdit.getText().toString().trim();
-            String reason = reasonEdit.getText().toString().trim();
-            // The store is set only by a successful store-picker result, so submitting is blocked
-            // until a store has been chosen.
-            if (store == null) {
-                Toast.makeText(this, "请选择门店", Toast.LENGTH_SHORT).show();
-            } else if (StringUtils2.isBlank(storeNum) && StringUtils2.isBlank(clerkNum)) {
-                Toast.makeText(this, "请填写招聘的人数", Toast.LENGTH_SHORT).show();
-            } else {
-                // 未填写的人数按0计算
-                int storeCount = StringUtils2.isBlank(storeNum) ? 0 : Integer.parseInt(storeNum);
-                int clerkCount = StringUtils2.isBlank(clerkNum) ? 0 : Integer.parseInt(clerkNum);
-                // The total must be at least 1. For example, "0" and blank gives 0 and is
-                // rejected, while "2" and blank submits 2.
-                if (storeCount + clerkCount < 1) {
-                    Toast.makeText(this, "招聘人数不能小于0", Toast.LENGTH_SHORT).show();
-                } else {
-                    showLoading("正在提交...");
-                    // The loading indicator stays up until hideLoading (success) or showMessage
-                    // (error) dismisses it.
-                    presenter.submitRecruit(store.getStoreuid(), clerkCount, storeCount, reason);
-                }
-            }
-        });
+        submitButton.setOnClickListener(RecruitmentApplicationClickHandler2100.create(this));
     }
 
     public void chooseStore(View view) {
@@ -119,5 +94,32 @@ public class RecruitmentApplicationActivity extends BaseActivity implements Recr
     public void showMessage(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    void applicationClick(View v) {
+        String storeNum = storeNumEdit.getText().toString().trim();
+        String clerkNum = clerkNumEdit.getText().toString().trim();
+        String reason = reasonEdit.getText().toString().trim();
+        // The store is set only by a successful store-picker result, so submitting is blocked
+        // until a store has been chosen.
+        if (store == null) {
+            Toast.makeText(this, "请选择门店", Toast.LENGTH_SHORT).show();
+        } else if (StringUtils2.isBlank(storeNum) && StringUtils2.isBlank(clerkNum)) {
+            Toast.makeText(this, "请填写招聘的人数", Toast.LENGTH_SHORT).show();
+        } else {
+            // 未填写的人数按0计算
+            int storeCount = StringUtils2.isBlank(storeNum) ? 0 : Integer.parseInt(storeNum);
+            int clerkCount = StringUtils2.isBlank(clerkNum) ? 0 : Integer.parseInt(clerkNum);
+            // The total must be at least 1. For example, "0" and blank gives 0 and is
+            // rejected, while "2" and blank submits 2.
+            if (storeCount + clerkCount < 1) {
+                Toast.makeText(this, "招聘人数不能小于0", Toast.LENGTH_SHORT).show();
+            } else {
+                showLoading("正在提交...");
+                // The loading indicator stays up until hideLoading (success) or showMessage
+                // (error) dismisses it.
+                presenter.submitRecruit(store.getStoreuid(), clerkCount, storeCount, reason);
+            }
+        }
     }
 }

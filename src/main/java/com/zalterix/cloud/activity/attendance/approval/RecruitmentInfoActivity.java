@@ -163,21 +163,8 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
 
     @Override
     protected void initData() {
-        rejectButton.setOnClickListener(v -> {
-            RejectReasonDialog dialog = new RejectReasonDialog(this);
-            dialog.show();
-            // Nothing is sent unless the reason is confirmed. Closing the dialog another way
-            // leaves the record unchanged.
-            dialog.setOnConfirmListener(reason -> {
-                dialog.dismiss();
-                showLoading("正在操作...");
-                presenter.rejectRecruit(detail.getId(), reason);
-            });
-        });
-        passButton.setOnClickListener(v -> {
-            showLoading("正在操作...");
-            presenter.passRecruit(detail.getId());
-        });
+        rejectButton.setOnClickListener(RecruitmentInfoClickHandler2100.create(this));
+        passButton.setOnClickListener(RecruitmentInfoClickHandler2400.create(this));
     }
 
     @Override
@@ -203,5 +190,24 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
     public void showMessage(String message) {
         dismissLoading();
         Toast.makeText(this, "msg:2131690331", Toast.LENGTH_SHORT).show();
+    }
+
+    void infoClick(View v) {
+        RejectReasonDialog dialog = new RejectReasonDialog(this);
+        dialog.show();
+        // Nothing is sent unless the reason is confirmed. Closing the dialog another way
+        // leaves the record unchanged.
+        dialog.setOnConfirmListener(RecruitmentInfoStringCallbackHandler2300.create(this, dialog));
+    }
+
+    void reasonSubmit(RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        showLoading("正在操作...");
+        presenter.rejectRecruit(detail.getId(), reason);
+    }
+
+    void passClick(View v) {
+        showLoading("正在操作...");
+        presenter.passRecruit(detail.getId());
     }
 }

@@ -197,49 +197,11 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
     @Override
     protected void initData() {
         // 审批人：通过；申请人：催办
-        remindersButton.setOnClickListener(v -> {
-            // Loading is shown before branching because both branches end in an asynchronous call.
-            showLoading("正在操作....");
-            if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
-                // State 1 with an empty date approves with the originally requested date. The
-                // current user is sent as the operator.
-                auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 1, "", "");
-            } else {
-                revokePresenter.remind(recordId);
-            }
-        });
+        remindersButton.setOnClickListener(ResignationAppDetailClickHandler2100.create(this));
         // 审批人：驳回；申请人：撤销
-        revokedButton.setOnClickListener(v -> {
-            if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
-                // Loading starts only after a reason is confirmed, so cancelling the dialog sends
-                // nothing.
-                RejectReasonDialog dialog = new RejectReasonDialog(this);
-                dialog.show();
-                dialog.setOnConfirmListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作...");
-                    // State 3 rejects the request and carries the typed reason.
-                    auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 3, "", reason);
-                });
-            } else {
-                showLoading("正在操作...");
-                // State 4 cancels. This is the applicant revoking their own request.
-                auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 4, "", "");
-            }
-        });
+        revokedButton.setOnClickListener(ResignationAppDetailClickHandler2300.create(this));
         // 延期通过
-        auditButton.setOnClickListener(v -> {
-            // The dialog shows the original resignation date for reference. The chosen date
-            // replaces it in the approval.
-            DelayDateDialog dialog = new DelayDateDialog(this, "延期离职",
-                    "原申请离职日期", detail.getChangedate(), "申请离职日期");
-            dialog.setOnDateSelectedListener(date -> {
-                showLoading("正在操作...");
-                // This is the same state 1 as a plain pass, but with the selected date sent along.
-                auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 1, date, "");
-            });
-            dialog.show();
-        });
+        auditButton.setOnClickListener(ResignationAppDetailClickHandler2500.create(this));
     }
 
     @Override
@@ -279,5 +241,53 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
     public void showMessage5(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
+    }
+
+    void entryClick(View v) {
+        // Loading is shown before branching because both branches end in an asynchronous call.
+        showLoading("正在操作....");
+        if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
+            // State 1 with an empty date approves with the originally requested date. The
+            // current user is sent as the operator.
+            auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 1, "", "");
+        } else {
+            revokePresenter.remind(recordId);
+        }
+    }
+
+    void statusClick(View v) {
+        if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
+            // Loading starts only after a reason is confirmed, so cancelling the dialog sends
+            // nothing.
+            RejectReasonDialog dialog = new RejectReasonDialog(this);
+            dialog.show();
+            dialog.setOnConfirmListener(ResignationAppDetailStringCallbackHandler2400.create(this, dialog));
+        } else {
+            showLoading("正在操作...");
+            // State 4 cancels. This is the applicant revoking their own request.
+            auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 4, "", "");
+        }
+    }
+
+    void reasonSubmit(RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        showLoading("正在操作...");
+        // State 3 rejects the request and carries the typed reason.
+        auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 3, "", reason);
+    }
+
+    void revokeClick(View v) {
+        // The dialog shows the original resignation date for reference. The chosen date
+        // replaces it in the approval.
+        DelayDateDialog dialog = new DelayDateDialog(this, "延期离职",
+                "原申请离职日期", detail.getChangedate(), "申请离职日期");
+        dialog.setOnDateSelectedListener(ResignationAppDetailStringCallbackHandler2600.create(this));
+        dialog.show();
+    }
+
+    void dateSelected(String date) {
+        showLoading("正在操作...");
+        // This is the same state 1 as a plain pass, but with the selected date sent along.
+        auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 1, date, "");
     }
 }

@@ -150,23 +150,9 @@ public class SecondedInfoActivity extends BaseActivity implements SecondedDetail
     @Override
     protected void initData() {
         // 驳回：先输入驳回原因
-        remindersButton.setOnClickListener(view -> {
-            RejectReasonDialog reasonDialog = new RejectReasonDialog(this);
-            reasonDialog.show();
-            // Dismisses the dialog before showing progress, so only one overlay is up at a time.
-            // Code 3 is the same value showDetail renders as rejected.
-            reasonDialog.setOnReasonConfirmListener(reason -> {
-                reasonDialog.dismiss();
-                showLoading("操作中...");
-                presenter.auditSeconded(secondedId, reason, 3);
-            });
-        });
+        remindersButton.setOnClickListener(SecondedInfoClickHandler2100.create(this));
         // 通过
-        auditButton.setOnClickListener(view -> {
-            showLoading("操作中...");
-            // Code 1 with an empty reason approves the request.
-            presenter.auditSeconded(secondedId, "", 1);
-        });
+        auditButton.setOnClickListener(SecondedInfoClickHandler2400.create(this));
     }
 
     @Override
@@ -195,5 +181,25 @@ public class SecondedInfoActivity extends BaseActivity implements SecondedDetail
         // The concatenation guarantees a non-null string, so a null message shows as "null". The
         // screen stays open so the action can be retried.
         Toast.makeText(this, ""+ errMessage, Toast.LENGTH_SHORT).show();
+    }
+
+    void approvalClick(View view) {
+        RejectReasonDialog reasonDialog = new RejectReasonDialog(this);
+        reasonDialog.show();
+        // Dismisses the dialog before showing progress, so only one overlay is up at a time.
+        // Code 3 is the same value showDetail renders as rejected.
+        reasonDialog.setOnReasonConfirmListener(SecondedInfoStringCallbackHandler2300.create(this, reasonDialog));
+    }
+
+    void reasonSubmit(RejectReasonDialog reasonDialog, String reason) {
+        reasonDialog.dismiss();
+        showLoading("操作中...");
+        presenter.auditSeconded(secondedId, reason, 3);
+    }
+
+    void revokeClick(View view) {
+        showLoading("操作中...");
+        // Code 1 with an empty reason approves the request.
+        presenter.auditSeconded(secondedId, "", 1);
     }
 }

@@ -193,41 +193,10 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
     @Override
     protected void initData() {
         // 申请记录：催办；审批：驳回并填写原因
-        remindersButton.setOnClickListener(view -> {
-            // In the record view this sends a reminder. Otherwise it collects a reason and rejects
-            // with code 3.
-            if (source == SOURCE_RECORD) {
-                showLoading("正在操作...");
-                presenter.remindShift(shiftBean.getRequid());
-            } else {
-                RejectReasonDialog reasonDialog = new RejectReasonDialog(this);
-                reasonDialog.setOnReasonConfirmListener(reason -> {
-                    reasonDialog.dismiss();
-                    showLoading("正在操作....");
-                    presenter.auditShift(shiftBean.getRequid(), 3, reason);
-                });
-                reasonDialog.show();
-            }
-        });
-        revokedButton.setOnClickListener(view -> {
-            // Acts only in the record view; the approval view hides this button.
-            if (source == SOURCE_RECORD) {
-                confirmRevoke();
-            }
-        });
+        remindersButton.setOnClickListener(ShiftDetailClickHandler2100.create(this));
+        revokedButton.setOnClickListener(ShiftDetailClickHandler2400.create(this));
         // 申请记录：重新提交；审批：通过
-        auditButton.setOnClickListener(view -> {
-            // Resubmit hands the loaded bean to SpontaneousShiftActivity under the key "bean" and
-            // keeps this screen open.
-            if (source == SOURCE_RECORD) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("bean", shiftBean);
-                openActivity(SpontaneousShiftActivity.class, bundle);
-            } else {
-                showLoading("正在操作....");
-                presenter.auditShift(shiftBean.getRequid(), 1, "");
-            }
-        });
+        auditButton.setOnClickListener(ShiftDetailClickHandler2500.create(this));
     }
 
     /**
@@ -237,11 +206,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
         PromptDialog promptDialog = new PromptDialog(this);
         promptDialog.setContent("您是否确认撤销该申请单！");
         promptDialog.show();
-        promptDialog.setOnPromptConfirmListener(() -> {
-            promptDialog.dismiss();
-            showLoading("正在操作....");
-            presenter.auditShift(shiftBean.getRequid(), 2, "");
-        });
+        promptDialog.setOnPromptConfirmListener(ShiftDetailCallbackHandler2600.create(this, promptDialog));
     }
 
 
@@ -266,10 +231,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
             if (2 == UserStore.getCurrentUser().getPostion()) {
                 PromptDialog promptDialog = new PromptDialog(this);
                 promptDialog.setContent("排班异常是否处理？");
-                promptDialog.setOnPromptConfirmListener(() -> {
-                    openActivity(SchedulingResultActivtiy.class);
-                    promptDialog.dismiss();
-                });
+                promptDialog.setOnPromptConfirmListener(ShiftDetailCallbackHandler2700.create(this, promptDialog));
                 promptDialog.show();
             } else {
                 Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
@@ -302,5 +264,55 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
     public void showErrorMessage(String info) {
         Toast.makeText(this, info, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    void approvalClick(View view) {
+        // In the record view this sends a reminder. Otherwise it collects a reason and rejects
+        // with code 3.
+        if (source == SOURCE_RECORD) {
+            showLoading("正在操作...");
+            presenter.remindShift(shiftBean.getRequid());
+        } else {
+            RejectReasonDialog reasonDialog = new RejectReasonDialog(this);
+            reasonDialog.setOnReasonConfirmListener(ShiftDetailStringCallbackHandler2300.create(this, reasonDialog));
+            reasonDialog.show();
+        }
+    }
+
+    void reasonSubmit(RejectReasonDialog reasonDialog, String reason) {
+        reasonDialog.dismiss();
+        showLoading("正在操作....");
+        presenter.auditShift(shiftBean.getRequid(), 3, reason);
+    }
+
+    void revokeClick(View view) {
+        // Acts only in the record view; the approval view hides this button.
+        if (source == SOURCE_RECORD) {
+            confirmRevoke();
+        }
+    }
+
+    void cancelClick(View view) {
+        // Resubmit hands the loaded bean to SpontaneousShiftActivity under the key "bean" and
+        // keeps this screen open.
+        if (source == SOURCE_RECORD) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("bean", shiftBean);
+            openActivity(SpontaneousShiftActivity.class, bundle);
+        } else {
+            showLoading("正在操作....");
+            presenter.auditShift(shiftBean.getRequid(), 1, "");
+        }
+    }
+
+    void revokeConfirm(PromptDialog promptDialog) {
+        promptDialog.dismiss();
+        showLoading("正在操作....");
+        presenter.auditShift(shiftBean.getRequid(), 2, "");
+    }
+
+    void cancelConfirm(PromptDialog promptDialog) {
+        openActivity(SchedulingResultActivtiy.class);
+        promptDialog.dismiss();
     }
 }

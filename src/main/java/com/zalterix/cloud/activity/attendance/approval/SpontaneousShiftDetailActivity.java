@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.graphics.Color;
+import com.zalterix.cloud.dialog.RejectReasonDialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -271,70 +272,13 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
     @Override
     protected void initData() {
         // 状态值：1 审核，2 撤销，3 驳回，4 作废
-        remindersButton.setOnClickListener(v -> {
-            // This button's action depends on the source and the state of the loaded record. For
-            // an own pending request it sends a reminder. For any approved request it voids it
-            // with state 4 after a confirmation. For another source's pending request it rejects
-            // with state 3 and a typed reason.
-            if (source == SOURCE_SELF){
-                if (shiftDetail.getState() == 1){
-                    ConfirmDialog dialog = new ConfirmDialog(this);
-                    dialog.setMessage("是否作废请假申请？");
-                    dialog.show();
-                    dialog.setOnConfirmListener(() -> {
-                        showLoading("正在操作....");
-                        shiftPresenter.updateScheduleSwitchState(shiftId, 4, "");
-                        dialog.dismiss();
-                    });
-                }else {
-                    showLoading("正在操作....");
-                    revokePresenter.remind(shiftId);
-                }
-            }else if (shiftDetail.getState() == 1){
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("是否作废请假申请？");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    shiftPresenter.updateScheduleSwitchState(shiftId, 4, "");
-                    dialog.dismiss();
-                });
-            }else {
-                ReasonInputDialog dialog = new ReasonInputDialog(this);
-                dialog.setOnConfirmListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    shiftPresenter.updateScheduleSwitchState(shiftId, 3, reason);
-                });
-                dialog.show();
-            }
-        });
+        remindersButton.setOnClickListener(SpontaneousShiftDetailClickHandler2100.create(this));
         // Revoke, which sends state 2, applies only to the applicant's own request. For other
         // sources the click does nothing.
-        revokedButton.setOnClickListener(v -> {
-            if (source == SOURCE_SELF){
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("您是否确认撤销该申请单！");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    shiftPresenter.updateScheduleSwitchState(shiftId, 2, "");
-                    dialog.dismiss();
-                });
-            }
-        });
+        revokedButton.setOnClickListener(SpontaneousShiftDetailClickHandler2600.create(this));
         // For the applicant, this opens the edit screen with the loaded bean under "bean". For
         // other sources it approves with state 1 at once, without a confirmation.
-        auditButton.setOnClickListener(v -> {
-            if (source == SOURCE_SELF){
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("bean", shiftDetail);
-                openActivityWithBundle(SpontaneousShiftActivity.class, bundle);
-            }else {
-                showLoading("正在操作....");
-                shiftPresenter.updateScheduleSwitchState(shiftId, 1, "");
-            }
-        });
+        auditButton.setOnClickListener(SpontaneousShiftDetailClickHandler2800.create(this));
     }
 
     /**
@@ -385,5 +329,74 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
         dismissLoading();
     }
 
+    void approvalClick(View v) {
+        // This button's action depends on the source and the state of the loaded record. For
+        // an own pending request it sends a reminder. For any approved request it voids it
+        // with state 4 after a confirmation. For another source's pending request it rejects
+        // with state 3 and a typed reason.
+        if (source == SOURCE_SELF){
+            if (shiftDetail.getState() == 1){
+                ConfirmDialog dialog = new ConfirmDialog(this);
+                dialog.setMessage("是否作废请假申请？");
+                dialog.show();
+                dialog.setOnConfirmListener(SpontaneousShiftDetailCallbackHandler2300.create(this, dialog));
+            }else {
+                showLoading("正在操作....");
+                revokePresenter.remind(shiftId);
+            }
+        }else if (shiftDetail.getState() == 1){
+            ConfirmDialog dialog = new ConfirmDialog(this);
+            dialog.setMessage("是否作废请假申请？");
+            dialog.show();
+            dialog.setOnConfirmListener(SpontaneousShiftDetailCallbackHandler2400.create(this, dialog));
+        }else {
+            ReasonInputDialog dialog = new ReasonInputDialog(this);
+            dialog.setOnConfirmListener(SpontaneousShiftDetailStringCallbackHandler2500.create(this, dialog));
+            dialog.show();
+        }
+    }
 
+    void cancelConfirm(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(shiftId, 4, "");
+        dialog.dismiss();
+    }
+
+    void cancelDialog(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(shiftId, 4, "");
+        dialog.dismiss();
+    }
+
+    void reasonSubmit(RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(shiftId, 3, reason);
+    }
+
+    void revokeClick(View v) {
+        if (source == SOURCE_SELF){
+            ConfirmDialog dialog = new ConfirmDialog(this);
+            dialog.setMessage("您是否确认撤销该申请单！");
+            dialog.show();
+            dialog.setOnConfirmListener(SpontaneousShiftDetailCallbackHandler2700.create(this, dialog));
+        }
+    }
+
+    void revokeConfirm(ConfirmDialog dialog) {
+        showLoading("正在操作....");
+        shiftPresenter.updateScheduleSwitchState(shiftId, 2, "");
+        dialog.dismiss();
+    }
+
+    void cancelClick(View v) {
+        if (source == SOURCE_SELF){
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("bean", shiftDetail);
+            openActivityWithBundle(SpontaneousShiftActivity.class, bundle);
+        }else {
+            showLoading("正在操作....");
+            shiftPresenter.updateScheduleSwitchState(shiftId, 1, "");
+        }
+    }
 }

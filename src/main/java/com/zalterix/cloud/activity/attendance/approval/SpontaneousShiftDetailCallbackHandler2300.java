@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Calls cancelConfirm with the dialog given to create, not whichever dialog fired onConfirm. The
  * activity and dialog never change after construction.
  */
-final class SpontaneousShiftDetailCallbackHandler2300 implements PromptDialog.OnPromptConfirmListener {
+final class SpontaneousShiftDetailCallbackHandler2300 implements ConfirmDialog.OnConfirmListener {
   private final SpontaneousShiftDetailActivity activity;
 
-  private final PromptDialog data;
+  private final ConfirmDialog data;
 
   private SpontaneousShiftDetailCallbackHandler2300(SpontaneousShiftDetailActivity activity,
-      PromptDialog data) {
+      ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(SpontaneousShiftDetailActivity activity,
-      PromptDialog data) {
+  public static ConfirmDialog.OnConfirmListener create(SpontaneousShiftDetailActivity activity,
+      ConfirmDialog data) {
     return new SpontaneousShiftDetailCallbackHandler2300 (activity, data);
   }
 

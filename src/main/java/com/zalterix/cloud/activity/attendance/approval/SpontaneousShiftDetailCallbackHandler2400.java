@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * On confirm this calls cancelDialog, not cancelConfirm, passing back the dialog captured when the
  * listener was created.
  */
-final class SpontaneousShiftDetailCallbackHandler2400 implements PromptDialog.OnPromptConfirmListener {
+final class SpontaneousShiftDetailCallbackHandler2400 implements ConfirmDialog.OnConfirmListener {
   private final SpontaneousShiftDetailActivity activity;
 
-  private final PromptDialog data;
+  private final ConfirmDialog data;
 
   private SpontaneousShiftDetailCallbackHandler2400(SpontaneousShiftDetailActivity activity,
-      PromptDialog data) {
+      ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(SpontaneousShiftDetailActivity activity,
-      PromptDialog data) {
+  public static ConfirmDialog.OnConfirmListener create(SpontaneousShiftDetailActivity activity,
+      ConfirmDialog data) {
     return new SpontaneousShiftDetailCallbackHandler2400 (activity, data);
   }
 

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 import android.graphics.Color;
+import com.zalterix.cloud.dialog.RejectReasonDialog;
 import android.text.Html;
 import android.view.View;
 import android.widget.Button;
@@ -178,21 +179,10 @@ public class StoreInfoApprovalActivity extends BaseActivity  implements StoreApp
     protected void initData() {
         // Rejecting needs a reason from the dialog. The action name selects the server operation,
         // and the id sent comes from the loaded detail, not from the intent extra.
-        rejectButton.setOnClickListener(v -> {
-            ReasonInputDialog dialog = new ReasonInputDialog(this);
-            dialog.show();
-            dialog.setOnConfirmListener(reason -> {
-                dialog.dismiss();
-                showLoading("操作中....");
-                presenter.submitApproval("rebutForStoreCheck", storeDetail.getId(), reason);
-            });
-        });
+        rejectButton.setOnClickListener(StoreInfoApprovalClickHandler2100.create(this));
         // Approving sends an empty reason and asks for no confirmation.
-        passButton.setOnClickListener(v -> {
-            showLoading("操作中....");
-            presenter.submitApproval("agreeForStoreCheck", storeDetail.getId(), "");
-        });
-        stateView.setOnRetryListener(v -> presenter.loadApprovalDetail(storeApprovalId));
+        passButton.setOnClickListener(StoreInfoApprovalClickListenerOne.create(this));
+        stateView.setOnRetryListener(StoreInfoApprovalClickListenerTwo.create(this));
     }
 
     @Override
@@ -224,4 +214,24 @@ public class StoreInfoApprovalActivity extends BaseActivity  implements StoreApp
         dismissLoading();
     }
 
+    void approvalClick(View v) {
+        ReasonInputDialog dialog = new ReasonInputDialog(this);
+        dialog.show();
+        dialog.setOnConfirmListener(StoreInfoApprovalTextListener.create(this, dialog));
+    }
+
+    static void onRejectReason(StoreInfoApprovalActivity activity, RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        activity.showLoading("操作中....");
+        activity.presenter.submitApproval("rebutForStoreCheck", activity.storeDetail.getId(), reason);
+    }
+
+    static void onPassClick(StoreInfoApprovalActivity activity, View v) {
+        activity.showLoading("操作中....");
+        activity.presenter.submitApproval("agreeForStoreCheck", activity.storeDetail.getId(), "");
+    }
+
+    static void onRetryClick(StoreInfoApprovalActivity activity, View v) {
+        activity.presenter.loadApprovalDetail(activity.storeApprovalId);
+    }
 }

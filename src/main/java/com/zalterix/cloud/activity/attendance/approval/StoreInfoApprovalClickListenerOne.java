@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to StoreInfoApprovalActivity.access$2400 with the tapped view, keeping the
+ * Forwards every click to StoreInfoApprovalActivity.onPassClick with the tapped view, keeping the
  * activity referenced while registered.
  */
 final class StoreInfoApprovalClickListenerOne implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class StoreInfoApprovalClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    StoreInfoApprovalActivity.access$2400(activity, view);
+    StoreInfoApprovalActivity.onPassClick(activity, view);
   }
 }

@@ -25,6 +25,6 @@ final class StoreInfoApprovalTextListener implements RejectReasonDialog.ReasonSu
   @Override
   public void onReasonSubmit(String text) {
     // The text goes on unchanged, with no null or empty check here.
-    StoreInfoApprovalActivity.access$2300(activity, dialog, text);
+    StoreInfoApprovalActivity.onRejectReason(activity, dialog, text);
   }
 }

@@ -226,16 +226,16 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
 
     @Override
     protected void initData() {
-        remindersButton.setOnClickListener(this::onRemindersClick);
+        remindersButton.setOnClickListener(TransferAppDetailClickListenerOne.create(this));
 
-        revokedButton.setOnClickListener(this::onRevokedClick);
+        revokedButton.setOnClickListener(TransferAppDetailClickListenerTwo.create(this));
 
-        auditButton.setOnClickListener(this::onAuditClick);
+        auditButton.setOnClickListener(TransferAppDetailClickListenerThree.create(this));
 
     }
 
     // The approver passes the request; anyone else sends a reminder
-    private void onRemindersClick(View view) {
+    void onRemindersClick(View view) {
         showLoading("正在操作....");
         if (UserStore.getCurrentUser().getUseruid()==detail.getCuseruid()){
             // Approval sends state 1 with an empty date and reason.
@@ -246,17 +246,13 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
     }
 
     // The approver rejects with a reason; anyone else revokes the request
-    private void onRevokedClick(View view) {
+    void onRevokedClick(View view) {
         if (UserStore.getCurrentUser().getUseruid()==detail.getCuseruid()){
             // Rejection (state 3) is sent only from the dialog's submit callback, carrying the
             // entered reason.
             RejectReasonDialog dialog = new RejectReasonDialog(this);
             dialog.show();
-            dialog.setOnSubmitListener(reason -> {
-                dialog.dismiss();
-                showLoading("正在操作...");
-                auditPresenter.updateState(id, UserStore.getCurrentUser().getUseruid(), 3, "", reason);
-            });
+            dialog.setOnSubmitListener(TransferAppDetailDialogListener.create(this, dialog));
         }else{
             showLoading("正在操作...");
             // A non-approver's revoke sets state 4 (已取消, cancelled) without asking for
@@ -270,13 +266,10 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
      * pass, with the chosen date as the new transfer date. The dialog shows the current changedate
      * as the original date.
      */
-    private void onAuditClick(View view) {
+    void onAuditClick(View view) {
         DelayDateDialog dialog = new DelayDateDialog(this, "延期调入",
                 "原调入日期", detail.getChangedate(), "调入日期");
-        dialog.setOnDateSelectedListener(date -> {
-            showLoading("正在操作...");
-            auditPresenter.updateState(id, UserStore.getCurrentUser().getUseruid(), 1, date, "");
-        });
+        dialog.setOnDateSelectedListener(TransferAppDetailTextListener.create(this));
         dialog.show();
     }
 
@@ -319,5 +312,16 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
     public void showMessage5(String message) {
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,message,Toast.LENGTH_SHORT).show();
+    }
+
+    static void onRejectReason(TransferAppDetailActivity activity, RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        activity.showLoading("正在操作...");
+        activity.auditPresenter.updateState(activity.id, UserStore.getCurrentUser().getUseruid(), 3, "", reason);
+    }
+
+    static void onDelayDateSelected(TransferAppDetailActivity activity, String date) {
+        activity.showLoading("正在操作...");
+        activity.auditPresenter.updateState(activity.id, UserStore.getCurrentUser().getUseruid(), 1, date, "");
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to TransferAppDetailActivity.access$2100 with the tapped view, keeping the
+ * Forwards every click to TransferAppDetailActivity.onRemindersClick with the tapped view, keeping the
  * activity referenced while registered.
  */
 final class TransferAppDetailClickListenerOne implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TransferAppDetailClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    TransferAppDetailActivity.access$2100(activity, view);
+    activity.onRemindersClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to TransferAppDetailActivity.access$2500 with the tapped view, keeping the
+ * Forwards every click to TransferAppDetailActivity.onAuditClick with the tapped view, keeping the
  * activity referenced while registered.
  */
 final class TransferAppDetailClickListenerThree implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class TransferAppDetailClickListenerThree implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    TransferAppDetailActivity.access$2500(activity, view);
+    activity.onAuditClick(view);
   }
 }

@@ -25,6 +25,6 @@ final class TransferAppDetailDialogListener implements RejectReasonDialog.Reason
   @Override
   public void onReasonSubmit(String text) {
     // The text goes on unchanged, with no null or empty check here.
-    TransferAppDetailActivity.access$2400(activity, dialog, text);
+    TransferAppDetailActivity.onRejectReason(activity, dialog, text);
   }
 }

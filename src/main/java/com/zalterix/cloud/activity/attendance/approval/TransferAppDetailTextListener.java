@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.DelayAppDialog;
 
 /**
- * Passes the date string from DelayAppDialog straight to access$2600, unchanged and unchecked; no
+ * Passes the date string from DelayAppDialog straight to onDelayDateSelected, unchanged and unchecked; no
  * dialog reference is kept.
  */
 final class TransferAppDetailTextListener implements DelayAppDialog.DateSelectListener {
@@ -19,6 +19,6 @@ final class TransferAppDetailTextListener implements DelayAppDialog.DateSelectLi
 
   @Override
   public void onDateSelected(String text) {
-    TransferAppDetailActivity.access$2600(activity, text);
+    TransferAppDetailActivity.onDelayDateSelected(activity, text);
   }
 }

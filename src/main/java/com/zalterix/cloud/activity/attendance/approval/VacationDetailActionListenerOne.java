@@ -1,29 +1,29 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Captures the prompt dialog at creation; confirming calls access$2800 with both the activity and
+ * Captures the prompt dialog at creation; confirming calls onRevokeConfirm with both the activity and
  * that same dialog instance.
  */
-final class VacationDetailActionListenerOne implements PromptDialog.OnPromptConfirmListener {
+final class VacationDetailActionListenerOne implements ConfirmDialog.OnConfirmListener {
   private final VacationDetailActivity activity;
 
-  private final PromptDialog dialog;
+  private final ConfirmDialog dialog;
 
   private VacationDetailActionListenerOne(VacationDetailActivity activity,
-      PromptDialog dialog) {
+      ConfirmDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(VacationDetailActivity activity,
-      PromptDialog dialog) {
+  public static ConfirmDialog.OnConfirmListener create(VacationDetailActivity activity,
+      ConfirmDialog dialog) {
     return new VacationDetailActionListenerOne(activity, dialog);
   }
 
   @Override
   public void onConfirm() {
-    VacationDetailActivity.access$2800(activity, dialog);
+    VacationDetailActivity.onRevokeConfirm(activity, dialog);
   }
 }

@@ -1,29 +1,29 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Captures the prompt dialog at creation; confirming calls access$2300 with both the activity and
+ * Captures the prompt dialog at creation; confirming calls onVoidConfirm with both the activity and
  * that same dialog instance.
  */
-final class VacationDetailActionListenerThree implements PromptDialog.OnPromptConfirmListener {
+final class VacationDetailActionListenerThree implements ConfirmDialog.OnConfirmListener {
   private final VacationDetailActivity activity;
 
-  private final PromptDialog dialog;
+  private final ConfirmDialog dialog;
 
   private VacationDetailActionListenerThree(VacationDetailActivity activity,
-      PromptDialog dialog) {
+      ConfirmDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(VacationDetailActivity activity,
-      PromptDialog dialog) {
+  public static ConfirmDialog.OnConfirmListener create(VacationDetailActivity activity,
+      ConfirmDialog dialog) {
     return new VacationDetailActionListenerThree(activity, dialog);
   }
 
   @Override
   public void onConfirm() {
-    VacationDetailActivity.access$2300(activity, dialog);
+    VacationDetailActivity.onVoidConfirm(activity, dialog);
   }
 }

@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
-import com.zalterix.cloud.dialog.PromptDialog;
+import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Keeps only the dialog, not the activity; confirming calls the static access$2900 with that
+ * Keeps only the dialog, not the activity; confirming calls the static onResubmitConfirm with that
  * dialog alone.
  */
-final class VacationDetailActionListenerTwo implements PromptDialog.OnPromptConfirmListener {
-  private final PromptDialog dialog;
+final class VacationDetailActionListenerTwo implements ConfirmDialog.OnConfirmListener {
+  private final ConfirmDialog dialog;
 
-  private VacationDetailActionListenerTwo(PromptDialog dialog) {
+  private VacationDetailActionListenerTwo(ConfirmDialog dialog) {
     this.dialog = dialog;
   }
 
-  public static PromptDialog.OnPromptConfirmListener create(PromptDialog dialog) {
+  public static ConfirmDialog.OnConfirmListener create(ConfirmDialog dialog) {
     return new VacationDetailActionListenerTwo(dialog);
   }
 
   @Override
   public void onConfirm() {
-    VacationDetailActivity.access$2900(dialog);
+    VacationDetailActivity.onResubmitConfirm(dialog);
   }
 }

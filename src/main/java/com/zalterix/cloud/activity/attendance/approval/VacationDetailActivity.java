@@ -207,18 +207,18 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
     @Override
     protected void initData() {
 
-        remindersButton.setOnClickListener(this::onRemindersClick);
+        remindersButton.setOnClickListener(VacationDetailClickListenerOne.create(this));
 
-        revokedButton.setOnClickListener(this::onRevokedClick);
+        revokedButton.setOnClickListener(VacationDetailClickListenerTwo.create(this));
 
-        auditButton.setOnClickListener(this::onAuditClick);
+        auditButton.setOnClickListener(VacationDetailClickListenerThree.create(this));
 
         // Retry reloads with the same intent id.
-        stateView.setOnRetryListener(view -> detailPresenter.getVacationDetail(id));
+        stateView.setOnRetryListener(VacationDetailClickListenerFour.create(this));
     }
 
     // The applicant sends a reminder; the approver voids an approved request or rejects a pending one
-    private void onRemindersClick(View view) {
+    void onRemindersClick(View view) {
         if (source==SOURCE_APPLICANT){
             showLoading("正在操作....");
             detailPresenter.remindVacation(detail.getRequid());
@@ -229,20 +229,10 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
                 ConfirmDialog dialog=new ConfirmDialog(this);
                 dialog.setMessage("是否作废休假申请?");
                 dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    // Voiding sends state 4 with an empty reason, and only after confirmation.
-                    detailPresenter.updateVacationState(detail.getRequid(), 4, "");
-                });
+                dialog.setOnConfirmListener(VacationDetailActionListenerThree.create(this, dialog));
             }else{
                 RejectReasonDialog dialog=new RejectReasonDialog(this);
-                dialog.setOnSubmitListener(reason -> {
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    // Rejection sends state 3 with the entered reason.
-                    detailPresenter.updateVacationState(detail.getRequid(), 3, reason);
-                });
+                dialog.setOnSubmitListener(VacationDetailTextListener.create(this, dialog));
                 dialog.show();
             }
         }
@@ -251,14 +241,14 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
     /**
      * revokedButton is shown only to the applicant, so approvers fall through with no action.
      */
-    private void onRevokedClick(View view) {
+    void onRevokedClick(View view) {
         if (source==SOURCE_APPLICANT){
             showRevokeConfirm();
         }
     }
 
     // The applicant opens the form again; the approver passes the request
-    private void onAuditClick(View view) {
+    void onAuditClick(View view) {
         if (source==SOURCE_APPLICANT){
             // The loaded bean is handed to the form under the key "bean". This screen stays open
             // behind it.
@@ -279,18 +269,14 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
         ConfirmDialog dialog=new ConfirmDialog(this);
         dialog.setMessage("您是否确认撤销该申请单！");
         dialog.show();
-        dialog.setOnConfirmListener(() -> {
-            dialog.dismiss();
-            showLoading("正在操作....");
-            detailPresenter.updateVacationState(detail.getRequid(), 2, "");
-        });
+        dialog.setOnConfirmListener(VacationDetailActionListenerOne.create(this, dialog));
     }
 
     private void showResubmitConfirm() {
         ConfirmDialog dialog=new ConfirmDialog(this);
         dialog.setMessage("重新提交后，当前申请单将自动撤销,\n是否确定修改？");
         dialog.show();
-        dialog.setOnConfirmListener(() -> dialog.dismiss());
+        dialog.setOnConfirmListener(VacationDetailActionListenerTwo.create(dialog));
     }
 
     @Override
@@ -327,5 +313,33 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
         // String concatenation makes a null message show as the text "null".
         dismissLoading();
         Toast.makeText(VacationDetailActivity.this,""+message,Toast.LENGTH_SHORT).show();
+    }
+
+    static void onRetryClick(VacationDetailActivity activity, View view) {
+        activity.detailPresenter.getVacationDetail(activity.id);
+    }
+
+    static void onVoidConfirm(VacationDetailActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        // Voiding sends state 4 with an empty reason, and only after confirmation.
+        activity.detailPresenter.updateVacationState(activity.detail.getRequid(), 4, "");
+    }
+
+    static void onRejectReason(VacationDetailActivity activity, RejectReasonDialog dialog, String reason) {
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        // Rejection sends state 3 with the entered reason.
+        activity.detailPresenter.updateVacationState(activity.detail.getRequid(), 3, reason);
+    }
+
+    static void onRevokeConfirm(VacationDetailActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        activity.detailPresenter.updateVacationState(activity.detail.getRequid(), 2, "");
+    }
+
+    static void onResubmitConfirm(ConfirmDialog dialog) {
+        dialog.dismiss();
     }
 }

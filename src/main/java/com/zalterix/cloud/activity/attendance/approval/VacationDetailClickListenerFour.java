@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to VacationDetailActivity.access$2700 with the tapped view, keeping the
+ * Forwards every click to VacationDetailActivity.onRetryClick with the tapped view, keeping the
  * activity referenced.
  */
 final class VacationDetailClickListenerFour implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class VacationDetailClickListenerFour implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    VacationDetailActivity.access$2700(activity, view);
+    VacationDetailActivity.onRetryClick(activity, view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to VacationDetailActivity.access$2100 with the tapped view, keeping the
+ * Forwards every click to VacationDetailActivity.onRemindersClick with the tapped view, keeping the
  * activity referenced.
  */
 final class VacationDetailClickListenerOne implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class VacationDetailClickListenerOne implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    VacationDetailActivity.access$2100(activity, view);
+    activity.onRemindersClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to VacationDetailActivity.access$2600 with the tapped view, keeping the
+ * Forwards every click to VacationDetailActivity.onAuditClick with the tapped view, keeping the
  * activity referenced while registered.
  */
 final class VacationDetailClickListenerThree implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class VacationDetailClickListenerThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    VacationDetailActivity.access$2600(activity, view);
+    activity.onAuditClick(view);
   }
 }

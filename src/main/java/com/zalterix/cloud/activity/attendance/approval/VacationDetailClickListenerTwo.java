@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards every click to VacationDetailActivity.access$2500 with the tapped view, keeping the
+ * Forwards every click to VacationDetailActivity.onRevokedClick with the tapped view, keeping the
  * activity referenced.
  */
 final class VacationDetailClickListenerTwo implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class VacationDetailClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    VacationDetailActivity.access$2500(activity, view);
+    activity.onRevokedClick(view);
   }
 }

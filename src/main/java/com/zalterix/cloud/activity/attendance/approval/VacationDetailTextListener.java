@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 
 /**
- * Captures the dialog at creation, so each submitted reason reaches access$2400 together with the
+ * Captures the dialog at creation, so each submitted reason reaches onRejectReason together with the
  * dialog that produced it.
  */
 final class VacationDetailTextListener implements RejectReasonDialog.ReasonSubmitListener {
@@ -24,6 +24,6 @@ final class VacationDetailTextListener implements RejectReasonDialog.ReasonSubmi
 
   @Override
   public void onReasonSubmit(String text) {
-    VacationDetailActivity.access$2400(activity, dialog, text);
+    VacationDetailActivity.onRejectReason(activity, dialog, text);
   }
 }

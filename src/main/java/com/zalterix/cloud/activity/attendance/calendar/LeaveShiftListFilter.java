@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Keeps the given list by reference, not as a copy, and tests each item against it with
- * containsLeaveShift.
+ * lacksLeaveShift.
  */
 final class LeaveShiftListFilter implements Predicate {
     private final List list;
@@ -22,6 +22,6 @@ final class LeaveShiftListFilter implements Predicate {
 
     @Override
     public boolean test(Object item) {
-        return ShiftCalendarActivtiy.containsLeaveShift(list, (LeaveShiftsBean) item);
+        return ShiftCalendarActivtiy.lacksLeaveShift(list, (LeaveShiftsBean) item);
     }
 }

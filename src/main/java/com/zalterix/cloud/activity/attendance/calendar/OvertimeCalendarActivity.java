@@ -91,8 +91,15 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
         });
         // year and month track the shown month, so the dialog opens there. The picked values go
         // straight to setCurrentDate, which fires onMonthChanged and reloads the dates.
-        dateTextView.setOnClickListener(view -> YearMonthDialog.show(this, year, month - 1,
-                (pickedYear, pickedMonth, pickedDay) -> calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay))));
+        dateTextView.setOnClickListener(OvertimeClickListener.create(this));
+    }
+
+    static void onDateClick(OvertimeCalendarActivity activity, View view) {
+        YearMonthDialog.show(activity, activity.year, activity.month - 1, OvertimeDatePickedListener.create(activity));
+    }
+
+    static void showPickedDate(OvertimeCalendarActivity activity, int pickedYear, int pickedMonth, int pickedDay) {
+        activity.calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay));
     }
 
     @Override
@@ -123,18 +130,20 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
         // If the list is null or empty, no dots are collected, but the decorators below are still
         // added with an empty list.
         if (stringList != null && stringList.size() > 0) {
-            Stream.of(stringList).forEach(dateString -> {
-                // Each entry must be in yyyy-MM-dd form to parse.
-                Date parsedDate = DateUtils.parseDate(dateString, "yyyy-MM-dd");
-                Calendar calendar = Calendar.getInstance();
-                calendar.setTime(parsedDate);
-                dots.add(CalendarDay.from(calendar.getTime()));
-            });
+            Stream.of(stringList).forEach(OvertimeDaysConsumer.create(dots));
         }
         // Every response adds three more decorators, and none of the earlier ones are removed
         // here.
         calendarView.addDecorator(new DotDecorator(Color.parseColor("#FF4163"), dots));
         calendarView.addDecorator(new DisabledExceptDecorator(dots));
         calendarView.addDecorator(new PastOrFutureDecorator(true));
+    }
+
+    static void addHolidayItem(List<CalendarDay> dots, String dateString) {
+        // Each entry must be in yyyy-MM-dd form to parse.
+        Date parsedDate = DateUtils.parseDate(dateString, "yyyy-MM-dd");
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(parsedDate);
+        dots.add(CalendarDay.from(calendar.getTime()));
     }
 }

@@ -15,8 +15,8 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        // Passes each click to OvertimeCalendarActivity.onCommitClick, along with the activity it
+        // Passes each click to OvertimeCalendarActivity.onDateClick, along with the activity it
         // was created for and the view.
-        OvertimeCalendarActivity.onCommitClick(activity, v);
+        OvertimeCalendarActivity.onDateClick(activity, v);
     }
 }

@@ -128,7 +128,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
     @Override
     protected void initData() {
         // Back closes this year view at curYear and curMonth.
-        dateTextView.setOnClickListener(view -> calendarView.showYearView(curYear));
+        dateTextView.setOnClickListener(ShiftClickListener.create(this));
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
             @Override
             public void performAction(View view) {
@@ -159,36 +159,44 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
         });
         // Way 1 toggles several checks by position, while other ways keep a single
         // selectedPosition. Positions index the adapter's current item list.
-        shiftAdapter.setOnItemClickListener((view, holder, position) -> {
-            if (way == 1) {
-                if (checkedPositions.contains(position)) {
-                    ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(false);
-                    checkedPositions.remove(position);
-                    ((LeaveShiftsBean) shiftAdapter.getItems().get(position)).setChecked(false);
-                } else {
-                    ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(true);
-                    checkedPositions.add(position);
-                    ((LeaveShiftsBean) shiftAdapter.getItems().get(position)).setChecked(true);
-                }
-                // Redraws so each bean's checked flag is reflected in its row.
-                shiftAdapter.notifyDataSetChanged();
-            } else {
-                selectedPosition = position;
-                shiftAdapter.setSelectedPosition(position);
-            }
-        });
+        shiftAdapter.setOnItemClickListener(ShiftItemClickListener.of(this));
         // The checkbox path updates the same set and flags as an item click, but does not call
         // notifyDataSetChanged.
-        shiftAdapter.setItemChoiceListener(position -> {
-            if (checkedPositions.contains(position)) {
-                checkedPositions.remove(position);
-                ((LeaveShiftsBean) shiftAdapter.getItems().get(position)).setChecked(false);
-            } else {
-                checkedPositions.add(position);
-                ((LeaveShiftsBean) shiftAdapter.getItems().get(position)).setChecked(true);
-            }
-        });
+        shiftAdapter.setItemChoiceListener(ShiftIndexListener.of(this));
 
+    }
+
+    static void onShiftsClick(ShiftCalendarActivtiy activity, View view) {
+        activity.calendarView.showYearView(activity.curYear);
+    }
+
+    static void handleItemClick(ShiftCalendarActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
+        if (activity.way == 1) {
+            if (activity.checkedPositions.contains(position)) {
+                ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(false);
+                activity.checkedPositions.remove(position);
+                ((LeaveShiftsBean) activity.shiftAdapter.getItems().get(position)).setChecked(false);
+            } else {
+                ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(true);
+                activity.checkedPositions.add(position);
+                ((LeaveShiftsBean) activity.shiftAdapter.getItems().get(position)).setChecked(true);
+            }
+            // Redraws so each bean's checked flag is reflected in its row.
+            activity.shiftAdapter.notifyDataSetChanged();
+        } else {
+            activity.selectedPosition = position;
+            activity.shiftAdapter.setSelectedPosition(position);
+        }
+    }
+
+    static void onItemChoose(ShiftCalendarActivtiy activity, int position) {
+        if (activity.checkedPositions.contains(position)) {
+            activity.checkedPositions.remove(position);
+            ((LeaveShiftsBean) activity.shiftAdapter.getItems().get(position)).setChecked(false);
+        } else {
+            activity.checkedPositions.add(position);
+            ((LeaveShiftsBean) activity.shiftAdapter.getItems().get(position)).setChecked(true);
+        }
     }
 
     @Override
@@ -218,7 +226,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
                 // On the day of the shift being changed, the shift whose wuid equals shiftId is
                 // removed from the choices.
                 if (selectedDate.equals(shiftTime)) { //如果是同一天
-                    leaveShifts = Stream.of(leaveShifts).filter(bean -> bean.getWuid() != shiftId).collect(Collectors.toList());
+                    leaveShifts = (List<LeaveShiftsBean>) Stream.of(leaveShifts).filter(LeaveShiftActivityFilter.of(this)).collect(Collectors.toList());
                     if (leaveShifts.size() > 0) {
                         warnTextView.setVisibility(View.GONE);
                         recyclerView.setVisibility(View.VISIBLE);
@@ -233,8 +241,8 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
                     schedulePresenter.loadClerkSchedulesByType(UserStore.getCurrentUser().getUseruid(), SpUtils.getLong("sp_storeid"), selectedDate, selectedDate, 1);
                 }
             } else {
-                List<LeaveShiftsBean> temp = Stream.of(leaveShifts)
-                        .filter(bean -> bean.getIsrest() == 0 || bean.getIsabsence() == 0 || bean.getIsswitch() == 0)
+                List<LeaveShiftsBean> temp = (List<LeaveShiftsBean>) Stream.of(leaveShifts)
+                        .filter(LeaveShiftValidFilter.instance())
                         .collect(Collectors.toList());
                 if (temp != null && temp.size() > 0) {
                     warnTextView.setVisibility(View.GONE);
@@ -321,28 +329,46 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
         // Shifts are indexed by wuid. allShifts must already be set by onLeaveShiftsList.
         Map<Long, LeaveShiftsBean> distinctShifts = Stream.of(allShifts).collect(Collectors.toMap(LeaveShiftsBean::getWuid));
         ArrayList<LeaveShiftsBean> filterdShifts = new ArrayList<>();
-        Stream.of(clerkSchedules).forEach(schedule -> {
-            // Schedules with no shift of the same wuid are skipped. Matched shifts take the
-            // schedule's absence, rest and switch flags.
-            LeaveShiftsBean shift = distinctShifts.get(schedule.getWuid());
-            if (shift != null) {
-                shift.setIsabsence(schedule.getIsabsence());
-                shift.setIsrest(schedule.getIsrest());
-                shift.setIsswitch(schedule.getIsswitch());
-                shift.setSchuduledate(shift.getSchuduledate());
-                filterdShifts.add(shift);
-            }
-        });
+        Stream.of(clerkSchedules).forEach(ClerkScheduleCollector.of(distinctShifts, filterdShifts));
         return filterdShifts;
+    }
+
+    static void collectClerkSchedule(Map<Long, LeaveShiftsBean> distinctShifts, List<LeaveShiftsBean> filterdShifts, ClerkSchedueBean schedule) {
+        // Schedules with no shift of the same wuid are skipped. Matched shifts take the
+        // schedule's absence, rest and switch flags.
+        LeaveShiftsBean shift = distinctShifts.get(schedule.getWuid());
+        if (shift != null) {
+            shift.setIsabsence(schedule.getIsabsence());
+            shift.setIsrest(schedule.getIsrest());
+            shift.setIsswitch(schedule.getIsswitch());
+            shift.setSchuduledate(shift.getSchuduledate());
+            filterdShifts.add(shift);
+        }
+    }
+
+    static boolean filterLeaveShift(ShiftCalendarActivtiy activity, LeaveShiftsBean bean) {
+        return bean.getWuid() != activity.shiftId;
+    }
+
+    static boolean isValidLeaveShift(LeaveShiftsBean bean) {
+        return bean.getIsrest() == 0 || bean.getIsabsence() == 0 || bean.getIsswitch() == 0;
     }
 
     /**
      * 按 wuid 将当前班次与给定班次比对后筛选
      */
     private List<LeaveShiftsBean> retainShifts(List<LeaveShiftsBean> shifts) {
-        return Stream.of(leaveShifts)
-                .filter(shift -> Stream.of(shifts).allMatch(other -> shift.getWuid() != other.getWuid()))
+        return (List<LeaveShiftsBean>) Stream.of(leaveShifts)
+                .filter(LeaveShiftListFilter.of(shifts))
                 .collect(Collectors.toList());
+    }
+
+    static boolean lacksLeaveShift(List<LeaveShiftsBean> shifts, LeaveShiftsBean shift) {
+        return Stream.of(shifts).noneMatch(LeaveShiftEqualsFilter.of(shift));
+    }
+
+    static boolean isSameLeaveShift(LeaveShiftsBean shift, LeaveShiftsBean other) {
+        return shift.getWuid() == other.getWuid();
     }
 
     @Override

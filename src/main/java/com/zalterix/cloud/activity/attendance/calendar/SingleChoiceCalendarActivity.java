@@ -57,8 +57,7 @@ public class SingleChoiceCalendarActivity extends BaseActivity implements OnDate
     protected void initData() {
         // The dialog opens on the month tracked by onMonthChanged. The picked day moves the
         // calendar via setCurrentDate.
-        dateTextView.setOnClickListener(view -> YearMonthDialog.show(this, year, month - 1,
-                (pickedYear, pickedMonth, pickedDay) -> calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay))));
+        dateTextView.setOnClickListener(SingleChoiceClickListener.of(this));
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
             @Override
             public void performAction(View view) {
@@ -86,5 +85,13 @@ public class SingleChoiceCalendarActivity extends BaseActivity implements OnDate
         year = date.getYear();
         month = date.getMonth() + 1;
         dateTextView.setText(year + "年" + month + "月");
+    }
+
+    static void handleClick(SingleChoiceCalendarActivity activity, View view) {
+        YearMonthDialog.show(activity, activity.year, activity.month - 1, SingleChoiceDateListener.of(activity));
+    }
+
+    static void handleDateSelected(SingleChoiceCalendarActivity activity, int pickedYear, int pickedMonth, int pickedDay) {
+        activity.calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay));
     }
 }

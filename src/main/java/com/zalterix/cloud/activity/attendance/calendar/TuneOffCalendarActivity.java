@@ -3,6 +3,7 @@ package com.zalterix.cloud.activity.attendance.calendar;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.view.KeyEvent;
+import android.view.View;
 
 import com.annimon.stream.Stream;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -84,10 +85,18 @@ import java.util.List;
 
     @Override
     protected void initData() {
-         dateText.setOnClickListener(v -> PickerDialogs.showYearMonthPicker(this, year, month, TuneOffDatePickedListener.create(this)));
+         dateText.setOnClickListener(TuneOffViewClickListener.of(this));
          // The retry reads startDate and endDate when it is pressed, so it reloads whichever month
          // is shown at that moment.
-         stateView.setOnRetryListener(v -> restDayPresenter.loadUserRestDates(userId, storeId, startDate, endDate));
+         stateView.setOnRetryListener(TuneOffActionClickListener.of(this));
+    }
+
+    static void handleViewClick(TuneOffCalendarActivity activity, View v) {
+        PickerDialogs.showYearMonthPicker(activity, activity.year, activity.month, TuneOffDatePickedListener.create(activity));
+    }
+
+    static void handleActionClick(TuneOffCalendarActivity activity, View v) {
+        activity.restDayPresenter.loadUserRestDates(activity.userId, activity.storeId, activity.startDate, activity.endDate);
     }
 
     @Override

@@ -179,23 +179,8 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(v -> {
-            if (canSubmit) {
-                LogUtil.info("mFaceName  " + faceFileName);
-                showLoading("正在提交信息...");
-                // After the presenter reports an error, a retry skips the upload and resubmits the
-                // faceToken already built, because the local file was deleted after the upload
-                // succeeded. A failed upload does not set this flag, so the upload is tried again.
-                if (!uploadFailed) {
-                    uploadFaceImage();
-                } else if (faceType == TYPE_PUNCH_WITH_ID) {
-                    punchPresenter.submitFaceWithIdCard(idPositivePath, idNegativePath, faceToken);
-                } else {
-                    punchPresenter.submitFace(faceToken);
-                }
-            }
-        });
-        rightTextView.setOnClickListener(v -> resetState());
+        submitButton.setOnClickListener(FaceDetectClickListener.create(this));
+        rightTextView.setOnClickListener(FaceDetectClickListener2.create(this));
     }
 
     @Override
@@ -278,8 +263,7 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
 
     private void setErrorCallback() {
         // 相机错误不做处理
-        camera.setErrorCallback((error, errorCamera) -> {
-        });
+        camera.setErrorCallback(CameraErrorListener.getInstance());
     }
 
     private void configureDisplayOrientation() {
@@ -495,22 +479,7 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
                     stopFaceDetection();
 
                     if (camera != null) {
-                        camera.takePicture(null, null, (data, pictureCamera) -> {
-                            faceFileName = "face_" + UUID.randomUUID() + ".png";
-                            LogUtil.info("mFaceName  " + faceFileName);
-                            // 前置摄像头画面左右翻转后再旋转90度保存
-                            String savedPath = FileUtils.saveBitmap(rotateBitmap(scaleBitmap(
-                                    BitmapFactory.decodeByteArray(data, 0, data.length), -1.0f, 1.0f), 90),
-                                    AppConfig.PIC_DIR + "/", faceFileName);
-                            // Submitting becomes possible only when the image was saved; otherwise
-                            // canSubmit stays false and the submit button does nothing.
-                            if (!StringUtils2.isBlank(savedPath)) {
-                                rightTextView.setVisibility(View.VISIBLE);
-                                imageLayout.setVisibility(View.VISIBLE);
-                                canSubmit = true;
-                                faceImageView.setImageURI(Uri.fromFile(new File(savedPath)));
-                            }
-                        });
+                        camera.takePicture(null, null, PictureTakenCallback.create(FaceDetectActivity.this));
                     }
                 }
             };
@@ -593,28 +562,71 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
         CommonUtils.uploadFile(faceToken, savePath, new CommonUtils.UploadCallback() {
             @Override
             public void onSuccess(String result) {
-                runOnUiThread(() -> {
-                    // The local file is removed once uploaded, so later submits must reuse
-                    // faceToken rather than upload again.
-                    FileUtils.deleteFile(savePath, false);
-                    if (faceType == TYPE_PUNCH_WITH_ID) {
-                        punchPresenter.submitFaceWithIdCard(idPositivePath, idNegativePath, faceToken);
-                    } else {
-                        punchPresenter.submitFace(faceToken);
-                    }
-                });
+                runOnUiThread(FaceDetectStringTask.create(FaceDetectActivity.this, savePath));
 
             }
 
             @Override
             public void onFailure() {
-                runOnUiThread(() -> {
-                    dismissLoading();
-                    Toast.makeText(FaceDetectActivity.this, "提交失败，请重试", Toast.LENGTH_SHORT).show();
-                });
+                runOnUiThread(FaceDetectTask.create(FaceDetectActivity.this));
             }
         });
     }
 
+    static void onFaceDetectClick(FaceDetectActivity activity, View v) {
+        if (activity.canSubmit) {
+            LogUtil.info("mFaceName  " + activity.faceFileName);
+            activity.showLoading("正在提交信息...");
+            // After the presenter reports an error, a retry skips the upload and resubmits the
+            // faceToken already built, because the local file was deleted after the upload
+            // succeeded. A failed upload does not set this flag, so the upload is tried again.
+            if (!activity.uploadFailed) {
+                activity.uploadFaceImage();
+            } else if (activity.faceType == TYPE_PUNCH_WITH_ID) {
+                activity.punchPresenter.submitFaceWithIdCard(activity.idPositivePath, activity.idNegativePath, activity.faceToken);
+            } else {
+                activity.punchPresenter.submitFace(activity.faceToken);
+            }
+        }
+    }
 
+    static void onResetClick(FaceDetectActivity activity, View v) {
+        activity.resetState();
+    }
+
+    static void onCameraError(int error, Camera errorCamera) {
+    }
+
+    static void handlePictureTaken(FaceDetectActivity activity, byte[] data, Camera pictureCamera) {
+        activity.faceFileName = "face_" + UUID.randomUUID() + ".png";
+        LogUtil.info("mFaceName  " + activity.faceFileName);
+        // 前置摄像头画面左右翻转后再旋转90度保存
+        String savedPath = FileUtils.saveBitmap(rotateBitmap(scaleBitmap(
+                BitmapFactory.decodeByteArray(data, 0, data.length), -1.0f, 1.0f), 90),
+                AppConfig.PIC_DIR + "/", activity.faceFileName);
+        // Submitting becomes possible only when the image was saved; otherwise
+        // canSubmit stays false and the submit button does nothing.
+        if (!StringUtils2.isBlank(savedPath)) {
+            activity.rightTextView.setVisibility(View.VISIBLE);
+            activity.imageLayout.setVisibility(View.VISIBLE);
+            activity.canSubmit = true;
+            activity.faceImageView.setImageURI(Uri.fromFile(new File(savedPath)));
+        }
+    }
+
+    static void onUploadSucceeded(FaceDetectActivity activity, String savePath) {
+        // The local file is removed once uploaded, so later submits must reuse
+        // faceToken rather than upload again.
+        FileUtils.deleteFile(savePath, false);
+        if (activity.faceType == TYPE_PUNCH_WITH_ID) {
+            activity.punchPresenter.submitFaceWithIdCard(activity.idPositivePath, activity.idNegativePath, activity.faceToken);
+        } else {
+            activity.punchPresenter.submitFace(activity.faceToken);
+        }
+    }
+
+    static void onUploadFailed(FaceDetectActivity activity) {
+        activity.dismissLoading();
+        Toast.makeText(activity, "提交失败，请重试", Toast.LENGTH_SHORT).show();
+    }
 }

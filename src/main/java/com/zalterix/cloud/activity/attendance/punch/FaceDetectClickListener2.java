@@ -19,6 +19,6 @@ final class FaceDetectClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        FaceDetectActivity.onFaceDetectClick(activity, v);
+        FaceDetectActivity.onResetClick(activity, v);
     }
 }

@@ -1,23 +1,24 @@
 package com.zalterix.cloud.activity.attendance.punch;
 
 /**
- * Captures the text when created, so the message shown later is the one given at that moment.
+ * Captures the saved picture's path when created; run deletes that file and submits the
+ * uploaded face.
  */
 final class FaceDetectStringTask implements Runnable {
-    private final FaceCountdownTask activity;
+    private final FaceDetectActivity activity;
     private final String text;
 
-    private FaceDetectStringTask(FaceCountdownTask activity, String text) {
+    private FaceDetectStringTask(FaceDetectActivity activity, String text) {
         this.activity = activity;
         this.text = text;
     }
 
-    public static Runnable create(FaceCountdownTask activity, String text) {
+    public static Runnable create(FaceDetectActivity activity, String text) {
         return new FaceDetectStringTask(activity, text);
     }
 
     @Override
     public void run() {
-        FaceCountdownTask.showMessage(activity, text);
+        FaceDetectActivity.onUploadSucceeded(activity, text);
     }
 }

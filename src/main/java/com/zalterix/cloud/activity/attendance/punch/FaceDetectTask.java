@@ -1,21 +1,21 @@
 package com.zalterix.cloud.activity.attendance.punch;
 
 /**
- * Runnable that signals the countdown's end to the static handler for the bound task.
+ * Runnable that reports a failed face upload through the static handler for the bound activity.
  */
 final class FaceDetectTask implements Runnable {
-    private final FaceCountdownTask activity;
+    private final FaceDetectActivity activity;
 
-    private FaceDetectTask(FaceCountdownTask activity) {
+    private FaceDetectTask(FaceDetectActivity activity) {
         this.activity = activity;
     }
 
-    public static Runnable create(FaceCountdownTask activity) {
+    public static Runnable create(FaceDetectActivity activity) {
         return new FaceDetectTask(activity);
     }
 
     @Override
     public void run() {
-        FaceCountdownTask.onCountdownEnd(activity);
+        FaceDetectActivity.onUploadFailed(activity);
     }
 }

@@ -4,21 +4,21 @@ import android.hardware.Camera;
 
 /**
  * Passes each captured picture's bytes and camera on unchanged to the static handler, bound to one
- * FacePictureCallback.
+ * FaceDetectActivity.
  */
 final class PictureTakenCallback implements Camera.PictureCallback {
-    private final FacePictureCallback activity;
+    private final FaceDetectActivity activity;
 
-    private PictureTakenCallback(FacePictureCallback activity) {
+    private PictureTakenCallback(FaceDetectActivity activity) {
         this.activity = activity;
     }
 
-    public static Camera.PictureCallback create(FacePictureCallback activity) {
+    public static Camera.PictureCallback create(FaceDetectActivity activity) {
         return new PictureTakenCallback(activity);
     }
 
     @Override
     public void onPictureTaken(byte[] data, Camera camera) {
-        FacePictureCallback.handlePictureTaken(activity, data, camera);
+        FaceDetectActivity.handlePictureTaken(activity, data, camera);
     }
 }

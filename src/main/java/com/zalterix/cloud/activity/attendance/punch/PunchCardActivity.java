@@ -52,7 +52,7 @@ import com.zalterix.cloud.utils.PermissionHelper;
 import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.TitleBar;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
-import com.zalterix.cloud.widget.dialog.DialogInterface;
+import com.zalterix.cloud.widget.dialog.DialogButtons;
 
 import java.util.List;
 
@@ -141,7 +141,7 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
         aMap.getUiSettings().setMyLocationButtonEnabled(true);// 设置默认定位按钮是否显示
         aMap.setMyLocationEnabled(true);// 设置为true表示显示定位层并可触发定位，false表示隐藏定位层并不可触发定位，默认是false
         // Returning true consumes marker taps, so the map's default marker handling does not run.
-        aMap.setOnMarkerClickListener(marker -> true);
+        aMap.setOnMarkerClickListener(MarkerClickListener.getInstance());
     }
 
     @Override
@@ -157,39 +157,7 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
                 openActivityWithBundle(PunchCardStatisticsActivtity.class,bundle);
             }
         });
-        punchLayout.setOnClickListener(view -> {
-            // The tag holds a Boolean that gates punching. It starts false, turns true only when a
-            // non-empty store list arrives, and goes back to false after a punch, a bind-and-punch
-            // or an error message.
-            if ((Boolean) punchLayout.getTag()) {
-                // storeList is assigned only from a non-empty result, and the tag is true only
-                // then, so the list here has at least one entry.
-                if (storeList.size() == 1) {
-                    selectedStore = storeList.get(0);
-                    storeNameTextView.setVisibility(View.VISIBLE);
-                    storeNameTextView.setText(selectedStore.getStorename());
-                    // Card type 1 asks for READ_PHONE_STATE, and onGranted then submits the punch.
-                    // Any other type checks the face state first.
-                    if (getCardType() == 1) {
-                        permissionHelper.requestPermissions(1, Manifest.permission.READ_PHONE_STATE);
-                    } else {
-                        cardPresenter.loadFaceState();
-                    }
-                } else {
-                    // 多个门店时先选择打卡门店
-                    new StoreSelectDialog(this, storeList, store -> {
-                        selectedStore = store;
-                        storeNameTextView.setVisibility(View.VISIBLE);
-                        storeNameTextView.setText(store.getStorename());
-                        if (getCardType() == 1) {
-                            permissionHelper.requestPermissions(1, Manifest.permission.READ_PHONE_STATE);
-                        } else {
-                            cardPresenter.loadFaceState();
-                        }
-                    }).show();
-                }
-            }
-        });
+        punchLayout.setOnClickListener(PunchCardClickListener.create(this));
         permissionHelper.setCallback(new PermissionHelper.PermissionCallback() {
             @Override
             public void onGranted(int requestCode) {
@@ -429,17 +397,11 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
         }else if(mobile.getCode()==1438){
             MobileBindDialog dialog=new MobileBindDialog(this);
             dialog.show();
-            dialog.setOnBindListener(() -> {
-                showLoading("正在绑定...");
-                punchPresenter.bindAndPunch(selectedStore.getStoreuid());
-            });
+            dialog.setOnBindListener(PunchCardCallback.create(this));
         }else if(mobile.getCode()==1439){
             MobileBindDialog2 dialog=new MobileBindDialog2(this,mobile.getDevstr());
             dialog.show();
-            dialog.setCallback(() -> {
-                showLoading("正在提交数据...");
-                punchPresenter.submitDeviceApply();
-            });
+            dialog.setCallback(PunchCardAction.create(this));
         }else if(mobile.getCode()==10101){
             PushAgent pushAgent=PushAgent.getInstance(this);
             PushAliasHelper.removeAlias(pushAgent, UserStore.getCurrentUser().getMobile());
@@ -521,21 +483,9 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
         dialog.setButtonTexts(new String[]{"取消","确认"});
         dialog.setButtonStyle(2);
         dialog.setButtonColors(new int[]{Color.parseColor("#333333"),Color.parseColor("#333333")});
-        dialog.setButtonListeners(new DialogInterface.DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> {
-                    // Collection opens without a result request, so finishing it does not trigger
-                    // a punch; the user has to tap punch again.
-                    if (getOcrType() == 1) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.title", "人脸信息采集");
-                        bundle.putInt("extras.type", 2);
-                        openActivityWithBundle(FaceDetectActivity.class, bundle);
-                    } else {
-                        openActivity(PunchIdUploadActivity.class);
-                    }
-                    dialog.dismiss();
-                }});
+        dialog.setButtonListeners(new DialogButtons.DialogButtonListener[]{
+                PunchCardDialogAction.create(dialog),
+                PunchCardDialogActionWithArg.create(this, dialog)});
         dialog.show();
     }
 
@@ -549,5 +499,73 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
             permissionHelper.requestPermissions(1,Manifest.permission.READ_PHONE_STATE);
 
         }
+    }
+
+    static boolean onMarkerClicked(Marker marker) {
+        return true;
+    }
+
+    static void onPunchCardClick(PunchCardActivity activity, View view) {
+        // The tag holds a Boolean that gates punching. It starts false, turns true only when a
+        // non-empty store list arrives, and goes back to false after a punch, a bind-and-punch
+        // or an error message.
+        if ((Boolean) activity.punchLayout.getTag()) {
+            // storeList is assigned only from a non-empty result, and the tag is true only
+            // then, so the list here has at least one entry.
+            if (activity.storeList.size() == 1) {
+                activity.selectedStore = activity.storeList.get(0);
+                activity.storeNameTextView.setVisibility(View.VISIBLE);
+                activity.storeNameTextView.setText(activity.selectedStore.getStorename());
+                // Card type 1 asks for READ_PHONE_STATE, and onGranted then submits the punch.
+                // Any other type checks the face state first.
+                if (activity.getCardType() == 1) {
+                    activity.permissionHelper.requestPermissions(1, Manifest.permission.READ_PHONE_STATE);
+                } else {
+                    activity.cardPresenter.loadFaceState();
+                }
+            } else {
+                // 多个门店时先选择打卡门店
+                new StoreSelectDialog(activity, activity.storeList, PunchCardStoreListener.create(activity)).show();
+            }
+        }
+    }
+
+    static void onStoreSelected(PunchCardActivity activity, AttendanceStoreBean store) {
+        activity.selectedStore = store;
+        activity.storeNameTextView.setVisibility(View.VISIBLE);
+        activity.storeNameTextView.setText(store.getStorename());
+        if (activity.getCardType() == 1) {
+            activity.permissionHelper.requestPermissions(1, Manifest.permission.READ_PHONE_STATE);
+        } else {
+            activity.cardPresenter.loadFaceState();
+        }
+    }
+
+    static void onBindConfirm(PunchCardActivity activity) {
+        activity.showLoading("正在绑定...");
+        activity.punchPresenter.bindAndPunch(activity.selectedStore.getStoreuid());
+    }
+
+    static void onBindDialogConfirm(PunchCardActivity activity) {
+        activity.showLoading("正在提交数据...");
+        activity.punchPresenter.submitDeviceApply();
+    }
+
+    static void onDialogConfirm(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onDialogConfirmWithArg(PunchCardActivity activity, ConfirmDialog dialog) {
+        // Collection opens without a result request, so finishing it does not trigger
+        // a punch; the user has to tap punch again.
+        if (activity.getOcrType() == 1) {
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.title", "人脸信息采集");
+            bundle.putInt("extras.type", 2);
+            activity.openActivityWithBundle(FaceDetectActivity.class, bundle);
+        } else {
+            activity.openActivity(PunchIdUploadActivity.class);
+        }
+        dialog.dismiss();
     }
 }

@@ -19,7 +19,7 @@ final class PunchCardDialogAction implements DialogButtons.DialogButtonListener 
     }
 
     @Override
-    public void onButtonClick() {
+    public void onClick() {
         PunchCardActivity.onDialogConfirm(dialog);
     }
 }

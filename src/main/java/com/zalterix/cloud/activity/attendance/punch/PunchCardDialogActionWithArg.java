@@ -21,7 +21,7 @@ final class PunchCardDialogActionWithArg implements DialogButtons.DialogButtonLi
     }
 
     @Override
-    public void onButtonClick() {
+    public void onClick() {
         PunchCardActivity.onDialogConfirmWithArg(activity, dialog);
     }
 }

@@ -123,69 +123,14 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
     protected void initData() {
         // The lambda reads the fields when retry is pressed, so a retry uses the range of the last
         // selected month.
-        stateView.setOnRetryListener(view -> presenter.loadStateList(startDate,endDate,userId));
-        punchCardButton.setOnClickListener(view -> DialogUtils.showListDialog(this,
-                new String[]{"上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",(items,position) -> {
-                    Bundle bundle = new Bundle();
-                    switch (position){
-                        case 0:
-                            bundle.putInt("extras.type",3);
-                            break;
-                        case 1:
-                            bundle.putInt("extras.type",4);
-                            break;
-                        case 2:
-                            bundle.putInt("extras.type",1);
-                            break;
-                        case 3:
-                            bundle.putInt("extras.type",2);
-                            break;
-                        default:
-                            break;
-                    }
-                    bundle.putString("extras.date",date);
-                    openActivityWithBundle(ChoosePunchDateActivity.class,bundle);
-                }));
-        notPunchButton.setOnClickListener(view -> DialogUtils.showListDialog(this,
-                new String[]{"正常补签","上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",(items,position) -> {
-                    Bundle bundle = new Bundle();
-                    switch (position){
-                        case 0:
-                            bundle.putInt("extras.type",5);
-                            break;
-                        case 1:
-                            bundle.putInt("extras.type",3);
-                            break;
-                        case 2:
-                            bundle.putInt("extras.type",4);
-                            break;
-                        case 3:
-                            bundle.putInt("extras.type",1);
-                            break;
-                        case 4:
-                            bundle.putInt("extras.type",2);
-                            break;
-                        default:
-                            break;
-                    }
-                    bundle.putString("extras.date",date);
-                    openActivityWithBundle(ChooseNotPunchDateActivity.class,bundle);
-                }));
-        noScheduleButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.date",date);
-            openActivityWithBundle(NoScheduleOverTimeActivtiy.class,bundle);
-        });
-        dateTextView.setOnClickListener(view -> calendarView.showYearSelectLayout(curYear));
+        stateView.setOnRetryListener(RecordClickListener.create(this));
+        punchCardButton.setOnClickListener(RecordSecondClickListener.create(this));
+        notPunchButton.setOnClickListener(RecordThirdClickListener.create(this));
+        noScheduleButton.setOnClickListener(RecordFourthClickListener.create(this));
+        dateTextView.setOnClickListener(RecordFifthClickListener.create(this));
         // Mirrors the back key: the first press closes the year picker, and the screen is left
         // only when the picker is closed.
-        titleBar.setLeftClickListener(view -> {
-            if(calendarView.isYearSelectLayoutShow()){
-                calendarView.closeYearSelectLayout(curYear,curMonth);
-            }else{
-                finish();
-            }
-        });
+        titleBar.setLeftClickListener(RecordSixthClickListener.create(this));
     }
 
 
@@ -196,18 +141,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         // previous records and buttons on screen.
         if(rqZtList.size()>0){
             ArrayList<CalendarDay2> list = new ArrayList<>();
-            com.annimon.stream.Stream.of(rqZtList).forEach(bean -> {
-                if(!StringUtils2.isEmpty((CharSequence) bean.getMsg())){
-                    int year = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","yyyy"));
-                    int month = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","M"));
-                    int day = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","d"));
-                    if(bean.getState()==0){
-                        list.add(createSchemeDate(year,month,day,Color.parseColor("#333333"),0,bean.getMsg()));
-                    }else{
-                        list.add(createSchemeDate(year,month,day,Color.parseColor("#FF5B6A"),0,bean.getMsg()));
-                    }
-                }
-            });
+            com.annimon.stream.Stream.of(rqZtList).forEach(RecordDataCallback.create(this, list));
             calendarView.setSchemeDate(list);
             presenter.loadRecordInfo(date,userId);
         }
@@ -319,4 +253,95 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         return super.onKeyDown(keyCode, event);
     }
 
+    static void onRecordClick(PunchCardRecordActivity activity, View view) {
+        activity.presenter.loadStateList(activity.startDate,activity.endDate,activity.userId);
+    }
+
+    static void onRecordSecondClick(PunchCardRecordActivity activity, View view) {
+        DialogUtils.showListDialog(activity,
+                        new String[]{"上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",RecordPermissionCallback.create(activity));
+    }
+
+    static void onTypeSelected(PunchCardRecordActivity activity, String[] items, int position) {
+        Bundle bundle = new Bundle();
+        switch (position){
+            case 0:
+                bundle.putInt("extras.type",3);
+                break;
+            case 1:
+                bundle.putInt("extras.type",4);
+                break;
+            case 2:
+                bundle.putInt("extras.type",1);
+                break;
+            case 3:
+                bundle.putInt("extras.type",2);
+                break;
+            default:
+                break;
+        }
+        bundle.putString("extras.date",activity.date);
+        activity.openActivityWithBundle(ChoosePunchDateActivity.class,bundle);
+    }
+
+    static void onRecordThirdClick(PunchCardRecordActivity activity, View view) {
+        DialogUtils.showListDialog(activity,
+                        new String[]{"正常补签","上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",RecordPermissionCallbackAlt.create(activity));
+    }
+
+    static void onStatusSelected(PunchCardRecordActivity activity, String[] items, int position) {
+        Bundle bundle = new Bundle();
+        switch (position){
+            case 0:
+                bundle.putInt("extras.type",5);
+                break;
+            case 1:
+                bundle.putInt("extras.type",3);
+                break;
+            case 2:
+                bundle.putInt("extras.type",4);
+                break;
+            case 3:
+                bundle.putInt("extras.type",1);
+                break;
+            case 4:
+                bundle.putInt("extras.type",2);
+                break;
+            default:
+                break;
+        }
+        bundle.putString("extras.date",activity.date);
+        activity.openActivityWithBundle(ChooseNotPunchDateActivity.class,bundle);
+    }
+
+    static void onRecordFourthClick(PunchCardRecordActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.date",activity.date);
+        activity.openActivityWithBundle(NoScheduleOverTimeActivtiy.class,bundle);
+    }
+
+    static void onRecordFifthClick(PunchCardRecordActivity activity, View view) {
+        activity.calendarView.showYearSelectLayout(activity.curYear);
+    }
+
+    static void onRecordSixthClick(PunchCardRecordActivity activity, View view) {
+        if(activity.calendarView.isYearSelectLayoutShow()){
+            activity.calendarView.closeYearSelectLayout(activity.curYear,activity.curMonth);
+        }else{
+            activity.finish();
+        }
+    }
+
+    static void onStateListLoaded(PunchCardRecordActivity activity, List list, StateListOfAttendanceBean bean) {
+        if(!StringUtils2.isEmpty((CharSequence) bean.getMsg())){
+            int year = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","yyyy"));
+            int month = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","M"));
+            int day = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","d"));
+            if(bean.getState()==0){
+                list.add(activity.createSchemeDate(year,month,day,Color.parseColor("#333333"),0,bean.getMsg()));
+            }else{
+                list.add(activity.createSchemeDate(year,month,day,Color.parseColor("#FF5B6A"),0,bean.getMsg()));
+            }
+        }
+    }
 }

@@ -124,15 +124,9 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
     protected void initData() {
         // The lambda reads the fields when retry is pressed, so a retry uses the last selected
         // month's range.
-        stateView.setOnRetryListener(view -> presenter.loadStateList(startDate,endDate,userId));
-        dateTextView.setOnClickListener(view -> calendarView.showYearSelectLayout(curYear));
-        titleBar.setLeftClickListener(view -> {
-            if(calendarView.isYearSelectLayoutShow()){
-                calendarView.closeYearSelectLayout(curYear,curMonth);
-            }else{
-                finish();
-            }
-        });
+        stateView.setOnRetryListener(StoreRecordClickListener.create(this));
+        dateTextView.setOnClickListener(StoreRecordDateClickListener.create(this));
+        titleBar.setLeftClickListener(StoreRecordFilterClickListener.create(this));
     }
 
 
@@ -141,24 +135,7 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
         stateView.setState(4);
         if(rqZtList.size()>0){
             ArrayList<CalendarDay2> list = new ArrayList<>();
-            com.annimon.stream.Stream.of(rqZtList).forEach(bean -> {
-                if(!StringUtils2.isEmpty((CharSequence) bean.getMsg())){
-                    int year = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","yyyy"));
-                    int month = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","M"));
-                    int day = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","d"));
-                    // Colours by type: 3 and 4 blue, 1, 2 and 6 red, anything else dark grey.
-                    // Entries with an empty message are skipped.
-                    if(bean.getType()!=3&&bean.getType()!=4){
-                        if(bean.getType()!=1&&bean.getType()!=2&&bean.getType()!=6){
-                            list.add(createSchemeDate(year,month,day,Color.parseColor("#333333"),0,bean.getMsg()));
-                        }else{
-                            list.add(createSchemeDate(year,month,day,Color.parseColor("#FF0000"),0,bean.getMsg()));
-                        }
-                    }else{
-                        list.add(createSchemeDate(year,month,day,Color.parseColor("#0000FF"),0,bean.getMsg()));
-                    }
-                }
-            });
+            com.annimon.stream.Stream.of(rqZtList).forEach(StoreRecordLoadCallback.create(this, list));
             calendarView.setSchemeDate(list);
         }
         // Records load even when the state list is empty, so the clerk's day always shows after
@@ -253,5 +230,40 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
                 finish();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    static void onRecordClick(PunchCardRecordOfStoreActivity activity, View view) {
+        activity.presenter.loadStateList(activity.startDate,activity.endDate,activity.userId);
+    }
+
+    static void onRecordDateClick(PunchCardRecordOfStoreActivity activity, View view) {
+        activity.calendarView.showYearSelectLayout(activity.curYear);
+    }
+
+    static void onRecordFilterClick(PunchCardRecordOfStoreActivity activity, View view) {
+        if(activity.calendarView.isYearSelectLayoutShow()){
+            activity.calendarView.closeYearSelectLayout(activity.curYear,activity.curMonth);
+        }else{
+            activity.finish();
+        }
+    }
+
+    static void onStateLoaded(PunchCardRecordOfStoreActivity activity, List list, StateListOfAttendanceBean bean) {
+        if(!StringUtils2.isEmpty((CharSequence) bean.getMsg())){
+            int year = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","yyyy"));
+            int month = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","M"));
+            int day = Integer.parseInt(DateUtils.convertDateFormat(bean.getDay(),"yyyy-MM-dd","d"));
+            // Colours by type: 3 and 4 blue, 1, 2 and 6 red, anything else dark grey.
+            // Entries with an empty message are skipped.
+            if(bean.getType()!=3&&bean.getType()!=4){
+                if(bean.getType()!=1&&bean.getType()!=2&&bean.getType()!=6){
+                    list.add(activity.createSchemeDate(year,month,day,Color.parseColor("#333333"),0,bean.getMsg()));
+                }else{
+                    list.add(activity.createSchemeDate(year,month,day,Color.parseColor("#FF0000"),0,bean.getMsg()));
+                }
+            }else{
+                list.add(activity.createSchemeDate(year,month,day,Color.parseColor("#0000FF"),0,bean.getMsg()));
+            }
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.punch;
 
 import android.content.Intent;
+import android.view.View;
 import android.os.Bundle;
 import android.widget.TextView;
 
@@ -98,39 +99,14 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
 
     @Override
     protected void initData() {
-        dateTextView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.StartTime", startDate);
-            bundle.putString("extras.EndTime", endDate);
-            // Request code 0 is the one onActivityResult checks before taking the new range.
-            openActivityForResult(DatePickerActivity.class, bundle, 0);
-        });
-        refreshLayout.setOnRefreshListener(() -> {
-            // Resetting to page 1 makes showPunchStatisticsList clear the list instead of
-            // appending.
-            pageIndex = 1;
-            presenter.loadStatistics(storeUid, startDate, endDate, 1);
-        });
+        dateTextView.setOnClickListener(StatisticsClickListener.create(this));
+        refreshLayout.setOnRefreshListener(StatisticsRefreshListener.create(this));
         // pageIndex already points one past the last page that loaded, so load-more asks for the
         // next page.
-        refreshListView.setOnLoadMoreListener(() -> presenter.loadStatistics(storeUid, startDate, endDate, pageIndex));
-        stateView.setOnRetryListener(view -> presenter.loadStatistics(storeUid, startDate, endDate, pageIndex));
-        refreshListView.setOnGroupExpandListener(groupPosition -> {
-            // 只保留当前展开的分组
-            for (int i = 0; i < refreshListView.getExpandableListAdapter().getGroupCount(); i++) {
-                if (groupPosition != i) {
-                    refreshListView.collapseGroup(i);
-                }
-            }
-        });
-        adapter.setListener(bean -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.startDate", startDate);
-            bundle.putString("extras.endDate", endDate);
-            bundle.putLong("extras.userId", bean.getUseruid());
-            bundle.putBoolean("extras.type", true);
-            openActivityWithBundle(PunchCardRecordActivity.class, bundle);
-        });
+        refreshListView.setOnLoadMoreListener(StatisticsLoadMoreListener.create(this));
+        stateView.setOnRetryListener(StatisticsSecondClickListener.create(this));
+        refreshListView.setOnGroupExpandListener(StatisticsGroupExpandListener.create(this));
+        adapter.setListener(StatisticsLoadedCallback.create(this));
     }
 
     @Override
@@ -197,8 +173,8 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         List<PunchStatisticsListBean> listBeans = new ArrayList<>();
         // Only the first entry whose useruid equals userId is put back, at index 0. The second
         // list is built with the opposite condition, so any further matches are left out.
-        List<PunchStatisticsBean> leavedList = com.annimon.stream.Stream.of(beans).filter(bean -> bean.getUseruid() == userId).collect(com.annimon.stream.Collectors.toList());
-        List<PunchStatisticsBean> statisticsList = com.annimon.stream.Stream.of(beans).filter(bean -> bean.getUseruid() != userId).collect(com.annimon.stream.Collectors.toList());
+        List<PunchStatisticsBean> leavedList = (List<PunchStatisticsBean>) com.annimon.stream.Stream.of(beans).filter(StatisticsFilterPredicate.create(this)).collect(com.annimon.stream.Collectors.toList());
+        List<PunchStatisticsBean> statisticsList = (List<PunchStatisticsBean>) com.annimon.stream.Stream.of(beans).filter(StatisticsSecondFilterPredicate.create(this)).collect(com.annimon.stream.Collectors.toList());
         if (leavedList != null && leavedList.size() > 0) {
             PunchStatisticsBean bean = leavedList.get(0);
             if (bean != null) {
@@ -208,15 +184,66 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
 
         // Each bean becomes its own group with exactly one child: 3 beans give 3 groups of one row
         // each.
-        com.annimon.stream.Stream.of(statisticsList).forEach(bean -> {
-            PunchStatisticsListBean listBean = new PunchStatisticsListBean();
-            listBean.setTitle(bean.getUsername());
-            List<PunchStatisticsBean> children = new ArrayList<>();
-            children.add(bean);
-            listBean.setList(children);
-            listBeans.add(listBean);
-        });
+        com.annimon.stream.Stream.of(statisticsList).forEach(StatisticsListCallback.create(listBeans));
 
         return listBeans;
+    }
+
+    static void onStatisticsClick(PunchCardStatisticsActivtity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.StartTime", activity.startDate);
+        bundle.putString("extras.EndTime", activity.endDate);
+        // Request code 0 is the one onActivityResult checks before taking the new range.
+        activity.openActivityForResult(DatePickerActivity.class, bundle, 0);
+    }
+
+    static void onStatisticsRefresh(PunchCardStatisticsActivtity activity) {
+        // Resetting to page 1 makes showPunchStatisticsList clear the list instead of
+        // appending.
+        activity.pageIndex = 1;
+        activity.presenter.loadStatistics(activity.storeUid, activity.startDate, activity.endDate, 1);
+    }
+
+    static void onStatisticsLoadMore(PunchCardStatisticsActivtity activity) {
+        activity.presenter.loadStatistics(activity.storeUid, activity.startDate, activity.endDate, activity.pageIndex);
+    }
+
+    static void onStatisticsSecondClick(PunchCardStatisticsActivtity activity, View view) {
+        activity.presenter.loadStatistics(activity.storeUid, activity.startDate, activity.endDate, activity.pageIndex);
+    }
+
+    static void onStatisticsGroupExpand(PunchCardStatisticsActivtity activity, int groupPosition) {
+        // 只保留当前展开的分组
+        for (int i = 0; i < activity.refreshListView.getExpandableListAdapter().getGroupCount(); i++) {
+            if (groupPosition != i) {
+                activity.refreshListView.collapseGroup(i);
+            }
+        }
+    }
+
+    static void onStatisticsItemClick(PunchCardStatisticsActivtity activity, PunchStatisticsBean bean) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.startDate", activity.startDate);
+        bundle.putString("extras.endDate", activity.endDate);
+        bundle.putLong("extras.userId", bean.getUseruid());
+        bundle.putBoolean("extras.type", true);
+        activity.openActivityWithBundle(PunchCardRecordActivity.class, bundle);
+    }
+
+    static boolean filterStatistics(PunchCardStatisticsActivtity activity, PunchStatisticsBean bean) {
+        return bean.getUseruid() == activity.userId;
+    }
+
+    static boolean filterSecondStatistics(PunchCardStatisticsActivtity activity, PunchStatisticsBean bean) {
+        return bean.getUseruid() != activity.userId;
+    }
+
+    static void addStatistics(List listBeans, PunchStatisticsBean bean) {
+        PunchStatisticsListBean listBean = new PunchStatisticsListBean();
+        listBean.setTitle(bean.getUsername());
+        List<PunchStatisticsBean> children = new ArrayList<>();
+        children.add(bean);
+        listBean.setList(children);
+        listBeans.add(listBean);
     }
 }

@@ -1,6 +1,8 @@
 package com.zalterix.cloud.activity.attendance.punch;
 
 import android.annotation.SuppressLint;
+import android.widget.AdapterView;
+import com.zalterix.cloud.widget.dialog.ActionSheetDialog;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -101,19 +103,8 @@ public class PunchIdUploadActivity extends BaseActivity {
             }
         });
 
-        frontImageView.setOnClickListener(view -> {
-            isFrontSide = true;
-            photoFileName = UUID.randomUUID() + ".png";
-            photoFile = FileUtils.getAppFile(photoFileName);
-            // The new name is also used as the upload key when the image comes from the gallery.
-            showPhotoChooser();
-        });
-        backImageView.setOnClickListener(view -> {
-            isFrontSide = false;
-            photoFileName = UUID.randomUUID() + ".png";
-            photoFile = FileUtils.getAppFile(photoFileName);
-            showPhotoChooser();
-        });
+        frontImageView.setOnClickListener(PunchIdUploadClickListener.create(this));
+        backImageView.setOnClickListener(PunchIdUploadSecondClickListener.create(this));
     }
 
     /**
@@ -131,17 +122,7 @@ public class PunchIdUploadActivity extends BaseActivity {
         dialog.setTitleTextColor(Color.parseColor("#007AFF"));
 
         //设置每个item的点击监听
-        dialog.setOnItemClickListener((parent, view, position, id) -> {
-            if (position == 0) {
-                // The camera opens only after the permission is granted, in onGranted.
-                permissionHelper.requestPermissions(REQUEST_PERMISSION_CAMERA, "android.permission.CAMERA");
-            } else if (position == 1) {
-                Intent intent = new Intent("android.intent.action.GET_CONTENT");
-                intent.setType("image/*");
-                startActivityForResult(intent, REQUEST_GALLERY);
-            }
-            dialog.dismiss();
-        });
+        dialog.setOnItemClickListener(PunchIdItemSelectListener.create(this, dialog));
     }
 
 
@@ -155,27 +136,14 @@ public class PunchIdUploadActivity extends BaseActivity {
                 String fileKey = AppConfig.FileUrlBuilder.buildTempUrl(1, photoFileName);
                 // The upload key is fixed before the async work starts. Failures only hide the
                 // loading view, and the slot keeps its earlier value.
-                me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR)).asObservable().subscribe(file -> {
-                    LogUtil.debug("Luban", "--" + file.getAbsolutePath());
-                    uploadImage(fileKey, file.getAbsolutePath());
-                }, throwable -> {
-                    throwable.printStackTrace();
-                    // dismissLoading is posted to the UI thread because it touches views.
-                    runOnUiThread(this::dismissLoading);
-                });
+                me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR)).asObservable().subscribe(PunchIdUploadSuccessCallback.create(this, fileKey), PunchIdUploadErrorCallback.create(this));
             } else if (requestCode == REQUEST_GALLERY) {
                 showLoading("正在上传...");
                 String path = FileUtils.getFilePathFromUri(this, data.getData());
                 // The gallery key is built with a different method and the UUID made on tap, not
                 // the picked file's name.
                 String fileKey = AppConfig.FileUrlBuilder.buildFileUrl(5, photoFileName);
-                me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR)).asObservable().subscribe(file -> {
-                    LogUtil.debug("Luban", "--" + file.getAbsolutePath());
-                    uploadImage(fileKey, file.getAbsolutePath());
-                }, throwable -> {
-                    throwable.printStackTrace();
-                    runOnUiThread(this::dismissLoading);
-                });
+                me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR)).asObservable().subscribe(PunchIdUploadSecondSuccessCallback.create(this, fileKey), PunchIdUploadSecondErrorCallback.create(this));
             }
         }
     }
@@ -184,30 +152,80 @@ public class PunchIdUploadActivity extends BaseActivity {
         CommonUtils.uploadFile(fileKey, localPath, new CommonUtils.UploadCallback() {
             @Override
             public void onSuccess(final String url) {
-                runOnUiThread(() -> {
-                    dismissLoading();
-                    if (isFrontSide) {
-                        // The key, not the returned url, is stored and used to load the preview.
-                        idPositivePath = fileKey;
-                        ImageUtils.loadImage(PunchIdUploadActivity.this, fileKey, frontImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
-                    } else {
-                        idNegativePath = fileKey;
-                        ImageUtils.loadImage(PunchIdUploadActivity.this, fileKey, backImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
-                    }
-                    // 删除本地压缩后的图片
-                    FileUtils.deleteFile(localPath, false);
-                });
+                runOnUiThread(PunchIdUploadTask.create(PunchIdUploadActivity.this, fileKey, localPath));
             }
 
             @Override
             public void onFailure() {
-                runOnUiThread(() -> {
-                    dismissLoading();
-                    Toast.makeText(PunchIdUploadActivity.this, "上传失败，请重试", Toast.LENGTH_SHORT).show();
-                });
+                runOnUiThread(PunchIdUploadFinishTask.create(PunchIdUploadActivity.this));
             }
         });
     }
 
+    static void onIdUploadClick(PunchIdUploadActivity activity, View view) {
+        activity.isFrontSide = true;
+        activity.photoFileName = UUID.randomUUID() + ".png";
+        activity.photoFile = FileUtils.getAppFile(activity.photoFileName);
+        // The new name is also used as the upload key when the image comes from the gallery.
+        activity.showPhotoChooser();
+    }
 
+    static void onIdUploadSecondClick(PunchIdUploadActivity activity, View view) {
+        activity.isFrontSide = false;
+        activity.photoFileName = UUID.randomUUID() + ".png";
+        activity.photoFile = FileUtils.getAppFile(activity.photoFileName);
+        activity.showPhotoChooser();
+    }
+
+    static void onItemSelected(PunchIdUploadActivity activity, ActionSheetDialog dialog, AdapterView parent, View view, int position, long id) {
+        if (position == 0) {
+            // The camera opens only after the permission is granted, in onGranted.
+            activity.permissionHelper.requestPermissions(REQUEST_PERMISSION_CAMERA, "android.permission.CAMERA");
+        } else if (position == 1) {
+            Intent intent = new Intent("android.intent.action.GET_CONTENT");
+            intent.setType("image/*");
+            activity.startActivityForResult(intent, REQUEST_GALLERY);
+        }
+        dialog.dismiss();
+    }
+
+    static void onUploadSuccess(PunchIdUploadActivity activity, String fileKey, File file) {
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
+        activity.uploadImage(fileKey, file.getAbsolutePath());
+    }
+
+    static void onUploadError(PunchIdUploadActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        // dismissLoading is posted to the UI thread because it touches views.
+        activity.runOnUiThread(activity::dismissLoading);
+    }
+
+    static void onSecondUploadSuccess(PunchIdUploadActivity activity, String fileKey, File file) {
+        LogUtil.debug("Luban", "--" + file.getAbsolutePath());
+        activity.uploadImage(fileKey, file.getAbsolutePath());
+    }
+
+    static void onSecondUploadError(PunchIdUploadActivity activity, Throwable throwable) {
+        throwable.printStackTrace();
+        activity.runOnUiThread(activity::dismissLoading);
+    }
+
+    static void showTaskMessage(PunchIdUploadActivity owner, String fileKey, String localPath) {
+        owner.dismissLoading();
+        if (owner.isFrontSide) {
+            // The key, not the returned url, is stored and used to load the preview.
+            owner.idPositivePath = fileKey;
+            ImageUtils.loadImage(owner, fileKey, owner.frontImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
+        } else {
+            owner.idNegativePath = fileKey;
+            ImageUtils.loadImage(owner, fileKey, owner.backImageView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
+        }
+        // 删除本地压缩后的图片
+        FileUtils.deleteFile(localPath, false);
+    }
+
+    static void finishUpload(PunchIdUploadActivity owner) {
+        owner.dismissLoading();
+        Toast.makeText(owner, "上传失败，请重试", Toast.LENGTH_SHORT).show();
+    }
 }

@@ -94,14 +94,8 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
 
     @Override
     protected void initData() {
-        dateTextView.setOnClickListener(view -> YearMonthPicker.show(this, year, month,
-                (selectedYear, selectedMonth, selectedDay) -> calendarView.setCurrentDate(CalendarDay.from(selectedYear, selectedMonth, selectedDay))));
-        adapter.setOnItemClickListener(bean -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.punchBean", bean);
-            bundle.putString("extras.storeName", storeName);
-            openActivityWithBundle(PunchCardRecordOfStoreActivity.class, bundle);
-        });
+        dateTextView.setOnClickListener(StorePunchRecordClickListener.create(this));
+        adapter.setOnItemClickListener(StorePunchClerkSelectListener.create(this));
     }
 
     @Override
@@ -148,35 +142,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
      * 每个员工合并为一条记录，按星期拼接打卡信息
      */
     private List<AttendanceClerkBean> toClerkBeans(List<AttendaceDateBean> list) {
-        return (List) com.annimon.stream.Stream.of(groupByUser(list)).map(groupBean -> {
-            AttendanceClerkBean clerkBean = (AttendanceClerkBean) com.annimon.stream.Stream.of(groupBean.getList())
-                    .collect(com.annimon.stream.Collectors.reducing(new AttendanceClerkBean(), (result, item) -> {
-                        int dayOfWeek = getDayOfWeek(item.getDate());
-                        StringBuilder builder = new StringBuilder();
-                        // Types 1, 2 and 6 are drawn in red, 3 and 4 in blue, and all others in
-                        // dark grey.
-                        if (item.getType() != 1 && item.getType() != 2 && item.getType() != 6) {
-                            if (item.getType() != 3 && item.getType() != 4) {
-                                builder.append("<font color=\"#333333\">");
-                            } else {
-                                builder.append("<font color=\"#0000FF\">");
-                            }
-                        } else {
-                            builder.append("<font color=\"#FF0000\">");
-                        }
-                        // Each entry ends with a line break, so several entries on the same
-                        // weekday stack. Two Mondays in the month both go into weeks[1].
-                        builder.append(item.getMsg()).append("</font>").append("<br />");
-                        String[] weeks = result.getWeeks();
-                        weeks[dayOfWeek] = weeks[dayOfWeek] + builder.toString();
-                        return result;
-                    }));
-            // The row's date is the schedule date of that employee's first record.
-            clerkBean.setDate(groupBean.getDate());
-            clerkBean.setUsername(groupBean.getUserName());
-            clerkBean.setUseruid(groupBean.getUseruid());
-            return clerkBean;
-        }).collect(com.annimon.stream.Collectors.toList());
+        return (List) com.annimon.stream.Stream.of(groupByUser(list)).map(StoreGroupUserMapper.getInstance()).collect(com.annimon.stream.Collectors.toList());
     }
 
     /**
@@ -184,14 +150,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
      */
     public static List<AttendaceGroupUserBean> groupByUser(List<AttendaceDateBean> list) {
         List<AttendanceClerkBean> clerkList = new ArrayList<>();
-        com.annimon.stream.Stream.of(list).forEach(dateBean -> {
-            String scheduleDate = dateBean.getScheduledate();
-            com.annimon.stream.Stream.of(dateBean.getItems()).forEach(clerkBean -> {
-                // Stamps each item with its day's schedule date. This changes the beans passed in.
-                clerkBean.setDate(scheduleDate);
-                clerkList.add(clerkBean);
-            });
-        });
+        com.annimon.stream.Stream.of(list).forEach(StorePunchDateCallback.create(clerkList));
         List<AttendaceGroupUserBean> groupList = new ArrayList<>();
         // Groups keep the order in which each user first appears: uids A, B, A, C give A with 2
         // records, then B, then C.
@@ -232,5 +191,64 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
         // endDate.
         updateMonthRange(date);
         presenter.loadStoreStateList(storeUid, startDate, endDate);
+    }
+
+    static void onStorePunchRecordClick(StorePunchRecordActivtiy activity, View view) {
+        YearMonthPicker.show(activity, activity.year, activity.month,
+                StorePunchTimeSelectListener.create(activity));
+    }
+
+    static void onTimeSelected(StorePunchRecordActivtiy activity, int selectedYear, int selectedMonth, int selectedDay) {
+        activity.calendarView.setCurrentDate(CalendarDay.from(selectedYear, selectedMonth, selectedDay));
+    }
+
+    static void onClerkSelected(StorePunchRecordActivtiy activity, AttendanceClerkBean bean) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.punchBean", bean);
+        bundle.putString("extras.storeName", activity.storeName);
+        activity.openActivityWithBundle(PunchCardRecordOfStoreActivity.class, bundle);
+    }
+
+    static Object mapGroupUser(AttendaceGroupUserBean groupBean) {
+        AttendanceClerkBean clerkBean = (AttendanceClerkBean) com.annimon.stream.Stream.of(groupBean.getList())
+                .collect(com.annimon.stream.Collectors.reducing(new AttendanceClerkBean(), StorePunchClerkComparator.getInstance()));
+        // The row's date is the schedule date of that employee's first record.
+        clerkBean.setDate(groupBean.getDate());
+        clerkBean.setUsername(groupBean.getUserName());
+        clerkBean.setUseruid(groupBean.getUseruid());
+        return clerkBean;
+    }
+
+    static Object compareClerk(AttendanceClerkBean result, AttendanceClerkBean item) {
+        int dayOfWeek = getDayOfWeek(item.getDate());
+        StringBuilder builder = new StringBuilder();
+        // Types 1, 2 and 6 are drawn in red, 3 and 4 in blue, and all others in
+        // dark grey.
+        if (item.getType() != 1 && item.getType() != 2 && item.getType() != 6) {
+            if (item.getType() != 3 && item.getType() != 4) {
+                builder.append("<font color=\"#333333\">");
+            } else {
+                builder.append("<font color=\"#0000FF\">");
+            }
+        } else {
+            builder.append("<font color=\"#FF0000\">");
+        }
+        // Each entry ends with a line break, so several entries on the same
+        // weekday stack. Two Mondays in the month both go into weeks[1].
+        builder.append(item.getMsg()).append("</font>").append("<br />");
+        String[] weeks = result.getWeeks();
+        weeks[dayOfWeek] = weeks[dayOfWeek] + builder.toString();
+        return result;
+    }
+
+    static void onDateLoaded(List clerkList, AttendaceDateBean dateBean) {
+        String scheduleDate = dateBean.getScheduledate();
+        com.annimon.stream.Stream.of(dateBean.getItems()).forEach(StorePunchClerkCallback.create(scheduleDate, clerkList));
+    }
+
+    static void onClerkLoaded(String scheduleDate, List clerkList, AttendanceClerkBean clerkBean) {
+        // Stamps each item with its day's schedule date. This changes the beans passed in.
+        clerkBean.setDate(scheduleDate);
+        clerkList.add(clerkBean);
     }
 }

@@ -99,7 +99,7 @@ public class AddGroupActivity extends BaseActivity implements GroupView {
                             selectedList.add((ClerkBean) adapter.getItems().get(position));
                         }
 
-                        com.a.a.p.a(selectedList).b(clerk -> {
+                        com.annimon.stream.Stream.of(selectedList).forEach(clerk -> {
                             JSONObject jsonObject = new JSONObject();
                             jsonObject.put("useruid", clerk.getUseruid());
                             jsonArray.add(jsonObject);

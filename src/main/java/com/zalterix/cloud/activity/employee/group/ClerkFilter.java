@@ -1,24 +1,24 @@
 package com.zalterix.cloud.activity.employee.group;
 
-import com.a.a.a.ap;
+import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.examination.ClerkBean;
 
 /**
  * Checks each given ClerkBean against the one captured at creation, using isClerkMatch.
  */
-final class ClerkFilter implements ap {
+final class ClerkFilter implements Predicate {
     private final ClerkBean bean;
 
     private ClerkFilter(ClerkBean bean) {
         this.bean = bean;
     }
 
-    public static ap create(ClerkBean bean) {
+    public static Predicate create(ClerkBean bean) {
         return new ClerkFilter(bean);
     }
 
     @Override
-    public boolean a(Object clerk) {
+    public boolean test(Object clerk) {
         return MemberGroupListActivity.isClerkMatch(bean, (ClerkBean) clerk);
     }
 }

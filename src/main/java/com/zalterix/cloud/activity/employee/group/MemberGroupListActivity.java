@@ -191,7 +191,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
             moveMemberDialog.dismiss();
             // the target group's current members plus the moved clerk
             JSONArray jsonArray = new JSONArray();
-            com.a.a.p.a(target.getUsers()).b(user -> {
+            com.annimon.stream.Stream.of(target.getUsers()).forEach(user -> {
                 JSONObject userObject = new JSONObject();
                 userObject.put("useruid", user.getUseruid());
                 jsonArray.add(userObject);
@@ -285,7 +285,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
      * groupId 2 leave 1 and 3.
      */
     private List<GroupListBean> filterGroups(List<GroupListBean> groups, long groupId) {
-        return (List) com.a.a.p.a(groups).a(group -> group.getGroupuid() != groupId).a(com.a.a.b_2.a());
+        return (List) com.annimon.stream.Stream.of(groups).filter(group -> group.getGroupuid() != groupId).collect(com.annimon.stream.Collectors.toList());
     }
 
     @Override
@@ -308,15 +308,15 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         // Only useruid is compared below, and username plays no part in matching. A user in two
         // groups appears twice here, which does not change the result.
         List<ClerkBean> groupUsers = new ArrayList<>();
-        com.a.a.p.a(groups).b(group -> com.a.a.p.a(group.getUsers()).b(user -> {
+        com.annimon.stream.Stream.of(groups).forEach(group -> com.annimon.stream.Stream.of(group.getUsers()).forEach(user -> {
             ClerkBean clerkBean = new ClerkBean();
             clerkBean.setUsername(user.getUsername());
             clerkBean.setUseruid(user.getUseruid());
             groupUsers.add(clerkBean);
         }));
-        return (List) com.a.a.p.a(origin)
-                .a(clerk -> com.a.a.p.a(groupUsers).h(member -> clerk.getUseruid() == member.getUseruid()))
-                .a(com.a.a.b_2.a());
+        return (List) com.annimon.stream.Stream.of(origin)
+                .filter(clerk -> com.annimon.stream.Stream.of(groupUsers).noneMatch(member -> clerk.getUseruid() == member.getUseruid()))
+                .collect(com.annimon.stream.Collectors.toList());
     }
 
 

@@ -259,21 +259,22 @@ public class ClerkRankTabActivity extends BaseTabActivity implements BrandListVi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.addAll(list);
-        mAdapter.setOnItemClickListener((v, holder, position) -> {
-            // The holder's current adapter position is read at click time rather than the bound
-            // position.
-            BrandBean bean = (BrandBean) mAdapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION_SELECT);
-                // The dialog closes only after region selection has been launched for the picked
-                // brand.
-                dialog.close();
-            }
-        });
+        mAdapter.setOnItemClickListener(ClerkRankItemClickListener.create(this, mAdapter, dialog));
 
         dialog.setCancelable(true);
     }
 
+    static void onBrandItemClick(ClerkRankTabActivity activity, BrandAdapter mAdapter, BottomChoiceDialog dialog, View v, RecyclerView.ViewHolder holder, int position) {
+        // The holder's current adapter position is read at click time rather than the bound
+        // position.
+        BrandBean bean = (BrandBean) mAdapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", bean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION_SELECT);
+            // The dialog closes only after region selection has been launched for the picked
+            // brand.
+            dialog.close();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.home.target;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -153,51 +154,13 @@ public class ClerkSingleRankListActivtiy extends BaseActivity implements BrandLi
             }
         });
         // The detail screen always gets source 1, whatever source this screen was opened with.
-        rankAdapter.setOnItemClickListener((v, holder, position) -> {
-            UserMuliTgRankingBean bean = (UserMuliTgRankingBean) rankAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.source", 1);
-                bundle.putInt("extras.type", rankType);
-                bundle.putSerializable("extras.UserInfo", bean);
-                openActivity(ClerkTargetDetailActivtiy.class, bundle);
-            }
-        });
+        rankAdapter.setOnItemClickListener(ClerkSingleRankItemClickListener.create(this));
         //搜索
-        searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            boolean handled = true;
-            // Only the IME search action is consumed. Returning false for other actions leaves
-            // them to the default handling.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && rankAdapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 1;
-                // Old rows are dropped before the new query so results for the previous keyword
-                // are not mixed in.
-                rankAdapter.getItems().clear();
-                stateView.setState(2);
-                multiRankPresenter.loadSingleRankingList(areaId, rankType, 1, 15, keyword, sort);
-            } else {
-                handled = false;
-            }
-            return handled;
-        });
+        searchEdit.setOnEditorActionListener(ClerkSingleRankEditorActionListener.create(this));
         // Load-more requests pageIndex, which the last successful page already advanced.
-        refreshListView.setOnLoadMoreListener(() ->
-                multiRankPresenter.loadSingleRankingList(areaId, rankType, pageIndex, 15, keyword, sort));
-        refreshLayout.setOnRefreshListener(() -> {
-            // Refresh restarts at page 1 but keeps the current keyword and area.
-            pageIndex = 1;
-            multiRankPresenter.loadSingleRankingList(areaId, rankType, 1, 15, keyword, sort);
-        });
-        stateView.setOnRetryListener(v -> {
-            // Source 1 repeats the page that failed. Other sources reload the user's own ranking,
-            // which again chains the list load.
-            if (source == 1) {
-                multiRankPresenter.loadSingleRankingList(areaId, rankType, pageIndex, 15, keyword, sort);
-            } else {
-                singleRankPresenter.loadRanking(areaId, rankType, "getUserSingleTgRanking");
-            }
-        });
+        refreshListView.setOnLoadMoreListener(ClerkSingleRankLoadMoreListener.create(this));
+        refreshLayout.setOnRefreshListener(ClerkSingleRankRefreshListener.create(this));
+        stateView.setOnRetryListener(ClerkSingleRankClickListener.create(this));
     }
 
     /**
@@ -333,18 +296,68 @@ public class ClerkSingleRankListActivtiy extends BaseActivity implements BrandLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         mRecyclerView.setAdapter(mAdapter);
         mAdapter.addAll(list);
-        mAdapter.setOnItemClickListener((v, holder, position) -> {
-            // The holder's current adapter position is read at click time.
-            BrandBean bean = (BrandBean) mAdapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION_SELECT);
-                dialog.close();
-            }
-        });
+        mAdapter.setOnItemClickListener(ClerkSingleRankAdapterItemListener.create(this, mAdapter, dialog));
 
         dialog.setCancelable(true);
     }
 
+    static void onListItemClick(ClerkSingleRankListActivtiy activity, View v, RecyclerView.ViewHolder holder, int position) {
+        UserMuliTgRankingBean bean = (UserMuliTgRankingBean) activity.rankAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.source", 1);
+            bundle.putInt("extras.type", activity.rankType);
+            bundle.putSerializable("extras.UserInfo", bean);
+            activity.openActivity(ClerkTargetDetailActivtiy.class, bundle);
+        }
+    }
+
+    static boolean onSearchAction(ClerkSingleRankListActivtiy activity, TextView v, int actionId, KeyEvent event) {
+        boolean handled = true;
+        // Only the IME search action is consumed. Returning false for other actions leaves
+        // them to the default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.rankAdapter != null) {
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.pageIndex = 1;
+            // Old rows are dropped before the new query so results for the previous keyword
+            // are not mixed in.
+            activity.rankAdapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.multiRankPresenter.loadSingleRankingList(activity.areaId, activity.rankType, 1, 15, activity.keyword, activity.sort);
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    static void onListLoadMore(ClerkSingleRankListActivtiy activity) {
+        activity.multiRankPresenter.loadSingleRankingList(activity.areaId, activity.rankType, activity.pageIndex, 15, activity.keyword, activity.sort);
+    }
+
+    static void onListRefresh(ClerkSingleRankListActivtiy activity) {
+        // Refresh restarts at page 1 but keeps the current keyword and area.
+        activity.pageIndex = 1;
+        activity.multiRankPresenter.loadSingleRankingList(activity.areaId, activity.rankType, 1, 15, activity.keyword, activity.sort);
+    }
+
+    static void onViewClick(ClerkSingleRankListActivtiy activity, View v) {
+        // Source 1 repeats the page that failed. Other sources reload the user's own ranking,
+        // which again chains the list load.
+        if (activity.source == 1) {
+            activity.multiRankPresenter.loadSingleRankingList(activity.areaId, activity.rankType, activity.pageIndex, 15, activity.keyword, activity.sort);
+        } else {
+            activity.singleRankPresenter.loadRanking(activity.areaId, activity.rankType, "getUserSingleTgRanking");
+        }
+    }
+
+    static void onBrandItemClick(ClerkSingleRankListActivtiy activity, BrandAdapter mAdapter, BottomChoiceDialog dialog, View v, RecyclerView.ViewHolder holder, int position) {
+        // The holder's current adapter position is read at click time.
+        BrandBean bean = (BrandBean) mAdapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", bean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, REQUEST_REGION_SELECT);
+            dialog.close();
+        }
+    }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.home.target;
 
 import android.os.Bundle;
+import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -80,26 +81,10 @@ public class ClerkTopOfManagementActivity extends BaseActivity
 
     @Override
     protected void initData() {
-        topAdapter.setListener((position, holder) -> {
-            UserMuliTgRankingBean rankingBean=topAdapter.getItems().get(position);
-            if(rankingBean!=null){
-                // Set before the request so that onStatusChanged updates this list and not the
-                // other one.
-                topLoaded=true;
-                showLoading("处理中...");
-                likePresenter.praise(1,rankingBean.getUseruid(),position);
-            }
-        });
-        lastAdapter.setListener((position, holder) -> {
-            UserMuliTgRankingBean rankingBean=lastAdapter.getItems().get(position);
-            if(rankingBean!=null){
-                topLoaded=false;
-                showLoading("处理中...");
-                likePresenter.praise(1,rankingBean.getUseruid(),position);
-            }
-        });
+        topAdapter.setListener(ClerkTopRankItemListener.create(this));
+        lastAdapter.setListener(ClerkTopRankItemActionListener.create(this));
         // A retry restarts from the top list, and the bottom list is then chained from its result.
-        stateView.setOnRetryListener(view -> topPresenter.loadRankingList(areaId,1,10,"",0));
+        stateView.setOnRetryListener(ClerkTopRankClickListener.create(this));
     }
 
     /**
@@ -181,4 +166,27 @@ public class ClerkTopOfManagementActivity extends BaseActivity
         Toast.makeText(ClerkTopOfManagementActivity.this,message,Toast.LENGTH_SHORT).show();
     }
 
+    static void onTopLikeClick(ClerkTopOfManagementActivity activity, int position, BaseViewHolder holder) {
+        UserMuliTgRankingBean rankingBean=activity.topAdapter.getItems().get(position);
+        if(rankingBean!=null){
+            // Set before the request so that onStatusChanged updates this list and not the
+            // other one.
+            activity.topLoaded=true;
+            activity.showLoading("处理中...");
+            activity.likePresenter.praise(1,rankingBean.getUseruid(),position);
+        }
+    }
+
+    static void onLastLikeClick(ClerkTopOfManagementActivity activity, int position, BaseViewHolder holder) {
+        UserMuliTgRankingBean rankingBean=activity.lastAdapter.getItems().get(position);
+        if(rankingBean!=null){
+            activity.topLoaded=false;
+            activity.showLoading("处理中...");
+            activity.likePresenter.praise(1,rankingBean.getUseruid(),position);
+        }
+    }
+
+    static void onViewClick(ClerkTopOfManagementActivity activity, View view) {
+        activity.topPresenter.loadRankingList(activity.areaId,1,10,"",0);
+    }
 }

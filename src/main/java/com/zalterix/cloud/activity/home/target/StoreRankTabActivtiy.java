@@ -251,18 +251,20 @@ public class StoreRankTabActivtiy extends BaseTabActivity
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(brandAdapter);
         brandAdapter.addAll(brandBeans);
-        brandAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Reads the holder's current adapter position rather than the position passed to the
-            // listener.
-            BrandBean brandBean = brandAdapter.getItems().get(holder.getAdapterPosition());
-            if (brandBean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", brandBean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, 1);
-                // The dialog closes only when a non-null brand is picked.
-                dialog.dismiss();
-            }
-        });
+        brandAdapter.setOnItemClickListener(StoreRankItemClickListener.create(this, brandAdapter, dialog));
         dialog.setCancelable(true);
+    }
+
+    static void onBrandItemClick(StoreRankTabActivtiy activity, BrandAdapter brandAdapter, BottomChoiceDialog dialog, View view, RecyclerView.ViewHolder holder, int position) {
+        // Reads the holder's current adapter position rather than the position passed to the
+        // listener.
+        BrandBean brandBean = brandAdapter.getItems().get(holder.getAdapterPosition());
+        if (brandBean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", brandBean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, 1);
+            // The dialog closes only when a non-null brand is picked.
+            dialog.dismiss();
+        }
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.home.target;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -146,53 +147,12 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
                 }
             }
         });
-        rankAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Tapping a null item opens nothing. Otherwise the detail page gets the target type
-            // and the tapped ranking bean.
-            StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) rankAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", type);
-                bundle.putSerializable("extras.storeInfo", bean);
-                openActivityWithBundle(StoreTargetDetailActivity.class, bundle);
-            }
-        });
-        refreshLayout.setOnRefreshListener(() -> {
-            page = PAGE_FIRST;
-            if (source == 2) {//店铺
-                // Pull-to-refresh in store mode sends the stored store id and sort 0. Other
-                // sources send store id 0 and the sort from the intent.
-                rankPresenter.loadStoreSingleTgRankingList(SpUtils.getLong("sp_storeid"), areaId, type, page, keyword, 0);
-            } else {
-                rankPresenter.loadStoreSingleTgRankingList(0, areaId, type, page, keyword, sort);
-            }
-        });
-        refreshListView.setOnLoadMoreListener(() -> rankPresenter.loadStoreSingleTgRankingList(0, areaId, type, page, keyword, sort));
-        stateView.setOnRetryListener(view -> {
-            if (source == 2) {//店铺
-                // Retry in store mode asks for the store's ranking again, and that reloads the
-                // list through showRankingItem.
-                storeRankPresenter.loadStoreMuliTgRanking(SpUtils.getLong("sp_storeid"), areaId, type, "getStoreSingleTgRanking");
-            } else {
-                rankPresenter.loadStoreSingleTgRankingList(0, areaId, type, page, keyword, sort);
-            }
-        });
+        rankAdapter.setOnItemClickListener(StoreSingleRankItemClickListener.create(this));
+        refreshLayout.setOnRefreshListener(StoreSingleRankRefreshListener.create(this));
+        refreshListView.setOnLoadMoreListener(StoreSingleRankLoadMoreListener.create(this));
+        stateView.setOnRetryListener(StoreSingleRankClickListener.create(this));
         //根据搜索条件重新刷新。
-        searchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            // Only the search action is consumed. Other editor actions return false and keep their
-            // default handling.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && rankAdapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                page = PAGE_FIRST;
-                // Results for the previous keyword are cleared before the page-1 request for the
-                // new keyword.
-                rankAdapter.getItems().clear();
-                stateView.setState(2);
-                rankPresenter.loadStoreSingleTgRankingList(0, areaId, type, PAGE_FIRST, keyword, sort);
-                return true;
-            }
-            return false;
-        });
+        searchEdit.setOnEditorActionListener(StoreSingleRankEditorActionListener.create(this));
     }
 
     //排行榜列表
@@ -353,18 +313,73 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.addAll(brands);
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            // The position comes from the holder's current adapter position, not from the position
-            // argument.
-            BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("Extras.Brand", bean.getBranduid());
-                openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, 1);
-                // The dialog is closed only when a non-null brand was picked.
-                dialog.dismiss();
-            }
-        });
+        adapter.setOnItemClickListener(StoreSingleRankAdapterItemListener.create(this, adapter, dialog));
         dialog.show(true);
+    }
+
+    static void onListItemClick(StoreSingleRankListActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // Tapping a null item opens nothing. Otherwise the detail page gets the target type
+        // and the tapped ranking bean.
+        StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) activity.rankAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", activity.type);
+            bundle.putSerializable("extras.storeInfo", bean);
+            activity.openActivityWithBundle(StoreTargetDetailActivity.class, bundle);
+        }
+    }
+
+    static void onListRefresh(StoreSingleRankListActivtiy activity) {
+        activity.page = PAGE_FIRST;
+        if (activity.source == 2) {//店铺
+            // Pull-to-refresh in store mode sends the stored store id and sort 0. Other
+            // sources send store id 0 and the sort from the intent.
+            activity.rankPresenter.loadStoreSingleTgRankingList(SpUtils.getLong("sp_storeid"), activity.areaId, activity.type, activity.page, activity.keyword, 0);
+        } else {
+            activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, activity.page, activity.keyword, activity.sort);
+        }
+    }
+
+    static void onListLoadMore(StoreSingleRankListActivtiy activity) {
+        activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, activity.page, activity.keyword, activity.sort);
+    }
+
+    static void onViewClick(StoreSingleRankListActivtiy activity, View view) {
+        if (activity.source == 2) {//店铺
+            // Retry in store mode asks for the store's ranking again, and that reloads the
+            // list through showRankingItem.
+            activity.storeRankPresenter.loadStoreMuliTgRanking(SpUtils.getLong("sp_storeid"), activity.areaId, activity.type, "getStoreSingleTgRanking");
+        } else {
+            activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, activity.page, activity.keyword, activity.sort);
+        }
+    }
+
+    static boolean onSearchAction(StoreSingleRankListActivtiy activity, TextView view, int actionId, KeyEvent event) {
+        // Only the search action is consumed. Other editor actions return false and keep their
+        // default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.rankAdapter != null) {
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.page = PAGE_FIRST;
+            // Results for the previous keyword are cleared before the page-1 request for the
+            // new keyword.
+            activity.rankAdapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, PAGE_FIRST, activity.keyword, activity.sort);
+            return true;
+        }
+        return false;
+    }
+
+    static void onBrandItemClick(StoreSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog, View view, RecyclerView.ViewHolder holder, int position) {
+        // The position comes from the holder's current adapter position, not from the position
+        // argument.
+        BrandBean bean = (BrandBean) adapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("Extras.Brand", bean.getBranduid());
+            activity.openActivityForResultWithBundle(RegionalSelectActivity.class, bundle, 1);
+            // The dialog is closed only when a non-null brand was picked.
+            dialog.dismiss();
+        }
     }
 }

@@ -94,65 +94,21 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         storePresenter = new TgRankingRequest(getActivity(),this);
 
         //门店员工管理
-        clerkMoreTextView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("extras.Areaid", areaId);
-            bundle.putString("extras.AreaName", areaName);
-            openActivityWithBundle(ClerkTopOfManagementActivity.class, bundle);
-        });
+        clerkMoreTextView.setOnClickListener(ManagementTargetMoreClickListener.create(this));
         //门店目标管理
-        storeMoreTextView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.AreaName", storeAreaName);
-            bundle.putLong("extras.Areaid", storeId);
-            openActivityWithBundle(StoreTopOfManagementActivity.class, bundle);
-        });
+        storeMoreTextView.setOnClickListener(ManagementTargetHeaderClickListener.create(this));
         //门店员工管理列表点击事件
-        areaAdapter.setOnItemClickListener((view, holder, position) -> {
-            // The id is stored before it is checked, so a row with an id of zero or less still
-            // overwrites areaId but sends no request.
-            StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) areaAdapter.getItems().get(position);
-            if (bean != null) {
-                areaId = bean.getAreauid();
-                if (areaId > 0) {
-                    areaStateView.setState(2);
-                    areaName = bean.getAreaname();
-                    areaPresenter.loadTgRankingList(areaType, areaId);
-                }
-            }
-        });
+        areaAdapter.setOnItemClickListener(ManagementTargetItemClickListener.create(this));
         //门店目标管理列表点击事件
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
-            if (bean != null) {
-                storeId = bean.getAreauid();
-                if (storeId > 0) {
-                    storeAreaName = bean.getAreaname();
-                    storeStateView.setState(2);
-                    storePresenter.loadTgRankingList(storeType, storeId);
-                }
-            }
-        });
+        storeAdapter.setOnItemClickListener(ManagementTargetSecondItemClickListener.create(this));
 
         //查看门店员工排名
-        seeClerkBtn.setOnClickListener(view -> {
-            // Goes back to the top level: the name is cleared and the ranking reloads for area id
-            // 0.
-            areaStateView.setState(2);
-            areaName = "";
-            areaId = 0;
-            areaPresenter.loadTgRankingList(areaType, areaId);
-        });
+        seeClerkBtn.setOnClickListener(ManagementTargetRankClickListener.create(this));
         //查看门店目标明细
-        seeStoreBtn.setOnClickListener(view -> {
-            storeStateView.setState(2);
-            storeAreaName = "";
-            storeId = 0;
-            areaPresenter.loadTgRankingList(storeType, storeId);
-        });
+        seeStoreBtn.setOnClickListener(ManagementTargetDetailClickListener.create(this));
 
-        areaStateView.setOnRetryListener(view -> areaPresenter.loadTgRankingList(areaType, areaId));
-        storeStateView.setOnRetryListener(view -> storePresenter.loadTgRankingList(storeType, storeId));
+        areaStateView.setOnRetryListener(ManagementTargetClickListener.create(this));
+        storeStateView.setOnRetryListener(ManagementTargetExportClickListener.create(this));
     }
 
 
@@ -230,5 +186,69 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
             storeStateView.setState(state);
             storeStateView.setMessage(message);
         }
+    }
+
+    void onMoreClick(android.view.View view) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extras.Areaid", areaId);
+        bundle.putString("extras.AreaName", areaName);
+        openActivityWithBundle(ClerkTopOfManagementActivity.class, bundle);
+    }
+
+    void onHeaderClick(android.view.View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.AreaName", storeAreaName);
+        bundle.putLong("extras.Areaid", storeId);
+        openActivityWithBundle(StoreTopOfManagementActivity.class, bundle);
+    }
+
+    void onItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+        // The id is stored before it is checked, so a row with an id of zero or less still
+        // overwrites areaId but sends no request.
+        StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) areaAdapter.getItems().get(position);
+        if (bean != null) {
+            areaId = bean.getAreauid();
+            if (areaId > 0) {
+                areaStateView.setState(2);
+                areaName = bean.getAreaname();
+                areaPresenter.loadTgRankingList(areaType, areaId);
+            }
+        }
+    }
+
+    void onSecondItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+        StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
+        if (bean != null) {
+            storeId = bean.getAreauid();
+            if (storeId > 0) {
+                storeAreaName = bean.getAreaname();
+                storeStateView.setState(2);
+                storePresenter.loadTgRankingList(storeType, storeId);
+            }
+        }
+    }
+
+    void onRankClick(android.view.View view) {
+        // Goes back to the top level: the name is cleared and the ranking reloads for area id
+        // 0.
+        areaStateView.setState(2);
+        areaName = "";
+        areaId = 0;
+        areaPresenter.loadTgRankingList(areaType, areaId);
+    }
+
+    void onDetailClick(android.view.View view) {
+        storeStateView.setState(2);
+        storeAreaName = "";
+        storeId = 0;
+        areaPresenter.loadTgRankingList(storeType, storeId);
+    }
+
+    void onViewClick(android.view.View view) {
+        areaPresenter.loadTgRankingList(areaType, areaId);
+    }
+
+    void onExportClick(android.view.View view) {
+        storePresenter.loadTgRankingList(storeType, storeId);
     }
 }

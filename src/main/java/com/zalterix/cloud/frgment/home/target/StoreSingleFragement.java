@@ -96,7 +96,7 @@ public class StoreSingleFragement extends LazyLoadFragment implements StoreSingl
         rankPresenter = new StoreSingleAllTgRankingRequest(getActivity(),this);
 
         //重试
-        stateView.setOnRetryListener(view -> rankPresenter.loadStoreSingleAllTgRankingList(storeBean.getStoreuid(),areaId,sort));
+        stateView.setOnRetryListener(StoreSingleClickListener.create(this));
     }
 
     /**
@@ -130,15 +130,7 @@ public class StoreSingleFragement extends LazyLoadFragment implements StoreSingl
         rankLists.add(bean.getRqds());
         rankAdapter.setItems(rankLists);
 
-        rankAdapter.setListener(position -> {
-            Bundle bundle = new Bundle();
-            // Position 0 maps to type 1; for example the members list at index 1 opens type 2.
-            bundle.putInt("extras.Type", position + 1);
-            bundle.putInt("extras.Source", from);
-            bundle.putInt("extras.sort", sort);
-            bundle.putLong("extras.areaid", areaId);
-            openActivityWithBundle(StoreSingleRankListActivtiy.class, bundle);
-        });
+        rankAdapter.setListener(StoreSingleItemCallback.create(this));
 
     }
 
@@ -148,4 +140,17 @@ public class StoreSingleFragement extends LazyLoadFragment implements StoreSingl
         stateView.setMessage(message);
     }
 
+    void onViewClick(android.view.View view) {
+        rankPresenter.loadStoreSingleAllTgRankingList(storeBean.getStoreuid(),areaId,sort);
+    }
+
+    void onMoreClick(int position) {
+        Bundle bundle = new Bundle();
+        // Position 0 maps to type 1; for example the members list at index 1 opens type 2.
+        bundle.putInt("extras.Type", position + 1);
+        bundle.putInt("extras.Source", from);
+        bundle.putInt("extras.sort", sort);
+        bundle.putLong("extras.areaid", areaId);
+        openActivityWithBundle(StoreSingleRankListActivtiy.class, bundle);
+    }
 }

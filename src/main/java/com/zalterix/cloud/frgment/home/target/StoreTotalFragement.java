@@ -149,15 +149,9 @@ public class StoreTotalFragement extends LazyLoadFragment implements TgStatusCal
 
         storeAdapter.setOnItemClickListener(StoreTotalItemClickListener.create(this));
         //点赞
-        storeAdapter.setListener((position, holder) -> {
-            StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
-            if (bean != null) {
-                showLoading("处理中...");
-                likePresenter.praise(2, bean.getStoreuid(), position);
-            }
-        });
+        storeAdapter.setListener(StoreTotalItemCallback.create(this));
         //上拉加载
-        recyclerView.setOnLoadMoreListener(() -> storeListPresenter.loadStoreMuliTgRankingList(storeBean.getStoreuid(),areaId,page,keyword,15,sort));
+        recyclerView.setOnLoadMoreListener(StoreTotalLoadMoreListener.create(this));
         refreshLayout.setOnRefreshListener(StoreTotalRefreshListener.create(this));//下拉刷新
         stateView.setOnRetryListener(StoreTotalRetryListener.create(this));//重试
         searchEdit.setOnEditorActionListener(StoreTotalEditorActionListener.create(this));//设置搜索框回车
@@ -276,5 +270,17 @@ public class StoreTotalFragement extends LazyLoadFragment implements TgStatusCal
         // Also closes the loading dialog that a like request opened.
         Toast.makeText(getActivity(),message,Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    void onLikeClick(int position, com.zalterix.cloud.base.adapter.BaseViewHolder holder) {
+        StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
+        if (bean != null) {
+            showLoading("处理中...");
+            likePresenter.praise(2, bean.getStoreuid(), position);
+        }
+    }
+
+    void loadMore() {
+        storeListPresenter.loadStoreMuliTgRankingList(storeBean.getStoreuid(),areaId,page,keyword,15,sort);
     }
 }

@@ -5,7 +5,7 @@ package com.zalterix.cloud.mvp.callback.record;
  */
 public interface RecordMessageView {
 
-    void onRecordSucceed();
+    void hideLoading();
 
-    void onRecordFailed(String message);
+    void showMessage(String message);
 }

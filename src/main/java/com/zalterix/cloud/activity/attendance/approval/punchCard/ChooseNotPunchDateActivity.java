@@ -143,77 +143,18 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
             }
         });
 
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            adapter.setSelectedPosition(position);
-            WorkShiftTimeBean bean = adapter.getItems().get(position);
-            selectedPosition = position;
-            if (bean != null) {
-                startTimeView.setContent(bean.getStarttime());
-                storeUid = bean.getStoreuid();
-            }
-        });
+        adapter.setOnItemClickListener(ChooseNotPunchDateItemClickListener.create(this));
 
-        startTimeView.setOnClickListener(view -> {
-            if (punchType == TYPE_FORGOT_PUNCH) {
-                Bundle bundle = new Bundle();
-                bundle.putString(extraDate, date);
-                // Request code 0 is the one onActivityResult matches for the picked store.
-                openActivityForResult(PatchingStoresActivity.class, bundle, 0);
-            }
-        });
+        startTimeView.setOnClickListener(ChooseNotPunchDateFirstClickListener.create(this));
 
         // 补签只能勾选同一门店的班次
-        adapter.setListener(position -> {
-            if (punchType == TYPE_FORGOT_PUNCH) {
-                if (checkedPositions.contains(String.valueOf(position))) {
-                    // Positions are kept as strings, so remove(Object) drops the matching value.
-                    // With Integer values, remove(int) would treat the position as an index
-                    // instead.
-                    checkedPositions.remove(String.valueOf(position));
-                    adapter.getItems().get(position).setChecked(false);
-                } else if (checkedPositions.size() > 0) {
-                    // The first checked item decides the store, so every later check must have the
-                    // same storeuid as the item at checkedPositions.get(0).
-                    if (adapter.getItems().get(Integer.parseInt(checkedPositions.get(0))).getStoreuid()
-                            != adapter.getItems().get(position).getStoreuid()) {
-                        adapter.getItems().get(position).setChecked(false);
-                        Toast.makeText(this, "请选择相同门店的班次", Toast.LENGTH_SHORT).show();
-                    } else {
-                        checkedPositions.add(String.valueOf(position));
-                        adapter.getItems().get(position).setChecked(true);
-                    }
-                } else {
-                    checkedPositions.add(String.valueOf(position));
-                    adapter.getItems().get(position).setChecked(true);
-                }
-                adapter.notifyDataSetChanged();
-            }
-        });
+        adapter.setListener(ChooseNotPunchDateIndexListener.create(this));
 
         // Forgot-punch fills the punch time straight from the record. The other types open the
         // hour picker.
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            if (punchType != TYPE_FORGOT_PUNCH) {
-                adapter.setSelectedPosition(position);
-                selectedPosition = position;
-                fillTimeByPosition(position);
-            } else {
-                selectedPosition = position;
-                adapter.setSelectedPosition(position);
-                WorkShiftTimeBean bean = adapter.getItems().get(position);
-                storeUid = bean.getStoreuid();
-                // Type 1 records carry only starttime and type 2 only endtime, so the type picks
-                // the single time that was copied in.
-                endTimeView.setContent(bean.getType() == 1 ? bean.getStarttime() : bean.getEndtime());
-            }
-        });
+        adapter.setOnItemClickListener(ChooseNotPunchDateSecondItemClickListener.create(this));
 
-        endTimeView.setOnClickListener(view -> {
-            // Reopens the picker only once a shift has been selected.
-            if (punchType != TYPE_FORGOT_PUNCH && selectedPosition > -1) {
-                fillTimeByPosition(selectedPosition);
-            }
-        });
+        endTimeView.setOnClickListener(ChooseNotPunchDateThirdClickListener.create(this));
     }
 
     @Override
@@ -221,22 +162,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         if(punchType == TYPE_FORGOT_PUNCH) {
             ArrayList<WorkShiftTimeBean> clonedList = new ArrayList<>();
             // 每个班次拆成上班、下班两条记录
-            Stream.of(list).forEach(bean -> {
-                WorkShiftTimeBean startBean = new WorkShiftTimeBean();
-                startBean.setChecked(false);
-                startBean.setStarttime(bean.getStarttime());
-                startBean.setStorename(bean.getStorename());
-                startBean.setStoreuid(bean.getStoreuid());
-                startBean.setType(1);
-                WorkShiftTimeBean endBean = new WorkShiftTimeBean();
-                endBean.setChecked(false);
-                endBean.setEndtime(bean.getEndtime());
-                endBean.setStorename(bean.getStorename());
-                endBean.setStoreuid(bean.getStoreuid());
-                endBean.setType(2);
-                clonedList.add(startBean);
-                clonedList.add(endBean);
-            });
+            Stream.of(list).forEach(WorkShiftSelectListener.create(clonedList));
             list = clonedList;
         }
         adapter.setItems(list);
@@ -375,10 +301,10 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         }
           // The callback gets the HH:mm bounds as well as the full date-time bounds, because the
           // day rollover checks need both.
-          PickerDialogs.showTimePicker(this, hourList, minuteList, (hour, minute) -> applyPickedTime(min, max, minDate, maxDate, hour, minute));
+          PickerDialogs.showTimePicker(this, hourList, minuteList, NotPunchDateTimeListener.create(this, min, max, minDate, maxDate));
     }
 
-    private void applyPickedTime(String minTime, String maxTime, String minDate, String maxDate, String hour, String minute) {
+    void applyPickedTime(String minTime, String maxTime, String minDate, String maxDate, String hour, String minute) {
         String planTime = startTimeView.getContent();
         String planDay = DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd");
         String pickedTime = hour + ":" + minute;
@@ -500,16 +426,102 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         dialog.setContent("请在未排班申诉中申请下班加班？");
         dialog.setTitle("提示");
         dialog.setSureText("申请");
-        dialog.setOnPromptConfirmListener(() -> {
-            // Finishing this screen means returning from the no-schedule screen skips past it.
-            dialog.dismiss();
-            Bundle bundle = new Bundle();
-            bundle.putString(extraDate, date);
-            openActivityWithBundle(NoScheduleOverTimeActivtiy.class, bundle);
-            finish();
-        });
+        dialog.setOnPromptConfirmListener(ChooseNotPunchDateConfirmListener.create(this, dialog));
         dialog.show();
     }
 
+    static void handleItemClick(ChooseNotPunchDateActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.adapter.setSelectedPosition(position);
+        WorkShiftTimeBean bean = activity.adapter.getItems().get(position);
+        activity.selectedPosition = position;
+        if (bean != null) {
+            activity.startTimeView.setContent(bean.getStarttime());
+            activity.storeUid = bean.getStoreuid();
+        }
+    }
 
+    static void handleFirstButtonClick(ChooseNotPunchDateActivity activity, View view) {
+        if (activity.punchType == TYPE_FORGOT_PUNCH) {
+            Bundle bundle = new Bundle();
+            bundle.putString(extraDate, activity.date);
+            // Request code 0 is the one onActivityResult matches for the picked store.
+            activity.openActivityForResult(PatchingStoresActivity.class, bundle, 0);
+        }
+    }
+
+    static void handleShiftChoice(ChooseNotPunchDateActivity activity, int position) {
+        if (activity.punchType == TYPE_FORGOT_PUNCH) {
+            if (activity.checkedPositions.contains(String.valueOf(position))) {
+                // Positions are kept as strings, so remove(Object) drops the matching value.
+                // With Integer values, remove(int) would treat the position as an index
+                // instead.
+                activity.checkedPositions.remove(String.valueOf(position));
+                activity.adapter.getItems().get(position).setChecked(false);
+            } else if (activity.checkedPositions.size() > 0) {
+                // The first checked item decides the store, so every later check must have the
+                // same storeuid as the item at checkedPositions.get(0).
+                if (activity.adapter.getItems().get(Integer.parseInt(activity.checkedPositions.get(0))).getStoreuid()
+                        != activity.adapter.getItems().get(position).getStoreuid()) {
+                    activity.adapter.getItems().get(position).setChecked(false);
+                    Toast.makeText(activity, "请选择相同门店的班次", Toast.LENGTH_SHORT).show();
+                } else {
+                    activity.checkedPositions.add(String.valueOf(position));
+                    activity.adapter.getItems().get(position).setChecked(true);
+                }
+            } else {
+                activity.checkedPositions.add(String.valueOf(position));
+                activity.adapter.getItems().get(position).setChecked(true);
+            }
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    static void handleSecondItemClick(ChooseNotPunchDateActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        if (activity.punchType != TYPE_FORGOT_PUNCH) {
+            activity.adapter.setSelectedPosition(position);
+            activity.selectedPosition = position;
+            activity.fillTimeByPosition(position);
+        } else {
+            activity.selectedPosition = position;
+            activity.adapter.setSelectedPosition(position);
+            WorkShiftTimeBean bean = activity.adapter.getItems().get(position);
+            activity.storeUid = bean.getStoreuid();
+            // Type 1 records carry only starttime and type 2 only endtime, so the type picks
+            // the single time that was copied in.
+            activity.endTimeView.setContent(bean.getType() == 1 ? bean.getStarttime() : bean.getEndtime());
+        }
+    }
+
+    static void handleThirdButtonClick(ChooseNotPunchDateActivity activity, View view) {
+        // Reopens the picker only once a shift has been selected.
+        if (activity.punchType != TYPE_FORGOT_PUNCH && activity.selectedPosition > -1) {
+            activity.fillTimeByPosition(activity.selectedPosition);
+        }
+    }
+
+    static void collectWorkShift(List clonedList, WorkShiftTimeBean bean) {
+        WorkShiftTimeBean startBean = new WorkShiftTimeBean();
+        startBean.setChecked(false);
+        startBean.setStarttime(bean.getStarttime());
+        startBean.setStorename(bean.getStorename());
+        startBean.setStoreuid(bean.getStoreuid());
+        startBean.setType(1);
+        WorkShiftTimeBean endBean = new WorkShiftTimeBean();
+        endBean.setChecked(false);
+        endBean.setEndtime(bean.getEndtime());
+        endBean.setStorename(bean.getStorename());
+        endBean.setStoreuid(bean.getStoreuid());
+        endBean.setType(2);
+        clonedList.add(startBean);
+        clonedList.add(endBean);
+    }
+
+    static void handleSubmitConfirm(ChooseNotPunchDateActivity activity, PromptDialog dialog) {
+        // Finishing this screen means returning from the no-schedule screen skips past it.
+        dialog.dismiss();
+        Bundle bundle = new Bundle();
+        bundle.putString(extraDate, activity.date);
+        activity.openActivityWithBundle(NoScheduleOverTimeActivtiy.class, bundle);
+        activity.finish();
+    }
 }

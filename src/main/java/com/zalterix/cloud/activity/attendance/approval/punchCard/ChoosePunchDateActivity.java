@@ -140,14 +140,14 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
             }
         });
 
-        shiftAdapter.setOnItemClickListener((view, holder, position) -> onShiftItemClick(position));
+        shiftAdapter.setOnItemClickListener(ChoosePunchDateItemClickListener.create(this));
     }
 
     /**
      * Marks the row and sets the plan time and the opposite bound (limitedTime) from the shift. It
      * then shows cached records or loads them.
      */
-    private void onShiftItemClick(int position) {
+    void onShiftItemClick(int position) {
         shiftAdapter.setSelectedPosition(position);
         WorkShiftTimeBean bean = (WorkShiftTimeBean) shiftAdapter.getItems().get(position);
         selectedPosition = position;
@@ -211,7 +211,7 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
         if (shiftTimes != null && shiftTimes.size() > 0) {
             PunchCardTimeDialog punchCardTimeDialog = new PunchCardTimeDialog(ChoosePunchDateActivity.this, shiftTimes);
             punchCardTimeDialog.setAdapter(new PunchTimeListAdapter()).show();
-            punchCardTimeDialog.setCallback(bean -> onPunchCardSelected(punchCardTimeDialog, bean));
+            punchCardTimeDialog.setCallback(ChoosePunchDateSelectListener.create(this, punchCardTimeDialog));
         } else {
             // Clears the row highlight so no shift looks chosen without a punch time.
             shiftAdapter.setSelectedPosition(-1);
@@ -224,7 +224,7 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
      * when the choice is rejected. If the setting is missing the minimum is 0. A non-numeric
      * setting makes Integer.parseInt throw.
      */
-    private void onPunchCardSelected(PunchCardTimeDialog dialog, PunchCardTimeBean bean) {
+    void onPunchCardSelected(PunchCardTimeDialog dialog, PunchCardTimeBean bean) {
         if (type != 3 && type != 4) {
             int minMinutes;
             if (AppConfig.enterpriseArgs.containsKey("VALID_MUST_TIME_FOR_OVERTIME_APPLY")) {
@@ -303,7 +303,7 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
 
         promptDialog.setTitle("提示");
         promptDialog.setSureText("申请");
-        promptDialog.setOnPromptConfirmListener(() -> openNotPunchApply(promptDialog));
+        promptDialog.setOnPromptConfirmListener(ChoosePunchDateConfirmListener.create(this, promptDialog));
         promptDialog.show();
     }
 
@@ -311,7 +311,7 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
      * Passes date and type on to the no-punch appeal. finish() keeps this screen out of the back
      * stack.
      */
-    private void openNotPunchApply(PromptDialog promptDialog) {
+    void openNotPunchApply(PromptDialog promptDialog) {
         promptDialog.dismiss();
         Bundle bundle = new Bundle();
         bundle.putString("extras.date", date);
@@ -370,13 +370,19 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
         confirmDialog.setButtonCount(2);
         confirmDialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         confirmDialog.setButtonClickListeners(new DialogButtonListener[]{
-                () -> {
-                    callback.dismiss();
-                    endTimeView.setContent(calcAdjustedTime(pos, is));
-                    confirmDialog.dismiss();
-                },
-                () -> confirmDialog.dismiss()
+                ChoosePunchDateTimeListener.create(this, callback, pos, is, confirmDialog),
+                ChoosePunchDateCancelListener.create(confirmDialog)
         });
         confirmDialog.show();
+    }
+
+    static void onReduceConfirm(ChoosePunchDateActivity activity, PunchCardTimeDialog callback, long pos, boolean is, ConfirmDialog confirmDialog) {
+        callback.dismiss();
+        activity.endTimeView.setContent(activity.calcAdjustedTime(pos, is));
+        confirmDialog.dismiss();
+    }
+
+    static void onReduceCancel(ConfirmDialog confirmDialog) {
+        confirmDialog.dismiss();
     }
 }

@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Holds only the confirm dialog, not the activity. On a press it passes that dialog to the static
- * access$3300.
+ * onReduceCancel.
  */
 final class ChoosePunchDateCancelListener implements ButtonDialog.DialogButtonListener {
     private final ConfirmDialog confirmDialog;
@@ -20,6 +20,6 @@ final class ChoosePunchDateCancelListener implements ButtonDialog.DialogButtonLi
 
     @Override
     public void onClick() {
-        ChoosePunchDateActivity.access$3300(confirmDialog);
+        ChoosePunchDateActivity.onReduceCancel(confirmDialog);
     }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.dialog.PromptDialog;
 
 /**
  * Confirm callback for a PromptDialog. It hands that same dialog instance back to the activity
- * through access$3100.
+ * through openNotPunchApply.
  */
 final class ChoosePunchDateConfirmListener implements PromptDialog.OnPromptConfirmListener {
     private final ChoosePunchDateActivity activity;
@@ -21,6 +21,6 @@ final class ChoosePunchDateConfirmListener implements PromptDialog.OnPromptConfi
 
     @Override
     public void onConfirm() {
-        ChoosePunchDateActivity.access$3100(activity, dialog);
+        activity.openNotPunchApply(dialog);
     }
 }

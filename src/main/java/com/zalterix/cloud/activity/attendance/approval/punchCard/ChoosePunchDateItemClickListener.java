@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item-click adapter that keeps the activity and forwards every tap to handlePunchTimeSelected's
- * sibling handleItemClick, passing view, holder and position unchanged.
+ * sibling onShiftItemClick, passing view, holder and position unchanged.
  */
 final class ChoosePunchDateItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final ChoosePunchDateActivity activity;
@@ -22,6 +22,6 @@ final class ChoosePunchDateItemClickListener implements BaseRecyclerAdapter.OnIt
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-        ChoosePunchDateActivity.handleItemClick(activity, view, viewHolder, position);
+        activity.onShiftItemClick(position);
     }
 }

@@ -22,6 +22,6 @@ final class ChoosePunchDateSelectListener implements PunchCardTimeDialog.PunchCa
 
     @Override
     public void onSelected(PunchCardTimeBean bean) {
-        ChoosePunchDateActivity.handlePunchTimeSelected(activity, dialog, bean);
+        activity.onPunchCardSelected(dialog,bean);
     }
 }

@@ -30,6 +30,6 @@ final class ChoosePunchDateTimeListener implements ButtonDialog.DialogButtonList
     @Override
     public void onClick() {
         // Nothing is re-read on click, so a different punch time or flag needs a new listener.
-        ChoosePunchDateActivity.access$3200(activity, timeDialog, punchTime, flag, confirmDialog);
+        ChoosePunchDateActivity.onReduceConfirm(activity, timeDialog, punchTime, flag, confirmDialog);
     }
 }

@@ -119,21 +119,15 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageL
                 }
             }
         });
-        patchingStoreView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString(EXTRA_DATE, date);
-            openActivityForResult(PatchingStoresActivity.class, bundle, 0);
-        });
-        startTimeView.setOnClickListener(view ->
-                TimePickerHelper.show(this, hours, minutes, (hour, minute) -> onStartTimePicked(hour, minute)));
-        endTimeView.setOnClickListener(view ->
-                TimePickerHelper.show(this, hours, minutes, (hour, minute) -> onEndTimePicked(hour, minute)));
+        patchingStoreView.setOnClickListener(NoScheduleOverTimeClickListener.create(this));
+        startTimeView.setOnClickListener(NoScheduleOverTimeSubmitListener.create(this));
+        endTimeView.setOnClickListener(NoScheduleOverTimeCancelListener.create(this));
     }
 
     /**
      * The start time is always stored. The length check runs only once an end time exists.
      */
-    private void onStartTimePicked(String hour, String minute) {
+    void onStartTimePicked(String hour, String minute) {
         startTimeView.setContent(hour + ":" + minute);
         String endTime = endTimeView.getContent();
         String startTime = hour + ":" + minute;
@@ -158,7 +152,7 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageL
      * An end time needs a start time first. It is stored only when the length reaches the
      * configured minimum.
      */
-    private void onEndTimePicked(String hour, String minute) {
+    void onEndTimePicked(String hour, String minute) {
         String startTime = startTimeView.getContent();
         String endTime = hour + ":" + minute;
         if (StringUtils2.isBlank(startTime)) {
@@ -207,4 +201,17 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageL
         dismissLoading();
     }
 
+    static void onPatchingStoreClick(NoScheduleOverTimeActivtiy activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString(EXTRA_DATE, activity.date);
+        activity.openActivityForResult(PatchingStoresActivity.class, bundle, 0);
+    }
+
+    static void onStartTimeClick(NoScheduleOverTimeActivtiy activity, View view) {
+        TimePickerHelper.show(activity, activity.hours, activity.minutes, NoScheduleOverTimeErrorListener.create(activity));
+    }
+
+    static void onEndTimeClick(NoScheduleOverTimeActivtiy activity, View view) {
+        TimePickerHelper.show(activity, activity.hours, activity.minutes, NoScheduleOverTimeResultListener.create(activity));
+    }
 }

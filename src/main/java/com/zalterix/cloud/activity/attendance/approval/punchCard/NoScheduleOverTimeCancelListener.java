@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Cancel handler with no state of its own. It forwards the activity and the clicked view to
- * access$3300.
+ * onEndTimeClick.
  */
 final class NoScheduleOverTimeCancelListener implements View.OnClickListener {
     private final NoScheduleOverTimeActivtiy activity;
@@ -19,6 +19,6 @@ final class NoScheduleOverTimeCancelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NoScheduleOverTimeActivtiy.access$3300(activity, view);
+        NoScheduleOverTimeActivtiy.onEndTimeClick(activity, view);
     }
 }

@@ -19,6 +19,6 @@ final class NoScheduleOverTimeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NoScheduleOverTimeActivtiy.access$3000(activity, view);
+        NoScheduleOverTimeActivtiy.onPatchingStoreClick(activity, view);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
- * Same callback type as NoScheduleOverTimeResultListener but routed to access$3200. The two
+ * Same callback type as NoScheduleOverTimeResultListener but routed to onStartTimePicked. The two
  * listeners are not interchangeable.
  */
 final class NoScheduleOverTimeErrorListener implements PickerDialogs.TimeSelectCallback {
@@ -19,6 +19,6 @@ final class NoScheduleOverTimeErrorListener implements PickerDialogs.TimeSelectC
 
     @Override
     public void onTimeSelected(String first, String second) {
-        NoScheduleOverTimeActivtiy.access$3200(activity, first, second);
+        activity.onStartTimePicked(first,second);
     }
 }

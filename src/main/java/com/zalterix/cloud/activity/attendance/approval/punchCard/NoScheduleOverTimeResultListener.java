@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
- * Time picker callback that forwards both selected strings to access$3400. The order of first and
+ * Time picker callback that forwards both selected strings to onEndTimePicked. The order of first and
  * second must match that method's parameters.
  */
 final class NoScheduleOverTimeResultListener implements PickerDialogs.TimeSelectCallback {
@@ -19,6 +19,6 @@ final class NoScheduleOverTimeResultListener implements PickerDialogs.TimeSelect
 
     @Override
     public void onTimeSelected(String first, String second) {
-        NoScheduleOverTimeActivtiy.access$3400(activity, first, second);
+        activity.onEndTimePicked(first,second);
     }
 }

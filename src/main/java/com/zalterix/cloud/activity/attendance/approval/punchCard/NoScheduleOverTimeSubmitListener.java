@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Submit handler with no state of its own. It forwards the activity and the clicked view to
- * access$3100.
+ * onStartTimeClick.
  */
 final class NoScheduleOverTimeSubmitListener implements View.OnClickListener {
     private final NoScheduleOverTimeActivtiy activity;
@@ -19,6 +19,6 @@ final class NoScheduleOverTimeSubmitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NoScheduleOverTimeActivtiy.access$3100(activity, view);
+        NoScheduleOverTimeActivtiy.onStartTimeClick(activity, view);
     }
 }

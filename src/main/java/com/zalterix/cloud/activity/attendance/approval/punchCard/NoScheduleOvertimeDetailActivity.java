@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.attendance.approval.punchCard;
 
 import android.graphics.Color;
+import com.zalterix.cloud.dialog.RejectReasonDialog;
 import android.os.Bundle;
 import android.text.Html;
 import android.view.View;
@@ -216,61 +217,11 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
     @Override
     protected void initData() {
         // 申请人：催办；审核人：填写原因后驳回
-        remindButton.setOnClickListener(v -> {
-            if (source == SOURCE_APPLICANT) {
-                showLoading("正在操作....");
-                revokePresenter.remindKqErrorApply(appId);
-            } else {
-                ReasonInputDialog dialog = new ReasonInputDialog(this);
-                dialog.setOnConfirmListener(reason -> {
-                    // The input dialog is closed before the loading indicator appears. The status
-                    // value 3 matches the rejected state above.
-                    dialog.dismiss();
-                    showLoading("正在操作....");
-                    approvalPresenter.updateApplyStatus(appId, 0, 3, reason);
-                });
-                dialog.show();
-            }
-        });
+        remindButton.setOnClickListener(NoScheduleOvertimeDetailClickListener.create(this));
         // 申请人：确认后撤销；审核人：审核通过
-        revokeButton.setOnClickListener(v -> {
-            if (source == SOURCE_APPLICANT) {
-                ConfirmDialog dialog = new ConfirmDialog(this);
-                dialog.setMessage("您是否确认撤销该申请单！");
-                dialog.show();
-                dialog.setOnConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    // The status value 2 matches the revoked state. It is sent only after the
-                    // applicant confirms.
-                    approvalPresenter.updateApplyStatus(appId, 0, 2, "");
-                    dialog.dismiss();
-                });
-            } else {
-                showLoading("正在操作....");
-                // Approval (status 1) is sent straight away, with no confirmation dialog.
-                approvalPresenter.updateApplyStatus(appId, 0, 1, "");
-            }
-        });
+        revokeButton.setOnClickListener(NoScheduleOvertimeDetailRefreshListener.create(this));
         // 申请人：重新提交；审核人：查看打卡记录
-        auditButton.setOnClickListener(v -> {
-            if (source == SOURCE_APPLICANT) {
-                Bundle bundle = new Bundle();
-                // These literal keys must match what NoScheduleOverTimeActivtiy reads.
-                bundle.putLong("extras.appid", appId);
-                bundle.putString("extras.date", detailBean.getApplydate());
-                openActivity(NoScheduleOverTimeActivtiy.class, bundle);
-            } else {
-                Bundle bundle = new Bundle();
-                // These literal keys must match what UserPunchRecordActivtiy reads. All values
-                // come from the loaded detail.
-                bundle.putInt("extras.type", detailBean.getAtype());
-                bundle.putLong("extras.storeid", detailBean.getStoreuid());
-                bundle.putLong("extras.userid", detailBean.getUseruid());
-                bundle.putString("extras.date", detailBean.getApplydate());
-                bundle.putString("extras.userName", detailBean.getUsername());
-                openActivity(UserPunchRecordActivtiy.class, bundle);
-            }
-        });
+        auditButton.setOnClickListener(NoScheduleOvertimeDetailRetryListener.create(this));
     }
 
     @Override
@@ -314,5 +265,65 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
     public void showMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void onRemindClick(NoScheduleOvertimeDetailActivity activity, View v) {
+        if (activity.source == SOURCE_APPLICANT) {
+            activity.showLoading("正在操作....");
+            activity.revokePresenter.remindKqErrorApply(activity.appId);
+        } else {
+            ReasonInputDialog dialog = new ReasonInputDialog(activity);
+            dialog.setOnConfirmListener(NoScheduleOvertimeDetailResultListener.create(activity, dialog));
+            dialog.show();
+        }
+    }
+
+    static void onRejectReason(NoScheduleOvertimeDetailActivity activity, RejectReasonDialog dialog, String reason) {
+        // The input dialog is closed before the loading indicator appears. The status
+        // value 3 matches the rejected state above.
+        dialog.dismiss();
+        activity.showLoading("正在操作....");
+        activity.approvalPresenter.updateApplyStatus(activity.appId, 0, 3, reason);
+    }
+
+    static void onRevokeClick(NoScheduleOvertimeDetailActivity activity, View v) {
+        if (activity.source == SOURCE_APPLICANT) {
+            ConfirmDialog dialog = new ConfirmDialog(activity);
+            dialog.setMessage("您是否确认撤销该申请单！");
+            dialog.show();
+            dialog.setOnConfirmListener(NoScheduleOvertimeDetailConfirmListener.create(activity, dialog));
+        } else {
+            activity.showLoading("正在操作....");
+            // Approval (status 1) is sent straight away, with no confirmation dialog.
+            activity.approvalPresenter.updateApplyStatus(activity.appId, 0, 1, "");
+        }
+    }
+
+    static void onRevokeConfirm(NoScheduleOvertimeDetailActivity activity, ConfirmDialog dialog) {
+        activity.showLoading("正在操作....");
+        // The status value 2 matches the revoked state. It is sent only after the
+        // applicant confirms.
+        activity.approvalPresenter.updateApplyStatus(activity.appId, 0, 2, "");
+        dialog.dismiss();
+    }
+
+    static void onAuditClick(NoScheduleOvertimeDetailActivity activity, View v) {
+        if (activity.source == SOURCE_APPLICANT) {
+            Bundle bundle = new Bundle();
+            // These literal keys must match what NoScheduleOverTimeActivtiy reads.
+            bundle.putLong("extras.appid", activity.appId);
+            bundle.putString("extras.date", activity.detailBean.getApplydate());
+            activity.openActivity(NoScheduleOverTimeActivtiy.class, bundle);
+        } else {
+            Bundle bundle = new Bundle();
+            // These literal keys must match what UserPunchRecordActivtiy reads. All values
+            // come from the loaded detail.
+            bundle.putInt("extras.type", activity.detailBean.getAtype());
+            bundle.putLong("extras.storeid", activity.detailBean.getStoreuid());
+            bundle.putLong("extras.userid", activity.detailBean.getUseruid());
+            bundle.putString("extras.date", activity.detailBean.getApplydate());
+            bundle.putString("extras.userName", activity.detailBean.getUsername());
+            activity.openActivity(UserPunchRecordActivtiy.class, bundle);
+        }
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Click handler for the overtime detail page. It passes the clicked view on to access$2100
+ * Click handler for the overtime detail page. It passes the clicked view on to onRemindClick
  * unchanged.
  */
 final class NoScheduleOvertimeDetailClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class NoScheduleOvertimeDetailClickListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        NoScheduleOvertimeDetailActivity.access$2100(activity, view);
+        NoScheduleOvertimeDetailActivity.onRemindClick(activity, view);
     }
 }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Refresh click handler for the overtime detail page. It keeps no state and forwards to
- * access$2400.
+ * onRevokeClick.
  */
 final class NoScheduleOvertimeDetailRefreshListener implements View.OnClickListener {
     private final NoScheduleOvertimeDetailActivity activity;
@@ -19,6 +19,6 @@ final class NoScheduleOvertimeDetailRefreshListener implements View.OnClickListe
 
     @Override
     public void onClick(View view) {
-        NoScheduleOvertimeDetailActivity.access$2400(activity, view);
+        NoScheduleOvertimeDetailActivity.onRevokeClick(activity, view);
     }
 }

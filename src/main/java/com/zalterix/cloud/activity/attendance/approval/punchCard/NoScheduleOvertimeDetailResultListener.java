@@ -4,7 +4,7 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
 
 /**
  * Reason submit callback that passes the RejectReasonDialog instance and the reason text to
- * access$2300.
+ * onRejectReason.
  */
 final class NoScheduleOvertimeDetailResultListener implements RejectReasonDialog.ReasonSubmitListener {
     private final NoScheduleOvertimeDetailActivity activity;
@@ -23,6 +23,6 @@ final class NoScheduleOvertimeDetailResultListener implements RejectReasonDialog
     public void onReasonSubmit(String reason) {
         // The reason arrives exactly as entered. No check for an empty or null reason is made
         // here.
-        NoScheduleOvertimeDetailActivity.access$2300(activity, dialog, reason);
+        NoScheduleOvertimeDetailActivity.onRejectReason(activity, dialog, reason);
     }
 }

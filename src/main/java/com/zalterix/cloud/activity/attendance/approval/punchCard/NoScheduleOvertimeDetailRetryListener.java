@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Retry click handler for the overtime detail page. It keeps no state and forwards to access$2600.
+ * Retry click handler for the overtime detail page. It keeps no state and forwards to onAuditClick.
  */
 final class NoScheduleOvertimeDetailRetryListener implements View.OnClickListener {
     private final NoScheduleOvertimeDetailActivity activity;
@@ -18,6 +18,6 @@ final class NoScheduleOvertimeDetailRetryListener implements View.OnClickListene
 
     @Override
     public void onClick(View view) {
-        NoScheduleOvertimeDetailActivity.access$2600(activity, view);
+        NoScheduleOvertimeDetailActivity.onAuditClick(activity, view);
     }
 }

@@ -225,68 +225,9 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
     protected void initData() {
         // In applicant mode this button sends a reminder with no confirmation. Otherwise it is the
         // reject action, which collects a reason first.
-        remindButton.setOnClickListener(view -> {
-            if (sourceMode == MODE_APPLICANT) {
-                showLoading("正在操作....");
-                appealPresenter.remindKqErrorApply(appealId);
-            } else {
-                RejectReasonDialog rejectDialog = new RejectReasonDialog(this);
-                rejectDialog.setOnConfirmListener(reason -> {
-                    rejectDialog.dismiss();
-                    showLoading("正在操作....");
-                    // The third argument uses refreshView's state codes: 3 rejected, 2 revoked, 1
-                    // approved. The 0 matches pending, the only state in which these buttons are
-                    // made visible.
-                    operatePresenter.updateApplyStatus(appealId, 0, 3, reason);
-                });
-                rejectDialog.show();
-            }
-        });
-        revokeButton.setOnClickListener(view -> {
-            if (sourceMode == MODE_APPLICANT) {
-                PromptDialog promptDialog = new PromptDialog(this);
-                promptDialog.setContent("您是否确认撤销该申请单！");
-                promptDialog.show();
-                promptDialog.setOnPromptConfirmListener(() -> {
-                    showLoading("正在操作....");
-                    operatePresenter.updateApplyStatus(appealId, 0, 2, "");
-                    promptDialog.dismiss();
-                });
-            } else {
-                // The approver's approval is sent at once, with no confirmation dialog.
-                showLoading("正在操作....");
-                operatePresenter.updateApplyStatus(appealId, 0, 1, "");
-            }
-        });
-        auditButton.setOnClickListener(view -> {
-            if (sourceMode == MODE_APPLICANT) {
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.date", detail.getApplydate());
-                bundle.putLong("extras.appID", appealId);
-                // Types 1 to 4 pass through unchanged. Any other value, including unknown ones, is
-                // sent as 5.
-                if (detail.getAtype() == 1) {
-                    bundle.putInt("extras.type", 1);
-                } else if (detail.getAtype() == 2) {
-                    bundle.putInt("extras.type", 2);
-                } else if (detail.getAtype() == 3) {
-                    bundle.putInt("extras.type", 3);
-                } else if (detail.getAtype() == 4) {
-                    bundle.putInt("extras.type", 4);
-                } else {
-                    bundle.putInt("extras.type", 5);
-                }
-                openActivityWithBundle(ChooseNotPunchDateActivity.class, bundle);
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", detail.getAtype());
-                bundle.putLong("extras.storeid", detail.getStoreuid());
-                bundle.putLong("extras.userid", detail.getUseruid());
-                bundle.putString("extras.date", detail.getApplydate());
-                bundle.putString("extras.userName", detail.getUsername());
-                openActivityWithBundle(UserPunchRecordActivtiy.class, bundle);
-            }
-        });
+        remindButton.setOnClickListener(NotPunchAppealDetailClickListener.create(this));
+        revokeButton.setOnClickListener(NotPunchAppealDetailRefreshListener.create(this));
+        auditButton.setOnClickListener(NotPunchAppealDetailRetryListener.create(this));
     }
 
     int sourceMode;
@@ -339,5 +280,74 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
     public void showMessage(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void onRemindClick(NotPunchAppealDetailActivity activity, View view) {
+        if (activity.sourceMode == MODE_APPLICANT) {
+            activity.showLoading("正在操作....");
+            activity.appealPresenter.remindKqErrorApply(activity.appealId);
+        } else {
+            RejectReasonDialog rejectDialog = new RejectReasonDialog(activity);
+            rejectDialog.setOnConfirmListener(NotPunchReasonDialogListener.create(activity, rejectDialog));
+            rejectDialog.show();
+        }
+    }
+
+    static void handleRejectReason(NotPunchAppealDetailActivity activity, RejectReasonDialog rejectDialog, String reason) {
+        rejectDialog.dismiss();
+        activity.showLoading("正在操作....");
+        // The third argument uses refreshView's state codes: 3 rejected, 2 revoked, 1
+        // approved. The 0 matches pending, the only state in which these buttons are
+        // made visible.
+        activity.operatePresenter.updateApplyStatus(activity.appealId, 0, 3, reason);
+    }
+
+    static void onRevokeClick(NotPunchAppealDetailActivity activity, View view) {
+        if (activity.sourceMode == MODE_APPLICANT) {
+            PromptDialog promptDialog = new PromptDialog(activity);
+            promptDialog.setContent("您是否确认撤销该申请单！");
+            promptDialog.show();
+            promptDialog.setOnPromptConfirmListener(NotPunchRevokeConfirmListener.create(activity, promptDialog));
+        } else {
+            // The approver's approval is sent at once, with no confirmation dialog.
+            activity.showLoading("正在操作....");
+            activity.operatePresenter.updateApplyStatus(activity.appealId, 0, 1, "");
+        }
+    }
+
+    static void handleRevokeConfirm(NotPunchAppealDetailActivity activity, PromptDialog promptDialog) {
+        activity.showLoading("正在操作....");
+        activity.operatePresenter.updateApplyStatus(activity.appealId, 0, 2, "");
+        promptDialog.dismiss();
+    }
+
+    static void onAuditClick(NotPunchAppealDetailActivity activity, View view) {
+        if (activity.sourceMode == MODE_APPLICANT) {
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.date", activity.detail.getApplydate());
+            bundle.putLong("extras.appID", activity.appealId);
+            // Types 1 to 4 pass through unchanged. Any other value, including unknown ones, is
+            // sent as 5.
+            if (activity.detail.getAtype() == 1) {
+                bundle.putInt("extras.type", 1);
+            } else if (activity.detail.getAtype() == 2) {
+                bundle.putInt("extras.type", 2);
+            } else if (activity.detail.getAtype() == 3) {
+                bundle.putInt("extras.type", 3);
+            } else if (activity.detail.getAtype() == 4) {
+                bundle.putInt("extras.type", 4);
+            } else {
+                bundle.putInt("extras.type", 5);
+            }
+            activity.openActivityWithBundle(ChooseNotPunchDateActivity.class, bundle);
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", activity.detail.getAtype());
+            bundle.putLong("extras.storeid", activity.detail.getStoreuid());
+            bundle.putLong("extras.userid", activity.detail.getUseruid());
+            bundle.putString("extras.date", activity.detail.getApplydate());
+            bundle.putString("extras.userName", activity.detail.getUsername());
+            activity.openActivityWithBundle(UserPunchRecordActivtiy.class, bundle);
+        }
     }
 }

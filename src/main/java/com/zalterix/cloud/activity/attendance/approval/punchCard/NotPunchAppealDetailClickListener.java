@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Click handler for the appeal detail page. It forwards the clicked view to access$2100.
+ * Click handler for the appeal detail page. It forwards the clicked view to onRemindClick.
  */
 final class NotPunchAppealDetailClickListener implements View.OnClickListener {
     private final NotPunchAppealDetailActivity activity;
@@ -18,6 +18,6 @@ final class NotPunchAppealDetailClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NotPunchAppealDetailActivity.access$2100(activity, view);
+        NotPunchAppealDetailActivity.onRemindClick(activity, view);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Refresh click handler for the appeal detail page. It keeps no state and forwards to access$2400.
+ * Refresh click handler for the appeal detail page. It keeps no state and forwards to onRevokeClick.
  */
 final class NotPunchAppealDetailRefreshListener implements View.OnClickListener {
     private final NotPunchAppealDetailActivity activity;
@@ -18,6 +18,6 @@ final class NotPunchAppealDetailRefreshListener implements View.OnClickListener 
 
     @Override
     public void onClick(View view) {
-        NotPunchAppealDetailActivity.access$2400(activity, view);
+        NotPunchAppealDetailActivity.onRevokeClick(activity, view);
     }
 }

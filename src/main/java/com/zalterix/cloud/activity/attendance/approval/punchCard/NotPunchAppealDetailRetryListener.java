@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Retry click handler for the appeal detail page. It keeps no state and forwards to access$2600.
+ * Retry click handler for the appeal detail page. It keeps no state and forwards to onAuditClick.
  */
 final class NotPunchAppealDetailRetryListener implements View.OnClickListener {
     private final NotPunchAppealDetailActivity activity;
@@ -18,6 +18,6 @@ final class NotPunchAppealDetailRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        NotPunchAppealDetailActivity.access$2600(activity, view);
+        NotPunchAppealDetailActivity.onAuditClick(activity, view);
     }
 }

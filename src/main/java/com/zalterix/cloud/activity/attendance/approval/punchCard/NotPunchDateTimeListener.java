@@ -28,6 +28,6 @@ final class NotPunchDateTimeListener implements PickerDialogs.TimeSelectCallback
 
     @Override
     public void onTimeSelected(String time, String hm) {
-        ChooseNotPunchDateActivity.handleTimeSelected(activity, date, startTime, endTime, type, time, hm);
+        activity.applyPickedTime(date,startTime,endTime,type,time,hm);
     }
 }

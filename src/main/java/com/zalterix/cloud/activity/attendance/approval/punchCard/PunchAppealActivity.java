@@ -173,44 +173,10 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
         // Each type has its own upper bound. Before-reduce is capped by limitedTime,
         // after-overtime and after-reduce by the punch clock, and before-overtime by the planned
         // time.
-        addView.setOnClickListener(view -> {
-            String[] punchParts = punchTime.split(" ");
-            String punchClock = punchParts[1];
-            if (type == TYPE_BEFORE_REDUCE) {
-                roundUpTime(actualTimeView.getText().toString(), limitedTime.split(" ")[1], actualTimeView, true);
-            } else if (type == TYPE_AFTER_REDUCE) {
-                roundUpTime(actualTimeView.getText().toString(), punchClock, actualTimeView, true);
-            } else if (type == TYPE_BEFORE_OVERTIME) {
-                roundUpTime(actualTimeView.getText().toString(), planTime.split(" ")[1], actualTimeView, true);
-                // Overtime hours are recomputed after every step, with the earlier time passed
-                // first.
-                overTimeView.setText(DateUtils.getHoursBetween(punchParts[0] + " " + actualTimeView.getText().toString(),
-                        planTime, "yyyy-MM-dd HH:mm"));
-            } else if (type == TYPE_AFTER_OVERTIME) {
-                roundUpTime(actualTimeView.getText().toString(), punchClock, actualTimeView, true);
-                overTimeView.setText(DateUtils.getHoursBetween(planTime,
-                        punchParts[0] + " " + actualTimeView.getText().toString(), "yyyy-MM-dd HH:mm"));
-            }
-        });
+        addView.setOnClickListener(PunchAppealFirstClickListener.create(this));
         // Lower bounds mirror the + button. After-reduce is bounded by limitedTime, after-overtime
         // by the planned time, and the other types by the punch clock.
-        reduceView.setOnClickListener(view -> {
-            String[] punchParts = punchTime.split(" ");
-            String punchClock = punchParts[1];
-            if (type == TYPE_BEFORE_REDUCE) {
-                roundDownTime(actualTimeView.getText().toString(), punchClock, actualTimeView, true);
-            } else if (type == TYPE_AFTER_REDUCE) {
-                roundDownTime(actualTimeView.getText().toString(), limitedTime.split(" ")[1], actualTimeView, true);
-            } else if (type == TYPE_BEFORE_OVERTIME) {
-                roundDownTime(actualTimeView.getText().toString(), punchClock, actualTimeView, true);
-                overTimeView.setText(DateUtils.getHoursBetween(punchParts[0] + " " + actualTimeView.getText().toString(),
-                        planTime, "yyyy-MM-dd HH:mm"));
-            } else if (type == TYPE_AFTER_OVERTIME) {
-                roundDownTime(actualTimeView.getText().toString(), planTime.split(" ")[1], actualTimeView, true);
-                overTimeView.setText(DateUtils.getHoursBetween(planTime,
-                        punchParts[0] + " " + actualTimeView.getText().toString(), "yyyy-MM-dd HH:mm"));
-            }
-        });
+        reduceView.setOnClickListener(PunchAppealSecondClickListener.create(this));
     }
 
     /**
@@ -361,5 +327,43 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
         // Failure path. The page stays open so the user can change the input and submit again.
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void handleFirstButtonClick(PunchAppealActivity activity, View view) {
+        String[] punchParts = activity.punchTime.split(" ");
+        String punchClock = punchParts[1];
+        if (activity.type == TYPE_BEFORE_REDUCE) {
+            activity.roundUpTime(activity.actualTimeView.getText().toString(), activity.limitedTime.split(" ")[1], activity.actualTimeView, true);
+        } else if (activity.type == TYPE_AFTER_REDUCE) {
+            activity.roundUpTime(activity.actualTimeView.getText().toString(), punchClock, activity.actualTimeView, true);
+        } else if (activity.type == TYPE_BEFORE_OVERTIME) {
+            activity.roundUpTime(activity.actualTimeView.getText().toString(), activity.planTime.split(" ")[1], activity.actualTimeView, true);
+            // Overtime hours are recomputed after every step, with the earlier time passed
+            // first.
+            activity.overTimeView.setText(DateUtils.getHoursBetween(punchParts[0] + " " + activity.actualTimeView.getText().toString(),
+                    activity.planTime, "yyyy-MM-dd HH:mm"));
+        } else if (activity.type == TYPE_AFTER_OVERTIME) {
+            activity.roundUpTime(activity.actualTimeView.getText().toString(), punchClock, activity.actualTimeView, true);
+            activity.overTimeView.setText(DateUtils.getHoursBetween(activity.planTime,
+                    punchParts[0] + " " + activity.actualTimeView.getText().toString(), "yyyy-MM-dd HH:mm"));
+        }
+    }
+
+    static void handleSecondButtonClick(PunchAppealActivity activity, View view) {
+        String[] punchParts = activity.punchTime.split(" ");
+        String punchClock = punchParts[1];
+        if (activity.type == TYPE_BEFORE_REDUCE) {
+            activity.roundDownTime(activity.actualTimeView.getText().toString(), punchClock, activity.actualTimeView, true);
+        } else if (activity.type == TYPE_AFTER_REDUCE) {
+            activity.roundDownTime(activity.actualTimeView.getText().toString(), activity.limitedTime.split(" ")[1], activity.actualTimeView, true);
+        } else if (activity.type == TYPE_BEFORE_OVERTIME) {
+            activity.roundDownTime(activity.actualTimeView.getText().toString(), punchClock, activity.actualTimeView, true);
+            activity.overTimeView.setText(DateUtils.getHoursBetween(punchParts[0] + " " + activity.actualTimeView.getText().toString(),
+                    activity.planTime, "yyyy-MM-dd HH:mm"));
+        } else if (activity.type == TYPE_AFTER_OVERTIME) {
+            activity.roundDownTime(activity.actualTimeView.getText().toString(), activity.planTime.split(" ")[1], activity.actualTimeView, true);
+            activity.overTimeView.setText(DateUtils.getHoursBetween(activity.planTime,
+                    punchParts[0] + " " + activity.actualTimeView.getText().toString(), "yyyy-MM-dd HH:mm"));
+        }
     }
 }

@@ -1,6 +1,8 @@
 package com.zalterix.cloud.activity.home.target.regional;
 
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -129,40 +131,12 @@ public class RegionalClerkSingleRankListActivtiy extends BaseActivity
         });
 
 
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            AreaUserMuliTgRankingBean bean = (AreaUserMuliTgRankingBean) adapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", type);
-                bundle.putSerializable("extras.clerkInfo", bean);
-                openActivity(RegionalClerkTargetDetailActivtiy.class, bundle);
-            }
-        });
-        refreshLayout.setOnRefreshListener(() -> {
-            pageIndex = 1;
-            // A pull-to-refresh restarts from page 1. showUserItems clears the old rows when page
-            // 1 returns.
-            listPresenter.loadAreaClerkList(areaBean.getAreauid(),parentAreaUid,type,pageIndex,keyword);
-        });
-        listView.setOnLoadMoreListener(() ->
-                listPresenter.loadAreaClerkList(areaBean.getAreauid(),parentAreaUid,type,pageIndex,keyword));
-        searchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 1;
-                // Rows are cleared right away so results for the old keyword are not shown while
-                // the search loads.
-                adapter.getItems().clear();
-                stateView.setState(2);
-                listPresenter.loadAreaClerkList(areaBean.getAreauid(),parentAreaUid,type,pageIndex,keyword);
-                return true;
-            }
-            return false;
-        });
+        adapter.setOnItemClickListener(RegionalClerkSingleRankClickListener.create(this));
+        refreshLayout.setOnRefreshListener(RegionalClerkRankRefreshListener.create(this));
+        listView.setOnLoadMoreListener(RegionalClerkRankLoadMoreListener.create(this));
+        searchEdit.setOnEditorActionListener(RegionalClerkRankEditorActionListener.create(this));
         // Retry reloads the header, which then reloads list page 1.
-        stateView.setOnRetryListener(view ->
-                singlePresenter.loadHomeClerkInfo(areaBean.getAreauid(),parentAreaUid,
-                        type,"getAreaUserSingleTgRanking"));
+        stateView.setOnRetryListener(RegionalClerkRankClickListener.create(this));
     }
 
 
@@ -253,5 +227,45 @@ public class RegionalClerkSingleRankListActivtiy extends BaseActivity
                         "getAreaUserSingleTgRanking");
             }
         }
+    }
+
+    static void onItemClick(RegionalClerkSingleRankListActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaUserMuliTgRankingBean bean = (AreaUserMuliTgRankingBean) activity.adapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", activity.type);
+            bundle.putSerializable("extras.clerkInfo", bean);
+            activity.openActivity(RegionalClerkTargetDetailActivtiy.class, bundle);
+        }
+    }
+
+    static void handleRefresh(RegionalClerkSingleRankListActivtiy activity) {
+        activity.pageIndex = 1;
+        // A pull-to-refresh restarts from page 1. showUserItems clears the old rows when page
+        // 1 returns.
+        activity.listPresenter.loadAreaClerkList(activity.areaBean.getAreauid(),activity.parentAreaUid,activity.type,activity.pageIndex,activity.keyword);
+    }
+
+    static void handleLoadMore(RegionalClerkSingleRankListActivtiy activity) {
+        activity.listPresenter.loadAreaClerkList(activity.areaBean.getAreauid(),activity.parentAreaUid,activity.type,activity.pageIndex,activity.keyword);
+    }
+
+    static boolean handleEditorAction(RegionalClerkSingleRankListActivtiy activity, TextView view, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.adapter != null) {
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.pageIndex = 1;
+            // Rows are cleared right away so results for the old keyword are not shown while
+            // the search loads.
+            activity.adapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.listPresenter.loadAreaClerkList(activity.areaBean.getAreauid(),activity.parentAreaUid,activity.type,activity.pageIndex,activity.keyword);
+            return true;
+        }
+        return false;
+    }
+
+    static void handleClick(RegionalClerkSingleRankListActivtiy activity, View view) {
+        activity.singlePresenter.loadHomeClerkInfo(activity.areaBean.getAreauid(),activity.parentAreaUid,
+                activity.type,"getAreaUserSingleTgRanking");
     }
 }

@@ -1,6 +1,8 @@
 package com.zalterix.cloud.activity.home.target.regional;
 
 import android.app.Activity;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -105,45 +107,12 @@ public class RegionalStoreSingleRankListActivtiy extends BaseActivity implements
                 RegionalStoreSingleRankListActivtiy.this.openActivityForResult(RegionLevelActivity.class,0);
             }
         });
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreMuliTgRankingBean bean = (AreaStoreMuliTgRankingBean) adapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", rankType);
-                bundle.putSerializable("extras.storeInfo", bean);
-                openActivity(RegionalStoreTargetDetailActivity.class, bundle);
-            }
-        });
-        refreshLayout.setOnRefreshListener(() -> {
-            // Pull-to-refresh restarts at page 1 but keeps the current keyword.
-            pageIndex = 1;
-            rankPresenter.loadAreaStoreSingleRankList(areaBean.getAreauid(),areaUid,rankType,1,keyword);
-        });
-        refreshListView.setOnLoadMoreListener(() ->
-                rankPresenter.loadAreaStoreSingleRankList(areaBean.getAreauid(),areaUid,rankType,pageIndex,keyword));
-        searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // 3 is the search action of the soft keyboard
-            if (actionId == 3 && adapter != null) {
-                // The keyword is stored so later refresh and load-more calls keep the same filter.
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 1;
-                // Old rows are cleared before the request, so a search with no hits shows an empty
-                // list rather than the previous results.
-                adapter.getItems().clear();
-                stateView.setState(2);
-                rankPresenter.loadAreaStoreSingleRankList(areaBean.getAreauid(),areaUid,rankType,1,keyword);
-                return true;
-            }
-            return false;
-        });
-        searchEdit.setClearListener(() -> {
-            pageIndex = 1;
-            // Clearing the box drops the filter and reloads page 1 unfiltered.
-            keyword = "";
-            rankPresenter.loadAreaStoreSingleRankList(areaBean.getAreauid(),areaUid,rankType,1,keyword);
-        });
-        stateView.setOnRetryListener(v ->
-                areaPresenter.loadHomeStoreInfo(areaBean.getAreauid(),areaUid,rankType,"getAreaStoreSingleTgRanking"));
+        adapter.setOnItemClickListener(RegionalStoreRankItemClickListener.create(this));
+        refreshLayout.setOnRefreshListener(RegionalStoreRankRefreshListener.create(this));
+        refreshListView.setOnLoadMoreListener(RegionalStoreRankLoadMoreListener.create(this));
+        searchEdit.setOnEditorActionListener(RegionalStoreRankEditorActionListener.create(this));
+        searchEdit.setClearListener(RegionalStoreRankClearListener.create(this));
+        stateView.setOnRetryListener(RegionalStoreRankClickListener.create(this));
     }
 
     @Override
@@ -234,5 +203,52 @@ public class RegionalStoreSingleRankListActivtiy extends BaseActivity implements
                 areaPresenter.loadHomeStoreInfo(areaBean.getAreauid(),areaUid,rankType,"getAreaStoreSingleTgRanking");
             }
         }
+    }
+
+    static void handleItemClick(RegionalStoreSingleRankListActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreMuliTgRankingBean bean = (AreaStoreMuliTgRankingBean) activity.adapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", activity.rankType);
+            bundle.putSerializable("extras.storeInfo", bean);
+            activity.openActivity(RegionalStoreTargetDetailActivity.class, bundle);
+        }
+    }
+
+    static void handleRefresh(RegionalStoreSingleRankListActivtiy activity) {
+        // Pull-to-refresh restarts at page 1 but keeps the current keyword.
+        activity.pageIndex = 1;
+        activity.rankPresenter.loadAreaStoreSingleRankList(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,1,activity.keyword);
+    }
+
+    static void handleLoadMore(RegionalStoreSingleRankListActivtiy activity) {
+        activity.rankPresenter.loadAreaStoreSingleRankList(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,activity.pageIndex,activity.keyword);
+    }
+
+    static boolean handleEditorAction(RegionalStoreSingleRankListActivtiy activity, TextView v, int actionId, KeyEvent event) {
+        // 3 is the search action of the soft keyboard
+        if (actionId == 3 && activity.adapter != null) {
+            // The keyword is stored so later refresh and load-more calls keep the same filter.
+            activity.keyword = activity.searchEdit.getText().toString().trim();
+            activity.pageIndex = 1;
+            // Old rows are cleared before the request, so a search with no hits shows an empty
+            // list rather than the previous results.
+            activity.adapter.getItems().clear();
+            activity.stateView.setState(2);
+            activity.rankPresenter.loadAreaStoreSingleRankList(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,1,activity.keyword);
+            return true;
+        }
+        return false;
+    }
+
+    static void handleClear(RegionalStoreSingleRankListActivtiy activity) {
+        activity.pageIndex = 1;
+        // Clearing the box drops the filter and reloads page 1 unfiltered.
+        activity.keyword = "";
+        activity.rankPresenter.loadAreaStoreSingleRankList(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,1,activity.keyword);
+    }
+
+    static void handleClick(RegionalStoreSingleRankListActivtiy activity, View v) {
+        activity.areaPresenter.loadHomeStoreInfo(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,"getAreaStoreSingleTgRanking");
     }
 }

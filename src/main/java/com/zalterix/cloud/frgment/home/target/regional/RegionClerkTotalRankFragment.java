@@ -1,6 +1,9 @@
 package com.zalterix.cloud.frgment.home.target.regional;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.text.Html;
@@ -105,63 +108,21 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
         searchEdit.setHint("请输入员工编码或者名称");
         // Opens the detail screen for the tapped row. "extras.type" is 0 here, the same value the
         // header's detail link uses.
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            AreaUserMuliTgRankingBean bean = adapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", 0);
-                bundle.putSerializable("extras.clerkInfo", bean);
-                openActivity(RegionalClerkTargetDetailActivtiy.class, bundle);
-            }
-        });
+        adapter.setOnItemClickListener(RegionClerkTotalItemClickListener.create(this));
 
         // Pull to refresh restarts at page 1 and keeps the current keyword and parentId.
-        refreshLayout.setOnRefreshListener(() -> {
-            pageIndex = 1;
-            rankListPresenter.loadAreaUserMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword);
-        });
+        refreshLayout.setOnRefreshListener(RegionClerkTotalRefreshListener.create(this));
         // Load-more asks for pageIndex. showUserRankingItems has already moved it to the page
         // after the last one received.
-        recyclerView.setOnLoadMoreListener(() ->
-                rankListPresenter.loadAreaUserMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword));
+        recyclerView.setOnLoadMoreListener(RegionClerkTotalLoadMoreListener.create(this));
         // Retry goes through the header request, not the list. The list is reloaded only after the
         // header arrives.
-        stateView.setOnRetryListener(view ->
-                totalPresenter.loadHomeClerkInfo(rankBean.getAreauid(), parentId, 0, "getAreaUserMuliTgRanking"));
-        searchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            boolean handled = true;
-            // 3 is the IME search action
-            if (actionId == 3 && adapter != null) {
-                // The keyword is stored in a field, so later refresh and load-more requests keep
-                // filtering by it.
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 1;
-                // Old rows are cleared before the request, so stale results are not shown while
-                // page 1 of the search loads.
-                adapter.getItems().clear();
-                stateView.setState(2);
-                rankListPresenter.loadAreaUserMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword);
-            } else {
-                // Returning false for other actions lets the editor apply its default handling.
-                handled = false;
-            }
-            return handled;
-        });
+        stateView.setOnRetryListener(RegionClerkTotalClickListener.create(this));
+        searchEdit.setOnEditorActionListener(RegionClerkTotalEditorActionListener.create(this));
         // The row position travels with the praise request and comes back in onStatusChanged,
         // which updates that row.
-        adapter.setLikeListener((position, item) -> {
-            AreaUserMuliTgRankingBean bean = adapter.getItems().get(position);
-            if (bean != null) {
-                showLoading("处理中...");
-                praisePresenter.praise(3, bean.getAreauid(), position);
-            }
-        });
-        detailTextView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extras.type", 0);
-            bundle.putSerializable("extras.clerkInfo", rankBean);
-            openActivity(RegionalClerkTargetDetailActivtiy.class, bundle);
-        });
+        adapter.setLikeListener(RegionClerkTotalItemListener.create(this));
+        detailTextView.setOnClickListener(RegionClerkTotalSecondClickListener.create(this));
     }
 
     /**
@@ -260,5 +221,63 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
     public void showMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void handleItemClick(RegionClerkTotalRankFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaUserMuliTgRankingBean bean = fragment.adapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", 0);
+            bundle.putSerializable("extras.clerkInfo", bean);
+            fragment.openActivity(RegionalClerkTargetDetailActivtiy.class, bundle);
+        }
+    }
+
+    static void handleRefresh(RegionClerkTotalRankFragment fragment) {
+        fragment.pageIndex = 1;
+        fragment.rankListPresenter.loadAreaUserMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+    }
+
+    static void handleLoadMore(RegionClerkTotalRankFragment fragment) {
+        fragment.rankListPresenter.loadAreaUserMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+    }
+
+    static void handleClick(RegionClerkTotalRankFragment fragment, View view) {
+        fragment.totalPresenter.loadHomeClerkInfo(fragment.rankBean.getAreauid(), fragment.parentId, 0, "getAreaUserMuliTgRanking");
+    }
+
+    static boolean handleEditorAction(RegionClerkTotalRankFragment fragment, TextView view, int actionId, KeyEvent event) {
+        boolean handled = true;
+        // 3 is the IME search action
+        if (actionId == 3 && fragment.adapter != null) {
+            // The keyword is stored in a field, so later refresh and load-more requests keep
+            // filtering by it.
+            fragment.keyword = fragment.searchEdit.getText().toString().trim();
+            fragment.pageIndex = 1;
+            // Old rows are cleared before the request, so stale results are not shown while
+            // page 1 of the search loads.
+            fragment.adapter.getItems().clear();
+            fragment.stateView.setState(2);
+            fragment.rankListPresenter.loadAreaUserMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+        } else {
+            // Returning false for other actions lets the editor apply its default handling.
+            handled = false;
+        }
+        return handled;
+    }
+
+    static void handleLikeClick(RegionClerkTotalRankFragment fragment, int position, BaseViewHolder item) {
+        AreaUserMuliTgRankingBean bean = fragment.adapter.getItems().get(position);
+        if (bean != null) {
+            fragment.showLoading("处理中...");
+            fragment.praisePresenter.praise(3, bean.getAreauid(), position);
+        }
+    }
+
+    static void handleSecondClick(RegionClerkTotalRankFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.type", 0);
+        bundle.putSerializable("extras.clerkInfo", fragment.rankBean);
+        fragment.openActivity(RegionalClerkTargetDetailActivtiy.class, bundle);
     }
 }

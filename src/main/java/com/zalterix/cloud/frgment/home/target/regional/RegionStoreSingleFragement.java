@@ -98,18 +98,20 @@ public class RegionStoreSingleFragement extends LazyLoadFragment implements Regi
         groups.add(bean.getRqds());
         recyclerView.setAdapter(adapter);
         adapter.setItems(groups);
-        adapter.setMoreListener(position -> {
-            Bundle bundle = new Bundle();
-            // list types start at 1
-            bundle.putInt("extras.Type", position + 1);
-            bundle.putSerializable("extras.Info", rankBean);
-            openActivity(RegionalStoreSingleRankListActivtiy.class, bundle);
-        });
+        adapter.setMoreListener(RegionStoreSingleItemListener.create(this));
     }
 
     @Override
     public void showStoreSingleMessage(String message, int code) {
         stateView.setState(code);
         stateView.setMessage(message);
+    }
+
+    static void handleRankMore(RegionStoreSingleFragement fragment, int position) {
+        Bundle bundle = new Bundle();
+        // list types start at 1
+        bundle.putInt("extras.Type", position + 1);
+        bundle.putSerializable("extras.Info", fragment.rankBean);
+        fragment.openActivity(RegionalStoreSingleRankListActivtiy.class, bundle);
     }
 }

@@ -1,6 +1,10 @@
 package com.zalterix.cloud.frgment.home.target.regional;
 
 import android.os.Bundle;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.KeyEvent;
+import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import android.support.annotation.Nullable;
 import android.support.v7.widget.LinearLayoutManager;
 import android.widget.TextView;
@@ -94,66 +98,23 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
         praisePresenter = new PraiseRequest(getActivity(), this);
 
         recyclerView.setAdapter(adapter);
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreMuliTgRankingBean bean = adapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putInt("extras.type", 0);
-                bundle.putSerializable("extras.storeInfo", bean);
-                openActivity(RegionalStoreTargetDetailActivity.class, bundle);
-            }
-        });
-        detailTextView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putInt("extras.type", 0);
-            bundle.putSerializable("extras.storeInfo", rankBean);
-            openActivity(RegionalStoreTargetDetailActivity.class, bundle);
-        });
+        adapter.setOnItemClickListener(RegionStoreTotalItemClickListener.create(this));
+        detailTextView.setOnClickListener(RegionStoreTotalClickListener.create(this));
         // Pull to refresh restarts at page 1 with the current keyword and parentId.
-        refreshLayout.setOnRefreshListener(() -> {
-            pageIndex = 1;
-            rankListPresenter.loadAreaStoreMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword);
-        });
+        refreshLayout.setOnRefreshListener(RegionStoreTotalRefreshListener.create(this));
         // Load-more requests pageIndex, which showStoreListItems sets to the page after the last
         // one received.
-        recyclerView.setOnLoadMoreListener(() ->
-                rankListPresenter.loadAreaStoreMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword));
+        recyclerView.setOnLoadMoreListener(RegionStoreTotalLoadMoreListener.create(this));
         // Retry goes through the header request. The list is loaded only after the header
         // succeeds.
-        stateView.setOnRetryListener(view ->
-                rankPresenter.loadHomeStoreInfo(rankBean.getAreauid(), parentId, 0, "getAreaStoreMuliTgRanking"));
+        stateView.setOnRetryListener(RegionStoreTotalSecondClickListener.create(this));
         // The clear action reloads page 1 using the keyword field as it stands, which is the value
         // kept from the last search.
-        searchEdit.setClearListener(() -> {
-            pageIndex = 1;
-            rankListPresenter.loadAreaStoreMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword);
-        });
-        searchEdit.setOnEditorActionListener((view, actionId, event) -> {
-            boolean handled = true;
-            // 3 is the IME search action
-            if (actionId == 3 && adapter != null) {
-                // The trimmed keyword is kept so later refresh and load-more requests stay
-                // filtered.
-                keyword = searchEdit.getText().toString().trim();
-                pageIndex = 1;
-                adapter.getItems().clear();
-                stateView.setState(2);
-                rankListPresenter.loadAreaStoreMuliRankList(rankBean.getAreauid(), parentId, pageIndex, keyword);
-            } else {
-                // Other editor actions are left to default handling.
-                handled = false;
-            }
-            return handled;
-        });
+        searchEdit.setClearListener(RegionStoreTotalClearListener.create(this));
+        searchEdit.setOnEditorActionListener(RegionStoreTotalEditorActionListener.create(this));
         // Passes the row position along with the praise request so onStatusChanged can update that
         // row.
-        adapter.setOnItemClickListener((position, item) -> {
-            AreaStoreMuliTgRankingBean bean = adapter.getItems().get(position);
-            if (bean != null) {
-                showLoading("处理中...");
-                praisePresenter.praise(4, bean.getAreauid(), position);
-            }
-        });
+        adapter.setOnItemClickListener(RegionStoreTotalItemListener.create(this));
     }
 
     /**
@@ -244,5 +205,66 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
     public void showMessage(String message) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void handleItemClick(RegionStoreTotalFragement fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreMuliTgRankingBean bean = fragment.adapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putInt("extras.type", 0);
+            bundle.putSerializable("extras.storeInfo", bean);
+            fragment.openActivity(RegionalStoreTargetDetailActivity.class, bundle);
+        }
+    }
+
+    static void handleClick(RegionStoreTotalFragement fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("extras.type", 0);
+        bundle.putSerializable("extras.storeInfo", fragment.rankBean);
+        fragment.openActivity(RegionalStoreTargetDetailActivity.class, bundle);
+    }
+
+    static void handleRefresh(RegionStoreTotalFragement fragment) {
+        fragment.pageIndex = 1;
+        fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+    }
+
+    static void handleLoadMore(RegionStoreTotalFragement fragment) {
+        fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+    }
+
+    static void handleSecondClick(RegionStoreTotalFragement fragment, View view) {
+        fragment.rankPresenter.loadHomeStoreInfo(fragment.rankBean.getAreauid(), fragment.parentId, 0, "getAreaStoreMuliTgRanking");
+    }
+
+    static void handleClearText(RegionStoreTotalFragement fragment) {
+        fragment.pageIndex = 1;
+        fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+    }
+
+    static boolean handleEditorAction(RegionStoreTotalFragement fragment, TextView view, int actionId, KeyEvent event) {
+        boolean handled = true;
+        // 3 is the IME search action
+        if (actionId == 3 && fragment.adapter != null) {
+            // The trimmed keyword is kept so later refresh and load-more requests stay
+            // filtered.
+            fragment.keyword = fragment.searchEdit.getText().toString().trim();
+            fragment.pageIndex = 1;
+            fragment.adapter.getItems().clear();
+            fragment.stateView.setState(2);
+            fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
+        } else {
+            // Other editor actions are left to default handling.
+            handled = false;
+        }
+        return handled;
+    }
+
+    static void handleItemAction(RegionStoreTotalFragement fragment, int position, BaseViewHolder item) {
+        AreaStoreMuliTgRankingBean bean = fragment.adapter.getItems().get(position);
+        if (bean != null) {
+            fragment.showLoading("处理中...");
+            fragment.praisePresenter.praise(4, bean.getAreauid(), position);
+        }
     }
 }

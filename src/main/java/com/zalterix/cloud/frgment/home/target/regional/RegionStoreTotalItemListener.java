@@ -20,7 +20,7 @@ final class RegionStoreTotalItemListener implements AreaStoreRankAdapter2.OnItem
     }
 
     @Override
-    public void onItemAction(int index, BaseViewHolder holder) {
+    public void onItemClick(int index, BaseViewHolder holder) {
         RegionStoreTotalFragement.handleItemAction(fragment, index, holder);
     }
 }
