@@ -1,7 +1,7 @@
 /*
  * Part of the backend stand-in (see Backend): the methods of the app's Exam part.
- * Tables (data.json "_exam"): exam_classes (mcuid, classname), exams (examuid, entcode, topic, description, ecuid = the
- * class, starttime, endtime, examtype 1 normal / 2 random / 3 spot check / 4 training, passscore, istimelimit),
+ * Tables (data.json "_exam"): exams (examuid, entcode, topic, description, ecuid = its class: mcuid of the learn part's
+ * material_classes, starttime, endtime, examtype 1 normal / 2 random / 3 spot check / 4 training, passscore, istimelimit),
  * exam_questions (questuid, examuid or matuid, questtype 1 single / 2 multiple / 3 true-false, subject, options
  * [{code, content}], answer = the correct codes, point, dtime, answeranalysis), exam_selections (examuid, useruid,
  * storeuid, selectdate, byuseruid: the clerks a manager picked for a spot check), exam_results (resultuid, examuid,
@@ -361,7 +361,7 @@ final class ExamApi {
             JSONObject exam = db.find("exams", "examuid", e.getLongValue("examuid"));
             return exam == null ? 0L : exam.getLongValue("ecuid");
         });
-        for (JSONObject c : db.where("exam_classes", c -> by.containsKey(c.getLongValue("mcuid")))) {
+        for (JSONObject c : db.where("material_classes", c -> by.containsKey(c.getLongValue("mcuid")))) {
             JSONObject row = new JSONObject();
             row.put("mcuid", c.getLongValue("mcuid"));
             row.put("ecuid", c.getLongValue("mcuid"));

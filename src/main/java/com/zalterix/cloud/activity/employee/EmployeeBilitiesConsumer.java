@@ -21,6 +21,6 @@ final class EmployeeBilitiesConsumer implements Consumer {
 
   @Override
   public void accept(Object item) {
-    EmployeeDetailActivity.access$3400(array, (EmployeeBilitiesBean) item);
+    EmployeeDetailActivity.addBility(array, (EmployeeBilitiesBean) item);
   }
 }

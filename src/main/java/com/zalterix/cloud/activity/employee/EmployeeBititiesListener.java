@@ -19,6 +19,6 @@ final class EmployeeBititiesListener implements ChoosePostAdapter.PostSelectList
 
     @Override
     public void onPostSelected(int position) {
-        EmployeeBititiesActivtiy.onPostSelected(activity, position);
+        EmployeeBititiesActivtiy.toggleChecked(activity, position);
     }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.employee;
 
+import java.util.Date;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
@@ -235,127 +236,155 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
 
     @Override
     protected void initData() {
-        backImageView.setOnClickListener(v -> finish());
+        backImageView.setOnClickListener(EmployeeDetailClickListener.create(this));
         /** 编辑员工信息资料 */
-        rightTextView.setOnClickListener(v -> {
-            // The first tap switches to edit mode, arrows and click handlers included. Any later
-            // tap submits, and the flag only goes back to true in onComplete.
-            if (editing) {
-                editing = false;
-                rightTextView.setText("提交");
-                showBackButton(true);
-                setItemsClickable(true);
-            } else {
-                submitEmployeeInfo();
-            }
-        });
-        leaveButton.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.employeeDetail", employeeDetail);
-            openActivityWithBundle(EmployeeLeavelActivtiy.class, bundle);
-        });
-        faceButton.setOnClickListener(v -> {
-            showLoading("正在获取人脸信息...");
-            faceDetectPresenter.getFaceState();
-        });
-        transferButton.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.employeeDetail", employeeDetail);
-            openActivityWithBundle(EmployeeTransferActivity.class, bundle);
-        });
-        basicInfoLayout.setOnClickListener(v -> {
-            if (basicChildLayout.getVisibility() == View.VISIBLE) {
-                basicChildLayout.setVisibility(View.GONE);
-                baseArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                basicChildLayout.setVisibility(View.VISIBLE);
-                baseArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
-        docInfoLayout.setOnClickListener(v -> {
-            if (docInfoChildLayout.getVisibility() == View.VISIBLE) {
-                docInfoChildLayout.setVisibility(View.GONE);
-                docArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                docInfoChildLayout.setVisibility(View.VISIBLE);
-                docArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
-        responsibilityLayout.setOnClickListener(v -> {
-            if (responsibilityView.getVisibility() == View.VISIBLE) {
-                responsibilityView.setVisibility(View.GONE);
-                responsibilityArrowView.startAnimation(CommonUtils.createCollapseAnimation());
-            } else {
-                responsibilityView.setVisibility(View.VISIBLE);
-                responsibilityArrowView.startAnimation(CommonUtils.createExpandAnimation());
-            }
-        });
+        rightTextView.setOnClickListener(EmployeeDetailClickHandler2300.create(this));
+        leaveButton.setOnClickListener(EmployeeDetailClickHandler2400.create(this));
+        faceButton.setOnClickListener(EmployeeDetailClickHandler2500.create(this));
+        transferButton.setOnClickListener(EmployeeDetailClickHandler2600.create(this));
+        basicInfoLayout.setOnClickListener(EmployeeDetailClickHandler2700.create(this));
+        docInfoLayout.setOnClickListener(EmployeeDetailClickHandler2800.create(this));
+        responsibilityLayout.setOnClickListener(EmployeeDetailClickHandler2900.create(this));
         // In read-only mode the photo opens a preview, and in edit mode it opens the ID upload
         // screen with the current URLs.
-        positiveImageView.setOnClickListener(v -> {
-            if (editing) {
-                ArrayList<String> list = new ArrayList<>();
-                // Previewing also copies the loaded URLs into the fields that submit sends, so a
-                // later submit carries them even without a new upload.
-                if (!StringUtils2.isBlank(employeeDetail.getIdcardurl1())) {
-                    idCardPositiveUrl = employeeDetail.getIdcardurl1();
-                    list.add(idCardPositiveUrl);
-                }
-                if (!StringUtils2.isBlank(employeeDetail.getIdcardurl2())) {
-                    idCardNegativeUrl = employeeDetail.getIdcardurl2();
-                    list.add(idCardNegativeUrl);
-                }
-                // If both URLs are blank, nothing is opened.
-                if (list.size() > 0) {
-                    ImagePreviewActivity.start(this, list, 0);
-                }
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.positive", idCardPositiveUrl);
-                bundle.putString("extras.negative", idCardNegativeUrl);
-                openActivityForResult(UploadIdActivity.class, bundle, REQUEST_ID_PHOTO);
-            }
-        });
-        naviImageView.setOnClickListener(v -> {
-            if (editing) {
-                ArrayList<String> list = new ArrayList<>();
-                if (!StringUtils2.isBlank(employeeDetail.getIdcardurl1())) {
-                    idCardPositiveUrl = employeeDetail.getIdcardurl1();
-                    list.add(idCardPositiveUrl);
-                }
-                if (!StringUtils2.isBlank(employeeDetail.getIdcardurl2())) {
-                    idCardNegativeUrl = employeeDetail.getIdcardurl2();
-                    list.add(idCardNegativeUrl);
-                }
-                if (list.size() > 0) {
-                    // This starts the preview at the second image so the back side is shown first.
-                    ImagePreviewActivity.start(this, list, 1);
-                }
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.positive", idCardPositiveUrl);
-                bundle.putString("extras.negative", idCardNegativeUrl);
-                openActivityForResult(UploadIdActivity.class, bundle, REQUEST_ID_PHOTO);
-            }
-        });
-        healthPhotoView.setOnClickListener(v -> {
-            if (editing) {
-                ArrayList<String> list = new ArrayList<>();
-                if (!StringUtils2.isBlank(employeeDetail.getHealthcerurl())) {
-                    healthCertUrl = employeeDetail.getHealthcerurl();
-                    list.add(healthCertUrl);
-                    ImagePreviewActivity.start(this, list, 0);
-                }
-            } else {
-                Bundle bundle = new Bundle();
-                // The key is spelled "eatras.health" here and in setItemsClickable, so both places
-                // must keep the same spelling.
-                bundle.putString("eatras.health", healthCertUrl);
-                openActivityForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_HEALTH_PHOTO);
-            }
-        });
+        positiveImageView.setOnClickListener(EmployeeDetailClickHandler3000.create(this));
+        naviImageView.setOnClickListener(EmployeeDetailClickHandler3100.create(this));
+        healthPhotoView.setOnClickListener(EmployeeDetailClickHandler3200.create(this));
         // Retry repeats the detail request with the same employee id.
-        stateView.setOnRetryListener(v -> loadEmployeeDetail());
+        stateView.setOnRetryListener(EmployeeDetailClickHandler3300.create(this));
+    }
+
+    void onClick(View v) {
+        finish();
+    }
+
+    void onEditClick(View v) {
+        // The first tap switches to edit mode, arrows and click handlers included. Any later
+        // tap submits, and the flag only goes back to true in onComplete.
+        if (editing) {
+            editing = false;
+            rightTextView.setText("提交");
+            showBackButton(true);
+            setItemsClickable(true);
+        } else {
+            submitEmployeeInfo();
+        }
+    }
+
+    void onLeaveClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.employeeDetail", employeeDetail);
+        openActivityWithBundle(EmployeeLeavelActivtiy.class, bundle);
+    }
+
+    void onFaceClick(View v) {
+        showLoading("正在获取人脸信息...");
+        faceDetectPresenter.loadFaceState();
+    }
+
+    void onTransferClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.employeeDetail", employeeDetail);
+        openActivityWithBundle(EmployeeTransferActivity.class, bundle);
+    }
+
+    void onBasicInfoClick(View v) {
+        if (basicChildLayout.getVisibility() == View.VISIBLE) {
+            basicChildLayout.setVisibility(View.GONE);
+            baseArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            basicChildLayout.setVisibility(View.VISIBLE);
+            baseArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onDocInfoClick(View v) {
+        if (docInfoChildLayout.getVisibility() == View.VISIBLE) {
+            docInfoChildLayout.setVisibility(View.GONE);
+            docArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            docInfoChildLayout.setVisibility(View.VISIBLE);
+            docArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onResponsibilityLayoutClick(View v) {
+        if (responsibilityView.getVisibility() == View.VISIBLE) {
+            responsibilityView.setVisibility(View.GONE);
+            responsibilityArrowView.startAnimation(CommonUtils.createCollapseAnimation());
+        } else {
+            responsibilityView.setVisibility(View.VISIBLE);
+            responsibilityArrowView.startAnimation(CommonUtils.createExpandAnimation());
+        }
+    }
+
+    void onPositiveImageClick(View v) {
+        if (editing) {
+            ArrayList<String> list = new ArrayList<>();
+            // Previewing also copies the loaded URLs into the fields that submit sends, so a
+            // later submit carries them even without a new upload.
+            if (!StringUtils2.isBlank(employeeDetail.getIdcardurl1())) {
+                idCardPositiveUrl = employeeDetail.getIdcardurl1();
+                list.add(idCardPositiveUrl);
+            }
+            if (!StringUtils2.isBlank(employeeDetail.getIdcardurl2())) {
+                idCardNegativeUrl = employeeDetail.getIdcardurl2();
+                list.add(idCardNegativeUrl);
+            }
+            // If both URLs are blank, nothing is opened.
+            if (list.size() > 0) {
+                ImagePreviewActivity.start(this, list, 0);
+            }
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.positive", idCardPositiveUrl);
+            bundle.putString("extras.negative", idCardNegativeUrl);
+            openActivityForResult(UploadIdActivity.class, bundle, REQUEST_ID_PHOTO);
+        }
+    }
+
+    void onNaviImageClick(View v) {
+        if (editing) {
+            ArrayList<String> list = new ArrayList<>();
+            if (!StringUtils2.isBlank(employeeDetail.getIdcardurl1())) {
+                idCardPositiveUrl = employeeDetail.getIdcardurl1();
+                list.add(idCardPositiveUrl);
+            }
+            if (!StringUtils2.isBlank(employeeDetail.getIdcardurl2())) {
+                idCardNegativeUrl = employeeDetail.getIdcardurl2();
+                list.add(idCardNegativeUrl);
+            }
+            if (list.size() > 0) {
+                // This starts the preview at the second image so the back side is shown first.
+                ImagePreviewActivity.start(this, list, 1);
+            }
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.positive", idCardPositiveUrl);
+            bundle.putString("extras.negative", idCardNegativeUrl);
+            openActivityForResult(UploadIdActivity.class, bundle, REQUEST_ID_PHOTO);
+        }
+    }
+
+    void onHealthPhotoClick(View v) {
+        if (editing) {
+            ArrayList<String> list = new ArrayList<>();
+            if (!StringUtils2.isBlank(employeeDetail.getHealthcerurl())) {
+                healthCertUrl = employeeDetail.getHealthcerurl();
+                list.add(healthCertUrl);
+                ImagePreviewActivity.start(this, list, 0);
+            }
+        } else {
+            Bundle bundle = new Bundle();
+            // The key is spelled "eatras.health" here and in setItemsClickable, so both places
+            // must keep the same spelling.
+            bundle.putString("eatras.health", healthCertUrl);
+            openActivityForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_HEALTH_PHOTO);
+        }
+    }
+
+    void onRetryClick(View v) {
+        loadEmployeeDetail();
     }
 
     /** 加载员工信息 */
@@ -441,13 +470,7 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         if (bilities.size() > 0){
             jsonObject.put("bilitynames", joinBilityNames(bilities, ','));
             JSONArray array = new JSONArray();
-            com.annimon.stream.Stream.of(bilities).forEach(bean -> {
-                // Each array entry carries the responsibility's bluid and name.
-                JSONObject bilityJb = new JSONObject();
-                bilityJb.put("bluid", bean.getBluid());
-                bilityJb.put("name", bean.getName());
-                array.add(bilityJb);
-            });
+            com.annimon.stream.Stream.of(bilities).forEach(EmployeeBilitiesConsumer.create(array));
             jsonObject.put("bilities",array);
         }
 
@@ -458,6 +481,14 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         // Success arrives in onComplete and failure text in showPhone, and both dismiss the
         // loading dialog.
         employeePresenter.updateEmployee(jsonObject);
+    }
+
+    static void addBility(JSONArray array, EmployeeBilitiesBean bean) {
+        // Each array entry carries the responsibility's bluid and name.
+        JSONObject bilityJb = new JSONObject();
+        bilityJb.put("bluid", bean.getBluid());
+        bilityJb.put("name", bean.getName());
+        array.add(bilityJb);
     }
 
     @Override
@@ -503,83 +534,16 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         // true installs the edit handlers, and false removes them, the store view included, even
         // though no store handler is installed here.
         if (isTrue){
-            employeeNameView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("inputType", 3);
-                bundle.putString("label", employeeNameView.getLabel());
-                bundle.putString("content", employeeNameView.getContent());
-                openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_NAME);
-            });
-            employeeEnterTimeView.setOnClickListener(v ->
-                    DateUtils.showDatePicker(this, Calendar.getInstance(), false, date -> {
-                        // The server gets yyyy-MM-dd and the view shows yyyy/MM/dd.
-                        hireDate = DateUtils.formatDate(date, "yyyy-MM-dd");
-                        employeeEnterTimeView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
-                    }));
-            employeeMobileView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("inputType", 2);
-                bundle.putString("label", employeeMobileView.getLabel());
-                bundle.putString("content", employeeMobileView.getContent());
-                openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_MOBILE);
-            });
-            employeeEmergContactView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // Both emergency fields pass "necessary" as 0 and inputType as 0, while name,
-                // mobile and ID card pass 3, 2 and 1.
-                bundle.putInt("necessary", 0);
-                bundle.putInt("inputType", 0);
-                bundle.putString("label", employeeEmergContactView.getLabel());
-                bundle.putString("content", employeeEmergContactView.getContent());
-                openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_EMERGENCY_CONTACT);
-            });
-            employeeEmergMobileView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("necessary", 0);
-                bundle.putInt("inputType", 0);
-                bundle.putString("label", employeeEmergMobileView.getLabel());
-                bundle.putString("content", employeeEmergMobileView.getContent());
-                openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_EMERGENCY_MOBILE);
-            });
-            employeeCardView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putInt("inputType", 1);
-                bundle.putString("label", employeeCardView.getLabel());
-                bundle.putString("content", employeeCardView.getContent());
-                openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_ID_CARD);
-            });
-            idPhotoLayout.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.positive", idCardPositiveUrl);
-                bundle.putString("extras.negative", idCardNegativeUrl);
-                openActivityForResult(UploadIdActivity.class, bundle, REQUEST_ID_PHOTO);
-            });
-            healthPhotoLayout.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                bundle.putString("eatras.health", healthCertUrl);
-                openActivityForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_HEALTH_PHOTO);
-            });
-            employeeHealthDateView.setOnClickListener(v ->
-                    DateUtils.showDatePicker(this, Calendar.getInstance(), false, date -> {
-                        // healthCertDay is set before the check and cleared again if today is
-                        // after the chosen day. Clearing it leaves healthcerday out of the next
-                        // submit and keeps the view at the old date.
-                        healthCertDay = DateUtils.formatDate(date, "yyyy-MM-dd");
-                        // 健康证有效期须晚于当天
-                        if (DateUtils.isBefore(DateUtils.formatNow("yyyy-MM-dd"), healthCertDay, "yyyy-MM-dd")) {
-                            Toast.makeText(this, "健康证有效期只能为当天之后", Toast.LENGTH_SHORT).show();
-                            healthCertDay = "";
-                        } else {
-                            employeeHealthDateView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
-                        }
-                    }));
-            responsibilityView.setOnClickListener(v -> {
-                Bundle bundle = new Bundle();
-                // The current list is passed as Serializable, and the edited list comes back under
-                // "extras.Info".
-                bundle.putSerializable("list", (Serializable) bilities);
-                openActivityForResult(EmployeeBititiesActivtiy.class, bundle, REQUEST_BILITIES);
-            });
+            employeeNameView.setOnClickListener(EmployeeDetailClickHandler3500.create(this));
+            employeeEnterTimeView.setOnClickListener(EmployeeDetailClickHandler3600.create(this));
+            employeeMobileView.setOnClickListener(EmployeeDetailClickHandler3800.create(this));
+            employeeEmergContactView.setOnClickListener(EmployeeDetailClickHandler3900.create(this));
+            employeeEmergMobileView.setOnClickListener(EmployeeDetailClickHandler4000.create(this));
+            employeeCardView.setOnClickListener(EmployeeDetailClickHandler4100.create(this));
+            idPhotoLayout.setOnClickListener(EmployeeDetailClickHandler4200.create(this));
+            healthPhotoLayout.setOnClickListener(EmployeeDetailClickHandler4300.create(this));
+            employeeHealthDateView.setOnClickListener(EmployeeDetailClickHandler4400.create(this));
+            responsibilityView.setOnClickListener(EmployeeDetailClickHandler4600.create(this));
         }else {
             employeeNameView.setOnClickListener(null);
             employeeStoreView.setOnClickListener(null);
@@ -593,6 +557,99 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
             employeeEmergMobileView.setOnClickListener(null);
             employeeHealthDateView.setOnClickListener(null);
         }
+    }
+
+    void onNameClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("inputType", 3);
+        bundle.putString("label", employeeNameView.getLabel());
+        bundle.putString("content", employeeNameView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_NAME);
+    }
+
+    void onEnterTimeClick(View v) {
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, EmployeeDetailDateListener3700.create(this));
+    }
+
+    void onHireDateSelected(Date date) {
+        // The server gets yyyy-MM-dd and the view shows yyyy/MM/dd.
+        hireDate = DateUtils.formatDate(date, "yyyy-MM-dd");
+        employeeEnterTimeView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
+    }
+
+    void onMobileClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("inputType", 2);
+        bundle.putString("label", employeeMobileView.getLabel());
+        bundle.putString("content", employeeMobileView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_MOBILE);
+    }
+
+    void onEmergContactClick(View v) {
+        Bundle bundle = new Bundle();
+        // Both emergency fields pass "necessary" as 0 and inputType as 0, while name,
+        // mobile and ID card pass 3, 2 and 1.
+        bundle.putInt("necessary", 0);
+        bundle.putInt("inputType", 0);
+        bundle.putString("label", employeeEmergContactView.getLabel());
+        bundle.putString("content", employeeEmergContactView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_EMERGENCY_CONTACT);
+    }
+
+    void onEmergMobileClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("necessary", 0);
+        bundle.putInt("inputType", 0);
+        bundle.putString("label", employeeEmergMobileView.getLabel());
+        bundle.putString("content", employeeEmergMobileView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_EMERGENCY_MOBILE);
+    }
+
+    void onCardClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putInt("inputType", 1);
+        bundle.putString("label", employeeCardView.getLabel());
+        bundle.putString("content", employeeCardView.getContent());
+        openActivityForResult(FieldEditActivtiy.class, bundle, REQUEST_ID_CARD);
+    }
+
+    void onIdPhotoClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.positive", idCardPositiveUrl);
+        bundle.putString("extras.negative", idCardNegativeUrl);
+        openActivityForResult(UploadIdActivity.class, bundle, REQUEST_ID_PHOTO);
+    }
+
+    void onHealthPhotoLayoutClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putString("eatras.health", healthCertUrl);
+        openActivityForResult(UploadHealthPhotoActivity.class, bundle, REQUEST_HEALTH_PHOTO);
+    }
+
+    void onHealthDateClick(View v) {
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, EmployeeDetailDateListener4500.create(this));
+    }
+
+    void onHealthDateSelected(Date date) {
+        // healthCertDay is set before the check and cleared again if today is
+        // after the chosen day. Clearing it leaves healthcerday out of the next
+        // submit and keeps the view at the old date.
+        healthCertDay = DateUtils.formatDate(date, "yyyy-MM-dd");
+        // 健康证有效期须晚于当天
+        if (DateUtils.isBefore(DateUtils.formatNow("yyyy-MM-dd"), healthCertDay, "yyyy-MM-dd")) {
+            Toast.makeText(this, "健康证有效期只能为当天之后", Toast.LENGTH_SHORT).show();
+            healthCertDay = "";
+        } else {
+            employeeHealthDateView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
+        }
+    }
+
+    void onResponsibilityClick(View v) {
+        Bundle bundle = new Bundle();
+        // The current list is passed as Serializable, and the edited list comes back under
+        // "extras.Info".
+        bundle.putSerializable("list", (Serializable) bilities);
+        openActivityForResult(EmployeeBititiesActivtiy.class, bundle, REQUEST_BILITIES);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.access$2600. Each create call makes a new
+ * Each click hands its view to EmployeeDetailActivity.onTransferClick. Each create call makes a new
  * listener that holds the activity.
  */
 final class EmployeeDetailClickHandler2600 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EmployeeDetailClickHandler2600 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EmployeeDetailActivity.access$2600(activity, view);
+    activity.onTransferClick(view);
   }
 }

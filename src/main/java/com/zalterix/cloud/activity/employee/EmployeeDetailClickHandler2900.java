@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.access$2900. The held activity stays
+ * Each click hands its view to EmployeeDetailActivity.onResponsibilityLayoutClick. The held activity stays
  * reachable for as long as this listener does.
  */
 final class EmployeeDetailClickHandler2900 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EmployeeDetailClickHandler2900 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EmployeeDetailActivity.access$2900(activity, view);
+    activity.onResponsibilityLayoutClick(view);
   }
 }

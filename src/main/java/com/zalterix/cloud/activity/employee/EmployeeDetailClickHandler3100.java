@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.access$3100. The listener holds the
+ * Each click hands its view to EmployeeDetailActivity.onNaviImageClick. The listener holds the
  * activity, so anything that keeps the listener also keeps the activity.
  */
 final class EmployeeDetailClickHandler3100 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EmployeeDetailClickHandler3100 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EmployeeDetailActivity.access$3100(activity, view);
+    activity.onNaviImageClick(view);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.access$3200. Each create call makes a new
+ * Each click hands its view to EmployeeDetailActivity.onHealthPhotoClick. Each create call makes a new
  * listener that holds the activity.
  */
 final class EmployeeDetailClickHandler3200 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EmployeeDetailClickHandler3200 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EmployeeDetailActivity.access$3200(activity, view);
+    activity.onHealthPhotoClick(view);
   }
 }

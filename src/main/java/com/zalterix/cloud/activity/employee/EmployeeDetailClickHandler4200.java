@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.access$4200. The held activity stays
+ * Each click hands its view to EmployeeDetailActivity.onIdPhotoClick. The held activity stays
  * reachable for as long as this listener does.
  */
 final class EmployeeDetailClickHandler4200 implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class EmployeeDetailClickHandler4200 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    EmployeeDetailActivity.access$4200(activity, view);
+    activity.onIdPhotoClick(view);
   }
 }

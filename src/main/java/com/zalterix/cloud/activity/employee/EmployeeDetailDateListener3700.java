@@ -4,7 +4,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * The selected Date goes unchanged to EmployeeDetailActivity.access$3700. Each create call builds
+ * The selected Date goes unchanged to EmployeeDetailActivity.onHireDateSelected. Each create call builds
  * a new listener that keeps the activity reachable.
  */
 final class EmployeeDetailDateListener3700 implements DateUtils.OnDateSelectListener {
@@ -20,6 +20,6 @@ final class EmployeeDetailDateListener3700 implements DateUtils.OnDateSelectList
 
   @Override
   public void onDateSelected(Date date) {
-    EmployeeDetailActivity.access$3700(activity, date);
+    activity.onHireDateSelected(date);
   }
 }

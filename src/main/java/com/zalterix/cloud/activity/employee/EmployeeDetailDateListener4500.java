@@ -4,7 +4,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * The selected Date goes unchanged to EmployeeDetailActivity.access$4500. Each create call builds
+ * The selected Date goes unchanged to EmployeeDetailActivity.onHealthDateSelected. Each create call builds
  * a new listener that keeps the activity reachable.
  */
 final class EmployeeDetailDateListener4500 implements DateUtils.OnDateSelectListener {
@@ -20,6 +20,6 @@ final class EmployeeDetailDateListener4500 implements DateUtils.OnDateSelectList
 
   @Override
   public void onDateSelected(Date date) {
-    EmployeeDetailActivity.access$4500(activity, date);
+    activity.onHealthDateSelected(date);
   }
 }

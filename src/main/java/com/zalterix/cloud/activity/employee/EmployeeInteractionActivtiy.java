@@ -109,7 +109,7 @@ public class EmployeeInteractionActivtiy extends BaseActivity implements Interac
             // The loading dialog shown here is dismissed by hideLoading on success or by
             // showMessage otherwise.
             activtiy.showLoading("正在发布...");
-            activtiy.presenter.submitInteraction(activtiy.employee.getUseruid(), array, say);
+            activtiy.presenter.submitComment(activtiy.employee.getUseruid(), array, say);
         }
     }
 

@@ -97,7 +97,7 @@ public class EmployeeLeavelActivtiy extends BaseActivity implements StateView2{
         // The picker opens one day ahead. Calendar.add rolls over month and year, so the last day
         // of a month becomes the 1st of the next.
         instance.add(Calendar.DATE, 1);
-        DateUtils.showDatePicker(activtiy, instance, false, true, true, LeaveDateListener.create(activtiy));
+        DateUtils.showDateWheelWithOptions(activtiy, instance, false, true, true, LeaveDateListener.create(activtiy));
     }
 
     static void onLeaveTimeSelected(EmployeeLeavelActivtiy activtiy, Date date) {

@@ -1,5 +1,9 @@
 package com.zalterix.cloud.activity.employee;
 
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+import android.view.KeyEvent;
+import android.view.View;
 import android.os.Bundle;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.LinearLayoutManager;
@@ -70,49 +74,59 @@ public class EmployeeListActivtiy extends BaseActivity implements ScoreView {
 
     @Override
     protected void initData() {
-        refreshLayout.setOnRefreshListener(() -> {
-            // Whatever is set here is overwritten when showResult runs, since that sets page to
-            // the returned page plus one.
+        refreshLayout.setOnRefreshListener(EmployeeListRefreshListener.create(this));
+
+        recyclerView.setOnLoadMoreListener(EmployeeListLoadMoreListener.create(this));
+
+        searchEdit.setOnEditorActionListener(EmployeeListEditorListener.create(this));
+
+        adapter.setOnItemClickListener(EmployeeListItemClickListener.create(this));
+
+        stateView.setOnRetryListener(EmployeeListClickListener.create(this));
+    }
+
+    void refreshData() {
+        // Whatever is set here is overwritten when showResult runs, since that sets page to
+        // the returned page plus one.
+        page = 0;
+        presenter.loadEmployees(1, keyword);
+    }
+
+    void loadMoreData() {
+        LogUtil.debug("" + page);
+        presenter.loadEmployees(page, keyword);
+    }
+
+    boolean onSearchAction(TextView textView, int actionId, KeyEvent event) {
+        boolean handled = true;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
+            // The keyword is kept, so later refresh, load-more and retry requests use the same
+            // filter.
+            keyword = searchEdit.getText().toString().trim();
             page = 0;
-            presenter.loadEmployees(1, keyword);
-        });
-
-        recyclerView.setOnLoadMoreListener(() -> {
-            LogUtil.debug("" + page);
-            presenter.loadEmployees(page, keyword);
-        });
-
-        searchEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            boolean handled = true;
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
-                // The keyword is kept, so later refresh, load-more and retry requests use the same
-                // filter.
-                keyword = searchEdit.getText().toString().trim();
-                page = 0;
-                // The list is cleared before the reply arrives, so it stays empty while state 2 is
-                // shown.
-                adapter.getItems().clear();
-                stateView.setState(2);
-                presenter.loadEmployees(1, keyword);
-            } else {
-                handled = false;
-            }
-            return handled;
-        });
-
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            EmployeeListBean bean = (EmployeeListBean) adapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("exteas.emId", bean.getUseruid());
-                startActivity(EmployeeDetailActivity.class, bundle);
-            }
-        });
-
-        stateView.setOnRetryListener(view -> {
+            // The list is cleared before the reply arrives, so it stays empty while state 2 is
+            // shown.
+            adapter.getItems().clear();
             stateView.setState(2);
             presenter.loadEmployees(1, keyword);
-        });
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
+
+    void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        EmployeeListBean bean = (EmployeeListBean) adapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("exteas.emId", bean.getUseruid());
+            openActivity(EmployeeDetailActivity.class, bundle);
+        }
+    }
+
+    void onClick(View view) {
+        stateView.setState(2);
+        presenter.loadEmployees(1, keyword);
     }
 
     @Override

@@ -20,6 +20,6 @@ final class EmployeeListEditorListener implements TextView.OnEditorActionListene
 
     @Override
     public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return EmployeeListActivtiy.onSearchAction(activity, textView, i, keyEvent);
+        return activity.onSearchAction(textView, i, keyEvent);
     }
 }

@@ -22,6 +22,6 @@ final class EmployeeListItemClickListener implements BaseRecyclerAdapter.OnItemC
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        EmployeeListActivtiy.onItemClick(activity, view, viewHolder, i);
+        activity.onItemClick(view, viewHolder, i);
     }
 }

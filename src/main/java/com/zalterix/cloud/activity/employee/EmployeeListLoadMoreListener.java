@@ -19,6 +19,6 @@ final class EmployeeListLoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void loadMore() {
-        EmployeeListActivtiy.loadMoreData(activity);
+        activity.loadMoreData();
     }
 }

@@ -19,6 +19,6 @@ final class EmployeeListRefreshListener implements SwipeRefreshLayout.OnRefreshL
 
     @Override
     public void onRefresh() {
-        EmployeeListActivtiy.refreshData(activity);
+        activity.refreshData();
     }
 }

@@ -1,5 +1,7 @@
 package com.zalterix.cloud.activity.employee;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.os.Bundle;
 import android.text.Editable;
 import android.text.TextWatcher;
@@ -82,21 +84,9 @@ public class EmployeeOfStoreListActivity extends BaseActivity implements Operati
 
     @Override
     protected void initData() {
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            // The item is looked up by the holder's current adapter position, not by the position
-            // passed in.
-            EmployeeOfStoreBean bean = (EmployeeOfStoreBean) adapter.getItems().get(holder.getAdapterPosition());
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("exteas.emId", bean.getUseruid());
-                startActivity(EmployeeDetailActivity.class, bundle);
-            }
-        });
+        adapter.setOnItemClickListener(EmployeeOfStoreItemListener.create(this));
 
-        stateView.setOnRetryListener(view -> {
-            stateView.setState(2);
-            loadEmployees();
-        });
+        stateView.setOnRetryListener(EmployeeOfStoreClickListener.create(this));
 
         searchEdit.addTextChangedListener(new TextWatcher() {
 
@@ -129,6 +119,22 @@ public class EmployeeOfStoreListActivity extends BaseActivity implements Operati
             public void afterTextChanged(Editable s) {
             }
         });
+    }
+
+    void onEmployeeItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        // The item is looked up by the holder's current adapter position, not by the position
+        // passed in.
+        EmployeeOfStoreBean bean = (EmployeeOfStoreBean) adapter.getItems().get(holder.getAdapterPosition());
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("exteas.emId", bean.getUseruid());
+            openActivity(EmployeeDetailActivity.class, bundle);
+        }
+    }
+
+    void onClick(View view) {
+        stateView.setState(2);
+        loadEmployees();
     }
 
     final void loadEmployees() {

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.employee;
 
+import java.util.Date;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
@@ -100,17 +101,27 @@ public class EmployeeTransferActivity extends BaseActivity implements EmployeeTr
             }
         });
 
-        transferStoreView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("extras.Type", true);
-            bundle.putLong("storeid", SpUtils.getLong("sp_storeid"));
-            bundle.putString("extras.title", "\u9009\u62e9\u8c03\u5165\u95e8\u5e97");
-            // Request code 0 is matched in onActivityResult to read the picked store.
-            startActivityForResult(SecondedStoreActivity.class, bundle, 0);
-        });
+        transferStoreView.setOnClickListener(EmployeeTransferClickListener1.create(this));
 
-        transferTimeView.setOnClickListener(view -> DateUtils.showDatePicker(this, Calendar.getInstance(), false, true, true,
-                date -> transferTimeView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"))));
+        transferTimeView.setOnClickListener(EmployeeTransferClickListener2.create(this));
+    }
+
+    void onDepartmentSelectorClick(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("extras.Type", true);
+        bundle.putLong("storeid", SpUtils.getLong("sp_storeid"));
+        bundle.putString("extras.title", "\u9009\u62e9\u8c03\u5165\u95e8\u5e97");
+        // Request code 0 is matched in onActivityResult to read the picked store.
+        openActivityForResult(SecondedStoreActivity.class, bundle, 0);
+    }
+
+    void onTimeSelectorClick(View view) {
+        DateUtils.showDateWheelWithOptions(this, Calendar.getInstance(), false, true, true,
+                EmployeeTransferDateListener.create(this));
+    }
+
+    void onDateSelected(Date date) {
+        transferTimeView.setContent(DateUtils.formatDate(date, "yyyy/MM/dd"));
     }
 
     @Override

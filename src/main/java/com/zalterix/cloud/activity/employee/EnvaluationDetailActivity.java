@@ -1,5 +1,8 @@
 package com.zalterix.cloud.activity.employee;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.view.View;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.inputmethod.EditorInfo;
@@ -98,49 +101,65 @@ public class EnvaluationDetailActivity extends BaseActivity implements Evaluatio
 
     @Override
     protected void initData() {
-        refreshLayout.setOnRefreshListener(() -> {
-            page = 1;
-            presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
-        });
+        refreshLayout.setOnRefreshListener(EnvaluationDetailRefreshListener.create(this));
 
-        recyclerView.setOnLoadMoreListener(() -> presenter.loadPeerAssessUsers(evaluation.getPapuid(), page, keyword));
+        recyclerView.setOnLoadMoreListener(EnvaluationDetailLoadMoreListener.create(this));
 
         // Retry asks for the current page value, not page 1.
-        stateView.setOnRetryListener(view -> presenter.loadPeerAssessUsers(evaluation.getPapuid(), page, keyword));
+        stateView.setOnRetryListener(EnvaluationDetailClickListener.create(this));
 
-        searchEdit.setOnEditorActionListener((textView, actionId, event) -> {
-            boolean handled = true;
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                // This value is overwritten by showDetails with the returned page plus one.
-                page = 0;
-                adapter.getItems().clear();
-                stateView.setState(2);
-                presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
-            } else {
-                handled = false;
-            }
-            return handled;
-        });
+        searchEdit.setOnEditorActionListener(EnvaluationDetailEditorActionListener.create(this));
 
         // Clearing the box resets the keyword and reloads page 1 with no filter.
-        searchEdit.setClearListener(() -> {
-            keyword = "";
+        searchEdit.setClearListener(EnvaluationDetailClearListener.create(this));
+
+        adapter.setOnItemClickListener(EnvaluationDetailItemListener.create(this));
+    }
+
+    void refreshData() {
+        page = 1;
+        presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
+    }
+
+    void loadMoreData() {
+        presenter.loadPeerAssessUsers(evaluation.getPapuid(), page, keyword);
+    }
+
+    void onClick(View view) {
+        presenter.loadPeerAssessUsers(evaluation.getPapuid(), page, keyword);
+    }
+
+    boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        boolean handled = true;
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
+            keyword = searchEdit.getText().toString().trim();
+            // This value is overwritten by showDetails with the returned page plus one.
             page = 0;
             adapter.getItems().clear();
             stateView.setState(2);
             presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
-        });
+        } else {
+            handled = false;
+        }
+        return handled;
+    }
 
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            EnvaluationDetailBean bean = (EnvaluationDetailBean) adapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.evalInfo", bean);
-                bundle.putLong("extras.evaluteId", evaluation.getPapuid());
-                startActivity(UserEvalutionActivity.class, bundle);
-            }
-        });
+    void onClearClick() {
+        keyword = "";
+        page = 0;
+        adapter.getItems().clear();
+        stateView.setState(2);
+        presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
+    }
+
+    void onEvaluationItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        EnvaluationDetailBean bean = (EnvaluationDetailBean) adapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.evalInfo", bean);
+            bundle.putLong("extras.evaluteId", evaluation.getPapuid());
+            openActivity(UserEvalutionActivity.class, bundle);
+        }
     }
 
     @Override

@@ -19,6 +19,6 @@ final class InteractionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmployeeInteractionActivtiy.onSureClick(activity, view);
+        EmployeeInteractionActivtiy.onSubmitClick(activity, view);
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Forwards submit clicks to the static handler. Each create call binds a new listener to one
+ * Forwards leave-time clicks to the static handler. Each create call binds a new listener to one
  * activity.
  */
 final class LeaveClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class LeaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        EmployeeLeavelActivtiy.onSubmitClick(activity, view);
+        EmployeeLeavelActivtiy.onLeaveTimeClick(activity, view);
     }
 }

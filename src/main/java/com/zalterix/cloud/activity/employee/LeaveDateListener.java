@@ -5,7 +5,7 @@ import java.util.Date;
 import com.zalterix.cloud.utils.DateUtils;
 
 /**
- * Passes the selected Date unchanged to EmployeeLeavelActivtiy.onDateChanged for the activity
+ * Passes the selected Date unchanged to EmployeeLeavelActivtiy.onLeaveTimeSelected for the activity
  * captured at creation.
  */
 final class LeaveDateListener implements DateUtils.OnDateSelectListener {
@@ -21,6 +21,6 @@ final class LeaveDateListener implements DateUtils.OnDateSelectListener {
 
     @Override
     public void onDateSelected(Date date) {
-        EmployeeLeavelActivtiy.onDateChanged(activity, date);
+        EmployeeLeavelActivtiy.onLeaveTimeSelected(activity, date);
     }
 }

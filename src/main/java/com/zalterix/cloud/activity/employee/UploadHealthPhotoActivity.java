@@ -136,7 +136,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
             if (requestCode == REQUEST_CAMERA) {//拍照上传
                 // The local photoUrl shadows the field. The consumer gets this value, and the
                 // field itself changes only after a successful upload.
-                photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
+                photoUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, photoFileName);
                 showLoading("正在上传...");
                 me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
                         .asObservable()
@@ -144,7 +144,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
             } else if (requestCode == REQUEST_GALLERY) {//相册上传
                 // Only the gallery branch reads data. The camera branch works from photoFile.
                 String filePath = FileUtils.getFilePathFromUri(this, data.getData());
-                photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
+                photoUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, photoFileName);
                 showLoading("正在上传...");
 
                 me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))

@@ -18,6 +18,6 @@ final class UploadHealthPhotoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onClick(view);
+    UploadHealthPhotoActivity.onPhotoClick(activity, view);
   }
 }

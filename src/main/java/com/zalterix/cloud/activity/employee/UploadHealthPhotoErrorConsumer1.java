@@ -18,6 +18,6 @@ final class UploadHealthPhotoErrorConsumer1 implements Consumer {
 
   @Override
   public void accept(Object it) throws Exception {
-    UploadHealthPhotoActivity.onFileCompressError((Throwable) it);
+    UploadHealthPhotoActivity.onCameraCompressError((Throwable) it);
   }
 }

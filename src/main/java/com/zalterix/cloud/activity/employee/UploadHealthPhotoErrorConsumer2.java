@@ -18,6 +18,6 @@ final class UploadHealthPhotoErrorConsumer2 implements Consumer {
 
   @Override
   public void accept(Object it) throws Exception {
-    UploadHealthPhotoActivity.onUploadFileError((Throwable) it);
+    UploadHealthPhotoActivity.onGalleryCompressError((Throwable) it);
   }
 }

@@ -21,6 +21,6 @@ final class UploadHealthPhotoFileConsumer1 implements Consumer {
   public void accept(Object it) throws Exception {
     // The emitted item is cast to File, so a non-File item throws ClassCastException. The path is
     // the one fixed when this consumer was created.
-    activity.onFileCompressed(path, (File) it);
+    UploadHealthPhotoActivity.onCameraPhotoCompressed(activity, path, (File) it);
   }
 }

@@ -19,8 +19,8 @@ final class UploadHealthPhotoFileConsumer2 implements Consumer {
 
   @Override
   public void accept(Object it) throws Exception {
-    // Hands onUploadFileReady the path captured at creation plus the emitted item, which must be a
+    // Hands onGalleryPhotoCompressed the path captured at creation plus the emitted item, which must be a
     // File or the cast throws.
-    activity.onUploadFileReady(path, (File) it);
+    UploadHealthPhotoActivity.onGalleryPhotoCompressed(activity, path, (File) it);
   }
 }

@@ -27,6 +27,6 @@ final class UploadHealthPhotoMenuItemListener implements ItemSelectDialog.ItemSe
 
   @Override
   public void onItemSelect(AdapterView parent, View view, int position, long id) {
-    activity.onMenuItemClick(menu, parent, view, position, id);
+    UploadHealthPhotoActivity.onPickItemClick(activity, menu, parent, view, position, id);
   }
 }

@@ -1,27 +1,27 @@
 package com.zalterix.cloud.activity.employee;
 
 /**
- * Captures the path at creation. Each run reports that same path to onSuccess, so running it twice
+ * Captures the path at creation. Each run reports that same path to onUploaded, so running it twice
  * reports it twice.
  */
 final class UploadHealthPhotoPathRunnable implements Runnable {
-  private final UploadHealthPhotoActivity.HealthPhotoUploadCallback owner;
+  private final HealthPhotoUploadCallback owner;
 
   private final String path;
 
-  private UploadHealthPhotoPathRunnable(UploadHealthPhotoActivity.HealthPhotoUploadCallback owner,
+  private UploadHealthPhotoPathRunnable(HealthPhotoUploadCallback owner,
       String path) {
     this.owner = owner;
     this.path = path;
   }
 
-  public static Runnable create(UploadHealthPhotoActivity.HealthPhotoUploadCallback owner,
+  public static Runnable create(HealthPhotoUploadCallback owner,
       String path) {
     return new UploadHealthPhotoPathRunnable(owner, path);
   }
 
   @Override
   public void run() {
-    owner.onSuccess(path);
+    HealthPhotoUploadCallback.onUploaded(owner, path);
   }
 }

@@ -195,7 +195,7 @@ public class UploadIdActivity extends BaseActivity {
                 showLoading("正在上传...");
                 // The URL is captured per request and handed to the consumer, so a later tap
                 // cannot redirect this upload.
-                photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
+                photoUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, photoFileName);
 
                 //压缩 重新拍照图片
                 me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
@@ -206,7 +206,7 @@ public class UploadIdActivity extends BaseActivity {
                 showLoading("正在上传...");
                 // The remote name still comes from photoFileName, not from the picked file's name.
                 String filePath = FileUtils.getFilePathFromUri(this, data.getData());
-                photoUrl = AppConfig.FileUrlBuilder.build(1, photoFileName);
+                photoUrl = AppConfig.FileUrlBuilder.buildFileUrl(1, photoFileName);
 
                 //压缩相册图片
                 me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))
@@ -226,7 +226,7 @@ public class UploadIdActivity extends BaseActivity {
      */
     static void onCameraCompressError(UploadIdActivity activity, Throwable e) throws Exception {
         e.printStackTrace();
-        activity.runOnUiThread(UploadIdCameraErrorRunnable.create(activity));
+        activity.runOnUiThread(UploadIdRunnable1.create(activity));
     }
 
     static void onGalleryPhotoCompressed(UploadIdActivity activity, String photoUrl, File file) throws Exception {
@@ -236,7 +236,7 @@ public class UploadIdActivity extends BaseActivity {
 
     static void onGalleryCompressError(UploadIdActivity activity, Throwable e) throws Exception {
         e.printStackTrace();
-        activity.runOnUiThread(UploadIdGalleryErrorRunnable.create(activity));
+        activity.runOnUiThread(UploadIdRunnable2.create(activity));
     }
 
 

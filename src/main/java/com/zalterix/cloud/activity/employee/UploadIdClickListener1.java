@@ -18,6 +18,6 @@ final class UploadIdClickListener1 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onSubmitBtnClicked(view);
+    UploadIdActivity.onPositiveClick(activity, view);
   }
 }

@@ -18,6 +18,6 @@ final class UploadIdClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    activity.onAddPhotoClick(view);
+    UploadIdActivity.onNegativeClick(activity, view);
   }
 }

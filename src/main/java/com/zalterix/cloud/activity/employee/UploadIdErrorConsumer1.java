@@ -19,6 +19,6 @@ final class UploadIdErrorConsumer1 implements Consumer {
 
   @Override
   public void accept(Object it) throws Exception {
-    activity.onFileError((Throwable) it);
+    UploadIdActivity.onCameraCompressError(activity, (Throwable) it);
   }
 }

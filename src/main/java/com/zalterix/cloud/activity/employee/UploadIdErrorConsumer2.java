@@ -19,6 +19,6 @@ final class UploadIdErrorConsumer2 implements Consumer {
 
   @Override
   public void accept(Object it) throws Exception {
-    activity.onBackFileError((Throwable) it);
+    UploadIdActivity.onGalleryCompressError(activity, (Throwable) it);
   }
 }

@@ -21,6 +21,6 @@ final class UploadIdFileConsumer1 implements Consumer {
   public void accept(Object it) throws Exception {
     // The emitted item is cast to File, so non-File items throw ClassCastException. The path is
     // the one captured at creation.
-    activity.onFileAcquired(path, (File) it);
+    UploadIdActivity.onCameraPhotoCompressed(activity, path, (File) it);
   }
 }

@@ -19,8 +19,8 @@ final class UploadIdFileConsumer2 implements Consumer {
 
   @Override
   public void accept(Object it) throws Exception {
-    // Routes the emitted File to onBackFileAcquired with the creation-time path. A non-File item
+    // Routes the emitted File to onGalleryPhotoCompressed with the creation-time path. A non-File item
     // throws ClassCastException.
-    activity.onBackFileAcquired(path, (File) it);
+    UploadIdActivity.onGalleryPhotoCompressed(activity, path, (File) it);
   }
 }

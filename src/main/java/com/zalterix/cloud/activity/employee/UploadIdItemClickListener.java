@@ -26,6 +26,6 @@ final class UploadIdItemClickListener implements ItemSelectDialog.ItemSelectList
 
   @Override
   public void onItemSelect(AdapterView parent, View view, int position, long id) {
-    activity.onItemClick(menu, parent, view, position, id);
+    UploadIdActivity.onPickItemClick(activity, menu, parent, view, position, id);
   }
 }

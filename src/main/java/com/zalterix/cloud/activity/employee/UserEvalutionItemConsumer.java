@@ -21,6 +21,6 @@ final class UserEvalutionItemConsumer implements Consumer {
 
   @Override
   public void accept(Object item) {
-    UserEvalutionActivity$1.access$2100(array, (EvalutionItemBean) item);
+    SubmitEvaluationAction.addItem(array, (EvalutionItemBean) item);
   }
 }

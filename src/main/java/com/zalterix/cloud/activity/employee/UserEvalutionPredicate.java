@@ -19,6 +19,6 @@ final class UserEvalutionPredicate implements Predicate {
 
   @Override
   public boolean test(Object item) {
-    return UserEvalutionActivity.access$2800((EvalutionItemBean) item);
+    return UserEvalutionActivity.isUnrated((EvalutionItemBean) item);
   }
 }

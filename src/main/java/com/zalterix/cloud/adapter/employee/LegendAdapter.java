@@ -17,11 +17,11 @@ import java.util.List;
 public class LegendAdapter extends BaseRecyclerAdapter<EvaluationResultBean> {
 
     /**
-     * One color per legend position. The item list may be longer than this array.
+     * One color per legend position. The item list may be longer than this list.
      */
-    private int[] colors;
+    private List<Integer> colors;
 
-    public LegendAdapter(Context context, int[] colors) {
+    public LegendAdapter(Context context, List<Integer> colors) {
         super(context);
         this.colors = colors;
     }
@@ -31,10 +31,10 @@ public class LegendAdapter extends BaseRecyclerAdapter<EvaluationResultBean> {
         SquareView squareView = (SquareView) holder.findView(R.id.squareView);
         holder.setText2(R.id.itemNameTextView, items.get(position).getClassname());
         // Items beyond the given colors fall back to a fixed color
-        if (position > colors.length - 1) {
+        if (position > colors.size() - 1) {
             squareView.setColor(Color.parseColor("#fb1368"));
         } else {
-            squareView.setColor(colors[position]);
+            squareView.setColor(colors.get(position));
         }
     }
 

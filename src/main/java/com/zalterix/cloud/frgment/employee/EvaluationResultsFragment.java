@@ -198,7 +198,8 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
             }
 
             brandLegendAdapter.setItems(evaluationResultBeen);
-            ChartUtils.setupBarChartWithLimits(barChart, max, 0d, false, "", xVals, tmpList, "#FF5967", "#FF5967", AppConfig.ChartColors.getPrimaryColors());
+            ChartUtils.setupBarChartWithLimits(barChart, max, 0d, false, "", xVals, tmpList, "#FF5967", "#FF5967",
+                    com.annimon.stream.Stream.of(AppConfig.ChartColors.getPrimaryColors()).mapToInt(Integer::intValue).toArray());
         } else {
             stateView.setState(3);
             stateView.setMessage("暂无数据");

@@ -21,6 +21,6 @@ final class AssessDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    AssessDataFragment.access$2100(fragment, view);
+    fragment.lazyLoad();
   }
 }

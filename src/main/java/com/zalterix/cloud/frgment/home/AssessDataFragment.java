@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.home;
 
 import android.graphics.Color;
+import android.widget.AdapterView;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -157,120 +158,19 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         examScorePresenter = new ExamScorePresenter(getActivity(), this);
         positionScorePresenter = new PostionLevelScorePresenter(getActivity(), this);
         areaScorePresenter = new AreaStoreScorePresenter(getActivity(), this);
-        stateView.setOnRetryListener(v -> lazyLoad());
+        stateView.setOnRetryListener(AssessDataClickListener.create(this));
         // Which adapter is live decides the item type.
         // showStatistics(AreaStoreScoreStatisticsBean) sets storeAdapter to null when areas are
         // listed, so a non-null storeAdapter means the rows are stores.
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            if (storeAdapter != null) {
-                AreaStoreScoreStatisticsBean.StoresBean item = (AreaStoreScoreStatisticsBean.StoresBean) parent.getAdapter()
-                        .getItem(position);
-                if (item != null) {
-                    backTextView.setText("返回上层");
-                    areaTextView.setText("门店平均分");
-                    // Setting storeId makes the next
-                    // showStatistics(PostionLevelScoreStatisticsBean) load the staff list for this
-                    // store.
-                    storeId = item.getStoreuid();
-                    stateView.setState(2);
-                    ((DataFragment) getParentFragment()).setTitle(item.getStorename());
-                    breadcrumbs.add(new HomeDataBean(storeId, item.getStorename(), 2));
-                    backTextView.setVisibility(View.VISIBLE);
-                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100390L), item.getStorename());
-                    lazyLoad();
-                }
-            } else {
-                AreaStoreScoreStatisticsBean.AerasBean item = (AreaStoreScoreStatisticsBean.AerasBean) parent.getAdapter()
-                        .getItem(position);
-                if (item != null) {
-                    backTextView.setText("返回上层");
-                    areaTextView.setText("区域平均分");
-                    areaId = item.getAreauid();
-                    stateView.setState(2);
-                    breadcrumbs.add(new HomeDataBean(areaId, item.getAreaname(), 1));
-                    backTextView.setVisibility(View.VISIBLE);
-                    ((DataFragment) getParentFragment()).setTitle(item.getAreaname());
-                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100390L), item.getAreaname());
-                    lazyLoad();
-                }
-            }
-        });
+        listView.setOnItemClickListener(AssessItemSelectListener.create(this));
         // A pull-to-refresh restarts paging from page 1 and reruns the whole load chain.
-        layoutAndMore.setOnRefreshListener(() -> {
-            pageIndex = 1;
-            examScorePresenter.loadExamScoreStatistics("getExamMatClassScoreStatistics", UserStore.getCurrentUser().getUseruid(), areaId, storeId,
-                    selectedMonth);
-        });
-        backTextView.setOnClickListener(v -> {
-            // Clears the area first. The store-level branch below then restores only the saved
-            // store.
-            areaId = -1L;
-            String title;
-            if (1L != postionLevel && 2L != postionLevel) {
-                int size = breadcrumbs.size();
-                if (size > 0) {
-                    // Leaving the only level goes back to the top, with no area, no store and the
-                    // back button hidden.
-                    if (size == 1) {
-                        breadcrumbs.clear();
-                        areaTextView.setText("区域平均分");
-                        storeId = -1L;
-                        areaId = -1L;
-                        backTextView.setVisibility(View.GONE);
-                        title = "";
-                    } else {
-                        // step back to the level before the current one
-                        HomeDataBean bean = breadcrumbs.get(size - 2);
-                        if (bean.getType() == 1) {
-                            areaTextView.setText("区域平均分");
-                            storeId = -1L;
-                            areaId = bean.getId();
-                        } else {
-                            areaTextView.setText("门店平均分");
-                            areaId = -1L;
-                            storeId = bean.getId();
-                        }
-                        breadcrumbs.remove(size - 1);
-                        title = bean.getName();
-                    }
-                } else {
-                    areaTextView.setText("区域平均分");
-                    backTextView.setVisibility(View.GONE);
-                    storeId = -1L;
-                    areaId = -1L;
-                    title = "";
-                }
-            } else {
-                storeId = SpUtils.getLong("sp_storeid");
-                title = "";
-            }
-            backTextView.setText("返回上层");
-            ((DataFragment) getParentFragment()).setTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100390L), title);
-            stateView.setState(2);
-            lazyLoad();
-        });
+        layoutAndMore.setOnRefreshListener(AssessRefreshListener.create(this));
+        backTextView.setOnClickListener(AssessTimedClickListener.create(this, postionLevel));
         // Load-more asks for pageIndex, which showUsers has already moved one past the last page
         // received.
-        scrollView.setOnLoadMoreListener(() -> userScorePresenter.loadUserListWithScore(0, 0L, storeId, pageIndex, selectedMonth));
-        userAdapter.setOnItemClickListener((view, holder, position) -> {
-            UserListWithScoreBean bean = (UserListWithScoreBean) userAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.UserId", bean.getUseruid());
-                openActivity(UserScoreListActivity.class, bundle);
-            }
-        });
-        monthTextView.setOnClickListener(v -> {
-            MonthSelectDialog dialog = new MonthSelectDialog(getActivity(), selectedMonth);
-            dialog.setCanceledOnTouchOutside(false);
-            dialog.setOnMonthSelectedListener(month -> {
-                selectedMonth = month;
-                setMonthLabel(selectedMonth);
-                lazyLoad();
-            });
-            dialog.show();
-        });
+        scrollView.setOnLoadMoreListener(AssessLoadMoreListener.create(this));
+        userAdapter.setOnItemClickListener(AssessItemChildClickListener.create(this));
+        monthTextView.setOnClickListener(AssessClickListener.create(this));
     }
 
     /**
@@ -347,10 +247,10 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         List<PostionLevelScoreStatisticsBean.ManagersBean> managersBeans = data.getManagers();
         List<StoreBarBean> list = new ArrayList<>();
         if (clerksBeans != null && clerksBeans.size() > 0) {
-            com.annimon.stream.Stream.of(clerksBeans).forEach(bean -> list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 1)));
+            com.annimon.stream.Stream.of(clerksBeans).forEach(AssessClerkSelectListener.create(list));
         }
         if (managersBeans != null && managersBeans.size() > 0) {
-            com.annimon.stream.Stream.of(managersBeans).forEach(bean -> list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 2)));
+            com.annimon.stream.Stream.of(managersBeans).forEach(AssessManagerSelectListener.create(list));
         }
         if (list.size() > 0) {
             clerkChart.clear();
@@ -383,11 +283,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         if (list.size() > 0) {
             ArrayList<Float> dataxs = new ArrayList<>(), dataxx = new ArrayList<>();
             ArrayList<String> labelList = new ArrayList<>();
-            com.annimon.stream.Stream.of(list).forEach(bean -> {
-                dataxs.add((float) bean.getXsavg());
-                dataxx.add((float) bean.getXxavg());
-                labelList.add(bean.getMonth() + "月");
-            });
+            com.annimon.stream.Stream.of(list).forEach(AssessDataHbCallback.create(dataxs, dataxx, labelList));
             ChartUtils.setupDualLineChart(clerkLineChart, dataxs, dataxx, labelList, Color.parseColor("#508CEE"), Color.parseColor("#EE853E"));
         } else {
             clerkLineChart.clear();
@@ -530,5 +426,136 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
     public void showError3(String message, int status) {
         stateView.setState(5);
         stateView.setMessage(message);
+    }
+
+    static void onItemSelected(AssessDataFragment fragment, AdapterView<?> parent, View view, int position, long id) {
+        if (fragment.storeAdapter != null) {
+            AreaStoreScoreStatisticsBean.StoresBean item = (AreaStoreScoreStatisticsBean.StoresBean) parent.getAdapter()
+                    .getItem(position);
+            if (item != null) {
+                fragment.backTextView.setText("返回上层");
+                fragment.areaTextView.setText("门店平均分");
+                // Setting storeId makes the next
+                // showStatistics(PostionLevelScoreStatisticsBean) load the staff list for this
+                // store.
+                fragment.storeId = item.getStoreuid();
+                fragment.stateView.setState(2);
+                ((DataFragment) fragment.getParentFragment()).setTitle(item.getStorename());
+                fragment.breadcrumbs.add(new HomeDataBean(fragment.storeId, item.getStorename(), 2));
+                fragment.backTextView.setVisibility(View.VISIBLE);
+                AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100390L), item.getStorename());
+                fragment.lazyLoad();
+            }
+        } else {
+            AreaStoreScoreStatisticsBean.AerasBean item = (AreaStoreScoreStatisticsBean.AerasBean) parent.getAdapter()
+                    .getItem(position);
+            if (item != null) {
+                fragment.backTextView.setText("返回上层");
+                fragment.areaTextView.setText("区域平均分");
+                fragment.areaId = item.getAreauid();
+                fragment.stateView.setState(2);
+                fragment.breadcrumbs.add(new HomeDataBean(fragment.areaId, item.getAreaname(), 1));
+                fragment.backTextView.setVisibility(View.VISIBLE);
+                ((DataFragment) fragment.getParentFragment()).setTitle(item.getAreaname());
+                AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100390L), item.getAreaname());
+                fragment.lazyLoad();
+            }
+        }
+    }
+
+    static void refreshData(AssessDataFragment fragment) {
+        fragment.pageIndex = 1;
+        fragment.examScorePresenter.loadExamScoreStatistics("getExamMatClassScoreStatistics", UserStore.getCurrentUser().getUseruid(), fragment.areaId, fragment.storeId,
+                fragment.selectedMonth);
+    }
+
+    static void onTimedClick(AssessDataFragment fragment, long postionLevel, View v) {
+        // Clears the area first. The store-level branch below then restores only the saved
+        // store.
+        fragment.areaId = -1L;
+        String title;
+        if (1L != postionLevel && 2L != postionLevel) {
+            int size = fragment.breadcrumbs.size();
+            if (size > 0) {
+                // Leaving the only level goes back to the top, with no area, no store and the
+                // back button hidden.
+                if (size == 1) {
+                    fragment.breadcrumbs.clear();
+                    fragment.areaTextView.setText("区域平均分");
+                    fragment.storeId = -1L;
+                    fragment.areaId = -1L;
+                    fragment.backTextView.setVisibility(View.GONE);
+                    title = "";
+                } else {
+                    // step back to the level before the current one
+                    HomeDataBean bean = fragment.breadcrumbs.get(size - 2);
+                    if (bean.getType() == 1) {
+                        fragment.areaTextView.setText("区域平均分");
+                        fragment.storeId = -1L;
+                        fragment.areaId = bean.getId();
+                    } else {
+                        fragment.areaTextView.setText("门店平均分");
+                        fragment.areaId = -1L;
+                        fragment.storeId = bean.getId();
+                    }
+                    fragment.breadcrumbs.remove(size - 1);
+                    title = bean.getName();
+                }
+            } else {
+                fragment.areaTextView.setText("区域平均分");
+                fragment.backTextView.setVisibility(View.GONE);
+                fragment.storeId = -1L;
+                fragment.areaId = -1L;
+                title = "";
+            }
+        } else {
+            fragment.storeId = SpUtils.getLong("sp_storeid");
+            title = "";
+        }
+        fragment.backTextView.setText("返回上层");
+        ((DataFragment) fragment.getParentFragment()).setTitle(title);
+        AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100390L), title);
+        fragment.stateView.setState(2);
+        fragment.lazyLoad();
+    }
+
+    static void onLoadMore(AssessDataFragment fragment) {
+        fragment.userScorePresenter.loadUserListWithScore(0, 0L, fragment.storeId, fragment.pageIndex, fragment.selectedMonth);
+    }
+
+    static void onItemChildClick(AssessDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        UserListWithScoreBean bean = (UserListWithScoreBean) fragment.userAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.UserId", bean.getUseruid());
+            fragment.openActivity(UserScoreListActivity.class, bundle);
+        }
+    }
+
+    static void onViewClick(AssessDataFragment fragment, View v) {
+        MonthSelectDialog dialog = new MonthSelectDialog(fragment.getActivity(), fragment.selectedMonth);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnMonthSelectedListener(AssessDateClickListener.create(fragment));
+        dialog.show();
+    }
+
+    static void onDateSelected(AssessDataFragment fragment, String month) {
+        fragment.selectedMonth = month;
+        fragment.setMonthLabel(fragment.selectedMonth);
+        fragment.lazyLoad();
+    }
+
+    static void onClerkSelected(List list, PostionLevelScoreStatisticsBean.ClerksBean bean) {
+        list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 1));
+    }
+
+    static void onManagerSelected(List list, PostionLevelScoreStatisticsBean.ManagersBean bean) {
+        list.add(new StoreBarBean(bean.getLevelname(), (float) bean.getXsavg(), (float) bean.getXxavg(), 2));
+    }
+
+    static void addHbValues(List dataxs, List dataxx, List labelList, HomeDataHbBean bean) {
+        dataxs.add((float) bean.getXsavg());
+        dataxx.add((float) bean.getXxavg());
+        labelList.add(bean.getMonth() + "月");
     }
 }

@@ -29,6 +29,6 @@ final class AssessDataHbCallback implements Consumer {
   @Override
   public void accept(Object data) {
     // Data that is not a HomeDataHbBean throws ClassCastException here.
-    AssessDataFragment.access$3200(firstList, secondList, thirdList, (HomeDataHbBean) data);
+    AssessDataFragment.addHbValues(firstList, secondList, thirdList, (HomeDataHbBean) data);
   }
 }

@@ -252,158 +252,25 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         setMonthTitle(month);
 
         //进入下一级区域
-        areaAdapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreKqsBean.AreasBean bean = (AreaStoreKqsBean.AreasBean) areaAdapter.getItems().get(position);
-            if (bean != null) {
-                backTextView.setText("返回上层");
-                areaTextView.setText("区域平均分");
-                areaId = bean.getAreauid();
-                stateView.setState(2);
-                ((DataFragment) getParentFragment()).setTitle(bean.getAreaname());
-                // Keeps the parent's cached tab title in step with the title just shown.
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100290L), bean.getAreaname());
-                // Pushed after areaId is set, so the entry records the area being entered.
-                navStack.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
-                backTextView.setVisibility(View.VISIBLE);
-                // The reload fetches statistics with the new ids. showStatistics then picks the
-                // store or area branch from storeId.
-                lazyLoad();
-            }
-        });
+        areaAdapter.setOnItemClickListener(AttendanceItemChildClickListener.create(this));
 
         //进入门店
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreKqsBean.StoreBean bean = (AreaStoreKqsBean.StoreBean) storeAdapter.getItems().get(position);
-            if (bean != null) {
-                backTextView.setText("返回上层");
-                areaTextView.setText("门店平均分");
-                storeId = bean.getStoreuid();
-                stateView.setState(2);
-                storeName = bean.getStorename();
-                // Only storeId changes here; areaId keeps its value and both are passed to the
-                // reload.
-                navStack.add(new HomeDataBean(storeId, storeName, 2));
-                ((DataFragment) getParentFragment()).setTitle(storeName);
-                backTextView.setVisibility(View.VISIBLE);
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100290L), bean.getStorename());
-                lazyLoad();
-            }
-        });
+        storeAdapter.setOnItemClickListener(AttendanceItemClickListener.create(this));
 
         //返回上一级
-        backTextView.setOnClickListener(view -> {
-            areaId = -1L;
-            String title;
-            // Users with position 1 or 2 stay on their stored store and never use navStack.
-            // Everyone else steps back one level along navStack.
-            if (1L != postion && 2L != postion) {
-                int size = navStack.size();
-                if (size > 0) {
-                    // With one entry left the user is one level below the top, so clearing it
-                    // returns to the top-level area view with both ids at -1.
-                    if (size == 1) {
-                        navStack.clear();
-                        areaDataLayout.setVisibility(View.VISIBLE);
-                        storeDateLayout.setVisibility(View.GONE);
-                        nameTextView.setText("区域合格率详情");
-                        areaTextView.setText("区域平均分");
-                        storeId = -1L;
-                        areaId = -1L;
-                        storeName = "";
-                        backTextView.setVisibility(View.GONE);
-                        title = "";
-                    } else {
-                        // The top entry is the level being left and the one below it is where the
-                        // user returns. For example, stack [area A, store S] has size 2, so index
-                        // 0 (A, type 1) becomes areaId, storeId drops to -1, S at index 1 is
-                        // removed, and the title becomes A's name.
-                        HomeDataBean previous = navStack.get(size - 2);
-                        // Type 1 entries are areas and type 2 entries are stores, as pushed by the
-                        // two item click handlers.
-                        if (previous.getType() == 1) {
-                            areaDataLayout.setVisibility(View.VISIBLE);
-                            storeDateLayout.setVisibility(View.GONE);
-                            nameTextView.setText("区域合格率详情");
-                            areaTextView.setText("区域平均分");
-                            storeId = -1L;
-                            storeName = "";
-                            areaId = previous.getId();
-                        } else {
-                            areaTextView.setText("门店平均分");
-                            areaDataLayout.setVisibility(View.GONE);
-                            storeDateLayout.setVisibility(View.VISIBLE);
-                            areaId = -1L;
-                            storeId = previous.getId();
-                            storeName = previous.getName();
-                        }
-                        List<HomeDataBean> stack = navStack;
-                        size--;
-                        stack.remove(size);
-                        title = previous.getName();
-                    }
-                } else {
-                    // An empty stack, as left by switchArea, also returns to the top level.
-                    areaTextView.setText("区域平均分");
-                    backTextView.setVisibility(View.GONE);
-                    storeId = -1L;
-                    areaId = -1L;
-                    storeName = "";
-                    title = "";
-                }
-            } else {
-                // Restores the store id saved in preferences, replacing any id set by switchArea.
-                storeId = SpUtils.getLong("sp_storeid");
-                title = "";
-            }
-            ((DataFragment) getParentFragment()).setTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100290L), title);
-            // The title and tab cache are updated before the reload, so they show the new level
-            // while the data loads.
-            stateView.setState(2);
-            lazyLoad();
-        });
+        backTextView.setOnClickListener(AttendanceTimedClickListener.create(this, postion));
 
         //查看员工打卡统计
-        dayAdapter.setOnItemClickListener((view, holder, position) -> {
-            StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) dayAdapter.getItems().get(position);
-            if (punchBean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.userid", punchBean.getUseruid());
-                // storeId is the store currently shown, so the statistics open for that store.
-                bundle.putLong("extras.storeuid", storeId);
-                openActivity(PunchCardStatisticsActivtity.class, bundle);
-            }
-        });
+        dayAdapter.setOnItemClickListener(AttendanceItemTouchListener.create(this));
 
         refreshLayout.setOnRefreshListener(() -> lazyLoad());
 
-        areaStateView.setOnRetryListener(view -> {
-            // Retry reloads only the store's monthly data. With no store selected it does nothing.
-            if (storeId > 0L) {
-                storePresenter.load(storeId, month);
-            }
-        });
+        areaStateView.setOnRetryListener(AttendanceFooterClickListener.create(this));
 
-        punchButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("extreas.storeuid", storeId);
-            bundle.putString("extreas.storename", storeName);
-            openActivity(StorePunchRecordActivtiy.class, bundle);
-        });
+        punchButton.setOnClickListener(AttendanceHeaderClickListener.create(this));
 
         //选择月份
-        monthTextView.setOnClickListener(view -> {
-            MonthSelectDialog dialog = new MonthSelectDialog(getActivity(), month);
-            dialog.setCanceledOnTouchOutside(false);
-            // The label updates before the reload, so it shows the new month even if the load
-            // fails.
-            dialog.setOnMonthSelectedListener(selected -> {
-                month = selected;
-                setMonthTitle(month);
-                lazyLoad();
-            });
-            dialog.show();
-        });
+        monthTextView.setOnClickListener(AttendanceClickListener.create(this));
     }
 
     @Override
@@ -602,12 +469,12 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         if (clerks != null && clerks.size() > 0) {
             // Clerks are added before managers, so their bars come first. Type 1 marks a clerk and
             // type 2 a manager for the colour pass. A passp of 0.92 becomes a bar of 92.0.
-            com.annimon.stream.Stream.of(clerks).forEach(clerk -> barBeans.add(new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1)));
+            com.annimon.stream.Stream.of(clerks).forEach(AttendanceClerkSelectListener.create(barBeans));
         }
 
 
         if (managers != null && managers.size() > 0) {
-            com.annimon.stream.Stream.of(managers).forEach(manager -> barBeans.add(new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2)));
+            com.annimon.stream.Stream.of(managers).forEach(AttendanceManagerSelectListener.create(barBeans));
         }
 
         //======================================数据分析结束============================================
@@ -712,10 +579,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
             ArrayList<String> labels = new ArrayList<>();
             // values and labels are filled in the same pass, so index i of each belongs to the
             // same month. A month of 3 is labelled "3月".
-            com.annimon.stream.Stream.of(hbBeans).forEach(hbBean -> {
-                values.add((float) hbBean.getAvg());
-                labels.add(hbBean.getMonth() + "月");
-            });
+            com.annimon.stream.Stream.of(hbBeans).forEach(AttendanceHbDataListener.create(labels, values));
             //==============================调用绘图============================================
             ChartUtils.setupLineChart(getActivity(), lineChart, values, labels, R.drawable.price_chart_fill_bg, "#7D6FF8");
         } else {
@@ -741,5 +605,165 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         monthTextView.setText(monthTitle);
     }
 
+    static void onItemChildClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreKqsBean.AreasBean bean = (AreaStoreKqsBean.AreasBean) fragment.areaAdapter.getItems().get(position);
+        if (bean != null) {
+            fragment.backTextView.setText("返回上层");
+            fragment.areaTextView.setText("区域平均分");
+            fragment.areaId = bean.getAreauid();
+            fragment.stateView.setState(2);
+            ((DataFragment) fragment.getParentFragment()).setTitle(bean.getAreaname());
+            // Keeps the parent's cached tab title in step with the title just shown.
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100290L), bean.getAreaname());
+            // Pushed after areaId is set, so the entry records the area being entered.
+            fragment.navStack.add(new HomeDataBean(fragment.areaId, bean.getAreaname(), 1));
+            fragment.backTextView.setVisibility(View.VISIBLE);
+            // The reload fetches statistics with the new ids. showStatistics then picks the
+            // store or area branch from storeId.
+            fragment.lazyLoad();
+        }
+    }
 
+    static void onItemClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreKqsBean.StoreBean bean = (AreaStoreKqsBean.StoreBean) fragment.storeAdapter.getItems().get(position);
+        if (bean != null) {
+            fragment.backTextView.setText("返回上层");
+            fragment.areaTextView.setText("门店平均分");
+            fragment.storeId = bean.getStoreuid();
+            fragment.stateView.setState(2);
+            fragment.storeName = bean.getStorename();
+            // Only storeId changes here; areaId keeps its value and both are passed to the
+            // reload.
+            fragment.navStack.add(new HomeDataBean(fragment.storeId, fragment.storeName, 2));
+            ((DataFragment) fragment.getParentFragment()).setTitle(fragment.storeName);
+            fragment.backTextView.setVisibility(View.VISIBLE);
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100290L), bean.getStorename());
+            fragment.lazyLoad();
+        }
+    }
+
+    static void onTimedClick(AttendanceDataFragment fragment, long postion, View view) {
+        fragment.areaId = -1L;
+        String title;
+        // Users with position 1 or 2 stay on their stored store and never use navStack.
+        // Everyone else steps back one level along navStack.
+        if (1L != postion && 2L != postion) {
+            int size = fragment.navStack.size();
+            if (size > 0) {
+                // With one entry left the user is one level below the top, so clearing it
+                // returns to the top-level area view with both ids at -1.
+                if (size == 1) {
+                    fragment.navStack.clear();
+                    fragment.areaDataLayout.setVisibility(View.VISIBLE);
+                    fragment.storeDateLayout.setVisibility(View.GONE);
+                    fragment.nameTextView.setText("区域合格率详情");
+                    fragment.areaTextView.setText("区域平均分");
+                    fragment.storeId = -1L;
+                    fragment.areaId = -1L;
+                    fragment.storeName = "";
+                    fragment.backTextView.setVisibility(View.GONE);
+                    title = "";
+                } else {
+                    // The top entry is the level being left and the one below it is where the
+                    // user returns. For example, stack [area A, store S] has size 2, so index
+                    // 0 (A, type 1) becomes areaId, storeId drops to -1, S at index 1 is
+                    // removed, and the title becomes A's name.
+                    HomeDataBean previous = fragment.navStack.get(size - 2);
+                    // Type 1 entries are areas and type 2 entries are stores, as pushed by the
+                    // two item click handlers.
+                    if (previous.getType() == 1) {
+                        fragment.areaDataLayout.setVisibility(View.VISIBLE);
+                        fragment.storeDateLayout.setVisibility(View.GONE);
+                        fragment.nameTextView.setText("区域合格率详情");
+                        fragment.areaTextView.setText("区域平均分");
+                        fragment.storeId = -1L;
+                        fragment.storeName = "";
+                        fragment.areaId = previous.getId();
+                    } else {
+                        fragment.areaTextView.setText("门店平均分");
+                        fragment.areaDataLayout.setVisibility(View.GONE);
+                        fragment.storeDateLayout.setVisibility(View.VISIBLE);
+                        fragment.areaId = -1L;
+                        fragment.storeId = previous.getId();
+                        fragment.storeName = previous.getName();
+                    }
+                    List<HomeDataBean> stack = fragment.navStack;
+                    size--;
+                    stack.remove(size);
+                    title = previous.getName();
+                }
+            } else {
+                // An empty stack, as left by switchArea, also returns to the top level.
+                fragment.areaTextView.setText("区域平均分");
+                fragment.backTextView.setVisibility(View.GONE);
+                fragment.storeId = -1L;
+                fragment.areaId = -1L;
+                fragment.storeName = "";
+                title = "";
+            }
+        } else {
+            // Restores the store id saved in preferences, replacing any id set by switchArea.
+            fragment.storeId = SpUtils.getLong("sp_storeid");
+            title = "";
+        }
+        ((DataFragment) fragment.getParentFragment()).setTitle(title);
+        AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100290L), title);
+        // The title and tab cache are updated before the reload, so they show the new level
+        // while the data loads.
+        fragment.stateView.setState(2);
+        fragment.lazyLoad();
+    }
+
+    static void onItemTouch(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) fragment.dayAdapter.getItems().get(position);
+        if (punchBean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.userid", punchBean.getUseruid());
+            // storeId is the store currently shown, so the statistics open for that store.
+            bundle.putLong("extras.storeuid", fragment.storeId);
+            fragment.openActivity(PunchCardStatisticsActivtity.class, bundle);
+        }
+    }
+
+    static void onFooterClick(AttendanceDataFragment fragment, View view) {
+        // Retry reloads only the store's monthly data. With no store selected it does nothing.
+        if (fragment.storeId > 0L) {
+            fragment.storePresenter.load(fragment.storeId, fragment.month);
+        }
+    }
+
+    static void onHeaderClick(AttendanceDataFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extreas.storeuid", fragment.storeId);
+        bundle.putString("extreas.storename", fragment.storeName);
+        fragment.openActivity(StorePunchRecordActivtiy.class, bundle);
+    }
+
+    static void onViewClick(AttendanceDataFragment fragment, View view) {
+        MonthSelectDialog dialog = new MonthSelectDialog(fragment.getActivity(), fragment.month);
+        dialog.setCanceledOnTouchOutside(false);
+        // The label updates before the reload, so it shows the new month even if the load
+        // fails.
+        dialog.setOnMonthSelectedListener(AttendanceDateClickListener.create(fragment));
+        dialog.show();
+    }
+
+    static void onDateSelected(AttendanceDataFragment fragment, String selected) {
+        fragment.month = selected;
+        fragment.setMonthTitle(fragment.month);
+        fragment.lazyLoad();
+    }
+
+    static void onClerkSelected(List barBeans, AttendanceStatisticsBean.ClerkStatisticsBean clerk) {
+        barBeans.add(new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1));
+    }
+
+    static void onManagerSelected(List barBeans, AttendanceStatisticsBean.ManagerStatisticsBean manager) {
+        barBeans.add(new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2));
+    }
+
+    static void onHbDataLoaded(List labels, List values, HomeDataHbBean hbBean) {
+        values.add((float) hbBean.getAvg());
+        labels.add(hbBean.getMonth() + "月");
+    }
 }

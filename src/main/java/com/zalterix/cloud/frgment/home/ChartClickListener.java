@@ -15,7 +15,7 @@ final class ChartClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    // Routes to onViewClick; ChartActionClickListener routes the same callback to onActionClick.
-    ChartDataFragment.onViewClick(fragment, v);
+    // Routes to lazyLoad; ChartActionClickListener routes the same callback to onActionClick.
+    fragment.lazyLoad();
   }
 }

@@ -1,6 +1,8 @@
 package com.zalterix.cloud.frgment.home;
 
 import android.graphics.Color;
+import android.view.View;
+import java.util.Date;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
@@ -155,19 +157,9 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         }
         // Parses date with the pattern of the current type, so date must stay in that format or
         // the parse fails.
-        dateView.setOnClickListener(v -> {
-            if (type == TYPE_MONTH) {
-                Calendar selected = Calendar.getInstance();
-                selected.setTime(DateUtils.parseDate(date, "yyyy-MM"));
-                showMonthPicker(selected);
-            } else {
-                Calendar selected = Calendar.getInstance();
-                selected.setTime(DateUtils.parseDate(date, "yyyy-MM-dd"));
-                showDayPicker(selected);
-            }
-        });
+        dateView.setOnClickListener(ChartActionClickListener.create(this));
         // Tapping the state view sends the same request again.
-        stateView.setOnClickListener(v -> lazyLoad());
+        stateView.setOnClickListener(ChartClickListener.create(this));
     }
 
     /**
@@ -209,20 +201,7 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2107, 11, 28);
-        new TimePickerBuilder(getActivity(), (selectedDate, v) -> {
-            // Formatting to yyyy-MM drops the day, so the check works per month and rejects the
-            // whole current month.
-            String picked = DateUtils.formatDate(selectedDate, "yyyy-MM");
-            // only months before the current one may be chosen
-            if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM"), "yyyy-MM")) {
-                date = picked;
-                dateView.setText(date);
-                // Every accepted pick sends a new request for the new period.
-                lazyLoad();
-            } else {
-                Toast.makeText(getActivity(), "选择日期须为本月之前", Toast.LENGTH_SHORT).show();
-            }
-        })
+        new TimePickerBuilder(getActivity(), ChartDateListener.create(this))
                 .setType(new boolean[]{true, true, false, false, false, false})
                 .setLabel("年", "月", "", "", "", "")
                 .setCyclic(false)
@@ -247,17 +226,7 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2107, 11, 28);
-        new TimePickerBuilder(getActivity(), (selectedDate, v) -> {
-            String picked = DateUtils.formatDate(selectedDate, "yyyy-MM-dd");
-            // only days before today may be chosen
-            if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
-                date = picked;
-                dateView.setText(date);
-                lazyLoad();
-            } else {
-                Toast.makeText(getActivity(), "选择日期须为本日之前", Toast.LENGTH_SHORT).show();
-            }
-        })
+        new TimePickerBuilder(getActivity(), ChartDateSelectListener.create(this))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("年", "月", "日", "", "", "")
                 .setCyclic(false)
@@ -285,18 +254,7 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         final List<Float> trafficData = new ArrayList<>();
         final List<Float> priceData = new ArrayList<>();
 
-        Stream.of(chartDataBeans).forEach(bean -> {
-            if (type == TYPE_DAY) {
-                // Labels keep only month and day, or only the month, so entries from different
-                // years look alike.
-                xAxis.add(DateUtils.convertDateFormat(bean.getRdate(), "yyyy-MM-dd", "MM/dd"));
-            } else {
-                xAxis.add(DateUtils.convertDateFormat(bean.getRdate(), "yyyy-MM", "MM"));
-            }
-            saleData.add(Float.valueOf(bean.getDaymoney()));
-            trafficData.add(Float.valueOf(bean.getBillcount()));
-            priceData.add(Float.valueOf(bean.getBillprice()));
-        });
+        Stream.of(chartDataBeans).forEach(ChartRingCallback.create(this, priceData, trafficData, saleData, xAxis));
 
         // An empty series is skipped, leaving that chart as it was.
         if (saleData.size() > 0) {
@@ -308,5 +266,57 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
         if (priceData.size() > 0) {
             ChartUtils.setupLineChart(getActivity(), priceChart, priceData, xAxis, R.drawable.price_chart_fill_bg, "#7D6FF8");
         }
+    }
+
+    static void onActionClick(ChartDataFragment fragment, View v) {
+        if (fragment.type == TYPE_MONTH) {
+            Calendar selected = Calendar.getInstance();
+            selected.setTime(DateUtils.parseDate(fragment.date, "yyyy-MM"));
+            fragment.showMonthPicker(selected);
+        } else {
+            Calendar selected = Calendar.getInstance();
+            selected.setTime(DateUtils.parseDate(fragment.date, "yyyy-MM-dd"));
+            fragment.showDayPicker(selected);
+        }
+    }
+
+    static void onMonthPicked(ChartDataFragment fragment, Date selectedDate, View v) {
+        // Formatting to yyyy-MM drops the day, so the check works per month and rejects the
+        // whole current month.
+        String picked = DateUtils.formatDate(selectedDate, "yyyy-MM");
+        // only months before the current one may be chosen
+        if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM"), "yyyy-MM")) {
+            fragment.date = picked;
+            fragment.dateView.setText(fragment.date);
+            // Every accepted pick sends a new request for the new period.
+            fragment.lazyLoad();
+        } else {
+            Toast.makeText(fragment.getActivity(), "选择日期须为本月之前", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onDateSelected(ChartDataFragment fragment, Date selectedDate, View v) {
+        String picked = DateUtils.formatDate(selectedDate, "yyyy-MM-dd");
+        // only days before today may be chosen
+        if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
+            fragment.date = picked;
+            fragment.dateView.setText(fragment.date);
+            fragment.lazyLoad();
+        } else {
+            Toast.makeText(fragment.getActivity(), "选择日期须为本日之前", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void addRingData(ChartDataFragment fragment, List priceData, List trafficData, List saleData, List xAxis, RingChartDataBean bean) {
+        if (fragment.type == TYPE_DAY) {
+            // Labels keep only month and day, or only the month, so entries from different
+            // years look alike.
+            xAxis.add(DateUtils.convertDateFormat(bean.getRdate(), "yyyy-MM-dd", "MM/dd"));
+        } else {
+            xAxis.add(DateUtils.convertDateFormat(bean.getRdate(), "yyyy-MM", "MM"));
+        }
+        saleData.add(Float.valueOf(bean.getDaymoney()));
+        trafficData.add(Float.valueOf(bean.getBillcount()));
+        priceData.add(Float.valueOf(bean.getBillprice()));
     }
 }

@@ -22,6 +22,6 @@ final class ChartDateListener implements TimePickerView.OnTimeSelectListener {
 
   @Override
   public void onTimeSelect(Date date, View view) {
-    ChartDataFragment.access$2500(fragment, date, view);
+    ChartDataFragment.onMonthPicked(fragment, date, view);
   }
 }

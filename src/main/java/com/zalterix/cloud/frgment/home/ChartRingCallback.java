@@ -38,6 +38,6 @@ final class ChartRingCallback implements Consumer {
   public void accept(Object data) {
     // Data that is not a RingChartDataBean throws ClassCastException here. A null value passes
     // through.
-    ChartDataFragment.access$2600(fragment, firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
+    ChartDataFragment.addRingData(fragment, firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
   }
 }

@@ -18,6 +18,6 @@ final class HourChainClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HourChainFragment.access$2100(fragment, view);
+    HourChainFragment.onDateClick(fragment, view);
   }
 }

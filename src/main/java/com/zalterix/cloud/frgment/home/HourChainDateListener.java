@@ -22,6 +22,6 @@ final class HourChainDateListener implements TimePickerView.OnTimeSelectListener
 
   @Override
   public void onTimeSelect(Date date, View view) {
-    HourChainFragment.access$2500(fragment, date, view);
+    HourChainFragment.onDateSelected(fragment, date, view);
   }
 }

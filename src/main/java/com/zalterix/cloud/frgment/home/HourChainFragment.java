@@ -1,6 +1,8 @@
 package com.zalterix.cloud.frgment.home;
 
 import android.graphics.Color;
+import android.view.View;
+import java.util.Date;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.view.ViewGroup;
@@ -106,15 +108,9 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
         // lazyLoad uses this presenter, so it must not run before initView.
         presenter = new RingChartPresenter(this);
 
-        dateView.setOnClickListener(v -> {
-            Calendar selected = Calendar.getInstance();
-            // Parses with the same pattern date was formatted with. A date in any other format
-            // fails here.
-            selected.setTime(DateUtils.parseDate(date, "yyyy-MM-dd"));
-            showDatePicker(selected);
-        });
+        dateView.setOnClickListener(HourChainClickListener.create(this));
         // Tapping the state view repeats the last request.
-        stateView.setOnClickListener(v -> lazyLoad());
+        stateView.setOnClickListener(HourChainSecondClickListener.create(this));
     }
 
     @Override
@@ -173,12 +169,7 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
 
         // Each bean adds one label and one value to every series, keeping indexes aligned. Labels
         // are rdate exactly as received, with no format conversion.
-        Stream.of(chartDataBeans).forEach(bean -> {
-            xAxis.add(bean.getRdate());
-            saleData.add(Float.valueOf(bean.getDaymoney()));
-            trafficData.add(Float.valueOf(bean.getBillcount()));
-            priceData.add(Float.valueOf(bean.getBillprice()));
-        });
+        Stream.of(chartDataBeans).forEach(HourChainRingCallback.create(priceData, trafficData, saleData, xAxis));
 
         // An empty series is skipped, leaving that chart unchanged.
         if (saleData.size() > 0) {
@@ -202,18 +193,7 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2107, 11, 28);
-        new TimePickerBuilder(getActivity(), (selectedDate, v) -> {
-            String picked = DateUtils.formatDate(selectedDate, "yyyy-MM-dd");
-            // only days before today may be chosen
-            if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
-                date = picked;
-                dateView.setText(date);
-                // Every accepted day sends a new request.
-                lazyLoad();
-            } else {
-                Toast.makeText(getActivity(), "选择日期须为今日之前", Toast.LENGTH_SHORT).show();
-            }
-        })
+        new TimePickerBuilder(getActivity(), HourChainDateListener.create(this))
                 .setType(new boolean[]{true, true, true, false, false, false})
                 .setLabel("", "", "", "", "", "")
                 .setCyclic(false)
@@ -229,5 +209,33 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
                 .setDecorView((ViewGroup) null)
                 .build()
                 .show();
+    }
+
+    static void onDateClick(HourChainFragment fragment, View v) {
+        Calendar selected = Calendar.getInstance();
+        // Parses with the same pattern date was formatted with. A date in any other format
+        // fails here.
+        selected.setTime(DateUtils.parseDate(fragment.date, "yyyy-MM-dd"));
+        fragment.showDatePicker(selected);
+    }
+
+    static void addRingData(List priceData, List trafficData, List saleData, List xAxis, RingChartDataBean bean) {
+        xAxis.add(bean.getRdate());
+        saleData.add(Float.valueOf(bean.getDaymoney()));
+        trafficData.add(Float.valueOf(bean.getBillcount()));
+        priceData.add(Float.valueOf(bean.getBillprice()));
+    }
+
+    static void onDateSelected(HourChainFragment fragment, Date selectedDate, View v) {
+        String picked = DateUtils.formatDate(selectedDate, "yyyy-MM-dd");
+        // only days before today may be chosen
+        if (!DateUtils.isNotAfter(picked, DateUtils.formatNow("yyyy-MM-dd"), "yyyy-MM-dd")) {
+            fragment.date = picked;
+            fragment.dateView.setText(fragment.date);
+            // Every accepted day sends a new request.
+            fragment.lazyLoad();
+        } else {
+            Toast.makeText(fragment.getActivity(), "选择日期须为今日之前", Toast.LENGTH_SHORT).show();
+        }
     }
 }

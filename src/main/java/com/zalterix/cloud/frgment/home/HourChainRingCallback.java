@@ -33,6 +33,6 @@ final class HourChainRingCallback implements Consumer {
   @Override
   public void accept(Object data) {
     // Data of any type other than RingChartDataBean throws ClassCastException.
-    HourChainFragment.access$2400(firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
+    HourChainFragment.addRingData(firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
   }
 }

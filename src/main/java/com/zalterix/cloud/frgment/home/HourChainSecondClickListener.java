@@ -19,6 +19,6 @@ final class HourChainSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    HourChainFragment.access$2300(fragment, view);
+    fragment.lazyLoad();
   }
 }

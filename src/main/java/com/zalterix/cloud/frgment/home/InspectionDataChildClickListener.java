@@ -21,6 +21,6 @@ final class InspectionDataChildClickListener implements ExpandableListView.OnChi
   @Override
   public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
       int childPosition, long id) {
-    return InspectionDataFragment.access$2300(fragment, parent, v, groupPosition, childPosition, id);
+    return InspectionDataFragment.onCheckChildClick(fragment, parent, v, groupPosition, childPosition, id);
   }
 }

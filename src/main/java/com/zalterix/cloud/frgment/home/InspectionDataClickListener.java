@@ -18,6 +18,6 @@ final class InspectionDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InspectionDataFragment.access$2100(fragment, view);
+    fragment.lazyLoad();
   }
 }

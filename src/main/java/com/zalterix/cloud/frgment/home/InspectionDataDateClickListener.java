@@ -18,6 +18,6 @@ final class InspectionDataDateClickListener implements MonthSelectDialog.DateSel
 
   @Override
   public void onDateClick(String date) {
-    InspectionDataFragment.access$2800(fragment, date);
+    InspectionDataFragment.onMonthSelected(fragment, date);
   }
 }

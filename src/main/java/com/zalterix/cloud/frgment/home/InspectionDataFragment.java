@@ -1,6 +1,8 @@
 package com.zalterix.cloud.frgment.home;
 
 import android.content.Intent;
+import android.widget.ExpandableListView;
+import android.widget.AdapterView;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -130,128 +132,18 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
 
         presenter = new CheckStatisticsPresenter(getActivity(),this);
         dataPresenter = new HomeDataHbPresenter(getActivity(),this);//检核数据环比
-        stateView.setOnRetryListener(view -> lazyLoad());
+        stateView.setOnRetryListener(InspectionDataClickListener.create(this));
         //下层列表的点击事件
-        expListView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> {
-            // CheckNum counts this store's items that share the tapped item's plan id, so three
-            // items with one puid send 3. CurrentPosition carries the item's check order.
-            if (storeExpAdapter != null) {
-                CheckResultBean.StoreBean group = (CheckResultBean.StoreBean) storeExpAdapter.getGroup(groupPosition);
-                if (group != null) {
-                    CheckResultBean.StoreBean.CkeckItemBean item = group.getChecklist().get(childPosition);
-                    Intent intent = new Intent(getActivity(), CheckDetailActivity.class);
-                    intent.putExtra("extras.PlanId", item.getPuid());
-                    intent.putExtra("extras.StoreId", group.getStoreuid());
-                    intent.putExtra("extras.StoreName", group.getStorename());
-                    intent.putExtra("extras.CheckNum", filterItemsByPuid(group.getChecklist(), item.getPuid()).size());
-                    intent.putExtra("extras.CurrentPosition", item.getCheckorder());
-                    startActivity(intent);
-                }
-            }
-            // Always reports the child click as handled.
-            return true;
-        });
+        expListView.setOnChildClickListener(InspectionDataChildClickListener.create(this));
         //进入下层区域或门店
-        listView.setOnItemClickListener((parent, view, index, id) -> {
-            // storeAdapter is non-null only while the list shows store rows. Otherwise the tapped
-            // row is read as an area.
-            if (storeAdapter != null) {
-                CheckResultBean.StoreBean store = (CheckResultBean.StoreBean) parent.getAdapter().getItem(index);
-                if (store != null) {
-                    backText.setText("返回上层");
-                    storeId = store.getStoreuid();
-                    // Cleared because lazyLoad favours areaId over storeId.
-                    areaId = -1;
-                    areaText.setText("门店平均分");
-                    stateView.setState(2);
-                    ((DataFragment) getParentFragment()).setTitle(store.getStorename());
-                    history.add(new HomeDataBean(storeId, store.getStorename(), 2));
-                    backText.setVisibility(View.VISIBLE);
-                    // Keeps the shared tab title list in step with the title set on the parent.
-                    AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100490L), store.getStorename());
-                    lazyLoad();
-                    // Returns so a store row is never cast to an area below.
-                    return;
-                }
-            }
-            CheckResultBean.AreasBean area = (CheckResultBean.AreasBean) parent.getAdapter().getItem(index);
-            if (area != null) {
-                backText.setText("返回上层");
-                areaText.setText("区域平均分");
-                areaId = area.getAreauid();
-                stateView.setState(2);
-                ((DataFragment) getParentFragment()).setTitle(area.getAreaname());
-                history.add(new HomeDataBean(areaId, area.getAreaname(), 1));
-                backText.setVisibility(View.VISIBLE);
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100490L), area.getAreaname());
-                lazyLoad();
-            }
-        });
+        listView.setOnItemClickListener(InspectionDataItemClickListener.create(this));
 
         //返回上一层
-        backText.setOnClickListener(view -> {
-            areaId = -1;
-            String title;
-            // Only positions other than 1 and 2 walk the history. Those two always reload their
-            // saved store.
-            if (1 != position && 2 != position) {
-                // History works as a stack. A size of 1 goes back to the default level. A larger
-                // size reopens the entry below the top and pops the top, so [area A, store S] goes
-                // back to area A and leaves [A].
-                int size = history.size();
-                if (size > 0) {
-                    if (size == 1) {
-                        areaText.setText("区域平均分");
-                        history.clear();
-                        storeId = -1;
-                        areaId = -1;
-                        backText.setVisibility(View.GONE);
-                        title = "";
-                    } else {
-                        HomeDataBean previous = history.get(size - 2);
-                        if (previous.getType() == 1) {
-                            areaText.setText("区域平均分");
-                            storeId = -1;
-                            areaId = previous.getId();
-                        } else {
-                            areaText.setText("门店平均分");
-                            areaId = -1;
-                            storeId = previous.getId();
-                        }
-                        history.remove(size - 1);
-                        title = previous.getName();
-                    }
-                } else {
-                    // History is empty after updateSelection, so back leads to the default level.
-                    areaText.setText("区域平均分");
-                    backText.setVisibility(View.GONE);
-                    storeId = -1;
-                    areaId = -1;
-                    title = "";
-                }
-            } else {
-                storeId = SpUtils.getLong("sp_storeid");
-                title = "";
-            }
-            ((DataFragment) getParentFragment()).setTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100490L), title);
-            stateView.setState(2);
-            lazyLoad();
-        });
+        backText.setOnClickListener(InspectionDataSecondClickListener.create(this));
 
         refreshLayout.setOnRefreshListener(() -> lazyLoad());
         //选择月份
-        monthText.setOnClickListener(view -> {
-            MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
-            dialog.setCanceledOnTouchOutside(false);
-            // The picked month stays in yyyy-MM form and reloads the current level.
-            dialog.setOnMonthSelectedListener(selected -> {
-                month = selected;
-                showMonth(month);
-                lazyLoad();
-            });
-            dialog.show();
-        });
+        monthText.setOnClickListener(InspectionDataThirdClickListener.create(this));
     }
 
     @Override
@@ -407,11 +299,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
             final List<Float> dbfAxis = new ArrayList<>();
             final List<Float> dbgAxis = new ArrayList<>();
             final List<String> xAxis = new ArrayList<>();
-            com.annimon.stream.Stream.of(data).forEach(bean -> {
-                dbfAxis.add((float) bean.getZjavg());
-                dbgAxis.add((float) bean.getCjavg());
-                xAxis.add(bean.getMonth() + "月");
-            });
+            com.annimon.stream.Stream.of(data).forEach(InspectionDataHbCallback.create(xAxis, dbgAxis, dbfAxis));
 
             ChartUtils.setupDualLineChart(lineChart, dbfAxis, dbgAxis, xAxis,
                     Color.parseColor("#508CEE"), Color.parseColor("#EE853E"));
@@ -439,5 +327,131 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
         // field itself keeps the yyyy-MM form used in requests.
         String newFormatDate = DateUtils.convertDateFormat(strDate, "yyyy-MM", "M月");
         monthText.setText(newFormatDate);
+    }
+
+    static boolean onCheckChildClick(InspectionDataFragment fragment, ExpandableListView parent, View view, int groupPosition, int childPosition, long id) {
+        // CheckNum counts this store's items that share the tapped item's plan id, so three
+        // items with one puid send 3. CurrentPosition carries the item's check order.
+        if (fragment.storeExpAdapter != null) {
+            CheckResultBean.StoreBean group = (CheckResultBean.StoreBean) fragment.storeExpAdapter.getGroup(groupPosition);
+            if (group != null) {
+                CheckResultBean.StoreBean.CkeckItemBean item = group.getChecklist().get(childPosition);
+                Intent intent = new Intent(fragment.getActivity(), CheckDetailActivity.class);
+                intent.putExtra("extras.PlanId", item.getPuid());
+                intent.putExtra("extras.StoreId", group.getStoreuid());
+                intent.putExtra("extras.StoreName", group.getStorename());
+                intent.putExtra("extras.CheckNum", fragment.filterItemsByPuid(group.getChecklist(), item.getPuid()).size());
+                intent.putExtra("extras.CurrentPosition", item.getCheckorder());
+                fragment.startActivity(intent);
+            }
+        }
+        // Always reports the child click as handled.
+        return true;
+    }
+
+    static void onListItemClick(InspectionDataFragment fragment, AdapterView parent, View view, int index, long id) {
+        // storeAdapter is non-null only while the list shows store rows. Otherwise the tapped
+        // row is read as an area.
+        if (fragment.storeAdapter != null) {
+            CheckResultBean.StoreBean store = (CheckResultBean.StoreBean) parent.getAdapter().getItem(index);
+            if (store != null) {
+                fragment.backText.setText("返回上层");
+                fragment.storeId = store.getStoreuid();
+                // Cleared because lazyLoad favours areaId over storeId.
+                fragment.areaId = -1;
+                fragment.areaText.setText("门店平均分");
+                fragment.stateView.setState(2);
+                ((DataFragment) fragment.getParentFragment()).setTitle(store.getStorename());
+                fragment.history.add(new HomeDataBean(fragment.storeId, store.getStorename(), 2));
+                fragment.backText.setVisibility(View.VISIBLE);
+                // Keeps the shared tab title list in step with the title set on the parent.
+                AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100490L), store.getStorename());
+                fragment.lazyLoad();
+                // Returns so a store row is never cast to an area below.
+                return;
+            }
+        }
+        CheckResultBean.AreasBean area = (CheckResultBean.AreasBean) parent.getAdapter().getItem(index);
+        if (area != null) {
+            fragment.backText.setText("返回上层");
+            fragment.areaText.setText("区域平均分");
+            fragment.areaId = area.getAreauid();
+            fragment.stateView.setState(2);
+            ((DataFragment) fragment.getParentFragment()).setTitle(area.getAreaname());
+            fragment.history.add(new HomeDataBean(fragment.areaId, area.getAreaname(), 1));
+            fragment.backText.setVisibility(View.VISIBLE);
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100490L), area.getAreaname());
+            fragment.lazyLoad();
+        }
+    }
+
+    static void onBackClick(InspectionDataFragment fragment, View view) {
+        fragment.areaId = -1;
+        String title;
+        // Only positions other than 1 and 2 walk the history. Those two always reload their
+        // saved store.
+        if (1 != fragment.position && 2 != fragment.position) {
+            // History works as a stack. A size of 1 goes back to the default level. A larger
+            // size reopens the entry below the top and pops the top, so [area A, store S] goes
+            // back to area A and leaves [A].
+            int size = fragment.history.size();
+            if (size > 0) {
+                if (size == 1) {
+                    fragment.areaText.setText("区域平均分");
+                    fragment.history.clear();
+                    fragment.storeId = -1;
+                    fragment.areaId = -1;
+                    fragment.backText.setVisibility(View.GONE);
+                    title = "";
+                } else {
+                    HomeDataBean previous = fragment.history.get(size - 2);
+                    if (previous.getType() == 1) {
+                        fragment.areaText.setText("区域平均分");
+                        fragment.storeId = -1;
+                        fragment.areaId = previous.getId();
+                    } else {
+                        fragment.areaText.setText("门店平均分");
+                        fragment.areaId = -1;
+                        fragment.storeId = previous.getId();
+                    }
+                    fragment.history.remove(size - 1);
+                    title = previous.getName();
+                }
+            } else {
+                // History is empty after updateSelection, so back leads to the default level.
+                fragment.areaText.setText("区域平均分");
+                fragment.backText.setVisibility(View.GONE);
+                fragment.storeId = -1;
+                fragment.areaId = -1;
+                title = "";
+            }
+        } else {
+            fragment.storeId = SpUtils.getLong("sp_storeid");
+            title = "";
+        }
+        ((DataFragment) fragment.getParentFragment()).setTitle(title);
+        AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100490L), title);
+        fragment.stateView.setState(2);
+        fragment.lazyLoad();
+    }
+
+    static void onMonthClick(InspectionDataFragment fragment, View view) {
+        MonthPickerDialog dialog = new MonthPickerDialog(fragment.getActivity(), fragment.month);
+        dialog.setCanceledOnTouchOutside(false);
+        // The picked month stays in yyyy-MM form and reloads the current level.
+        dialog.setOnMonthSelectedListener(InspectionDataDateClickListener.create(fragment));
+        dialog.show();
+    }
+
+    static void onMonthSelected(InspectionDataFragment fragment, String selected) {
+        fragment.month = selected;
+        fragment.showMonth(fragment.month);
+        fragment.lazyLoad();
+    }
+
+    static void addHbValues(List xAxis, List dbgAxis, List dbfAxis, HomeDataHbBean bean) {
+        dbfAxis.add((float) bean.getZjavg());
+        dbgAxis.add((float) bean.getCjavg());
+        xAxis.add(bean.getMonth() + "月");
     }
 }

@@ -29,6 +29,6 @@ final class InspectionDataHbCallback implements Consumer {
   @Override
   public void accept(Object data) {
     // Data that is not a HomeDataHbBean throws ClassCastException here.
-    InspectionDataFragment.access$2900(firstList, secondList, thirdList, (HomeDataHbBean) data);
+    InspectionDataFragment.addHbValues(firstList, secondList, thirdList, (HomeDataHbBean) data);
   }
 }

@@ -19,6 +19,6 @@ final class InspectionDataItemClickListener implements AdapterView.OnItemClickLi
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    InspectionDataFragment.access$2400(fragment, parent, view, position, id);
+    InspectionDataFragment.onListItemClick(fragment, parent, view, position, id);
   }
 }

@@ -19,6 +19,6 @@ final class InspectionDataSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InspectionDataFragment.access$2500(fragment, view);
+    InspectionDataFragment.onBackClick(fragment, view);
   }
 }

@@ -18,6 +18,6 @@ final class InspectionDataThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    InspectionDataFragment.access$2700(fragment, view);
+    InspectionDataFragment.onMonthClick(fragment, view);
   }
 }

@@ -18,6 +18,6 @@ final class PromotionDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    PromotionDataFragment.access$2100(fragment, view);
+    PromotionDataFragment.onCareerClick(fragment, view);
   }
 }

@@ -64,7 +64,7 @@ public class PromotionDataFragment extends LazyLoadFragment implements Promotion
         scoreContainer = (LinearLayout) findView(R.id.pcontainerLayout);
         careerButton = (Button) findView(R.id.careerButton);
         presenter = new PromotionPresenter(getActivity(), this);
-        careerButton.setOnClickListener(view -> openActivity(CareerPathActivity.class));
+        careerButton.setOnClickListener(PromotionDataClickListener.create(this));
     }
 
     @Override
@@ -244,5 +244,9 @@ public class PromotionDataFragment extends LazyLoadFragment implements Promotion
             });
             scoreContainer.addView(itemView);
         }
+    }
+
+    static void onCareerClick(PromotionDataFragment fragment, View view) {
+        fragment.openActivity(CareerPathActivity.class);
     }
 }

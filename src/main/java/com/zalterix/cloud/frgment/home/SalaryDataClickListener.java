@@ -18,6 +18,6 @@ final class SalaryDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SalaryDataFragment.access$2100(fragment, view);
+    SalaryDataFragment.onMoreClick(fragment, view);
   }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.home;
 
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -92,27 +93,8 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
         month = DateUtils.formatDate(date, "M");
         year = DateUtils.formatDate(date, "yyyy");
         monthText.setText(month+"月预计工资");
-        moreText.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putDouble("extras.wage", wage);
-            bundle.putString("extras.month", month);
-            // Holds the list from showWages2. Until that callback arrives, it is still the empty
-            // list from the field initialiser.
-            bundle.putSerializable("extras.list", (Serializable) wageList);
-            openActivity(MonthWageActivity.class, bundle);
-        });
-        wageAdapter.setOnItemClickListener((view, holder, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.month", month);
-            // These stay empty strings until loadDetail has run, so a tile tapped before then
-            // sends empty dates.
-            bundle.putString("extras.startTime", startTime);
-            bundle.putString("extras.endTime", endTime);
-            // The tile's adapter position is passed as the detail type, so the tile order in
-            // wageAdapter determines which detail opens.
-            bundle.putInt("extras.type", position);
-            openActivity(MonthItemDetailActivity.class, bundle);
-        });
+        moreText.setOnClickListener(SalaryDataClickListener.create(this));
+        wageAdapter.setOnItemClickListener(SalaryDataItemClickListener.create(this));
     }
 
     @Override
@@ -138,10 +120,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
         // A null or empty list clears the chart and shows the no-data text instead of drawing an
         // empty line.
         if(wages != null && wages.size() > 0){
-            com.annimon.stream.Stream.of(wages).forEach(bean -> {
-                labels.add(bean.getDate());
-                values.add(Float.valueOf((float) bean.getWage()));
-            });
+            com.annimon.stream.Stream.of(wages).forEach(SalaryDataWageCallback.create(labels, values));
             ChartUtils.setupLineChartWithLimit(getActivity(),lineChart,values,labels,(float) wage,"预计收入",0,"#C0504D");
         }else {
             lineChart.clear();
@@ -187,4 +166,31 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
         wageDetailPresenter.load(startTime,endTime,-1);
     }
 
+    static void onMoreClick(SalaryDataFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("extras.wage", fragment.wage);
+        bundle.putString("extras.month", fragment.month);
+        // Holds the list from showWages2. Until that callback arrives, it is still the empty
+        // list from the field initialiser.
+        bundle.putSerializable("extras.list", (Serializable) fragment.wageList);
+        fragment.openActivity(MonthWageActivity.class, bundle);
+    }
+
+    static void onWageItemClick(SalaryDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.month", fragment.month);
+        // These stay empty strings until loadDetail has run, so a tile tapped before then
+        // sends empty dates.
+        bundle.putString("extras.startTime", fragment.startTime);
+        bundle.putString("extras.endTime", fragment.endTime);
+        // The tile's adapter position is passed as the detail type, so the tile order in
+        // wageAdapter determines which detail opens.
+        bundle.putInt("extras.type", position);
+        fragment.openActivity(MonthItemDetailActivity.class, bundle);
+    }
+
+    static void addWage(List labels, List values, WageBean bean) {
+        labels.add(bean.getDate());
+        values.add(Float.valueOf((float) bean.getWage()));
+    }
 }

@@ -21,6 +21,6 @@ final class SalaryDataItemClickListener implements BaseRecyclerAdapter.OnItemCli
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    SalaryDataFragment.access$2300(fragment, view, holder, position);
+    SalaryDataFragment.onWageItemClick(fragment, view, holder, position);
   }
 }

@@ -26,6 +26,6 @@ final class SalaryDataWageCallback implements Consumer {
   @Override
   public void accept(Object data) {
     // Data that is not a WageBean throws ClassCastException.
-    SalaryDataFragment.access$2400(firstList, secondList, (WageBean) data);
+    SalaryDataFragment.addWage(firstList, secondList, (WageBean) data);
   }
 }

@@ -18,6 +18,6 @@ final class SaleDataFifthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$3200(fragment, view);
+    SaleDataFragment.onGoodsRetry(fragment, view);
   }
 }

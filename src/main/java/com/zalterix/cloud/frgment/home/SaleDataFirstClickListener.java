@@ -18,6 +18,6 @@ final class SaleDataFirstClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$2600(fragment, view);
+    SaleDataFragment.onSeeDetailsClick(fragment, view);
   }
 }

@@ -19,6 +19,6 @@ final class SaleDataFourthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$3100(fragment, view);
+    SaleDataFragment.onDashRetry(fragment, view);
   }
 }

@@ -218,103 +218,21 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
         lookDataText.setText(spannableString);
         lookDataText.setMovementMethod(LinkMovementMethod.getInstance());
         refreshLayout.setOnRefreshListener(() -> refreshData());
-        seeDetailsButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("extras.areaId", areaId);
-            bundle.putLong("extras.storeId", storeId);
-            openActivityWithBundle(SaleRankActivtiy.class, bundle);
-        });
-        salesDetailsButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("extras.areaId", areaId);
-            bundle.putLong("extras.storeId", storeId);
-            openActivityWithBundle(SalesRevenueActivtiy.class, bundle);
-        });
+        seeDetailsButton.setOnClickListener(SaleDataFirstClickListener.create(this));
+        salesDetailsButton.setOnClickListener(SaleDataSecondClickListener.create(this));
         //点击区域进入下一层
-        areaAdapter.setOnItemClickListener((view, holder, index) -> {
-            // The list can hold null entries; a null row is ignored instead of drilling down.
-            AreaSaleDetailBean.AreaBean bean = (AreaSaleDetailBean.AreaBean) areaAdapter.getItems().get(index);
-            if (bean != null) {
-                backText.setText("返回上层");
-                areaId = bean.getAreauid();
-                ((DataFragment) getParentFragment()).setTitle(bean.getAreaname());
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100190L), bean.getAreaname());
-                // Each drill-down pushes one breadcrumb. The back handler restores the
-                // second-to-last entry, so the stack must grow exactly one entry per level.
-                breadcrumbs.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
-                backText.setVisibility(View.VISIBLE);
-                refreshData();
-            }
-        });
+        areaAdapter.setOnItemClickListener(SaleDataItemClickListener.create(this));
         //点击门店进入下一层
-        storeAdapter.setOnItemClickListener((view, holder, index) -> {
-            AreaSaleDetailBean.StoresBean bean = (AreaSaleDetailBean.StoresBean) storeAdapter.getItems().get(index);
-            if (bean != null) {
-                backText.setText("返回上层");
-                storeId = bean.getStoreuid();
-                breadcrumbs.add(new HomeDataBean(storeId, bean.getStorename(), 1));
-                backText.setVisibility(View.VISIBLE);
-                ((DataFragment) getParentFragment()).setTitle(bean.getStorename());
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100190L), bean.getStorename());
-                refreshData();
-            }
-        });
+        storeAdapter.setOnItemClickListener(SaleDataSecondItemClickListener.create(this));
         //重新加载
-        saleDataStateView.setOnRetryListener(view -> todaySalePresenter.load(areaId, storeId));
-        dashStateView.setOnRetryListener(view -> todayDashPresenter.loadTodayGuestData(areaId, storeId));
+        saleDataStateView.setOnRetryListener(SaleDataThirdClickListener.create(this));
+        dashStateView.setOnRetryListener(SaleDataFourthClickListener.create(this));
         // The date is taken at call time, so a retry after midnight asks for the new day.
-        goodsStateView.setOnRetryListener(view -> monthDashPresenter.loadCategoriesRank(areaId, storeId, DateUtils.formatNow("yyyy-MM-dd")));
-        areaStateView.setOnRetryListener(view -> categoryRankPresenter.loadAreaSaleDetail(areaId));
+        goodsStateView.setOnRetryListener(SaleDataFifthClickListener.create(this));
+        areaStateView.setOnRetryListener(SaleDataSixthClickListener.create(this));
 
         //返回上一层
-        backText.setOnClickListener(view -> {
-            // areaId is cleared first; every branch below then sets whichever of areaId and
-            // storeId the target level needs.
-            areaId = 0;
-            String title;
-            // Only users not pinned to a store walk the breadcrumb stack. Pinned users always
-            // return to their saved store with no area.
-            if (1L != position && 2L != position) {
-                int size = breadcrumbs.size();
-                if (size > 0) {
-                    // A single entry means the next level up is the top, so the stack, both ids,
-                    // the button and the title are all cleared.
-                    if (size == 1) {
-                        breadcrumbs.clear();
-                        storeId = 0;
-                        areaId = 0;
-                        backText.setVisibility(View.GONE);
-                        title = "";
-                    } else {
-                        // With two or more entries, the last one is popped and the one before it
-                        // becomes current. Type 1 restores an area, any other type restores a
-                        // store.
-                        HomeDataBean bean = breadcrumbs.get(size - 2);
-                        if (bean.getType() == 1) {
-                            storeId = 0;
-                            areaId = bean.getId();
-                        } else {
-                            areaId = 0;
-                            storeId = bean.getId();
-                        }
-                        breadcrumbs.remove(size - 1);
-                        title = bean.getName();
-                    }
-                } else {
-                    backText.setVisibility(View.GONE);
-                    storeId = 0;
-                    areaId = 0;
-                    title = "";
-                }
-            } else {
-                storeId = SpUtils.getLong("sp_storeid");
-                title = "";
-            }
-            backText.setText("返回上层");
-            ((DataFragment) getParentFragment()).setTitle(title);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100190L), title);
-            refreshData();
-        });
+        backText.setOnClickListener(SaleDataItemIdClickListener.create(this, position));
     }
 
     @Override
@@ -725,4 +643,111 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
         legendGrid.setAdapter(flagAdapter);
     }
 
+    static void onSeeDetailsClick(SaleDataFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extras.areaId", fragment.areaId);
+        bundle.putLong("extras.storeId", fragment.storeId);
+        fragment.openActivityWithBundle(SaleRankActivtiy.class, bundle);
+    }
+
+    static void onSalesDetailsClick(SaleDataFragment fragment, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extras.areaId", fragment.areaId);
+        bundle.putLong("extras.storeId", fragment.storeId);
+        fragment.openActivityWithBundle(SalesRevenueActivtiy.class, bundle);
+    }
+
+    static void onAreaItemClick(SaleDataFragment fragment, View view, RecyclerView.ViewHolder holder, int index) {
+        // The list can hold null entries; a null row is ignored instead of drilling down.
+        AreaSaleDetailBean.AreaBean bean = (AreaSaleDetailBean.AreaBean) fragment.areaAdapter.getItems().get(index);
+        if (bean != null) {
+            fragment.backText.setText("返回上层");
+            fragment.areaId = bean.getAreauid();
+            ((DataFragment) fragment.getParentFragment()).setTitle(bean.getAreaname());
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100190L), bean.getAreaname());
+            // Each drill-down pushes one breadcrumb. The back handler restores the
+            // second-to-last entry, so the stack must grow exactly one entry per level.
+            fragment.breadcrumbs.add(new HomeDataBean(fragment.areaId, bean.getAreaname(), 1));
+            fragment.backText.setVisibility(View.VISIBLE);
+            fragment.refreshData();
+        }
+    }
+
+    static void onStoreItemClick(SaleDataFragment fragment, View view, RecyclerView.ViewHolder holder, int index) {
+        AreaSaleDetailBean.StoresBean bean = (AreaSaleDetailBean.StoresBean) fragment.storeAdapter.getItems().get(index);
+        if (bean != null) {
+            fragment.backText.setText("返回上层");
+            fragment.storeId = bean.getStoreuid();
+            fragment.breadcrumbs.add(new HomeDataBean(fragment.storeId, bean.getStorename(), 1));
+            fragment.backText.setVisibility(View.VISIBLE);
+            ((DataFragment) fragment.getParentFragment()).setTitle(bean.getStorename());
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100190L), bean.getStorename());
+            fragment.refreshData();
+        }
+    }
+
+    static void onSaleDataRetry(SaleDataFragment fragment, View view) {
+        fragment.todaySalePresenter.load(fragment.areaId, fragment.storeId);
+    }
+
+    static void onDashRetry(SaleDataFragment fragment, View view) {
+        fragment.todayDashPresenter.loadTodayGuestData(fragment.areaId, fragment.storeId);
+    }
+
+    static void onGoodsRetry(SaleDataFragment fragment, View view) {
+        fragment.monthDashPresenter.loadCategoriesRank(fragment.areaId, fragment.storeId, DateUtils.formatNow("yyyy-MM-dd"));
+    }
+
+    static void onAreaRetry(SaleDataFragment fragment, View view) {
+        fragment.categoryRankPresenter.loadAreaSaleDetail(fragment.areaId);
+    }
+
+    static void onBackClick(SaleDataFragment fragment, long position, View view) {
+        // areaId is cleared first; every branch below then sets whichever of areaId and
+        // storeId the target level needs.
+        fragment.areaId = 0;
+        String title;
+        // Only users not pinned to a store walk the breadcrumb stack. Pinned users always
+        // return to their saved store with no area.
+        if (1L != position && 2L != position) {
+            int size = fragment.breadcrumbs.size();
+            if (size > 0) {
+                // A single entry means the next level up is the top, so the stack, both ids,
+                // the button and the title are all cleared.
+                if (size == 1) {
+                    fragment.breadcrumbs.clear();
+                    fragment.storeId = 0;
+                    fragment.areaId = 0;
+                    fragment.backText.setVisibility(View.GONE);
+                    title = "";
+                } else {
+                    // With two or more entries, the last one is popped and the one before it
+                    // becomes current. Type 1 restores an area, any other type restores a
+                    // store.
+                    HomeDataBean bean = fragment.breadcrumbs.get(size - 2);
+                    if (bean.getType() == 1) {
+                        fragment.storeId = 0;
+                        fragment.areaId = bean.getId();
+                    } else {
+                        fragment.areaId = 0;
+                        fragment.storeId = bean.getId();
+                    }
+                    fragment.breadcrumbs.remove(size - 1);
+                    title = bean.getName();
+                }
+            } else {
+                fragment.backText.setVisibility(View.GONE);
+                fragment.storeId = 0;
+                fragment.areaId = 0;
+                title = "";
+            }
+        } else {
+            fragment.storeId = SpUtils.getLong("sp_storeid");
+            title = "";
+        }
+        fragment.backText.setText("返回上层");
+        ((DataFragment) fragment.getParentFragment()).setTitle(title);
+        AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100190L), title);
+        fragment.refreshData();
+    }
 }

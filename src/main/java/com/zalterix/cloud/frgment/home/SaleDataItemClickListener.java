@@ -21,6 +21,6 @@ final class SaleDataItemClickListener implements BaseRecyclerAdapter.OnItemClick
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    SaleDataFragment.access$2800(fragment, view, holder, position);
+    SaleDataFragment.onAreaItemClick(fragment, view, holder, position);
   }
 }

@@ -22,6 +22,6 @@ final class SaleDataItemIdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$3400(fragment, itemId, view);
+    SaleDataFragment.onBackClick(fragment, itemId, view);
   }
 }

@@ -18,6 +18,6 @@ final class SaleDataSecondClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$2700(fragment, view);
+    SaleDataFragment.onSalesDetailsClick(fragment, view);
   }
 }

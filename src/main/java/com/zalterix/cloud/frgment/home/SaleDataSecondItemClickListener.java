@@ -22,6 +22,6 @@ final class SaleDataSecondItemClickListener implements BaseRecyclerAdapter.OnIte
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    SaleDataFragment.access$2900(fragment, view, holder, position);
+    SaleDataFragment.onStoreItemClick(fragment, view, holder, position);
   }
 }

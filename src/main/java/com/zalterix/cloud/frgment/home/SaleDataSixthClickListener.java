@@ -18,6 +18,6 @@ final class SaleDataSixthClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$3300(fragment, view);
+    SaleDataFragment.onAreaRetry(fragment, view);
   }
 }

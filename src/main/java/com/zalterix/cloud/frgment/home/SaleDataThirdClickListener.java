@@ -18,6 +18,6 @@ final class SaleDataThirdClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleDataFragment.access$3000(fragment, view);
+    SaleDataFragment.onSaleDataRetry(fragment, view);
   }
 }

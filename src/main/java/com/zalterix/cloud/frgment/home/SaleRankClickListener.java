@@ -18,6 +18,6 @@ final class SaleRankClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    SaleRankFragment.access$2100(fragment, view);
+    fragment.lazyLoad();
   }
 }

@@ -67,7 +67,7 @@ public class SaleRankFragment extends LazyLoadFragment implements SaleRankView {
         recyclerView.setAdapter(adapter);
         presenter = new SaleRankPresenter(getActivity(), this);
         // Retry repeats the same load with the stored ids instead of reusing any earlier result.
-        stateView.setOnRetryListener(view -> lazyLoad());
+        stateView.setOnRetryListener(SaleRankClickListener.create(this));
     }
 
 

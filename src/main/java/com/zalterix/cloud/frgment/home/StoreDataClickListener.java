@@ -18,6 +18,6 @@ final class StoreDataClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    StoreDataFragment.access$2800(fragment, view);
+    fragment.requestStoreData();
   }
 }

@@ -240,85 +240,13 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
 
             }
         });
-        stateView.setOnRetryListener(view -> requestStoreData());
+        stateView.setOnRetryListener(StoreDataClickListener.create(this));
         // Drill down into the clicked area
-        areaAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Drilling into an area changes only areaId; storeId keeps its current value.
-            DeliveryDetailBean.AreaBean area = (DeliveryDetailBean.AreaBean) areaAdapter.getItems().get(position);
-            if (area != null) {
-                areaId = area.getAreauid();
-                stateView.setState(2);
-                ((DataFragment) getParentFragment()).setTitle(area.getAreaname());
-                // Keeps the shared title entry for this tab in step with the title shown by the
-                // parent.
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100191L), area.getAreaname());
-                homeDataList.add(new HomeDataBean(areaId, area.getAreaname(), 1));
-                backTextView.setVisibility(View.VISIBLE);
-                backTextView.setText("返回上层");
-                lazyLoad();
-            }
-        });
+        areaAdapter.setOnItemClickListener(StoreItemChildClickListener.create(this));
         // Drill down into the clicked store
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            DeliveryDetailBean.StoreBean store = (DeliveryDetailBean.StoreBean) storeAdapter.getItems().get(position);
-            if (store != null) {
-                storeId = store.getStoreuid();
-                stateView.setState(2);
-                ((DataFragment) getParentFragment()).setTitle(store.getStorename());
-                AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100191L), store.getStorename());
-                homeDataList.add(new HomeDataBean(storeId, store.getStorename(), 2));
-                backTextView.setVisibility(View.VISIBLE);
-                backTextView.setText("返回上层");
-                lazyLoad();
-            }
-        });
+        storeAdapter.setOnItemClickListener(StoreItemClickListener.create(this));
         // Go back one level in the drill-down history
-        backTextView.setOnClickListener(view -> {
-            // Reset first; each branch below sets the final pair of ids.
-            areaId = -1L;
-            String name;
-            if (1L != userPosition && 2L != userPosition) {
-                int size = homeDataList.size();
-                if (size > 0) {
-                    // Only one level remains, so the view returns to the top, drops all filters
-                    // and hides the back control.
-                    if (size == 1) {
-                        homeDataList.clear();
-                        storeId = -1L;
-                        areaId = -1L;
-                        backTextView.setVisibility(View.GONE);
-                        name = "";
-                    } else {
-                        // Restores the entry below the top one and pops the top. Example: history
-                        // [area A (1), store S (2)] becomes areaId = A, storeId = -1, history
-                        // [area A].
-                        HomeDataBean previous = homeDataList.get(size - 2);
-                        if (previous.getType() == 1) {
-                            storeId = -1L;
-                            areaId = previous.getId();
-                        } else {
-                            areaId = -1L;
-                            storeId = previous.getId();
-                        }
-                        homeDataList.remove(size - 1);
-                        name = previous.getName();
-                    }
-                } else {
-                    backTextView.setVisibility(View.GONE);
-                    storeId = -1L;
-                    areaId = -1L;
-                    name = "";
-                }
-            } else {
-                // Position 1 and 2 users fall back to their fixed store, with areaId left at -1.
-                storeId = SpUtils.getLong("sp_storeid");
-                name = "";
-            }
-            ((DataFragment) getParentFragment()).setTitle(name);
-            AppConfig.filterNames.set(((DataFragment) getParentFragment()).indexOfFunction(100191L), name);
-            stateView.setState(2);
-            lazyLoad();
-        });
+        backTextView.setOnClickListener(StoreViewClickListener.create(this));
         refreshLayout.setOnRefreshListener(() -> requestStoreData());
     }
 
@@ -438,7 +366,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         // Areas take precedence over stores. If both are empty or null, the list and axis keep
         // their previous content.
         if (deliveryDetailBean.getAreas() != null && deliveryDetailBean.getAreas().size() > 0) {
-            com.annimon.stream.Stream.of(deliveryDetailBean.getAreas()).forEach(area -> doubles.add(area.getDailymoney()));
+            com.annimon.stream.Stream.of(deliveryDetailBean.getAreas()).forEach(StoreAreaSelectListener.create(doubles));
             areaAdapter.setItems(deliveryDetailBean.getAreas());
             recyclerView.setAdapter(areaAdapter);
             // Collections.max needs a non-empty list; the size check above gives one value per
@@ -462,7 +390,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
             }
         } else if (deliveryDetailBean.getStores() != null && deliveryDetailBean.getStores().size() > 0) {
             // Same scaling as the area branch, applied to store amounts.
-            com.annimon.stream.Stream.of(deliveryDetailBean.getStores()).forEach(store -> doubles.add(store.getDailymoney()));
+            com.annimon.stream.Stream.of(deliveryDetailBean.getStores()).forEach(StoreSelectListener.create(doubles));
             storeAdapter.setItems(deliveryDetailBean.getStores());
             recyclerView.setAdapter(storeAdapter);
             double maxY = Collections.max(doubles);
@@ -490,5 +418,91 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
         }
+    }
+
+    static void onItemChildClick(StoreDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        // Drilling into an area changes only areaId; storeId keeps its current value.
+        DeliveryDetailBean.AreaBean area = (DeliveryDetailBean.AreaBean) fragment.areaAdapter.getItems().get(position);
+        if (area != null) {
+            fragment.areaId = area.getAreauid();
+            fragment.stateView.setState(2);
+            ((DataFragment) fragment.getParentFragment()).setTitle(area.getAreaname());
+            // Keeps the shared title entry for this tab in step with the title shown by the
+            // parent.
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100191L), area.getAreaname());
+            fragment.homeDataList.add(new HomeDataBean(fragment.areaId, area.getAreaname(), 1));
+            fragment.backTextView.setVisibility(View.VISIBLE);
+            fragment.backTextView.setText("返回上层");
+            fragment.lazyLoad();
+        }
+    }
+
+    static void onItemClick(StoreDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        DeliveryDetailBean.StoreBean store = (DeliveryDetailBean.StoreBean) fragment.storeAdapter.getItems().get(position);
+        if (store != null) {
+            fragment.storeId = store.getStoreuid();
+            fragment.stateView.setState(2);
+            ((DataFragment) fragment.getParentFragment()).setTitle(store.getStorename());
+            AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100191L), store.getStorename());
+            fragment.homeDataList.add(new HomeDataBean(fragment.storeId, store.getStorename(), 2));
+            fragment.backTextView.setVisibility(View.VISIBLE);
+            fragment.backTextView.setText("返回上层");
+            fragment.lazyLoad();
+        }
+    }
+
+    static void onViewClick(StoreDataFragment fragment, View view) {
+        // Reset first; each branch below sets the final pair of ids.
+        fragment.areaId = -1L;
+        String name;
+        if (1L != fragment.userPosition && 2L != fragment.userPosition) {
+            int size = fragment.homeDataList.size();
+            if (size > 0) {
+                // Only one level remains, so the view returns to the top, drops all filters
+                // and hides the back control.
+                if (size == 1) {
+                    fragment.homeDataList.clear();
+                    fragment.storeId = -1L;
+                    fragment.areaId = -1L;
+                    fragment.backTextView.setVisibility(View.GONE);
+                    name = "";
+                } else {
+                    // Restores the entry below the top one and pops the top. Example: history
+                    // [area A (1), store S (2)] becomes areaId = A, storeId = -1, history
+                    // [area A].
+                    HomeDataBean previous = fragment.homeDataList.get(size - 2);
+                    if (previous.getType() == 1) {
+                        fragment.storeId = -1L;
+                        fragment.areaId = previous.getId();
+                    } else {
+                        fragment.areaId = -1L;
+                        fragment.storeId = previous.getId();
+                    }
+                    fragment.homeDataList.remove(size - 1);
+                    name = previous.getName();
+                }
+            } else {
+                fragment.backTextView.setVisibility(View.GONE);
+                fragment.storeId = -1L;
+                fragment.areaId = -1L;
+                name = "";
+            }
+        } else {
+            // Position 1 and 2 users fall back to their fixed store, with areaId left at -1.
+            fragment.storeId = SpUtils.getLong("sp_storeid");
+            name = "";
+        }
+        ((DataFragment) fragment.getParentFragment()).setTitle(name);
+        AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100191L), name);
+        fragment.stateView.setState(2);
+        fragment.lazyLoad();
+    }
+
+    static void onAreaSelected(List doubles, DeliveryDetailBean.AreaBean area) {
+        doubles.add(area.getDailymoney());
+    }
+
+    static void onStoreSelected(List doubles, DeliveryDetailBean.StoreBean store) {
+        doubles.add(store.getDailymoney());
     }
 }

@@ -99,11 +99,7 @@ public class AddGroupActivity extends BaseActivity implements GroupView {
                             selectedList.add((ClerkBean) adapter.getItems().get(position));
                         }
 
-                        com.annimon.stream.Stream.of(selectedList).forEach(clerk -> {
-                            JSONObject jsonObject = new JSONObject();
-                            jsonObject.put("useruid", clerk.getUseruid());
-                            jsonArray.add(jsonObject);
-                        });
+                        com.annimon.stream.Stream.of(selectedList).forEach(ClerkAddCallback.create(jsonArray));
                     }
 
                     // With nothing ticked an empty array is sent, so a group can be created with
@@ -117,6 +113,12 @@ public class AddGroupActivity extends BaseActivity implements GroupView {
         storeNameView.setOnClickListener(StoreChooseClickListener.create(this));
 
         adapter.setListener(ClerkToggleListener.create(this));
+    }
+
+    static void addClerk(JSONArray jsonArray, ClerkBean clerk) {
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("useruid", clerk.getUseruid());
+        jsonArray.add(jsonObject);
     }
 
     @Override

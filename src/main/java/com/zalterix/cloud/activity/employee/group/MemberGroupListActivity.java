@@ -111,12 +111,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         });
 
         // The back arrow and the back key both return the current group list under "groupList".
-        titleBar.setLeftClickListener(view -> {
-            Intent intent = new Intent();
-            intent.putExtra("groupList", (Serializable) groupAdapter.getItems());
-            setResult(RESULT_OK, intent);
-            finish();
-        });
+        titleBar.setLeftClickListener(GroupActionClickListener.create(this));
 
         groupAdapter.setActionListener(new GroupListAdapter.GroupActionListener() {
             @Override
@@ -149,20 +144,37 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         });
 
         // Clerks are offered every loaded group.
-        clerkAdapter.setListener(clerk -> showMoveClerkDialog(clerk.getUseruid(), groups));
-        stateView.setOnRetryListener(view -> groupListPresenter.getGroupList());
+        clerkAdapter.setListener(ClerkSelectCallback.create(this));
+        stateView.setOnRetryListener(GroupRefreshClickListener.create(this));
+    }
+
+    static void onGroupAction(MemberGroupListActivity activity, View view) {
+        Intent intent = new Intent();
+        intent.putExtra("groupList", (Serializable) activity.groupAdapter.getItems());
+        activity.setResult(RESULT_OK, intent);
+        activity.finish();
+    }
+
+    static void onClerkMove(MemberGroupListActivity activity, ClerkBean clerk) {
+        activity.showMoveClerkDialog(clerk.getUseruid(), activity.groups);
+    }
+
+    static void refreshGroups(MemberGroupListActivity activity, View view) {
+        activity.groupListPresenter.getGroupList();
     }
 
     private void showDeleteDialog(long groupid) {
         PromptDialog promptDialog = new PromptDialog(this);
         promptDialog.setContent("你确定要删除分组！");
         promptDialog.setTitle("提示");
-        promptDialog.setOnPromptConfirmListener(() -> {
-            promptDialog.dismiss();
-            showLoading("正在删除...");
-            groupListPresenter.deleteGroup(groupid);
-        });
+        promptDialog.setOnPromptConfirmListener(GroupConfirmCallback.create(this, promptDialog, groupid));
         promptDialog.show();
+    }
+
+    static void deleteGroup(MemberGroupListActivity activity, PromptDialog promptDialog, long groupid) {
+        promptDialog.dismiss();
+        activity.showLoading("正在删除...");
+        activity.groupListPresenter.deleteGroup(groupid);
     }
 
     /**
@@ -172,12 +184,15 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         MoveMemberDialog moveMemberDialog = new MoveMemberDialog(this);
         moveMemberDialog.setTitle("移动到他组");
         moveMemberDialog.setItems(sourceList);
-        moveMemberDialog.setOnMemberSelectedListener(target -> {
-            moveMemberDialog.dismiss();
-            showLoading("正在操作...");
-            groupListPresenter.moveMember(currentGroupId, useruid, target.getGroupuid());
-        });
+        moveMemberDialog.setOnMemberSelectedListener(GroupPageCallback.create(this, moveMemberDialog, currentGroupId, useruid));
         moveMemberDialog.show();
+    }
+
+    static void moveGroupMembers(MemberGroupListActivity activity, MoveMemberDialog moveMemberDialog, long currentGroupId,
+            long useruid, GroupListBean target) {
+        moveMemberDialog.dismiss();
+        activity.showLoading("正在操作...");
+        activity.groupListPresenter.moveGroupUser(currentGroupId, useruid, target.getGroupuid());
     }
 
     /**
@@ -187,22 +202,26 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         MoveMemberDialog moveMemberDialog = new MoveMemberDialog(this);
         moveMemberDialog.setTitle("移动到他组");
         moveMemberDialog.setItems(groupList);
-        moveMemberDialog.setOnMemberSelectedListener(target -> {
-            moveMemberDialog.dismiss();
-            // the target group's current members plus the moved clerk
-            JSONArray jsonArray = new JSONArray();
-            com.annimon.stream.Stream.of(target.getUsers()).forEach(user -> {
-                JSONObject userObject = new JSONObject();
-                userObject.put("useruid", user.getUseruid());
-                jsonArray.add(userObject);
-            });
-            JSONObject jsonObject = new JSONObject();
-            jsonObject.put("useruid", useruid);
-            jsonArray.add(jsonObject);
-            // The group name is sent unchanged along with the enlarged member list.
-            groupOperatePresenter.modifyGroup(target.getGroupuid(), target.getGroupname(), jsonArray);
-        });
+        moveMemberDialog.setOnMemberSelectedListener(GroupRequestCallback.create(this, moveMemberDialog, useruid));
         moveMemberDialog.show();
+    }
+
+    static void moveClerks(MemberGroupListActivity activity, MoveMemberDialog moveMemberDialog, long useruid, GroupListBean target) {
+        moveMemberDialog.dismiss();
+        // the target group's current members plus the moved clerk
+        JSONArray jsonArray = new JSONArray();
+        com.annimon.stream.Stream.of(target.getUsers()).forEach(UsersAddCallback.create(jsonArray));
+        JSONObject jsonObject = new JSONObject();
+        jsonObject.put("useruid", useruid);
+        jsonArray.add(jsonObject);
+        // The group name is sent unchanged along with the enlarged member list.
+        activity.groupOperatePresenter.modifyGroup(target.getGroupuid(), target.getGroupname(), jsonArray);
+    }
+
+    static void addUserToArray(JSONArray jsonArray, GroupListBean.UsersBean user) {
+        JSONObject userObject = new JSONObject();
+        userObject.put("useruid", user.getUseruid());
+        jsonArray.add(userObject);
     }
 
     @Override
@@ -285,7 +304,11 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
      * groupId 2 leave 1 and 3.
      */
     private List<GroupListBean> filterGroups(List<GroupListBean> groups, long groupId) {
-        return (List) com.annimon.stream.Stream.of(groups).filter(group -> group.getGroupuid() != groupId).collect(com.annimon.stream.Collectors.toList());
+        return (List) com.annimon.stream.Stream.of(groups).filter(GroupIdFilter.create(groupId)).collect(com.annimon.stream.Collectors.toList());
+    }
+
+    static boolean isGroupMatch(long groupId, GroupListBean group) {
+        return group.getGroupuid() != groupId;
     }
 
     @Override
@@ -303,20 +326,34 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
     }
 
 
-    // keeps only the clerks that are members of one of the loaded groups
+    // keeps only the clerks that are in none of the loaded groups
     private List<ClerkBean> filterClerks(List<ClerkBean> origin) {
         // Only useruid is compared below, and username plays no part in matching. A user in two
         // groups appears twice here, which does not change the result.
         List<ClerkBean> groupUsers = new ArrayList<>();
-        com.annimon.stream.Stream.of(groups).forEach(group -> com.annimon.stream.Stream.of(group.getUsers()).forEach(user -> {
-            ClerkBean clerkBean = new ClerkBean();
-            clerkBean.setUsername(user.getUsername());
-            clerkBean.setUseruid(user.getUseruid());
-            groupUsers.add(clerkBean);
-        }));
+        com.annimon.stream.Stream.of(groups).forEach(GroupUsersCallback.create(groupUsers));
         return (List) com.annimon.stream.Stream.of(origin)
-                .filter(clerk -> com.annimon.stream.Stream.of(groupUsers).noneMatch(member -> clerk.getUseruid() == member.getUseruid()))
+                .filter(ClerkListFilter.create(groupUsers))
                 .collect(com.annimon.stream.Collectors.toList());
+    }
+
+    static void addGroupUser(List<ClerkBean> groupUsers, GroupListBean group) {
+        com.annimon.stream.Stream.of(group.getUsers()).forEach(UserGroupCallback.create(groupUsers));
+    }
+
+    static void addUser(List<ClerkBean> groupUsers, GroupListBean.UsersBean user) {
+        ClerkBean clerkBean = new ClerkBean();
+        clerkBean.setUsername(user.getUsername());
+        clerkBean.setUseruid(user.getUseruid());
+        groupUsers.add(clerkBean);
+    }
+
+    static boolean isClerkInList(List<ClerkBean> groupUsers, ClerkBean clerk) {
+        return com.annimon.stream.Stream.of(groupUsers).noneMatch(ClerkFilter.create(clerk));
+    }
+
+    static boolean isClerkMatch(ClerkBean clerk, ClerkBean member) {
+        return clerk.getUseruid() == member.getUseruid();
     }
 
 

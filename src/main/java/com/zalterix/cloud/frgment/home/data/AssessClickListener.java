@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Forwards every click to AssessFragment.onViewClick with the fragment given to create.
+ * Forwards every click to AssessFragment.loadData with the fragment given to create.
  */
 final class AssessClickListener implements View.OnClickListener {
   private final AssessFragment fragment;
@@ -18,6 +18,6 @@ final class AssessClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    AssessFragment.onViewClick(fragment, v);
+    fragment.loadData();
   }
 }

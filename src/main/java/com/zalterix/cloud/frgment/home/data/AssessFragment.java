@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.home.data;
 
 import android.graphics.Color;
+import android.widget.AdapterView;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -158,42 +159,9 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         classScorePresenter = new ExamScorePresenter(getActivity(), this);
         levelScorePresenter = new PostionLevelScorePresenter(getActivity(), this);
         areaScorePresenter = new AreaStoreScorePresenter(getActivity(), this);
-        stateView.setOnRetryListener(view -> loadData());
+        stateView.setOnRetryListener(AssessClickListener.create(this));
         // Drill down into the selected area or store
-        listView.setOnItemClickListener((parent, view, position, id) -> {
-            // A non-null storeAdapter means the list rows are StoresBean, otherwise AerasBean.
-            // showStatistics nulls storeAdapter whenever it shows areas, which keeps this cast in
-            // step with the list.
-            if (storeAdapter != null) {
-                AreaStoreScoreStatisticsBean.StoresBean item = (AreaStoreScoreStatisticsBean.StoresBean) parent.getAdapter()
-                        .getItem(position);
-                if (item != null) {
-                    backTextView.setText("返回上层");
-                    areaTextView.setText("门店平均分");
-                    storeId = item.getStoreuid();
-                    stateView.setState(2);
-                    ((AssessDataActivtiy) getActivity()).refresh(item.getStorename());
-                    // A store entry leaves areaId as it was, so the back action can return to the
-                    // enclosing area from the path.
-                    homeDataList.add(new HomeDataBean(storeId, item.getStorename(), 2));
-                    backTextView.setVisibility(View.VISIBLE);
-                    loadData();
-                }
-            } else {
-                AreaStoreScoreStatisticsBean.AerasBean item = (AreaStoreScoreStatisticsBean.AerasBean) parent.getAdapter()
-                        .getItem(position);
-                if (item != null) {
-                    backTextView.setText("返回上层");
-                    areaTextView.setText("区域平均分");
-                    areaId = item.getAreauid();
-                    stateView.setState(2);
-                    homeDataList.add(new HomeDataBean(areaId, item.getAreaname(), 1));
-                    backTextView.setVisibility(View.VISIBLE);
-                    ((AssessDataActivtiy) getActivity()).refresh(item.getAreaname());
-                    loadData();
-                }
-            }
-        });
+        listView.setOnItemClickListener(AssessItemClickListener.create(this));
         layoutAndMore.setOnRefreshListener(() -> {
             // Refresh restarts paging, and the chain reloads page 1 of the staff list when a store
             // is selected.
@@ -202,75 +170,10 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                     .getCurrentUser().getUseruid(), areaId, storeId, month);
         });
         // Go back one level in the area/store navigation
-        backTextView.setOnClickListener(view -> {
-            // Cleared up front so every branch below starts from no area. Branches that return to
-            // an area set it again.
-            areaId = -1L;
-            String name;
-            if (1 != postion && 2 != postion) {
-                int size = homeDataList.size();
-                if (size > 0) {
-                    // Only one level was entered, so going back reaches the top level and the
-                    // button hides.
-                    if (size == 1) {
-                        areaTextView.setText("区域平均分");
-                        homeDataList.clear();
-                        storeId = -1L;
-                        areaId = -1L;
-                        backTextView.setVisibility(View.GONE);
-                        name = "";
-                    } else {
-                        // The last entry is the level being left and the one before it is where we
-                        // return. For example, path [area A, store S] restores area A with storeId
-                        // -1 and leaves [area A].
-                        HomeDataBean bean = homeDataList.get(size - 2);
-                        if (bean.getType() == 1) {
-                            storeId = -1L;
-                            areaId = bean.getId();
-                            areaTextView.setText("区域平均分");
-                        } else {
-                            areaId = -1L;
-                            storeId = bean.getId();
-                            areaTextView.setText("门店平均分");
-                        }
-                        homeDataList.remove(size - 1);
-                        name = bean.getName();
-                    }
-                } else {
-                    areaTextView.setText("区域平均分");
-                    backTextView.setVisibility(View.GONE);
-                    storeId = -1L;
-                    areaId = -1L;
-                    name = "";
-                }
-            } else {
-                // Store-level users keep no path, so they return to their own store.
-                storeId = SpUtils.getLong("sp_storeid");
-                name = "";
-            }
-            ((AssessDataActivtiy) getActivity()).refresh(name);
-            stateView.setState(2);
-            loadData();
-        });
-        scrollView.setOnLoadMoreListener(() -> userListPresenter.loadUserListWithScore(0, 0L, storeId, pageIndex, month));
-        userAdapter.setOnItemClickListener((view, holder, position) -> {
-            UserListWithScoreBean bean = (UserListWithScoreBean) userAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.UserId", bean.getUseruid());
-                openActivity(UserScoreListActivity.class, bundle);
-            }
-        });
-        monthTextView.setOnClickListener(view -> {
-            MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
-            dialog.setCanceledOnTouchOutside(false);
-            dialog.setOnMonthSelectedListener(selectedMonth -> {
-                month = selectedMonth;
-                setMonthText(month);
-                loadData();
-            });
-            dialog.show();
-        });
+        backTextView.setOnClickListener(AssessClickListener2.create(this, postion));
+        scrollView.setOnLoadMoreListener(AssessLoadMoreListener.create(this));
+        userAdapter.setOnItemClickListener(AssessItemChildClickListener.create(this));
+        monthTextView.setOnClickListener(AssessFilterClickListener.create(this));
         loadData();
     }
 
@@ -422,13 +325,11 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         // Type 1 marks a clerk entry and type 2 a manager entry.
         List<StoreBarBean> beanList = new ArrayList<>();
         if (null != clerksBeanList && clerksBeanList.size() > 0) {
-            Stream.of(clerksBeanList).forEach(clerk -> beanList.add(new StoreBarBean(clerk.getLevelname(),
-                    (float) clerk.getXsavg(), (float) clerk.getXxavg(), 1)));
+            Stream.of(clerksBeanList).forEach(AssessClerkCallback.create(beanList));
         }
 
         if (null != managersBeanList && managersBeanList.size() > 0) {
-            Stream.of(managersBeanList).forEach(manager -> beanList.add(new StoreBarBean(manager.getLevelname(),
-                    (float) manager.getXsavg(), (float) manager.getXxavg(), 2)));
+            Stream.of(managersBeanList).forEach(AssessManagerCallback.create(beanList));
         }
         if (beanList.size() > 0) {
             clerkChart.clear();
@@ -465,12 +366,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
             ArrayList<Float> xsAvgList = new ArrayList<>();
             ArrayList<Float> xxAvgList = new ArrayList<>();
             ArrayList<String> xAxisList = new ArrayList<>();
-            Stream.of(homeDataList).forEach(item -> {
-                xsAvgList.add((float) item.getXsavg());
-                xxAvgList.add((float) item.getXxavg());
-                // Each point is labelled with its month number plus 月.
-                xAxisList.add(item.getMonth() + "月");
-            });
+            Stream.of(homeDataList).forEach(AssessHbDataCallback.create(xAxisList, xxAvgList, xsAvgList));
             ChartUtils.setupDualLineChart(clerkLineChart,xsAvgList,xxAvgList,xAxisList, Color.parseColor("#508CEE"),Color.parseColor("#EE853E"));
         }else{
             clerkLineChart.setNoDataText("暂无数据");
@@ -552,7 +448,132 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         monthTextView.setText(monthStr);
     }
 
+    void handleItemClick(AdapterView parent, View view, int position, long id) {
+        // A non-null storeAdapter means the list rows are StoresBean, otherwise AerasBean.
+        // showStatistics nulls storeAdapter whenever it shows areas, which keeps this cast in
+        // step with the list.
+        if (storeAdapter != null) {
+            AreaStoreScoreStatisticsBean.StoresBean item = (AreaStoreScoreStatisticsBean.StoresBean) parent.getAdapter()
+                    .getItem(position);
+            if (item != null) {
+                backTextView.setText("返回上层");
+                areaTextView.setText("门店平均分");
+                storeId = item.getStoreuid();
+                stateView.setState(2);
+                ((AssessDataActivtiy) getActivity()).refresh(item.getStorename());
+                // A store entry leaves areaId as it was, so the back action can return to the
+                // enclosing area from the path.
+                homeDataList.add(new HomeDataBean(storeId, item.getStorename(), 2));
+                backTextView.setVisibility(View.VISIBLE);
+                loadData();
+            }
+        } else {
+            AreaStoreScoreStatisticsBean.AerasBean item = (AreaStoreScoreStatisticsBean.AerasBean) parent.getAdapter()
+                    .getItem(position);
+            if (item != null) {
+                backTextView.setText("返回上层");
+                areaTextView.setText("区域平均分");
+                areaId = item.getAreauid();
+                stateView.setState(2);
+                homeDataList.add(new HomeDataBean(areaId, item.getAreaname(), 1));
+                backTextView.setVisibility(View.VISIBLE);
+                ((AssessDataActivtiy) getActivity()).refresh(item.getAreaname());
+                loadData();
+            }
+        }
+    }
 
+    void handleClick(long postion, View view) {
+        // Cleared up front so every branch below starts from no area. Branches that return to
+        // an area set it again.
+        areaId = -1L;
+        String name;
+        if (1 != postion && 2 != postion) {
+            int size = homeDataList.size();
+            if (size > 0) {
+                // Only one level was entered, so going back reaches the top level and the
+                // button hides.
+                if (size == 1) {
+                    areaTextView.setText("区域平均分");
+                    homeDataList.clear();
+                    storeId = -1L;
+                    areaId = -1L;
+                    backTextView.setVisibility(View.GONE);
+                    name = "";
+                } else {
+                    // The last entry is the level being left and the one before it is where we
+                    // return. For example, path [area A, store S] restores area A with storeId
+                    // -1 and leaves [area A].
+                    HomeDataBean bean = homeDataList.get(size - 2);
+                    if (bean.getType() == 1) {
+                        storeId = -1L;
+                        areaId = bean.getId();
+                        areaTextView.setText("区域平均分");
+                    } else {
+                        areaId = -1L;
+                        storeId = bean.getId();
+                        areaTextView.setText("门店平均分");
+                    }
+                    homeDataList.remove(size - 1);
+                    name = bean.getName();
+                }
+            } else {
+                areaTextView.setText("区域平均分");
+                backTextView.setVisibility(View.GONE);
+                storeId = -1L;
+                areaId = -1L;
+                name = "";
+            }
+        } else {
+            // Store-level users keep no path, so they return to their own store.
+            storeId = SpUtils.getLong("sp_storeid");
+            name = "";
+        }
+        ((AssessDataActivtiy) getActivity()).refresh(name);
+        stateView.setState(2);
+        loadData();
+    }
 
+    void handleLoadMore() {
+        userListPresenter.loadUserListWithScore(0, 0L, storeId, pageIndex, month);
+    }
 
+    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+        UserListWithScoreBean bean = (UserListWithScoreBean) userAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.UserId", bean.getUseruid());
+            openActivity(UserScoreListActivity.class, bundle);
+        }
+    }
+
+    void handleFilterClick(View view) {
+        MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnMonthSelectedListener(AssessDateClickListener.create(this));
+        dialog.show();
+    }
+
+    void handleDateClick(String selectedMonth) {
+        month = selectedMonth;
+        setMonthText(month);
+        loadData();
+    }
+
+    static void handleClerk(List beanList, PostionLevelScoreStatisticsBean.ClerksBean clerk) {
+        beanList.add(new StoreBarBean(clerk.getLevelname(),
+                (float) clerk.getXsavg(), (float) clerk.getXxavg(), 1));
+    }
+
+    static void handleManager(List beanList, PostionLevelScoreStatisticsBean.ManagersBean manager) {
+        beanList.add(new StoreBarBean(manager.getLevelname(),
+                (float) manager.getXsavg(), (float) manager.getXxavg(), 2));
+    }
+
+    static void handleHbData(List xAxisList, List xxAvgList, List xsAvgList, HomeDataHbBean item) {
+        xsAvgList.add((float) item.getXsavg());
+        xxAvgList.add((float) item.getXxavg());
+        // Each point is labelled with its month number plus 月.
+        xAxisList.add(item.getMonth() + "月");
+    }
 }

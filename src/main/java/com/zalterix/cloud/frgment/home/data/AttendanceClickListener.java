@@ -22,6 +22,6 @@ final class AttendanceClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.handleClick(itemId, v);
+    fragment.goBack(itemId);
   }
 }

@@ -186,86 +186,25 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
 
 
         showMonth(month);
-        areaAdapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreKqsBean.AreasBean areaBean = (AreaStoreKqsBean.AreasBean) areaAdapter.getItems().get(position);
-            if (areaBean != null)
-            {
-                backTextView.setText("返回上层");
-                areaUid = areaBean.getAreauid();
-                areaTextView.setText("区域平均分");
-                stateView.setState(2);
-                ((AttendanceDataActivtiy) getActivity()).refresh(areaBean.getAreaname());
-                // The entry must be pushed before loading, so goBack finds this area as the top of
-                // the stack.
-                navStack.add(new HomeDataBean(areaUid, areaBean.getAreaname(), 1));
-                backTextView.setVisibility(View.VISIBLE);
-                loadAttendance();
-            }
-        });
+        areaAdapter.setOnItemClickListener(AttendanceCellChildClickListener.create(this));
         //这里需要门店id,和门店名称
-        storeAdapter.setOnItemClickListener((view, holder, position) -> {
-            AreaStoreKqsBean.StoreBean storeBean = (AreaStoreKqsBean.StoreBean) storeAdapter.getItems().get(position);
-            if (storeBean != null)
-            {
-                backTextView.setText("返回上层");
-                areaTextView.setText("门店平均分");
-                storeUid = storeBean.getStoreuid();
-                storeName = storeBean.getStorename();
-                stateView.setState(2);
-                navStack.add(new HomeDataBean(storeUid, storeName, 2));
-                ((AttendanceDataActivtiy) getActivity()).refresh(storeName);
-                backTextView.setVisibility(View.VISIBLE);
-                loadAttendance();
-            }
-        });
+        storeAdapter.setOnItemClickListener(AttendanceItemChildClickListener.create(this));
 
-        backTextView.setOnClickListener(view -> goBack(postion));
-        punchAdapter.setOnItemClickListener((view, holder, position) -> {
-            StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) punchAdapter.getItems().get(position);
-            if (punchBean != null)
-            {
-                Bundle bundle = new Bundle();
-                // Opens the statistics for the tapped user and the store currently shown.
-                bundle.putLong("extras.userid", punchBean.getUseruid());
-                bundle.putLong("extras.storeuid", storeUid);
-                openActivity(PunchCardStatisticsActivtity.class, bundle);
-            }
-        });
+        backTextView.setOnClickListener(AttendanceClickListener.create(this, postion));
+        punchAdapter.setOnItemClickListener(AttendanceRowChildClickListener.create(this));
         // Pull-to-refresh reruns the whole chain for the current ids and month.
         refreshLayout.setOnRefreshListener(this::loadAttendance);
         // Retry reloads only the store month data, and does nothing when storeUid is not above 0.
-        areaStateView.setOnRetryListener(view -> {
-            if (storeUid > 0)
-            {
-                storePresenter.load(storeUid, month);
-            }
-        });
-        punchButton.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            // These keys use the "extreas." prefix, unlike the "extras." keys used above. The
-            // receiver must read the same spelling.
-            bundle.putLong("extreas.storeuid", storeUid);
-            bundle.putString("extreas.storename", storeName);
-            openActivity(StorePunchRecordActivtiy.class, bundle);
-        });
-        monthTextView.setOnClickListener(view -> {
-            MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
-            dialog.setCanceledOnTouchOutside(false);
-            dialog.setOnMonthSelectedListener(selected -> {
-                // Order matters: month must be updated before showMonth and the reload read it.
-                month = selected;
-                showMonth(month);
-                loadAttendance();
-            });
-            dialog.show();
-        });
+        areaStateView.setOnRetryListener(AttendanceExportClickListener.create(this));
+        punchButton.setOnClickListener(AttendanceSortClickListener.create(this));
+        monthTextView.setOnClickListener(AttendanceFilterClickListener.create(this));
         // Starts the chain: statistics first, then either the area/store list or the store month
         // data, which in turn requests the day data.
         loadAttendance();
     }
 
     // 返回上一层级；店员角色直接回到自己的门店
-    private void goBack(long postion)
+    void goBack(long postion)
     {
         // Cleared up front; only the previous-area branch sets it again.
         areaUid = -1L;
@@ -489,13 +428,11 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         // Null or empty lists are skipped. Each bar value is passp × 100, so 0.9 plots as 90.0.
         if (clerkChartValues != null && clerkChartValues.size() > 0)
         {
-            com.annimon.stream.Stream.of(clerkChartValues).forEach(clerk -> list.add(
-                    new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1)));
+            com.annimon.stream.Stream.of(clerkChartValues).forEach(AttendanceClerkCallback.create(list));
         }
         if (managerChartValues != null && managerChartValues.size() > 0)
         {
-            com.annimon.stream.Stream.of(managerChartValues).forEach(manager -> list.add(
-                    new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2)));
+            com.annimon.stream.Stream.of(managerChartValues).forEach(AttendanceManagerCallback.create(list));
         }
         if (list.size() > 0)
         {
@@ -585,10 +522,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         {
             final List<Float> range = new ArrayList<>();
             final List<String> label = new ArrayList<>();
-            com.annimon.stream.Stream.of(hbList).forEach(hb -> {
-                range.add((float) hb.getAvg());
-                label.add(hb.getMonth() + "月");
-            });
+            com.annimon.stream.Stream.of(hbList).forEach(AttendanceHbDataCallback.create(label, range));
             ChartUtils.setupLineChart(getActivity(), lineChart, range, label, R.drawable.price_chart_fill_bg, "#7D6FF8");
         }
         else
@@ -611,4 +545,93 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         monthTextView.setText(s);
     }
 
+    void handleCellChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreKqsBean.AreasBean areaBean = (AreaStoreKqsBean.AreasBean) areaAdapter.getItems().get(position);
+        if (areaBean != null)
+        {
+            backTextView.setText("返回上层");
+            areaUid = areaBean.getAreauid();
+            areaTextView.setText("区域平均分");
+            stateView.setState(2);
+            ((AttendanceDataActivtiy) getActivity()).refresh(areaBean.getAreaname());
+            // The entry must be pushed before loading, so goBack finds this area as the top of
+            // the stack.
+            navStack.add(new HomeDataBean(areaUid, areaBean.getAreaname(), 1));
+            backTextView.setVisibility(View.VISIBLE);
+            loadAttendance();
+        }
+    }
+
+    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+        AreaStoreKqsBean.StoreBean storeBean = (AreaStoreKqsBean.StoreBean) storeAdapter.getItems().get(position);
+        if (storeBean != null)
+        {
+            backTextView.setText("返回上层");
+            areaTextView.setText("门店平均分");
+            storeUid = storeBean.getStoreuid();
+            storeName = storeBean.getStorename();
+            stateView.setState(2);
+            navStack.add(new HomeDataBean(storeUid, storeName, 2));
+            ((AttendanceDataActivtiy) getActivity()).refresh(storeName);
+            backTextView.setVisibility(View.VISIBLE);
+            loadAttendance();
+        }
+    }
+
+    void handleRowChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+        StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) punchAdapter.getItems().get(position);
+        if (punchBean != null)
+        {
+            Bundle bundle = new Bundle();
+            // Opens the statistics for the tapped user and the store currently shown.
+            bundle.putLong("extras.userid", punchBean.getUseruid());
+            bundle.putLong("extras.storeuid", storeUid);
+            openActivity(PunchCardStatisticsActivtity.class, bundle);
+        }
+    }
+
+    void handleExportClick(View view) {
+        if (storeUid > 0)
+        {
+            storePresenter.load(storeUid, month);
+        }
+    }
+
+    void handleSortClick(View view) {
+        Bundle bundle = new Bundle();
+        // These keys use the "extreas." prefix, unlike the "extras." keys used above. The
+        // receiver must read the same spelling.
+        bundle.putLong("extreas.storeuid", storeUid);
+        bundle.putString("extreas.storename", storeName);
+        openActivity(StorePunchRecordActivtiy.class, bundle);
+    }
+
+    void handleFilterClick(View view) {
+        MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setOnMonthSelectedListener(AttendanceDateClickListener.create(this));
+        dialog.show();
+    }
+
+    void handleDateClick(String selected) {
+        // Order matters: month must be updated before showMonth and the reload read it.
+        month = selected;
+        showMonth(month);
+        loadAttendance();
+    }
+
+    static void handleClerk(List list, AttendanceStatisticsBean.ClerkStatisticsBean clerk) {
+        list.add(
+                new StoreBarBean(clerk.getLevelname(), (float) clerk.getPassp() * 100.0F, 1));
+    }
+
+    static void handleManager(List list, AttendanceStatisticsBean.ManagerStatisticsBean manager) {
+        list.add(
+                new StoreBarBean(manager.getLevelname(), (float) manager.getPassp() * 100.0F, 2));
+    }
+
+    static void handleHbData(List label, List range, HomeDataHbBean hb) {
+        range.add((float) hb.getAvg());
+        label.add(hb.getMonth() + "月");
+    }
 }

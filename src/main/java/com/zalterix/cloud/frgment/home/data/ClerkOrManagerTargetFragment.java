@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.home.data;
 
 import android.os.Bundle;
+import android.view.View;
 import android.text.Html;
 import android.widget.TextView;
 
@@ -71,21 +72,10 @@ public class ClerkOrManagerTargetFragment extends BaseFragment implements StoreM
         userRankPresenter = new UserRankingPresenter(getActivity(), this);
         storeRankPresenter = new StoreMuliTgRankingRequest(getActivity(), this);
 
-        myLookView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            // Still null if tapped before the user ranking has arrived.
-            bundle.putSerializable("extras.userInfo", userRankData);
-            bundle.putInt("extras.from", 2);
-            openActivity(ClerkRankTabActivity.class, bundle);
-        });
-        storeLookView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.Area", storeRankData);
-            bundle.putInt("extras.from", 2);
-            openActivity(StoreRankTabActivtiy.class, bundle);
-        });
+        myLookView.setOnClickListener(OpenClerkRankClickListener.create(this));
+        storeLookView.setOnClickListener(OpenStoreRankClickListener.create(this));
         // Retry reloads only the user ranking; the store ranking follows from its success.
-        stateView.setOnRetryListener(view -> userRankPresenter.loadRanking(userId, 0, "getUserMuliTgRanking"));
+        stateView.setOnRetryListener(RetryRankClickListener.create(this));
 
         loadUserRank();
     }
@@ -144,5 +134,24 @@ public class ClerkOrManagerTargetFragment extends BaseFragment implements StoreM
     {
         stateView.setState(what);
         stateView.setMessage(msg);
+    }
+
+    void openClerkRank(View view) {
+        Bundle bundle = new Bundle();
+        // Still null if tapped before the user ranking has arrived.
+        bundle.putSerializable("extras.userInfo", userRankData);
+        bundle.putInt("extras.from", 2);
+        openActivity(ClerkRankTabActivity.class, bundle);
+    }
+
+    void openStoreRank(View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.Area", storeRankData);
+        bundle.putInt("extras.from", 2);
+        openActivity(StoreRankTabActivtiy.class, bundle);
+    }
+
+    void retryRank(View view) {
+        userRankPresenter.loadRanking(userId, 0, "getUserMuliTgRanking");
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Back clicks go to InspectionFragment.onBackClick along with the fragment passed to create.
+ * Back clicks go to InspectionFragment.goBack along with the fragment passed to create.
  */
 final class InspectionBackClickListener implements View.OnClickListener {
   private final InspectionFragment fragment;
@@ -18,6 +18,6 @@ final class InspectionBackClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    InspectionFragment.onBackClick(fragment, v);
+    fragment.goBack();
   }
 }

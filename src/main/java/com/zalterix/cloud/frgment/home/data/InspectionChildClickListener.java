@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ExpandableListView;
 
 /**
- * Sends child clicks to InspectionFragment.onChildItemClick. Its boolean result is returned,
+ * Sends child clicks to InspectionFragment.openCheckDetail. Its boolean result is returned,
  * telling ExpandableListView whether the click was handled.
  */
 final class InspectionChildClickListener implements ExpandableListView.OnChildClickListener {
@@ -21,6 +21,6 @@ final class InspectionChildClickListener implements ExpandableListView.OnChildCl
   @Override
   public boolean onChildClick(ExpandableListView parent, View v, int groupPosition,
       int childPosition, long id) {
-    return InspectionFragment.onChildItemClick(fragment, parent, v, groupPosition, childPosition, id);
+    return fragment.openCheckDetail(groupPosition,childPosition);
   }
 }

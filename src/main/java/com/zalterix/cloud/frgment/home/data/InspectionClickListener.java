@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Forwards every click to InspectionFragment.onViewClick together with the fragment passed to
+ * Forwards every click to InspectionFragment.showMonthDialog together with the fragment passed to
  * create.
  */
 final class InspectionClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class InspectionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    InspectionFragment.onViewClick(fragment, v);
+    fragment.showMonthDialog();
   }
 }

@@ -4,7 +4,7 @@ import com.zalterix.cloud.dialog.MonthSelectDialog;
 
 /**
  * Passes the date string chosen in MonthSelectDialog, unchanged, to
- * InspectionFragment.onDateSelected with the fragment from create.
+ * InspectionFragment.onMonthSelected with the fragment from create.
  */
 final class InspectionDateClickListener implements MonthSelectDialog.DateSelectListener {
   private final InspectionFragment fragment;
@@ -19,6 +19,6 @@ final class InspectionDateClickListener implements MonthSelectDialog.DateSelectL
 
   @Override
   public void onDateClick(String date) {
-    InspectionFragment.onDateSelected(fragment, date);
+    fragment.onMonthSelected(date);
   }
 }

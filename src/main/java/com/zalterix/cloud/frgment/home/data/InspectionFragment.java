@@ -144,12 +144,12 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
         backText.setVisibility(View.GONE);
         backText.setText("返回上层");
         inspectionPresenter = new CheckStatisticsPresenter(getActivity(), this);
-        stateView.setOnRetryListener(view -> loadData());
-        expListView.setOnChildClickListener((parent, view, groupPosition, childPosition, id) -> openCheckDetail(groupPosition, childPosition));
-        listView.setOnItemClickListener((parent, view, position, id) -> onListItemClick(parent, position));
-        backText.setOnClickListener(view -> goBack());
+        stateView.setOnRetryListener(InspectionRetryClickListener.create(this));
+        expListView.setOnChildClickListener(InspectionChildClickListener.create(this));
+        listView.setOnItemClickListener(InspectionItemClickListener.create(this));
+        backText.setOnClickListener(InspectionBackClickListener.create(this));
         refreshLayout.setOnRefreshListener(() -> loadData());
-        monthText.setOnClickListener(view -> showMonthDialog());
+        monthText.setOnClickListener(InspectionClickListener.create(this));
         loadData();
     }
 
@@ -158,7 +158,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
      * counts the group's items that share the clicked plan id; a group of 5 items with 3 on that
      * plan gives 3.
      */
-    private boolean openCheckDetail(int groupPosition, int childPosition) {
+    boolean openCheckDetail(int groupPosition, int childPosition) {
         if (expStoreAdapter != null) {
             CheckResultBean.StoreBean group = (CheckResultBean.StoreBean) expStoreAdapter.getGroup(groupPosition);
             if (group != null) {
@@ -179,7 +179,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
      * onCheckResult sets storeAdapter only when the plain list shows stores and clears it when
      * areas are shown, so a non-null adapter means the tapped row is a store.
      */
-    private void onListItemClick(AdapterView<?> parent, int position) {
+    void onListItemClick(AdapterView<?> parent, int position) {
         // 列表中是门店时进入门店，否则进入下级区域
         if (storeAdapter != null) {
             CheckResultBean.StoreBean item = (CheckResultBean.StoreBean) parent.getAdapter().getItem(position);
@@ -218,7 +218,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
      * single entry it returns to the top level. Positions 1 and 2 always go back to their own
      * store.
      */
-    private void goBack() {
+    void goBack() {
         // Reset first, so a store entry restored below is not overridden by a stale area id.
         areaId = -1;
         String name;
@@ -262,14 +262,14 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
         loadData();
     }
 
-    private void showMonthDialog() {
+    void showMonthDialog() {
         MonthSelectDialog dialog = new MonthSelectDialog(getActivity(), month);
         dialog.setCanceledOnTouchOutside(false);
-        dialog.setOnMonthSelectListener(selected -> onMonthSelected(selected));
+        dialog.setOnMonthSelectListener(InspectionDateClickListener.create(this));
         dialog.show();
     }
 
-    private void onMonthSelected(String selected) {
+    void onMonthSelected(String selected) {
         month = selected;
         showMonth(month);
         loadData();
@@ -422,11 +422,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             final ArrayList<Float> yValues1 = new ArrayList<>();
             final ArrayList<Float> yValues2 = new ArrayList<>();
             final ArrayList<String> xValues = new ArrayList<>();
-            com.annimon.stream.Stream.of(homeBeans).forEach(bean -> {
-                yValues1.add((float) bean.getZjavg());
-                yValues2.add((float) bean.getCjavg());
-                xValues.add(bean.getMonth() + "月");
-            });
+            com.annimon.stream.Stream.of(homeBeans).forEach(InspectionDataCallback.create(xValues, yValues2, yValues1));
             ChartUtils.setupDualLineChart(lineChart, yValues1, yValues2, xValues, Color.parseColor("#508CEE"), Color.parseColor("#EE853E"));
         } else {
             lineChart.clear();
@@ -449,5 +445,11 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
     private void showMonth(String day) {
         String dateString = DateUtils.convertDateFormat(day, "yyyy-MM", "M月");
         monthText.setText(dateString);
+    }
+
+    static void addHbValues(List xValues, List yValues2, List yValues1, HomeDataHbBean bean) {
+        yValues1.add((float) bean.getZjavg());
+        yValues2.add((float) bean.getCjavg());
+        xValues.add(bean.getMonth() + "月");
     }
 }

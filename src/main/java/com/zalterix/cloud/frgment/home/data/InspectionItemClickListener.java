@@ -20,6 +20,6 @@ final class InspectionItemClickListener implements AdapterView.OnItemClickListen
 
   @Override
   public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-    InspectionFragment.onListItemClick(fragment, parent, view, position, id);
+    fragment.onListItemClick(parent,position);
   }
 }

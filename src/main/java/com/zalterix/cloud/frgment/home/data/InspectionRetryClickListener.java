@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Retry clicks go to InspectionFragment.onRetryClick along with the fragment passed to create.
+ * Retry clicks go to InspectionFragment.loadData along with the fragment passed to create.
  */
 final class InspectionRetryClickListener implements View.OnClickListener {
   private final InspectionFragment fragment;
@@ -18,6 +18,6 @@ final class InspectionRetryClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    InspectionFragment.onRetryClick(fragment, v);
+    fragment.loadData();
   }
 }

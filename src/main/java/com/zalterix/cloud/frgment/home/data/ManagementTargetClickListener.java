@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Forwards every click to the fragment's handleClick and keeps that fragment reachable while the
+ * Forwards every click to the fragment's openClerkRanking and keeps that fragment reachable while the
  * listener stays registered.
  */
 final class ManagementTargetClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ManagementTargetClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.handleClick(v);
+    fragment.openClerkRanking();
   }
 }

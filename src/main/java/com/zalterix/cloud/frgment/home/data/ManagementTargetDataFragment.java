@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.home.data;
 
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -73,42 +74,30 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         storeRecycler.setAdapter(storeAdapter);
         clerkPresenter = new TgRankingRequest(getActivity(), this);
         storePresenter = new TgRankingRequest(getActivity(), this);
-        clerkMoreText.setOnClickListener(view -> openClerkRanking());
-        storeMoreText.setOnClickListener(view -> openStoreRanking());
-        clerkAdapter.setOnItemClickListener((view, holder, position) -> onClerkItemClick(position));
-        storeAdapter.setOnItemClickListener((view, holder, position) -> onStoreItemClick(position));
+        clerkMoreText.setOnClickListener(ManagementTargetClickListener.create(this));
+        storeMoreText.setOnClickListener(ManagementTargetHeaderClickListener.create(this));
+        clerkAdapter.setOnItemClickListener(ManagementTargetItemClickListener.create(this));
+        storeAdapter.setOnItemClickListener(ManagementTargetStoreClickListener.create(this));
         // Returns the clerk panel to the top level and clears the name passed to the full ranking
         // screen.
-        seeClerkBtn.setOnClickListener(view -> {
-            areaStateView.setState(2);
-            areaName = "";
-            areaId = 0;
-            clerkPresenter.loadTgRankingList(1, areaId);
-        });
-        seeStoreBtn.setOnClickListener(view -> {
-            storeStateView.setState(2);
-            storeAreaName = "";
-            storeAreaId = 0;
-            // The reply carries level 2, so it lands in the store panel even though it goes
-            // through clerkPresenter.
-            clerkPresenter.loadTgRankingList(2, storeAreaId);
-        });
-        areaStateView.setOnRetryListener(view -> clerkPresenter.loadTgRankingList(1, areaId));
-        storeStateView.setOnRetryListener(view -> storePresenter.loadTgRankingList(2, areaId));
+        seeClerkBtn.setOnClickListener(ManagementTargetBackClickListener.create(this));
+        seeStoreBtn.setOnClickListener(ManagementTargetSearchClickListener.create(this));
+        areaStateView.setOnRetryListener(ManagementTargetRetryClickListener.create(this));
+        storeStateView.setOnRetryListener(ManagementTargetDateClickListener.create(this));
         loadRankings();
     }
 
     /**
      * The full ranking screen opens at whatever area the clerk panel currently shows.
      */
-    private void openClerkRanking() {
+    void openClerkRanking() {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.Areaid", areaId);
         bundle.putString("extras.AreaName", areaName);
         openActivity(ClerkTopOfManagementActivity.class, bundle);
     }
 
-    private void openStoreRanking() {
+    void openStoreRanking() {
         Bundle bundle = new Bundle();
         bundle.putString("extras.AreaName", storeAreaName);
         bundle.putLong("extras.Areaid", storeAreaId);
@@ -119,7 +108,7 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
      * areaId is overwritten before the check. Only rows with a positive area id show the loading
      * state and fetch the next level.
      */
-    private void onClerkItemClick(int position) {
+    void onClerkItemClick(int position) {
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) clerkAdapter.getItems().get(position);
         if (bean != null) {
             areaId = bean.getAreauid();
@@ -131,7 +120,7 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         }
     }
 
-    private void onStoreItemClick(int position) {
+    void onStoreItemClick(int position) {
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
         if (bean != null) {
             storeAreaId = bean.getAreauid();
@@ -218,5 +207,27 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         }
     }
 
+    static void onBackClick(ManagementTargetDataFragment fragment, View view) {
+        fragment.areaStateView.setState(2);
+        fragment.areaName = "";
+        fragment.areaId = 0;
+        fragment.clerkPresenter.loadTgRankingList(1, fragment.areaId);
+    }
 
+    static void onSearchClick(ManagementTargetDataFragment fragment, View view) {
+        fragment.storeStateView.setState(2);
+        fragment.storeAreaName = "";
+        fragment.storeAreaId = 0;
+        // The reply carries level 2, so it lands in the store panel even though it goes
+        // through clerkPresenter.
+        fragment.clerkPresenter.loadTgRankingList(2, fragment.storeAreaId);
+    }
+
+    static void onRetryClick(ManagementTargetDataFragment fragment, View view) {
+        fragment.clerkPresenter.loadTgRankingList(1, fragment.areaId);
+    }
+
+    static void onDateClick(ManagementTargetDataFragment fragment, View view) {
+        fragment.storePresenter.loadTgRankingList(2, fragment.areaId);
+    }
 }

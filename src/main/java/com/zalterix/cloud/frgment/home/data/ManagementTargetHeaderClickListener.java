@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Header clicks go to ManagementTargetDataFragment.onHeaderClick. Instances come only from create,
+ * Header clicks go to ManagementTargetDataFragment.openStoreRanking. Instances come only from create,
  * which supplies the fragment.
  */
 final class ManagementTargetHeaderClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class ManagementTargetHeaderClickListener implements View.OnClickListener 
 
   @Override
   public void onClick(View v) {
-    ManagementTargetDataFragment.onHeaderClick(fragment, v);
+    fragment.openStoreRanking();
   }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Area row clicks from BaseRecyclerAdapter go to ManagementTargetDataFragment.onAreaItemClick with
+ * Area row clicks from BaseRecyclerAdapter go to ManagementTargetDataFragment.onClerkItemClick with
  * view, holder and adapter position unchanged.
  */
 final class ManagementTargetItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
@@ -23,6 +23,6 @@ final class ManagementTargetItemClickListener implements BaseRecyclerAdapter.OnI
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    ManagementTargetDataFragment.onAreaItemClick(fragment, view, holder, position);
+    fragment.onClerkItemClick(position);
   }
 }

@@ -23,6 +23,6 @@ final class ManagementTargetStoreClickListener implements BaseRecyclerAdapter.On
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    ManagementTargetDataFragment.onStoreItemClick(fragment, view, holder, position);
+    fragment.onStoreItemClick(position);
   }
 }

@@ -60,7 +60,7 @@ public class PromotionFragment extends BaseFragment implements PromotionView {
         containerLayout = (LinearLayout) findView(R.id.pcontainerLayout);
         careerButton = (Button) findView(R.id.careerButton);
         promotionPresenter = new PromotionPresenter(getActivity(), this);
-        careerButton.setOnClickListener(v -> openActivity(CareerPathActivity.class));
+        careerButton.setOnClickListener(PromotionClickListener.create(this));
         loadData();
     }
 
@@ -229,5 +229,9 @@ public class PromotionFragment extends BaseFragment implements PromotionView {
             });
             containerLayout.addView(itemView);
         }
+    }
+
+    void handleClick(View v) {
+        openActivity(CareerPathActivity.class);
     }
 }

@@ -100,10 +100,7 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
         if (areas != null && areas.size() > 0) {
             // for each area, request both the clerk and the store rankings
             com.annimon.stream.Stream.of(areas)
-                    .forEach(area -> {
-                        userPresenter.loadHomeClerkInfo(area.getAreauid(), id, 0, "getAreaUserMuliTgRanking");
-                        storePresenter.loadHomeStoreInfo(area.getAreauid(), id, 0, "getAreaStoreMuliTgRanking");
-                    });
+                    .forEach(RegionalAreaCallback.create(this, id));
         }
     }
 
@@ -186,5 +183,10 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
     @Override
     public void showPhone(String phone) {
 
+    }
+
+    void handleAreaSelected(long id, EmployeeDetailBean.AreasBean area) {
+        userPresenter.loadHomeClerkInfo(area.getAreauid(), id, 0, "getAreaUserMuliTgRanking");
+        storePresenter.loadHomeStoreInfo(area.getAreauid(), id, 0, "getAreaStoreMuliTgRanking");
     }
 }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.home.data;
 
 import android.os.Bundle;
+import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -88,24 +89,8 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
         month = DateUtils.formatDate(date, "M");
         year = DateUtils.formatDate(date, "yyyy");
         monthTextView.setText(month + "月预计工资");
-        moreTextView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putDouble("extras.wage", totalWage);
-            bundle.putString("extras.month", month);
-            // wageList is set by showWages2. Until that has run, the empty initial list is passed.
-            bundle.putSerializable("extras.list", (Serializable) wageList);
-            openActivity(MonthWageActivity.class, bundle);
-        });
-        wageAdapter.setOnItemClickListener((view, holder, position) -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.month", month);
-            bundle.putString("extras.startTime", startTime);
-            bundle.putString("extras.endTime", endTime);
-            // The grid position is sent as the detail type, so the item order in the summary
-            // decides which detail opens.
-            bundle.putInt("extras.type", position);
-            openActivity(MonthItemDetailActivity.class, bundle);
-        });
+        moreTextView.setOnClickListener(SalaryClickListener.create(this));
+        wageAdapter.setOnItemClickListener(SalaryItemChildClickListener.create(this));
         loadWageData();
     }
 
@@ -137,10 +122,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
         if (list != null && list.size() > 0) {
             // Dates and wages are filled in the same pass, so index i in both lists refers to the
             // same bean.
-            com.annimon.stream.Stream.of(list).forEach(bean -> {
-                days.add(bean.getDate());
-                datas.add((float) bean.getWage());
-            });
+            com.annimon.stream.Stream.of(list).forEach(SalaryWageCallback.create(days, datas));
             ChartUtils.setupLineChartWithLimit(getActivity(), lineChart, datas, days, (float) totalWage, "预计收入", 0, "#C0504D");
         } else {
             lineChart.clear();
@@ -189,5 +171,28 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
         detailPresenter.load(startTime, endTime, -1);
     }
 
+    void handleClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putDouble("extras.wage", totalWage);
+        bundle.putString("extras.month", month);
+        // wageList is set by showWages2. Until that has run, the empty initial list is passed.
+        bundle.putSerializable("extras.list", (Serializable) wageList);
+        openActivity(MonthWageActivity.class, bundle);
+    }
 
+    void handleItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.month", month);
+        bundle.putString("extras.startTime", startTime);
+        bundle.putString("extras.endTime", endTime);
+        // The grid position is sent as the detail type, so the item order in the summary
+        // decides which detail opens.
+        bundle.putInt("extras.type", position);
+        openActivity(MonthItemDetailActivity.class, bundle);
+    }
+
+    static void handleWage(List days, List datas, WageBean bean) {
+        days.add(bean.getDate());
+        datas.add((float) bean.getWage());
+    }
 }

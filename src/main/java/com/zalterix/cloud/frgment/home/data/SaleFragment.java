@@ -211,106 +211,31 @@ public class SaleFragment extends BaseFragment implements
         refreshLayout.setOnRefreshListener(this::refreshData);
 
         //查看详细数据
-        seeDetailsButton.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("extras.areaId", areaId);
-            bundle.putLong("extras.storeId", storeId);
-            openActivityWithBundle(SaleRankActivtiy.class, bundle);
-        });
+        seeDetailsButton.setOnClickListener(SaleHeaderClickListener.create(this));
 
         //销售详细数据
-        salesDetailsButton.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("extras.areaId", areaId);
-            bundle.putLong("extras.storeId", storeId);
-            openActivityWithBundle(SalesRevenueActivtiy.class, bundle);
-        });
+        salesDetailsButton.setOnClickListener(SaleFooterClickListener.create(this));
 
         //本月区域销售
-        areasAdapter.setOnItemClickListener((view, holder, index) -> {
-            AreaSaleDetailBean.AreaBean bean = (AreaSaleDetailBean.AreaBean) areasAdapter.getItems().get(index);
-            if (bean != null) {
-                backText.setText("返回上层");
-                areaId = bean.getAreauid();
-                ((SaleDataActivtiy) getActivity()).refresh(bean.getAreaname());
-                historyList.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
-                backText.setVisibility(View.VISIBLE);
-                refreshData();
-            }
-        });
+        areasAdapter.setOnItemClickListener(SaleItemChildClickListener.create(this));
 
         //门店销售
-        storesAdapter.setOnItemClickListener((view, holder, index) -> {
-            AreaSaleDetailBean.StoresBean bean = (AreaSaleDetailBean.StoresBean) storesAdapter.getItems().get(index);
-            if (bean != null) {
-                backText.setText("返回上层");
-                storeId = bean.getStoreuid();
-                historyList.add(new HomeDataBean(storeId, bean.getStorename(), 1));
-                backText.setVisibility(View.VISIBLE);
-                ((SaleDataActivtiy) getActivity()).refresh(bean.getStorename());
-                refreshData();
-            }
-        });
+        storesAdapter.setOnItemClickListener(SaleRowChildClickListener.create(this));
 
         //点击重试
-        saleDataStateView.setOnRetryListener(v -> monthSalePresenter.load(areaId, storeId));
+        saleDataStateView.setOnRetryListener(SaleFilterClickListener.create(this));
 
         //点击重试
-        dashStateView.setOnRetryListener(v -> todayDashPresenter.loadTodayGuestData(areaId, storeId));
+        dashStateView.setOnRetryListener(SaleSortClickListener.create(this));
 
         //点击重试
-        goodsStateView.setOnRetryListener(v -> categoryPresenter.loadCategoriesRank(areaId, storeId,
-                com.zalterix.cloud.utils.DateUtils.formatNow("yyyy-MM-dd")));
+        goodsStateView.setOnRetryListener(SaleSearchClickListener.create(this));
 
         //点击重试
-        areaStateView.setOnRetryListener(v -> areaPresenter.loadAreaSaleDetail(areaId));
+        areaStateView.setOnRetryListener(SaleExportClickListener.create(this));
 
         //返回上层
-        backText.setOnClickListener(v -> {
-            // areaId is reset first so that positions 1 and 2, which keep only storeId, always
-            // return to their own store view.
-            areaId = 0;
-            String title;
-            // For other positions the history is a stack. A single entry means the top level, so
-            // everything is cleared and the back button hidden. Otherwise the second-to-last entry
-            // becomes current and the last is removed.
-            if (position != 1 && position != 2) {
-                int size = historyList.size();
-                if (size > 0) {
-                    if (size == 1) {
-                        historyList.clear();
-                        storeId = 0;
-                        areaId = 0;
-                        backText.setVisibility(View.GONE);
-                        title = "";
-                    } else {
-                        //回到上一层级
-                        HomeDataBean bean = historyList.get(size - 2);
-                        // Type 1 restores the id as an area, any other type as a store, and the
-                        // other id is zeroed.
-                        if (bean.getType() == 1) {
-                            storeId = 0;
-                            areaId = bean.getId();
-                        } else {
-                            areaId = 0;
-                            storeId = bean.getId();
-                        }
-                        historyList.remove(size - 1);
-                        title = bean.getName();
-                    }
-                } else {
-                    backText.setVisibility(View.GONE);
-                    storeId = 0;
-                    areaId = 0;
-                    title = "";
-                }
-            } else {
-                storeId = SpUtils.getLong("sp_storeid");
-                title = "";
-            }
-            ((SaleDataActivtiy) getActivity()).refresh(title);
-            refreshData();
-        });
+        backText.setOnClickListener(SaleItemClickListener.create(this, position));
 
     }
 
@@ -767,5 +692,106 @@ public class SaleFragment extends BaseFragment implements
 
         final RankFlagAdapter rankFlagAdapter = new RankFlagAdapter(data, AppConfig.ChartColors.getPrimaryColors());
         legendView.setAdapter(rankFlagAdapter);
+    }
+
+    void handleHeaderClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extras.areaId", areaId);
+        bundle.putLong("extras.storeId", storeId);
+        openActivityWithBundle(SaleRankActivtiy.class, bundle);
+    }
+
+    void handleFooterClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("extras.areaId", areaId);
+        bundle.putLong("extras.storeId", storeId);
+        openActivityWithBundle(SalesRevenueActivtiy.class, bundle);
+    }
+
+    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+        AreaSaleDetailBean.AreaBean bean = (AreaSaleDetailBean.AreaBean) areasAdapter.getItems().get(index);
+        if (bean != null) {
+            backText.setText("返回上层");
+            areaId = bean.getAreauid();
+            ((SaleDataActivtiy) getActivity()).refresh(bean.getAreaname());
+            historyList.add(new HomeDataBean(areaId, bean.getAreaname(), 1));
+            backText.setVisibility(View.VISIBLE);
+            refreshData();
+        }
+    }
+
+    void handleRowChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+        AreaSaleDetailBean.StoresBean bean = (AreaSaleDetailBean.StoresBean) storesAdapter.getItems().get(index);
+        if (bean != null) {
+            backText.setText("返回上层");
+            storeId = bean.getStoreuid();
+            historyList.add(new HomeDataBean(storeId, bean.getStorename(), 1));
+            backText.setVisibility(View.VISIBLE);
+            ((SaleDataActivtiy) getActivity()).refresh(bean.getStorename());
+            refreshData();
+        }
+    }
+
+    void handleFilterClick(View v) {
+        monthSalePresenter.load(areaId, storeId);
+    }
+
+    void handleSortClick(View v) {
+        todayDashPresenter.loadTodayGuestData(areaId, storeId);
+    }
+
+    void handleSearchClick(View v) {
+        categoryPresenter.loadCategoriesRank(areaId, storeId,
+                com.zalterix.cloud.utils.DateUtils.formatNow("yyyy-MM-dd"));
+    }
+
+    void handleExportClick(View v) {
+        areaPresenter.loadAreaSaleDetail(areaId);
+    }
+
+    void handleItemClick(long position, View v) {
+        // areaId is reset first so that positions 1 and 2, which keep only storeId, always
+        // return to their own store view.
+        areaId = 0;
+        String title;
+        // For other positions the history is a stack. A single entry means the top level, so
+        // everything is cleared and the back button hidden. Otherwise the second-to-last entry
+        // becomes current and the last is removed.
+        if (position != 1 && position != 2) {
+            int size = historyList.size();
+            if (size > 0) {
+                if (size == 1) {
+                    historyList.clear();
+                    storeId = 0;
+                    areaId = 0;
+                    backText.setVisibility(View.GONE);
+                    title = "";
+                } else {
+                    //回到上一层级
+                    HomeDataBean bean = historyList.get(size - 2);
+                    // Type 1 restores the id as an area, any other type as a store, and the
+                    // other id is zeroed.
+                    if (bean.getType() == 1) {
+                        storeId = 0;
+                        areaId = bean.getId();
+                    } else {
+                        areaId = 0;
+                        storeId = bean.getId();
+                    }
+                    historyList.remove(size - 1);
+                    title = bean.getName();
+                }
+            } else {
+                backText.setVisibility(View.GONE);
+                storeId = 0;
+                areaId = 0;
+                title = "";
+            }
+        } else {
+            storeId = SpUtils.getLong("sp_storeid");
+            title = "";
+        }
+        ((SaleDataActivtiy) getActivity()).refresh(title);
+        refreshData();
     }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Each click reaches StoreFragment.handleClick with the clicked view, and nothing is filtered
+ * Each click reaches StoreFragment.requestStoreData with the clicked view, and nothing is filtered
  * here.
  */
 final class StoreClickListener implements View.OnClickListener {
@@ -19,6 +19,6 @@ final class StoreClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View v) {
-    fragment.handleClick(v);
+    fragment.requestStoreData();
   }
 }

@@ -214,83 +214,13 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
 
             }
         });
-        stateView.setOnRetryListener(view -> requestStoreData());
+        stateView.setOnRetryListener(StoreClickListener.create(this));
         // 点击区域，进入该区域下一层
-        areaAdapter.setOnItemClickListener((view, holder, index) -> {
-            DeliveryDetailBean.AreaBean bean = (DeliveryDetailBean.AreaBean) areaAdapter.getItems().get(index);
-            if (bean != null) {
-                backText.setText("返回上层");
-                areaUid = bean.getAreauid();
-                stateView.setState(2);
-                ((StoreDataActivtiy) getActivity()).refresh(bean.getAreaname());
-                // Area entries use type 1, which back navigation reads to restore areaUid.
-                navStack.add(new HomeDataBean(areaUid, bean.getAreaname(), 1));
-                backText.setVisibility(View.VISIBLE);
-                reload();
-            }
-        });
+        areaAdapter.setOnItemClickListener(StoreItemChildClickListener.create(this));
         // 点击门店，进入门店详情
-        storeAdapter.setOnItemClickListener((view, holder, index) -> {
-            DeliveryDetailBean.StoreBean bean = (DeliveryDetailBean.StoreBean) storeAdapter.getItems().get(index);
-            if (bean != null) {
-                backText.setText("返回上层");
-                storeUid = bean.getStoreuid();
-                stateView.setState(2);
-                ((StoreDataActivtiy) getActivity()).refresh(bean.getStorename());
-                // Store entries use type 2. Once storeUid is above zero, the chain stops after the
-                // pie chart.
-                navStack.add(new HomeDataBean(storeUid, bean.getStorename(), 2));
-                backText.setVisibility(View.VISIBLE);
-                reload();
-            }
-        });
+        storeAdapter.setOnItemClickListener(StoreRowChildClickListener.create(this));
         // 返回上一层：按导航记录回退
-        backText.setOnClickListener(view -> {
-            // Cleared first, so positions 1 and 2 always return without an area filter.
-            areaUid = -1;
-            String title;
-            // Other positions walk navStack back one level. Example: [area A, store S] becomes
-            // [A], with areaUid set to A's id, storeUid to -1 and the title to A's name.
-            if (1 != position && 2 != position) {
-                int size = navStack.size();
-                if (size > 0) {
-                    // A single entry means the top level is next, so both filters are cleared and
-                    // the back text is hidden.
-                    if (size == 1) {
-                        navStack.clear();
-                        storeUid = -1;
-                        areaUid = -1;
-                        backText.setVisibility(View.GONE);
-                        title = "";
-                    } else {
-                        // The second-to-last entry becomes the current level, and its type decides
-                        // which of the two ids is restored.
-                        HomeDataBean bean = navStack.get(size - 2);
-                        if (bean.getType() == 1) {
-                            storeUid = -1;
-                            areaUid = bean.getId();
-                        } else {
-                            areaUid = -1;
-                            storeUid = bean.getId();
-                        }
-                        navStack.remove(size - 1);
-                        title = bean.getName();
-                    }
-                } else {
-                    backText.setVisibility(View.GONE);
-                    storeUid = -1;
-                    areaUid = -1;
-                    title = "";
-                }
-            } else {
-                // Positions 1 and 2 ignore navStack and always return to their saved store.
-                storeUid = SpUtils.getLong("sp_storeid");
-                title = "";
-            }
-            ((StoreDataActivtiy) getActivity()).refresh(title);
-            stateView.setState(2);
-            reload();
-        });
+        backText.setOnClickListener(StoreFilterClickListener.create(this));
         // Pull to refresh reruns the full chain from the store header.
         refreshLayout.setOnRefreshListener(this::reload);
     }
@@ -352,7 +282,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         if (bean.getAreas() != null && bean.getAreas().size() > 0) {
             // Collections.max below needs at least one value in data.
             com.annimon.stream.Stream.of(bean.getAreas())
-                    .forEach(area -> data.add(area.getDailymoney()));
+                    .forEach(StoreAreaCallback.create(data));
             areaAdapter.setItems(bean.getAreas());
             recyclerView.setAdapter(areaAdapter);
             /**
@@ -381,7 +311,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         } else if (bean.getStores() != null && bean.getStores().size() > 0) {
             // Same scaling rules as the area branch, applied to the store list.
             com.annimon.stream.Stream.of(bean.getStores())
-                    .forEach(store -> data.add(store.getDailymoney()));
+                    .forEach(StoreDetailCallback.create(data));
             storeAdapter.setItems(bean.getStores());
             recyclerView.setAdapter(storeAdapter);
 
@@ -472,5 +402,89 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         // The chain stops here, and no later request is made.
         stateView.setState(5);
         stateView.setMessage(err);
+    }
+
+    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+        DeliveryDetailBean.AreaBean bean = (DeliveryDetailBean.AreaBean) areaAdapter.getItems().get(index);
+        if (bean != null) {
+            backText.setText("返回上层");
+            areaUid = bean.getAreauid();
+            stateView.setState(2);
+            ((StoreDataActivtiy) getActivity()).refresh(bean.getAreaname());
+            // Area entries use type 1, which back navigation reads to restore areaUid.
+            navStack.add(new HomeDataBean(areaUid, bean.getAreaname(), 1));
+            backText.setVisibility(View.VISIBLE);
+            reload();
+        }
+    }
+
+    void handleRowChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+        DeliveryDetailBean.StoreBean bean = (DeliveryDetailBean.StoreBean) storeAdapter.getItems().get(index);
+        if (bean != null) {
+            backText.setText("返回上层");
+            storeUid = bean.getStoreuid();
+            stateView.setState(2);
+            ((StoreDataActivtiy) getActivity()).refresh(bean.getStorename());
+            // Store entries use type 2. Once storeUid is above zero, the chain stops after the
+            // pie chart.
+            navStack.add(new HomeDataBean(storeUid, bean.getStorename(), 2));
+            backText.setVisibility(View.VISIBLE);
+            reload();
+        }
+    }
+
+    void handleFilterClick(View view) {
+        // Cleared first, so positions 1 and 2 always return without an area filter.
+        areaUid = -1;
+        String title;
+        // Other positions walk navStack back one level. Example: [area A, store S] becomes
+        // [A], with areaUid set to A's id, storeUid to -1 and the title to A's name.
+        if (1 != position && 2 != position) {
+            int size = navStack.size();
+            if (size > 0) {
+                // A single entry means the top level is next, so both filters are cleared and
+                // the back text is hidden.
+                if (size == 1) {
+                    navStack.clear();
+                    storeUid = -1;
+                    areaUid = -1;
+                    backText.setVisibility(View.GONE);
+                    title = "";
+                } else {
+                    // The second-to-last entry becomes the current level, and its type decides
+                    // which of the two ids is restored.
+                    HomeDataBean bean = navStack.get(size - 2);
+                    if (bean.getType() == 1) {
+                        storeUid = -1;
+                        areaUid = bean.getId();
+                    } else {
+                        areaUid = -1;
+                        storeUid = bean.getId();
+                    }
+                    navStack.remove(size - 1);
+                    title = bean.getName();
+                }
+            } else {
+                backText.setVisibility(View.GONE);
+                storeUid = -1;
+                areaUid = -1;
+                title = "";
+            }
+        } else {
+            // Positions 1 and 2 ignore navStack and always return to their saved store.
+            storeUid = SpUtils.getLong("sp_storeid");
+            title = "";
+        }
+        ((StoreDataActivtiy) getActivity()).refresh(title);
+        stateView.setState(2);
+        reload();
+    }
+
+    static void handleArea(List data, DeliveryDetailBean.AreaBean area) {
+        data.add(area.getDailymoney());
+    }
+
+    static void handleStore(List data, DeliveryDetailBean.StoreBean store) {
+        data.add(store.getDailymoney());
     }
 }
