@@ -30,6 +30,7 @@ public class YxtApp extends Application {
         super.onCreate();
         instance = this;
         SpUtils.init(this);
+        com.umeng.message.PushAgent.getInstance(this).setPushIntentServiceClass(com.zalterix.cloud.push.PushService.class);
         com.zalterix.cloud.utils.upload.FileUploader.getInstance().init(new com.zalterix.cloud.utils.upload.FileUploadConfiguration.Builder(this).build());
     }
 

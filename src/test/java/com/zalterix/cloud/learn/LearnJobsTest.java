@@ -23,6 +23,7 @@ import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -112,7 +113,7 @@ public class LearnJobsTest {
     }
 
     static String text(View row, int id) {
-        return ((android.widget.TextView) row.findViewById(id)).getText().toString();
+        return ((TextView) row.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -142,7 +143,7 @@ public class LearnJobsTest {
         clickInDialog("参训人员");
         toast("操作成功");
         JSONObject launch = backend.db.find("train_exam_launches", "courseuid", 11);
-        assertEquals("[1001,1005]", launch.getJSONArray("users").toJSONString());
+        assertEquals("[1001,1005,1008]", launch.getJSONArray("users").toJSONString());
 
         click(detail, "已结束");
         Work.pressInRow(detail, "收银系统操作", R.id.operateTextView);

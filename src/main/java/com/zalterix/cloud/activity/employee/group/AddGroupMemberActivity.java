@@ -36,7 +36,7 @@ public class AddGroupMemberActivity extends BaseActivity implements ClerkListVie
 
     ClerkSelectAdapter adapter;
     ClerkListPresenter presenter;
-    private UpdateWorkGroupApi groupPresenter;
+    UpdateWorkGroupApi groupPresenter;
 
     /**
      * Holds positions into clerks. It is a HashSet, so the order of the ids sent is not defined.
@@ -73,47 +73,50 @@ public class AddGroupMemberActivity extends BaseActivity implements ClerkListVie
 
     @Override
     protected void initData() {
+        // The action only supplies the title-bar text; its view's clicks go to confirmAdd.
         titleBar.addAction(new TitleBar.TitleBarAction("确定") {
-            @Override
-            public void onClick(View v) {
-                // Pre-ticked members count here, so confirming works even if nothing new was
-                // ticked. Only unticking everyone blocks it.
-                if (selectedPositions.size() > 0) {
-                    List<Long> selectedIds = new ArrayList<>();
-                    for (Integer position : selectedPositions) {
-                        selectedIds.add(clerks.get(position).getUseruid());
-                    }
+        }).setOnClickListener(AddMemberClickListener.create(this));
 
-                    JSONArray useruidStr = new JSONArray();
-                    for (long useruid : selectedIds) {
-                        JSONObject jsonObject = new JSONObject();
-                        jsonObject.put("useruid", useruid);
-                        useruidStr.add(jsonObject);
-                    }
-
-                    showLoading("添加中...");
-                    // Only members change on this screen, so the name argument is passed empty.
-                    groupPresenter.modifyGroup(group.getGroupuid(), "", useruidStr);
-                } else {
-                    Toast.makeText(AddGroupMemberActivity.this, "请选择成员", Toast.LENGTH_SHORT).show();
-                }
-            }
-        });
-
-        adapter.setOnItemClickListener(position -> {
-            // The set and each bean's select flag are toggled together so the list and the request
-            // agree.
-            if (selectedPositions.contains(position)) {
-                selectedPositions.remove(position);
-                clerks.get(position).setSelect(false);
-            } else {
-                selectedPositions.add(position);
-                clerks.get(position).setSelect(true);
-            }
-            adapter.notifyDataSetChanged();
-        });
+        adapter.setOnItemClickListener(MemberSelectCallback.create(this));
 
         stateView.setOnRetryListener(view -> presenter.loadClerks(group.getStoreuid()));
+    }
+
+    static void confirmAdd(AddGroupMemberActivity activity, View v) {
+        // Pre-ticked members count here, so confirming works even if nothing new was
+        // ticked. Only unticking everyone blocks it.
+        if (activity.selectedPositions.size() > 0) {
+            List<Long> selectedIds = new ArrayList<>();
+            for (Integer position : activity.selectedPositions) {
+                selectedIds.add(activity.clerks.get(position).getUseruid());
+            }
+
+            JSONArray useruidStr = new JSONArray();
+            for (long useruid : selectedIds) {
+                JSONObject jsonObject = new JSONObject();
+                jsonObject.put("useruid", useruid);
+                useruidStr.add(jsonObject);
+            }
+
+            activity.showLoading("添加中...");
+            // Only members change on this screen, so the name argument is passed empty.
+            activity.groupPresenter.modifyGroup(activity.group.getGroupuid(), "", useruidStr);
+        } else {
+            Toast.makeText(activity, "请选择成员", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void toggleClerk(AddGroupMemberActivity activity, int position) {
+        // The set and each bean's select flag are toggled together so the list and the request
+        // agree.
+        if (activity.selectedPositions.contains(position)) {
+            activity.selectedPositions.remove(position);
+            activity.clerks.get(position).setSelect(false);
+        } else {
+            activity.selectedPositions.add(position);
+            activity.clerks.get(position).setSelect(true);
+        }
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override
