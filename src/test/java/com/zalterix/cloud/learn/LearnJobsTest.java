@@ -34,6 +34,7 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.examination.DataExaminationActivity;
 import com.zalterix.cloud.activity.learn.DataFileActivity;
 import com.zalterix.cloud.activity.learn.DataListOfPositionActivity;
 import com.zalterix.cloud.activity.learn.LearnDataListActivity;
@@ -43,10 +44,13 @@ import com.zalterix.cloud.activity.training.QrCodePreviewActivity;
 import com.zalterix.cloud.activity.training.SigninDetailActivity;
 import com.zalterix.cloud.activity.training.TrainingDetailTabActivity;
 import com.zalterix.cloud.activity.training.TrainingListActivity;
+import com.zalterix.cloud.activity.training.TrainingLocationMapActivity;
 import com.zalterix.cloud.bill.Work;
 import com.zalterix.cloud.kit.LocationStandIn;
 import com.zalterix.cloud.zxing.activity.QrCodeEncoder;
 import com.zalterix.cloud.zxing.activity.ScanQRCodeActivity;
+
+import java.util.Arrays;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -79,7 +83,7 @@ public class LearnJobsTest {
     /** The luminance of a picture, as a camera frame of the given size holding it in its top-left square. */
     static byte[] frame(Bitmap picture, int width, int height) {
         byte[] frame = new byte[width * height * 3 / 2];
-        java.util.Arrays.fill(frame, (byte) 255);
+        Arrays.fill(frame, (byte) 255);
         int side = Math.min(width, height);
         for (int y = 0; y < side; y++) {
             for (int x = 0; x < side; x++) {
@@ -131,6 +135,8 @@ public class LearnJobsTest {
         PdfReaderActivity reader = follow(file, PdfReaderActivity.class);
         PDFView pdf = reader.findViewById(R.id.pdfView);
         TestBackend.idleUntil(() -> (int) ReflectionHelpers.getField(pdf, "pageCount") == 3);
+        click(file, "开始测试");
+        assertEquals(DataExaminationActivity.class.getName(), next(file).getComponent().getClassName());
     }
 
     @Test
@@ -176,5 +182,9 @@ public class LearnJobsTest {
         ImageView code = preview.findViewById(R.id.qrCodeImageView);
         assertEquals("11", decode(code));
         assertEquals(View.VISIBLE, preview.findViewById(R.id.saveQrBtn).getVisibility());
+        preview.findViewById(R.id.currentLocationView).performClick();
+        TrainingLocationMapActivity map = follow(preview, TrainingLocationMapActivity.class);
+        LocationStandIn.deliver(31.2384, 121.4797, "上海市黄浦区南京东路100号");
+        assertEquals("当前位置：上海市黄浦区南京东路100号", ((TextView) map.findViewById(R.id.currentLocationView)).getText().toString());
     }
 }

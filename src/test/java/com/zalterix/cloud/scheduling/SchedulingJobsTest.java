@@ -185,9 +185,9 @@ public class SchedulingJobsTest {
         shadowOf(swap).receiveResult(clerkRequest, Activity.RESULT_OK, shadowOf(clerks).getResultIntent());
         type(swap, R.id.reasonEditText, "家里有事");
         click(swap, "提交");
-        TestBackend.idleUntil(() -> backend.db.find("schedule_switch_requests", "switchuseruid", 1005L) != null);
-        JSONObject request = backend.db.find("schedule_switch_requests", "switchuseruid", 1005L);
-        assertEquals(day, request.getString("switchdate"));
+        TestBackend.idleUntil(() -> backend.db.find("schedule_switch_requests", r -> day.equals(r.getString("switchdate"))) != null);
+        JSONObject request = backend.db.find("schedule_switch_requests", r -> day.equals(r.getString("switchdate")));
+        assertEquals(1005, request.getLongValue("switchuseruid"));
         assertEquals("晚班", request.getString("switchshiftname"));
         assertEquals("早班", request.getString("origshiftname"));
     }

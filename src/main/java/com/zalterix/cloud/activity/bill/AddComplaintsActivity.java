@@ -186,7 +186,7 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
 
     @Override
     public void onCodeError(String message, int errorCode) {
-        // Closes the loading dialog opened in openBillDetail, so a failed detail load does not
+        // Closes the loading dialog opened in onItemClick, so a failed detail load does not
         // leave it showing.
         dismissLoading();
         Toast.makeText(this,"\u83b7\u53d6\u6570\u636e\u5931\u8d25,\u8bf7\u91cd\u8bd5",Toast.LENGTH_SHORT).show();
