@@ -12,6 +12,7 @@ import static com.zalterix.cloud.approval.Screens.toast;
 import static com.zalterix.cloud.approval.Screens.withText;
 import static com.zalterix.cloud.scheduling.SchedulingJobsTest.shift;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -35,6 +37,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.SchedulingActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.SchedulingExceptionActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.StoreScheduleShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
 import com.zalterix.cloud.common.ScheduleState;
 
@@ -81,19 +84,24 @@ public class SchedulingScreensRulesTest {
         assertEquals(day.getYear() + "-" + day.getMonthValue() + "-" + day.getDayOfMonth(), open.getStringExtra("date"));
     }
 
-    /** A week without last week's schedule is refused and the screen closes; an unchanged week is not confirmed. */
+    /** A week without last week's schedule is refused and closes; an edited week cannot be left unconfirmed. */
     @Test
     public void weekScheduleRefusals() {
         NSchedulingActivity empty = open(NSchedulingActivity.class, week());
         toast("上周暂无排班，无法接上周排班");
         assertTrue(empty.isFinishing());
 
+        SchedulingJobsTest.groups(backend);
         LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
         shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001);
+        shift(backend, nextMonday.minusWeeks(1).toString(), 2, 2, 1002);
         NSchedulingActivity week = open(NSchedulingActivity.class, week());
-        TestBackend.idleUntil(() -> SchedulingJobsTest.cell(backend, nextMonday.toString(), 1) != null);
-        click(week, "确认");
-        toast("班表未改变");
+        RecyclerView mondays = week.findViewById(R.id.mondayRecyclerView);
+        TestBackend.idleUntil(() -> layout(week) != null && containing(mondays, "一组") != null);
+        mondays.getChildAt(1).performClick();
+        clickInDialog("二组");
+        week.findViewById(R.id.nextImageView).performClick();
+        toast("班表未确认,请先确认");
     }
 
     /** Saving the rules needs the rotation interval (rule 8) and a rotation (rule 9). */
@@ -108,13 +116,18 @@ public class SchedulingScreensRulesTest {
         assertEquals("0", backend.db.find("storerules", r -> r.getIntValue("ruleuid") == 8).getString("rulevalue"));
     }
 
-    /** Store 2 has no rotation yet: choosing a schedule asks to set the rules first, or closes. */
+    /** Store 3 has no rotation yet: choosing a schedule asks to set the rules first (the shifts come first), or closes. */
     @Test
     public void schedulingWithoutRulesAsksToConfigureThem() {
-        TestBackend.signIn("13800000003", 1);
+        TestBackend.signIn("13800000007");
         ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
+        clickInDialog("配置");
+        assertEquals(StoreScheduleShiftActivity.class.getName(), next(choose).getComponent().getClassName());
+        assertFalse(ScheduleState.isEditRule);
+
+        ChooseShcedulingTypeActivtiy again = open(ChooseShcedulingTypeActivtiy.class, new Intent());
         clickInDialog("取消");
-        assertTrue(choose.isFinishing());
+        assertTrue(again.isFinishing());
     }
 
     /** The anomaly tab: with none, covering is refused; with one, the cover screen gets the day's anomalies. */

@@ -86,20 +86,7 @@ public class ChooseGroupActivity extends BaseActivity implements GroupListCallba
         });
 
         // Toggle the checked state of the clicked group
-        groupAdapter.setListener(position -> {
-            // The editor and checked flags always change together here, and both are cleared on
-            // untick.
-            if (selectedPositions.contains(position)) {
-                selectedPositions.remove(position);
-                ((GroupListBean) groupAdapter.getItems().get(position)).setEditor(false);
-                ((GroupListBean) groupAdapter.getItems().get(position)).setChecked(false);
-            } else {
-                selectedPositions.add(position);
-                ((GroupListBean) groupAdapter.getItems().get(position)).setEditor(true);
-                ((GroupListBean) groupAdapter.getItems().get(position)).setChecked(true);
-            }
-            groupAdapter.notifyDataSetChanged();
-        });
+        groupAdapter.setListener(ChooseGroupIntCallback.create(this));
     }
 
     @Override
@@ -148,5 +135,20 @@ public class ChooseGroupActivity extends BaseActivity implements GroupListCallba
             }
         }
         return groups;
+    }
+
+    static void onChooseGroupInt(ChooseGroupActivity activity, int position) {
+        // The editor and checked flags always change together here, and both are cleared on
+        // untick.
+        if (activity.selectedPositions.contains(position)) {
+            activity.selectedPositions.remove(position);
+            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setEditor(false);
+            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setChecked(false);
+        } else {
+            activity.selectedPositions.add(position);
+            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setEditor(true);
+            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setChecked(true);
+        }
+        activity.groupAdapter.notifyDataSetChanged();
     }
 }

@@ -19,6 +19,6 @@ final class ChooseGroupIntCallback implements OnItemCheckedListener {
 
   @Override
   public void onItemChecked(int position) {
-    ChooseGroupActivity.access$2400(this.activity, position);
+    ChooseGroupActivity.onChooseGroupInt(this.activity, position);
   }
 }

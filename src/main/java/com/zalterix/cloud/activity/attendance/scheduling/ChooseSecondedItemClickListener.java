@@ -18,8 +18,8 @@ final class ChooseSecondedItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-    // View, holder and position go to access$2500 exactly as the adapter reported them; no range
+    // View, holder and position go to onChooseSecondedItemClick exactly as the adapter reported them; no range
     // or null check is made here.
-    ChooseSecondedStaffActivity.access$2500(this.activity, view, viewHolder, position);
+    ChooseSecondedStaffActivity.onChooseSecondedItemClick(this.activity, view, viewHolder, position);
   }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import android.support.v7.widget.RecyclerView;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
@@ -87,10 +88,7 @@ public class ChooseSecondedStaffActivity extends BaseActivity  implements ClerkL
 
         // Tapping a row replaces the selection. Tapping it again keeps it selected, so there is no
         // deselect.
-        clerkAdapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            clerkAdapter.setSelectedPosition(position);
-        });
+        clerkAdapter.setOnItemClickListener(ChooseSecondedItemClickListener.create(this));
     }
 
     @Override
@@ -105,5 +103,10 @@ public class ChooseSecondedStaffActivity extends BaseActivity  implements ClerkL
         stateView.setState(status);
         stateView.setMessage(mess);
 
+    }
+
+    static void onChooseSecondedItemClick(ChooseSecondedStaffActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.selectedPosition = position;
+        activity.clerkAdapter.setSelectedPosition(position);
     }
 }

@@ -88,15 +88,17 @@ public class ChooseShiftsActivity extends BaseActivity {
 
 
         // Clicking the selected shift again clears the selection
-        shiftsAdapter.setOnItemClickListener((view, holder, position) -> {
-            if (selectedPosition == position) {
-                selectedPosition = -1;
-            } else {
-                selectedPosition = position;
-            }
-            shiftsAdapter.setSelectedPosition(selectedPosition);
-        });
+        shiftsAdapter.setOnItemClickListener(ChooseShiftsItemClickListener.create(this));
 
 
+    }
+
+    static void onChooseShiftsItemClick(ChooseShiftsActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        if (activity.selectedPosition == position) {
+            activity.selectedPosition = -1;
+        } else {
+            activity.selectedPosition = position;
+        }
+        activity.shiftsAdapter.setSelectedPosition(activity.selectedPosition);
     }
 }

@@ -18,8 +18,8 @@ final class ChooseShiftsItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-    // Passes all three adapter arguments unchanged to access$2400; the listener holds the activity
+    // Passes all three adapter arguments unchanged to onChooseShiftsItemClick; the listener holds the activity
     // strongly for as long as the adapter keeps it.
-    ChooseShiftsActivity.access$2400(this.activity, view, viewHolder, position);
+    ChooseShiftsActivity.onChooseShiftsItemClick(this.activity, view, viewHolder, position);
   }
 }

@@ -15,7 +15,7 @@ final class ClerkSchedulingClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes clicks to access$2100; the Two, Three and Four listeners call 2300, 2400 and 2500.
-    ClerkSchedulingResultActivity.access$2100(this.activity, view);
+    // Routes clicks to onClerkSchedulingClick; the Two, Three and Four listeners call 2300, 2400 and 2500.
+    ClerkSchedulingResultActivity.onClerkSchedulingClick(this.activity, view);
   }
 }

@@ -16,6 +16,6 @@ final class ClerkSchedulingClickListenerFour implements View.OnClickListener {
   @Override
   public void onClick(View view) {
     // Holds the activity strongly, keeping it reachable while a view retains this listener.
-    ClerkSchedulingResultActivity.access$2500(this.activity, view);
+    ClerkSchedulingResultActivity.onClerkSchedulingClickFour(this.activity, view);
   }
 }

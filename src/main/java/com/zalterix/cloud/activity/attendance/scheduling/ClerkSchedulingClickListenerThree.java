@@ -15,8 +15,8 @@ final class ClerkSchedulingClickListenerThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // No view-id branching happens here; the clicked view reaches access$2400 unchanged, null
+    // No view-id branching happens here; the clicked view reaches onClerkSchedulingClickThree unchanged, null
     // included.
-    ClerkSchedulingResultActivity.access$2400(this.activity, view);
+    ClerkSchedulingResultActivity.onClerkSchedulingClickThree(this.activity, view);
   }
 }

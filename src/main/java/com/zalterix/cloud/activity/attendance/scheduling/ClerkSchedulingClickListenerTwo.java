@@ -15,8 +15,8 @@ final class ClerkSchedulingClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Bound to access$2300; swapping it with a sibling listener sends clicks to a different
+    // Bound to onClerkSchedulingClickTwo; swapping it with a sibling listener sends clicks to a different
     // handler.
-    ClerkSchedulingResultActivity.access$2300(this.activity, view);
+    ClerkSchedulingResultActivity.onClerkSchedulingClickTwo(this.activity, view);
   }
 }

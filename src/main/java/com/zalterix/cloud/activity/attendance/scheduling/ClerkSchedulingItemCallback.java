@@ -20,8 +20,8 @@ final class ClerkSchedulingItemCallback implements Consumer {
 
   @Override
   public void accept(Object item) {
-    // The activity, the caller's own list and the cast item all go to access$2600; an item that is
+    // The activity, the caller's own list and the cast item all go to onClerkSchedulingItem; an item that is
     // not a ClerkSchedueBean throws ClassCastException.
-    ClerkSchedulingResultActivity.access$2600(this.activity, this.list, (ClerkSchedueBean) item);
+    ClerkSchedulingResultActivity.onClerkSchedulingItem(this.activity, this.list, (ClerkSchedueBean) item);
   }
 }

@@ -114,23 +114,14 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     @Override
     protected void initData() {
         // Retry repeats the store-list load, because nothing else can load until a store is known.
-        stateView.setOnRetryListener(view -> schedulePresenter.loadStoreList(1, "", 15, true));
+        stateView.setOnRetryListener(ClerkSchedulingClickListener.create(this));
         // The loading area also shows errors (see onError), so tapping it retries the summary for
         // selectedDate.
-        loadingLayout.setOnClickListener(view -> resultPresenter.loadScheduleSummary(store.getStoreuid(), selectedDate));
-        dateTextView.setOnClickListener(view -> {
-            stateView.setState(4);
-            calendarView.showYearSelector(year);
-        });
+        loadingLayout.setOnClickListener(ClerkSchedulingClickListenerTwo.create(this));
+        dateTextView.setOnClickListener(ClerkSchedulingClickListenerThree.create(this));
         // This matches hardware back in onKeyDown: the first press clears a selected day and the
         // next one closes.
-        titleBar.setLeftClickListener(view -> {
-            if (calendarView.hasSelectedDate()) {
-                calendarView.clearSelectedDate(year, month);
-            } else {
-                finish();
-            }
-        });
+        titleBar.setLeftClickListener(ClerkSchedulingClickListenerFour.create(this));
 
     }
 
@@ -153,27 +144,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         stateView.setState(4);
         List<CalendarDay2> arrayList = new ArrayList<>();
         // Mark each scheduled day on the calendar: leave, rest and shift swaps in red, working hours otherwise
-        Stream.of(schedueBeans).forEach(bean -> {
-            // scheduledate must be yyyy-MM-dd. The "M" and "d" patterns drop leading zeros, so
-            // month "03" parses as 3 to match calendar months.
-            int scheduleYear = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "yyyy"));
-            int scheduleMonth = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "M"));
-            int scheduleDay = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "d"));
-            int color = Color.parseColor("#000000");
-            String desc = bean.getWorkstarttime() + "-" + bean.getWorkendtime();
-            // Leave wins over rest, and rest wins over a swap, when several flags are 1.
-            if (bean.getIsabsence() == 1) {
-                desc = "请假";
-                color = Color.parseColor("#FA5462");
-            } else if (bean.getIsrest() == 1) {
-                desc = "休假";
-                color = Color.parseColor("#FA5462");
-            } else if (bean.getIsswitch() == 1) {
-                desc = "调班";
-                color = Color.parseColor("#FA5462");
-            }
-            arrayList.add(createCalendarDay(scheduleYear, scheduleMonth, scheduleDay, color, 0, desc));
-        });
+        Stream.of(schedueBeans).forEach(ClerkSchedulingItemCallback.create(this, arrayList));
         calendarView.setSchemeDate(arrayList);
     }
 
@@ -301,5 +272,48 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
             }
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    static void onClerkSchedulingItem(ClerkSchedulingResultActivity activity, List arrayList, ClerkSchedueBean bean) {
+        // scheduledate must be yyyy-MM-dd. The "M" and "d" patterns drop leading zeros, so
+        // month "03" parses as 3 to match calendar months.
+        int scheduleYear = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "yyyy"));
+        int scheduleMonth = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "M"));
+        int scheduleDay = Integer.parseInt(DateUtils.convertDateFormat(bean.getScheduledate(), "yyyy-MM-dd", "d"));
+        int color = Color.parseColor("#000000");
+        String desc = bean.getWorkstarttime() + "-" + bean.getWorkendtime();
+        // Leave wins over rest, and rest wins over a swap, when several flags are 1.
+        if (bean.getIsabsence() == 1) {
+            desc = "请假";
+            color = Color.parseColor("#FA5462");
+        } else if (bean.getIsrest() == 1) {
+            desc = "休假";
+            color = Color.parseColor("#FA5462");
+        } else if (bean.getIsswitch() == 1) {
+            desc = "调班";
+            color = Color.parseColor("#FA5462");
+        }
+        arrayList.add(activity.createCalendarDay(scheduleYear, scheduleMonth, scheduleDay, color, 0, desc));
+    }
+
+    static void onClerkSchedulingClickFour(ClerkSchedulingResultActivity activity, View view) {
+        if (activity.calendarView.hasSelectedDate()) {
+            activity.calendarView.clearSelectedDate(activity.year, activity.month);
+        } else {
+            activity.finish();
+        }
+    }
+
+    static void onClerkSchedulingClickThree(ClerkSchedulingResultActivity activity, View view) {
+        activity.stateView.setState(4);
+        activity.calendarView.showYearSelector(activity.year);
+    }
+
+    static void onClerkSchedulingClickTwo(ClerkSchedulingResultActivity activity, View view) {
+        activity.resultPresenter.loadScheduleSummary(activity.store.getStoreuid(), activity.selectedDate);
+    }
+
+    static void onClerkSchedulingClick(ClerkSchedulingResultActivity activity, View view) {
+        activity.schedulePresenter.loadStoreList(1, "", 15, true);
     }
 }

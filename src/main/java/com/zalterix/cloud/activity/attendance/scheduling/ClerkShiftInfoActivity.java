@@ -96,27 +96,10 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
     @Override
     protected void initData() {
         // The caller reads the result under the "bean" key. A null item leaves the screen open.
-        clerkAdapter.setOnItemClickListener((view, holder, position) -> {
-            ClerkSchedueBean bean = clerkAdapter.getItems().get(position);
-            if (bean != null) {
-                Intent intent = new Intent();
-                intent.putExtra("bean", bean);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
+        clerkAdapter.setOnItemClickListener(ClerkShiftInfoItemClickListener.create(this));
         // Returning true marks the click as handled, even when the child is null and nothing is
         // returned. childAdapter is only assigned once a non-empty list has arrived.
-        listView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            ClerkSchedueBean child = (ClerkSchedueBean) childAdapter.getChild(groupPosition, childPosition);
-            if (child != null) {
-                Intent intent = new Intent();
-                intent.putExtra("bean", child);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-            return true;
-        });
+        listView.setOnChildClickListener(ClerkShiftInfoChildClickListener.create(this));
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -137,7 +120,7 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
                     // This reassigns clerkList on every keystroke, so the search then runs over
                     // this result rather than the raw list from onClerkSchedule.
                     clerkList = (List<ClerkSchedueBean>) Stream.of(clerkList)
-                            .filter(bean -> bean.getUseruid() != userId)
+                            .filter(ClerkShiftNestedFilter.create(ClerkShiftInfoActivity.this))
                             .collect(Collectors.toList());
                     for (ClerkSchedueBean clerks : clerkList) {
                         // A plain, case-sensitive substring match on the username. A username must
@@ -157,12 +140,8 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
             }
         });
         // The clear button empties the flat results and switches back to the grouped list.
-        searchEdit.setClearListener(() -> {
-            clerkAdapter.clear();
-            listView.setVisibility(View.VISIBLE);
-            recyclerView.setVisibility(View.GONE);
-        });
-        stateView.setOnRetryListener(view -> presenter.loadClerkSchedules(0, storeId, date, date));
+        searchEdit.setClearListener(ClerkShiftClearCallback.create(this));
+        stateView.setOnRetryListener(ClerkShiftClickListener.create(this));
     }
 
     @Override
@@ -174,7 +153,7 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
         this.clerkList = clerkList;
         // leave out the clerk passed in as EXTRA_USER_ID
         List<ClerkSchedueBean> list = (List<ClerkSchedueBean>) Stream.of(clerkList)
-                .filter(bean -> bean.getUseruid() != userId)
+                .filter(ClerkShiftInfoFilter.create(this))
                 .collect(Collectors.toList());
         if (list != null && list.size() > 0) {
             childAdapter = new GroupClerkScheduleExpandAdapter(this, CommonUtils.groupClerkSchedules(list));
@@ -195,6 +174,43 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
         stateView.setMessage(error);
     }
 
-    private void reset() {
+
+    static void onClerkShiftInfoItemClick(ClerkShiftInfoActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        ClerkSchedueBean bean = activity.clerkAdapter.getItems().get(position);
+        if (bean != null) {
+            Intent intent = new Intent();
+            intent.putExtra("bean", bean);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        }
+    }
+
+    static boolean onClerkShiftInfoChildClick(ClerkShiftInfoActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        ClerkSchedueBean child = (ClerkSchedueBean) activity.childAdapter.getChild(groupPosition, childPosition);
+        if (child != null) {
+            Intent intent = new Intent();
+            intent.putExtra("bean", child);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        }
+        return true;
+    }
+
+    boolean filterNested(ClerkSchedueBean bean) {
+        return bean.getUseruid() != userId;
+    }
+
+    void reset() {
+        clerkAdapter.clear();
+        listView.setVisibility(View.VISIBLE);
+        recyclerView.setVisibility(View.GONE);
+    }
+
+    void handleClick(View view) {
+        presenter.loadClerkSchedules(0, storeId, date, date);
+    }
+
+    boolean filterClerk(ClerkSchedueBean bean) {
+        return bean.getUseruid() != userId;
     }
 }

@@ -19,7 +19,7 @@ final class ClerkShiftInfoChildClickListener implements ExpandableListView.OnChi
       int childPosition, long id) {
     // The activity's boolean goes back unchanged; ExpandableListView takes true as the child click
     // being handled, so it must not be dropped.
-    return ClerkShiftInfoActivity.access$2900(this.activity, expandableListView, view, groupPosition,
+    return ClerkShiftInfoActivity.onClerkShiftInfoChildClick(this.activity, expandableListView, view, groupPosition,
         childPosition, id);
   }
 }

@@ -18,8 +18,8 @@ final class ClerkShiftInfoItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-    // Forwards view, holder and position to access$2800 as given; child clicks in this activity
+    // Forwards view, holder and position to onClerkShiftInfoItemClick as given; child clicks in this activity
     // use access$2900 through ClerkShiftInfoChildClickListener.
-    ClerkShiftInfoActivity.access$2800(this.activity, view, viewHolder, position);
+    ClerkShiftInfoActivity.onClerkShiftInfoItemClick(this.activity, view, viewHolder, position);
   }
 }

@@ -3,20 +3,20 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 
 /**
- * Tests ClerkSchedueBean items for the inner class ClerkShiftInfoActivity$1.
+ * Tests ClerkSchedueBean items for the inner class ClerkShiftInfoActivity.
  */
 final class ClerkShiftNestedFilter implements com.annimon.stream.function.Predicate {
 
-    private final ClerkShiftInfoActivity$1 activity;
+    private final ClerkShiftInfoActivity activity;
 
     /**
      * Private, so instances come only from create().
      */
-    private ClerkShiftNestedFilter(ClerkShiftInfoActivity$1 activity) {
+    private ClerkShiftNestedFilter(ClerkShiftInfoActivity activity) {
         this.activity = activity;
     }
 
-    public static com.annimon.stream.function.Predicate create(ClerkShiftInfoActivity$1 activity) {
+    public static com.annimon.stream.function.Predicate create(ClerkShiftInfoActivity activity) {
         return new ClerkShiftNestedFilter(activity);
     }
 

@@ -94,14 +94,7 @@ public class DateSchedulingActivtiy extends BaseActivity implements LeaveShiftsL
                 if (selectedGroups.size() > 0) {
                     JSONArray array = new JSONArray();
 
-                    Stream.of(list).forEach(bean -> {
-                        if (bean.getList().size() > 0) {
-                            JSONObject object = new JSONObject();
-                            object.put("wuid", bean.getWuid());
-                            object.put("groupuid", joinGroupUids(bean.getList(), ','));
-                            array.add(object);
-                        }
-                    });
+                    Stream.of(list).forEach(DateSchedulingLeaveConsumer.create(DateSchedulingActivtiy.this, array));
                     showLoading("正在保存...");
                     // Converted to yyyy-MM-dd for the request.
                     savePresenter.submitAutoSchedule(store.getStoreuid(), 0, DateUtils.convertDateFormat(date, "yyyy-M-d", "yyyy-MM-dd"), array);
@@ -110,21 +103,7 @@ public class DateSchedulingActivtiy extends BaseActivity implements LeaveShiftsL
                 }
             }
         });
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            LeaveShiftsBean bean = adapter.getItems().get(position);
-            if (bean != null) {
-                // Besides the logged count, this call resets every group in every shift to checked
-                // and not editable.
-                LogUtil.debug("mAdapter  " + buildCheckedGroups(null).size());
-                selectedPosition = position;
-                Bundle bundle = new Bundle();
-                // Passes every group already assigned to any shift. Only the groups of the clicked
-                // shift come back editable.
-                bundle.putSerializable("list", (Serializable) buildCheckedGroups(bean.getList()));
-                bundle.putString("title", bean.getShiftName());
-                openActivityForResultWithBundle(ChooseGroupActivity.class, bundle, 0);
-            }
-        });
+        adapter.setOnItemClickListener(DateSchedulingItemClickListener.create(this));
     }
 
     @Override
@@ -216,4 +195,28 @@ public class DateSchedulingActivtiy extends BaseActivity implements LeaveShiftsL
         return builder.toString();
     }
 
+    void addLeaveShift(JSONArray array, LeaveShiftsBean bean) {
+        if (bean.getList().size() > 0) {
+            JSONObject object = new JSONObject();
+            object.put("wuid", bean.getWuid());
+            object.put("groupuid", joinGroupUids(bean.getList(), ','));
+            array.add(object);
+        }
+    }
+
+    void handleItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        LeaveShiftsBean bean = adapter.getItems().get(position);
+        if (bean != null) {
+            // Besides the logged count, this call resets every group in every shift to checked
+            // and not editable.
+            LogUtil.debug("mAdapter  " + buildCheckedGroups(null).size());
+            selectedPosition = position;
+            Bundle bundle = new Bundle();
+            // Passes every group already assigned to any shift. Only the groups of the clicked
+            // shift come back editable.
+            bundle.putSerializable("list", (Serializable) buildCheckedGroups(bean.getList()));
+            bundle.putString("title", bean.getShiftName());
+            openActivityForResultWithBundle(ChooseGroupActivity.class, bundle, 0);
+        }
+    }
 }

@@ -4,22 +4,22 @@ import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 
 /**
- * Handles LeaveShiftsBean items together with a JSONArray for DateSchedulingActivtiy$1.
+ * Handles LeaveShiftsBean items together with a JSONArray for DateSchedulingActivtiy.
  */
 final class DateSchedulingLeaveConsumer implements com.annimon.stream.function.Consumer {
 
-    private final DateSchedulingActivtiy$1 activity;
+    private final DateSchedulingActivtiy activity;
     /**
      * Fixed at creation, so every item this consumer sees is added to the same JSONArray.
      */
     private final JSONArray array;
 
-    private DateSchedulingLeaveConsumer(DateSchedulingActivtiy$1 activity, JSONArray array) {
+    private DateSchedulingLeaveConsumer(DateSchedulingActivtiy activity, JSONArray array) {
         this.activity = activity;
         this.array = array;
     }
 
-    public static com.annimon.stream.function.Consumer create(DateSchedulingActivtiy$1 activity, JSONArray array) {
+    public static com.annimon.stream.function.Consumer create(DateSchedulingActivtiy activity, JSONArray array) {
         return new DateSchedulingLeaveConsumer(activity, array);
     }
 

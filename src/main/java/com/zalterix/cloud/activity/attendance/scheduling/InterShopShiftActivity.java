@@ -202,145 +202,17 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
 
         });
 
-        secondStoreView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putBoolean("extras.Type", true);
-            if(shiftWay == 1){
-                bundle.putString("extras.title", "选择发起借调门店");
-            }else{
-                bundle.putString("extras.title", "选择调入门店");
-            }
-            // The current store id from preferences is passed along to the store picker.
-            bundle.putLong("storeid", SpUtils.getLong("sp_storeid"));
-            openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
-        });
-        dateView.setOnClickListener(view -> {
-            if(shiftWay == 1){
-                openActivityForResult(OvertimeCalendarActivity.class, 2);
-            }else{
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.title", "选择补班日期");
-                openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 3);
-            }
-        });
-        supplyStartView.setOnClickListener(view -> {
-            if(shiftWay == 1){
-                if(StringUtils2.isEmpty(date)){
-                    Toast.makeText(this,"请先选择调班日期",Toast.LENGTH_SHORT).show();
-                }else if(peakExceptions != null && peakExceptions.size() > 0){
-                    showPeakExceptionDialog();
-                }else{
-                    showLoading("正在获取补签时间...");
-                    peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), date);
-                }
-            }else if(selectedDays != null && selectedDays.size() > 0){
-                PickerDialogs.showTimePicker(this, hourList, minuteList,
-                        (hour, minute) -> supplyStartView.setContent(hour + ":" + minute));
-            }else{
-                Toast.makeText(this,"请选择调班日期",Toast.LENGTH_SHORT).show();
-            }
-        });
+        secondStoreView.setOnClickListener(InterShopCancelClickListener.create(this));
+        dateView.setOnClickListener(InterShopDateClickListener.create(this));
+        supplyStartView.setOnClickListener(InterShopClerkClickListener.create(this));
 
-        secondClerkView.setOnClickListener(view -> {
-            if(shiftWay == 1){
-                if(StringUtils2.isEmpty(date)){
-                    Toast.makeText(this,"请先选择调班日期",Toast.LENGTH_SHORT).show();
-                }else if(peakException == null){
-                    Toast.makeText(this,"请选择补班时间",Toast.LENGTH_SHORT).show();
-                }else if(store == null){
-                    Toast.makeText(this,"请先选择借调门店",Toast.LENGTH_SHORT).show();
-                }else if(supplyStaffs != null && supplyStaffs.size() > 0){
-                    showSupplyStaffDialog();
-                }else{
-                    showLoading("正在获取补班人员...");
-                    // The staff query is bounded by the picked peak window, using its full
-                    // "yyyy-MM-dd HH:mm" times.
-                    supplyStaffPresenter.loadSupplementUsers(date, store.getStoreuid(),
-                            peakException.getStarttime(), peakException.getEndtime());
-                }
-            }
-        });
-        supplyEndView.setOnClickListener(view -> PickerDialogs.showTimePicker(this, hourList, minuteList,
-                (hour, minute) -> supplyEndView.setContent(hour + ":" + minute)));
+        secondClerkView.setOnClickListener(InterShopSearchClickListener.create(this));
+        supplyEndView.setOnClickListener(InterShopShiftClickListener.create(this));
 
-        sureButton.setOnClickListener(view -> {
-            String startTime = supplyStartView.getContent();
-            String endTime = supplyEndView.getContent();
-            // The check passes when either a single date or at least one selected day exists,
-            // whichever mode set it.
-            if(StringUtils2.isEmpty(date) && selectedDays.size() < 1){
-                Toast.makeText(this,"请选择调班日期",Toast.LENGTH_SHORT).show();
-            }else{
-                if(shiftWay == 1){
-                    if(StringUtils2.isEmpty(startTime)){
-                        Toast.makeText(this,"请选择补班时间",Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                }else{
-                    if(StringUtils2.isEmpty(startTime)){
-                        Toast.makeText(this,"请选择补班开始时间",Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    if(StringUtils2.isEmpty(endTime)){
-                        Toast.makeText(this,"请选择补班结束时间",Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                    // Start is compared to end with the "HH:mm" pattern, within a single day; this
-                    // only runs for scheduled mode.
-                    if(DateUtils.isNotAfter(startTime, endTime, "HH:mm")){
-                        Toast.makeText(this,"结束时间不能早于开始时间",Toast.LENGTH_SHORT).show();
-                        return;
-                    }
-                }
-                if(store == null){
-                    Toast.makeText(this,"请选择借调门店",Toast.LENGTH_SHORT).show();
-                }else if(shiftWay == 1 && supplyStaff == null){
-                    Toast.makeText(this,"请选择借调人员",Toast.LENGTH_SHORT).show();
-                }else if(shiftWay != 1 && clerk == null){
-                    Toast.makeText(this,"请选择借调人员",Toast.LENGTH_SHORT).show();
-                }else{
-                    showLoading("正在提交数据...");
-                    if(shiftWay == 1){
-                        if(shiftDetail == null){
-                            // startTime is always "HH:mm-HH:mm" here, written by
-                            // showPeakExceptionDialog or the resubmit prefill. So "09:00-11:30"
-                            // splits into "09:00" and "11:30". A value without "-" would throw on
-                            // index 1.
-                            submitPresenter.submitScheduleSwitch(3, 1, supplyStaff.getUseruid(), store.getStoreuid(), date,
-                                    startTime.split("-")[0], startTime.split("-")[1], 0L, "", 0L, 0L, "");
-                        }else{
-                            submitPresenter.resubmitScheduleSwitch(shiftDetail.getRequid(), 3, 1, supplyStaff.getUseruid(),
-                                    store.getStoreuid(), date, startTime.split("-")[0], startTime.split("-")[1],
-                                    0L, "", 0L, 0L, "");
-                        }
-                    }else{
-                        JSONArray array = new JSONArray();
-                        // Each chosen day becomes one {"day": "yyyy-MM-dd"} entry in the payload.
-                        Stream.of(selectedDays).forEach(day -> {
-                            JSONObject object = new JSONObject();
-                            object.put("day", DateUtils.formatDate(day.getDate(), "yyyy-MM-dd"));
-                            array.add(object);
-                        });
-                        // In scheduled mode the source store is the current one from preferences,
-                        // and the target is the store picked above.
-                        submitPresenter.submitOtherStoreSchedule(clerk.getUseruid(), SpUtils.getLong("sp_storeid"),
-                                store.getStoreuid(), startTime, endTime, array);
-                    }
-                }
-            }
-        });
+        sureButton.setOnClickListener(InterShopSubmitClickListener.create(this));
         // Clerks always come from the current store in preferences, not from the picked store.
-        storeClerkView.setOnClickListener(view -> {
-            showLoading("正在获取人员...");
-            staffPresenter.loadClerks(SpUtils.getLong("sp_storeid"));
-        });
-        dayAdapter.setDeleteListener(position -> {
-            dayAdapter.getItems().remove(position);
-            // selectedDays is replaced by a copy of what the adapter shows. Later checks and the
-            // submit payload then see the removal.
-            selectedDays = new ArrayList<>(dayAdapter.getItems());
-            dayAdapter.notifyDataSetChanged();
-        });
+        storeClerkView.setOnClickListener(InterShopTabClickListener.create(this));
+        dayAdapter.setDeleteListener(InterShopPageChangeListener.create(this));
 
     }
 
@@ -413,42 +285,12 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
 
     final void showPeakExceptionDialog(){
         PeakExceptionDialog peakExceptionDialog = new PeakExceptionDialog(this,peakExceptions);
-        peakExceptionDialog.setCallback(exception -> {
-            peakException = exception;
-            String start = DateUtils.convertDateFormat(exception.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
-            String end = DateUtils.convertDateFormat(exception.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
-            supplyStartView.setContent(start + "-" + end);
-        });
+        peakExceptionDialog.setCallback(InterShopPeakExceptionListener.create(this));
         peakExceptionDialog.show();
     }
     final void showSupplyStaffDialog(){
         SupplyStaffDialog dialog = new SupplyStaffDialog(this,supplyStaffs);
-        dialog.setListener(staff -> {
-            supplyStaff = staff;
-            // 按人员已有的排班时间截取补班时间段
-            if(!StringUtils2.isEmpty(staff.getStarttime())){
-                // The window is trimmed against the staff's existing shift, in order. If the shift
-                // starts after the peak start, only the part before it is kept. For example, peak
-                // 09:00–12:00 and shift from 10:00 gives "09:00-10:00". Otherwise, if the peak
-                // ends after the shift ends, only the tail is kept. For example, shift 08:00–11:00
-                // gives "11:00-12:00". Otherwise the whole peak window is shown.
-                if(DateUtils.isBefore(staff.getStarttime(), peakException.getStarttime(), "yyyy-MM-dd HH:mm")){
-                    String start = DateUtils.convertDateFormat(peakException.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
-                    String end = DateUtils.convertDateFormat(staff.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
-                    supplyStartView.setContent(start + "-" + end);
-                }else if(DateUtils.isBefore(peakException.getEndtime(), staff.getEndtime(), "yyyy-MM-dd HH:mm")){
-                    String start = DateUtils.convertDateFormat(staff.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
-                    String end = DateUtils.convertDateFormat(peakException.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
-                    supplyStartView.setContent(start + "-" + end);
-                }else if(DateUtils.isNotAfter(peakException.getStarttime(), staff.getStarttime(), "yyyy-MM-dd HH:mm")
-                        || DateUtils.isNotAfter(staff.getEndtime(), peakException.getEndtime(), "yyyy-MM-dd HH:mm")){
-                    String start = DateUtils.convertDateFormat(peakException.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
-                    String end = DateUtils.convertDateFormat(peakException.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
-                    supplyStartView.setContent(start + "-" + end);
-                }
-            }
-            secondClerkView.setContent(staff.getUsername());
-        });
+        dialog.setListener(InterShopSupplyStaffListener.create(this));
         dialog.show();
     }
     @Override
@@ -482,10 +324,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     public void showClerks(List<ClerkBean> clerkBeans) {
         dismissLoading();
         ClerkDialog dialog = new ClerkDialog(this,clerkBeans);
-        dialog.setListener(clerkBean -> {
-            clerk = clerkBean;
-            storeClerkView.setContent(clerk.getUsername());
-        });
+        dialog.setListener(InterShopClerkSelectListener.create(this));
         dialog.show();
     }
 
@@ -493,5 +332,200 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     public void showError2(String error, int resultCode) {
         dismissLoading();
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
+    }
+
+    static void onCancelClick(InterShopShiftActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putBoolean("extras.Type", true);
+        if(activity.shiftWay == 1){
+            bundle.putString("extras.title", "选择发起借调门店");
+        }else{
+            bundle.putString("extras.title", "选择调入门店");
+        }
+        // The current store id from preferences is passed along to the store picker.
+        bundle.putLong("storeid", SpUtils.getLong("sp_storeid"));
+        activity.openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
+    }
+
+    static void onDateClick(InterShopShiftActivity activity, View view) {
+        if(activity.shiftWay == 1){
+            activity.openActivityForResult(OvertimeCalendarActivity.class, 2);
+        }else{
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.title", "选择补班日期");
+            activity.openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 3);
+        }
+    }
+
+    static void onClerkClick(InterShopShiftActivity activity, View view) {
+        if(activity.shiftWay == 1){
+            if(StringUtils2.isEmpty(activity.date)){
+                Toast.makeText(activity,"请先选择调班日期",Toast.LENGTH_SHORT).show();
+            }else if(activity.peakExceptions != null && activity.peakExceptions.size() > 0){
+                activity.showPeakExceptionDialog();
+            }else{
+                activity.showLoading("正在获取补签时间...");
+                activity.peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), activity.date);
+            }
+        }else if(activity.selectedDays != null && activity.selectedDays.size() > 0){
+            PickerDialogs.showTimePicker(activity, activity.hourList, activity.minuteList,
+                    InterShopGroupChangeListener.create(activity));
+        }else{
+            Toast.makeText(activity,"请选择调班日期",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onGroupTimeSelected(InterShopShiftActivity activity, String hour, String minute) {
+        activity.supplyStartView.setContent(hour + ":" + minute);
+    }
+
+    static void onSearchClick(InterShopShiftActivity activity, View view) {
+        if(activity.shiftWay == 1){
+            if(StringUtils2.isEmpty(activity.date)){
+                Toast.makeText(activity,"请先选择调班日期",Toast.LENGTH_SHORT).show();
+            }else if(activity.peakException == null){
+                Toast.makeText(activity,"请选择补班时间",Toast.LENGTH_SHORT).show();
+            }else if(activity.store == null){
+                Toast.makeText(activity,"请先选择借调门店",Toast.LENGTH_SHORT).show();
+            }else if(activity.supplyStaffs != null && activity.supplyStaffs.size() > 0){
+                activity.showSupplyStaffDialog();
+            }else{
+                activity.showLoading("正在获取补班人员...");
+                // The staff query is bounded by the picked peak window, using its full
+                // "yyyy-MM-dd HH:mm" times.
+                activity.supplyStaffPresenter.loadSupplementUsers(activity.date, activity.store.getStoreuid(),
+                        activity.peakException.getStarttime(), activity.peakException.getEndtime());
+            }
+        }
+    }
+
+    void handleClick(View view) {
+        PickerDialogs.showTimePicker(this, hourList, minuteList,
+            InterShopShiftChangeListener.create(this));
+    }
+
+    static void onShiftTimeSelected(InterShopShiftActivity activity, String hour, String minute) {
+        activity.supplyEndView.setContent(hour + ":" + minute);
+    }
+
+    static void onSubmitClick(InterShopShiftActivity activity, View view) {
+        String startTime = activity.supplyStartView.getContent();
+        String endTime = activity.supplyEndView.getContent();
+        // The check passes when either a single date or at least one selected day exists,
+        // whichever mode set it.
+        if(StringUtils2.isEmpty(activity.date) && activity.selectedDays.size() < 1){
+            Toast.makeText(activity,"请选择调班日期",Toast.LENGTH_SHORT).show();
+        }else{
+            if(activity.shiftWay == 1){
+                if(StringUtils2.isEmpty(startTime)){
+                    Toast.makeText(activity,"请选择补班时间",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }else{
+                if(StringUtils2.isEmpty(startTime)){
+                    Toast.makeText(activity,"请选择补班开始时间",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                if(StringUtils2.isEmpty(endTime)){
+                    Toast.makeText(activity,"请选择补班结束时间",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+                // Start is compared to end with the "HH:mm" pattern, within a single day; activity
+                // only runs for scheduled mode.
+                if(DateUtils.isNotAfter(startTime, endTime, "HH:mm")){
+                    Toast.makeText(activity,"结束时间不能早于开始时间",Toast.LENGTH_SHORT).show();
+                    return;
+                }
+            }
+            if(activity.store == null){
+                Toast.makeText(activity,"请选择借调门店",Toast.LENGTH_SHORT).show();
+            }else if(activity.shiftWay == 1 && activity.supplyStaff == null){
+                Toast.makeText(activity,"请选择借调人员",Toast.LENGTH_SHORT).show();
+            }else if(activity.shiftWay != 1 && activity.clerk == null){
+                Toast.makeText(activity,"请选择借调人员",Toast.LENGTH_SHORT).show();
+            }else{
+                activity.showLoading("正在提交数据...");
+                if(activity.shiftWay == 1){
+                    if(activity.shiftDetail == null){
+                        // startTime is always "HH:mm-HH:mm" here, written by
+                        // showPeakExceptionDialog or the resubmit prefill. So "09:00-11:30"
+                        // splits into "09:00" and "11:30". A value without "-" would throw on
+                        // index 1.
+                        activity.submitPresenter.submitScheduleSwitch(3, 1, activity.supplyStaff.getUseruid(), activity.store.getStoreuid(), activity.date,
+                                startTime.split("-")[0], startTime.split("-")[1], 0L, "", 0L, 0L, "");
+                    }else{
+                        activity.submitPresenter.resubmitScheduleSwitch(activity.shiftDetail.getRequid(), 3, 1, activity.supplyStaff.getUseruid(),
+                                activity.store.getStoreuid(), activity.date, startTime.split("-")[0], startTime.split("-")[1],
+                                0L, "", 0L, 0L, "");
+                    }
+                }else{
+                    JSONArray array = new JSONArray();
+                    // Each chosen day becomes one {"day": "yyyy-MM-dd"} entry in the payload.
+                    Stream.of(activity.selectedDays).forEach(InterShopCalendarDayListener.create(array));
+                    // In scheduled mode the source store is the current one from preferences,
+                    // and the target is the store picked above.
+                    activity.submitPresenter.submitOtherStoreSchedule(activity.clerk.getUseruid(), SpUtils.getLong("sp_storeid"),
+                            activity.store.getStoreuid(), startTime, endTime, array);
+                }
+            }
+        }
+    }
+
+    static void collectCalendarDay(JSONArray array, CalendarDay day) {
+        JSONObject object = new JSONObject();
+        object.put("day", DateUtils.formatDate(day.getDate(), "yyyy-MM-dd"));
+        array.add(object);
+    }
+
+    static void onTabClick(InterShopShiftActivity activity, View view) {
+        activity.showLoading("正在获取人员...");
+        activity.staffPresenter.loadClerks(SpUtils.getLong("sp_storeid"));
+    }
+
+    static void onShiftDateDelete(InterShopShiftActivity activity, int position) {
+        activity.dayAdapter.getItems().remove(position);
+        // selectedDays is replaced by a copy of what the adapter shows. Later checks and the
+        // submit payload then see the removal.
+        activity.selectedDays = new ArrayList<>(activity.dayAdapter.getItems());
+        activity.dayAdapter.notifyDataSetChanged();
+    }
+
+    static void onPeakExceptionSelected(InterShopShiftActivity activity, PeakExceptionBean exception) {
+        activity.peakException = exception;
+        String start = DateUtils.convertDateFormat(exception.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
+        String end = DateUtils.convertDateFormat(exception.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
+        activity.supplyStartView.setContent(start + "-" + end);
+    }
+
+    static void onSupplyStaffSelected(InterShopShiftActivity activity, SupplyStaffBean staff) {
+        activity.supplyStaff = staff;
+        // 按人员已有的排班时间截取补班时间段
+        if(!StringUtils2.isEmpty(staff.getStarttime())){
+            // The window is trimmed against the staff's existing shift, in order. If the shift
+            // starts after the peak start, only the part before it is kept. For example, peak
+            // 09:00–12:00 and shift from 10:00 gives "09:00-10:00". Otherwise, if the peak
+            // ends after the shift ends, only the tail is kept. For example, shift 08:00–11:00
+            // gives "11:00-12:00". Otherwise the whole peak window is shown.
+            if(DateUtils.isBefore(staff.getStarttime(), activity.peakException.getStarttime(), "yyyy-MM-dd HH:mm")){
+                String start = DateUtils.convertDateFormat(activity.peakException.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
+                String end = DateUtils.convertDateFormat(staff.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
+                activity.supplyStartView.setContent(start + "-" + end);
+            }else if(DateUtils.isBefore(activity.peakException.getEndtime(), staff.getEndtime(), "yyyy-MM-dd HH:mm")){
+                String start = DateUtils.convertDateFormat(staff.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
+                String end = DateUtils.convertDateFormat(activity.peakException.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
+                activity.supplyStartView.setContent(start + "-" + end);
+            }else if(DateUtils.isNotAfter(activity.peakException.getStarttime(), staff.getStarttime(), "yyyy-MM-dd HH:mm")
+                    || DateUtils.isNotAfter(staff.getEndtime(), activity.peakException.getEndtime(), "yyyy-MM-dd HH:mm")){
+                String start = DateUtils.convertDateFormat(activity.peakException.getStarttime(),"yyyy-MM-dd HH:mm","HH:mm");
+                String end = DateUtils.convertDateFormat(activity.peakException.getEndtime(),"yyyy-MM-dd HH:mm","HH:mm");
+                activity.supplyStartView.setContent(start + "-" + end);
+            }
+        }
+        activity.secondClerkView.setContent(staff.getUsername());
+    }
+
+    static void onClerkSelected(InterShopShiftActivity activity, ClerkBean clerkBean) {
+        activity.clerk = clerkBean;
+        activity.storeClerkView.setContent(activity.clerk.getUsername());
     }
 }

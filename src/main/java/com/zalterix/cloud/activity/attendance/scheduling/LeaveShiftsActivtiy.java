@@ -114,95 +114,14 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
         });
 
         // 确定：按当前模式直接返回结果，或进入下一步设置
-        sureButton.setOnClickListener(view -> {
-            // The selection is rebuilt from checkedPositions. Because it comes from a HashSet, the
-            // order of list is not guaranteed to follow shiftList order.
-            chooseList.clear();
-            Intent intent = new Intent();
-            ArrayList<LeaveShiftsBean> list = new ArrayList<>();
-            if (checkedPositions.size() > 0) {
-                for (Integer position : checkedPositions) {
-                    list.add(shiftList.get(position.intValue()));
-                }
-            }
-            // Edit mode: an unchanged list returns the result and a changed one opens
-            // TransferRulesInfoActivity. Otherwise, startAgain returns the result either way. An
-            // unchanged list without startAgain opens ScheduleRuleTabActivity for
-            // ScheduleState.scheduleDate, and a changed one opens the transfer screen.
-            // needTransfer is true only on the transfer paths.
-            if (ScheduleState.isEditRule) {
-                if (unchanged) {
-                    ScheduleState.needTransfer = false;
-                    intent.putExtra("noresetList", list);
-                    intent.putExtra("list", (Serializable) shiftList);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                } else {
-                    ScheduleState.needTransfer = true;
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("noresetList", list);
-                    bundle.putSerializable("extras.shiftList", (Serializable) shiftList);
-                    bundle.putSerializable("extras.transferList", (Serializable) buildTransferList());
-                    bundle.putBoolean("extras.from", true);
-                    openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, 1);
-                }
-            } else if (unchanged) {
-                if (startAgain) {
-                    ScheduleState.needTransfer = false;
-                    intent.putExtra("noresetList", list);
-                    intent.putExtra("list", (Serializable) shiftList);
-                    setResult(RESULT_OK, intent);
-                    finish();
-                } else {
-                    ScheduleState.needTransfer = false;
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("extras.norestShift", list);
-                    bundle.putSerializable("extras.transferShift", (Serializable) transferList);
-                    bundle.putString("extras.date", ScheduleState.scheduleDate);
-                    openActivityForResultWithBundle(ScheduleRuleTabActivity.class, bundle, 1);
-                }
-            } else if (startAgain) {
-                ScheduleState.needTransfer = false;
-                intent.putExtra("noresetList", list);
-                intent.putExtra("list", (Serializable) shiftList);
-                setResult(RESULT_OK, intent);
-                finish();
-            } else {
-                ScheduleState.needTransfer = true;
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("noresetList", list);
-                bundle.putSerializable("extras.shiftList", (Serializable) shiftList);
-                bundle.putSerializable("extras.transferList", (Serializable) buildTransferList());
-                bundle.putBoolean("extras.from", true);
-                openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, 1);
-            }
-        });
+        sureButton.setOnClickListener(LeaveShiftsClickListener.create(this));
         // The set and each bean's checked flag must change together, because syncCheckedState and
         // the adapter read the bean flag.
-        shiftAdapter.setOnItemClickListener((view, holder, position) -> {
-            if (checkedPositions.contains(position)) {
-                ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(false);
-                checkedPositions.remove(position);
-                shiftList.get(position).setChecked(false);
-            } else {
-                ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(true);
-                checkedPositions.add(position);
-                shiftList.get(position).setChecked(true);
-            }
-            shiftAdapter.notifyDataSetChanged();
-        });
+        shiftAdapter.setOnItemClickListener(LeaveShiftsItemClickListener.create(this));
 
         // This toggles the same way as an item click but leaves the view alone and does not
         // refresh the adapter.
-        shiftAdapter.setListener(position -> {
-            if (checkedPositions.contains(position)) {
-                checkedPositions.remove(position);
-                shiftList.get(position).setChecked(false);
-            } else {
-                checkedPositions.add(position);
-                shiftList.get(position).setChecked(true);
-            }
-        });
+        shiftAdapter.setListener(LeaveShiftsPageListener.create(this));
     }
 
     @Override
@@ -282,12 +201,101 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
     /** 以门店班次列表生成替代规则的来源班次 */
     final List<SchedulingRuleBean.TransferBean> buildTransferList() {
         ArrayList<SchedulingRuleBean.TransferBean> list = new ArrayList<>();
-        Stream.of(shiftList).forEach((LeaveShiftsBean shiftsBean) -> {
-            SchedulingRuleBean.TransferBean transferBean = new SchedulingRuleBean.TransferBean();
-            transferBean.setFromname(shiftsBean.getShiftName());
-            transferBean.setFromwuid(shiftsBean.getWuid());
-            list.add(transferBean);
-        });
+        Stream.of(shiftList).forEach(LeaveShiftsSelectListener.create(list));
         return list;
+    }
+
+    static void onLeaveShiftsClick(LeaveShiftsActivtiy activity, View view) {
+        // The selection is rebuilt from checkedPositions. Because it comes from a HashSet, the
+        // order of list is not guaranteed to follow shiftList order.
+        activity.chooseList.clear();
+        Intent intent = new Intent();
+        ArrayList<LeaveShiftsBean> list = new ArrayList<>();
+        if (activity.checkedPositions.size() > 0) {
+            for (Integer position : activity.checkedPositions) {
+                list.add(activity.shiftList.get(position.intValue()));
+            }
+        }
+        // Edit mode: an unchanged list returns the result and a changed one opens
+        // TransferRulesInfoActivity. Otherwise, startAgain returns the result either way. An
+        // unchanged list without startAgain opens ScheduleRuleTabActivity for
+        // ScheduleState.scheduleDate, and a changed one opens the transfer screen.
+        // needTransfer is true only on the transfer paths.
+        if (ScheduleState.isEditRule) {
+            if (activity.unchanged) {
+                ScheduleState.needTransfer = false;
+                intent.putExtra("noresetList", list);
+                intent.putExtra("list", (Serializable) activity.shiftList);
+                activity.setResult(RESULT_OK, intent);
+                activity.finish();
+            } else {
+                ScheduleState.needTransfer = true;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("noresetList", list);
+                bundle.putSerializable("extras.shiftList", (Serializable) activity.shiftList);
+                bundle.putSerializable("extras.transferList", (Serializable) activity.buildTransferList());
+                bundle.putBoolean("extras.from", true);
+                activity.openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, 1);
+            }
+        } else if (activity.unchanged) {
+            if (activity.startAgain) {
+                ScheduleState.needTransfer = false;
+                intent.putExtra("noresetList", list);
+                intent.putExtra("list", (Serializable) activity.shiftList);
+                activity.setResult(RESULT_OK, intent);
+                activity.finish();
+            } else {
+                ScheduleState.needTransfer = false;
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("extras.norestShift", list);
+                bundle.putSerializable("extras.transferShift", (Serializable) activity.transferList);
+                bundle.putString("extras.date", ScheduleState.scheduleDate);
+                activity.openActivityForResultWithBundle(ScheduleRuleTabActivity.class, bundle, 1);
+            }
+        } else if (activity.startAgain) {
+            ScheduleState.needTransfer = false;
+            intent.putExtra("noresetList", list);
+            intent.putExtra("list", (Serializable) activity.shiftList);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        } else {
+            ScheduleState.needTransfer = true;
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("noresetList", list);
+            bundle.putSerializable("extras.shiftList", (Serializable) activity.shiftList);
+            bundle.putSerializable("extras.transferList", (Serializable) activity.buildTransferList());
+            bundle.putBoolean("extras.from", true);
+            activity.openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, 1);
+        }
+    }
+
+    static void onShiftItemClick(LeaveShiftsActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
+        if (activity.checkedPositions.contains(position)) {
+            ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(false);
+            activity.checkedPositions.remove(position);
+            activity.shiftList.get(position).setChecked(false);
+        } else {
+            ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(true);
+            activity.checkedPositions.add(position);
+            activity.shiftList.get(position).setChecked(true);
+        }
+        activity.shiftAdapter.notifyDataSetChanged();
+    }
+
+    static void onShiftItemChecked(LeaveShiftsActivtiy activity, int position) {
+        if (activity.checkedPositions.contains(position)) {
+            activity.checkedPositions.remove(position);
+            activity.shiftList.get(position).setChecked(false);
+        } else {
+            activity.checkedPositions.add(position);
+            activity.shiftList.get(position).setChecked(true);
+        }
+    }
+
+    static void collectShift(List list, LeaveShiftsBean shiftsBean) {
+        SchedulingRuleBean.TransferBean transferBean = new SchedulingRuleBean.TransferBean();
+        transferBean.setFromname(shiftsBean.getShiftName());
+        transferBean.setFromwuid(shiftsBean.getWuid());
+        list.add(transferBean);
     }
 }

@@ -99,16 +99,8 @@ public class NoHolidayDateActivity extends BaseActivity {
             }
         });
 
-        dateView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.title", "选择不可休假日期");
-            openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
-        });
-        adapter.setListener(position -> {
-            adapter.getItems().remove(position);
-            selectedDays.remove(position);
-            adapter.notifyItemRemoved(position);
-        });
+        dateView.setOnClickListener(NoHolidayDateClickListener.create(this));
+        adapter.setListener(NoHolidayDateIndexListener.create(this));
     }
 
 
@@ -139,11 +131,25 @@ public class NoHolidayDateActivity extends BaseActivity {
 
         dateBeans.clear();
 
-        Stream.of(selectedDays).forEach((CalendarDay calendarDay) -> {
-            String date = DateUtils.formatDate(calendarDay.getDate(), "yyyy-MM-dd");
-            // Every bean holds a reference to the full selectedDays list, not just its own day.
-            SpecifiedDateBean bean = new SpecifiedDateBean(name, date, selectedDays);
-            dateBeans.add(bean);
-        });
+        Stream.of(selectedDays).forEach(NoHolidayDateSelectConsumer.create(this, name));
+    }
+
+    static void onViewClick(NoHolidayDateActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.title", "选择不可休假日期");
+        activity.openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
+    }
+
+    static void onItemDelete(NoHolidayDateActivity activity, int position) {
+        activity.adapter.getItems().remove(position);
+        activity.selectedDays.remove(position);
+        activity.adapter.notifyItemRemoved(position);
+    }
+
+    static void onDateSelected(NoHolidayDateActivity activity, String name, CalendarDay calendarDay) {
+        String date = DateUtils.formatDate(calendarDay.getDate(), "yyyy-MM-dd");
+        // Every bean holds a reference to the full selectedDays list, not just its own day.
+        SpecifiedDateBean bean = new SpecifiedDateBean(name, date, activity.selectedDays);
+        activity.dateBeans.add(bean);
     }
 }

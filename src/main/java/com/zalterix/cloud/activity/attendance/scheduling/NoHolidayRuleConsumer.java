@@ -20,6 +20,6 @@ final class NoHolidayRuleConsumer implements com.annimon.stream.function.Consume
   public void accept(Object obj) {
     // Each bean goes to NorestDateHandler.addRule with the list fixed at creation; other types
     // throw ClassCastException.
-    NoHolidaySettingActivity.NorestDateHandler.addRule(this.list, (SchedulingRuleBean.NorestDateBean) obj);
+    NoHolidaySettingActivity.addRule(this.list, (SchedulingRuleBean.NorestDateBean) obj);
   }
 }

@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import android.content.Intent;
@@ -122,9 +123,7 @@ public class NoHolidaySettingActivity extends BaseActivity {
                 }
 
                 if(specifiedRules.size()>0){
-                    Stream.of(specifiedRules).forEach((SchedulingRuleBean.NorestDateBean rule) -> {
-                        list.add(rule);
-                    });
+                    Stream.of(specifiedRules).forEach(NoHolidayRuleConsumer.create(list));
                 }
 
 
@@ -135,42 +134,11 @@ public class NoHolidaySettingActivity extends BaseActivity {
             }
         });
 
-        normalAdapter.setListener(position -> {
-            normalAdapter.getItems().remove(position);
-            // Re-points normalWeeks at the adapter's list so the confirm action sees the deletion.
-            normalWeeks = normalAdapter.getItems();
-            normalAdapter.notifyDataSetChanged();
-        });
-        normalView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("extras.List", (Serializable) normalWeeks);
-            openActivityForResultWithBundle(VacationDateActivity.class, bundle, REQUEST_NORMAL_DATE);
-        });
-        specifiedView.setOnClickListener(view -> {
-            editingIndex = -1;
-            Bundle bundle = new Bundle();
-            bundle.putParcelableArrayList(NoHolidayDateActivity.CALENDARS_KEY, new ArrayList<>());
-            bundle.putString(NoHolidayDateActivity.NAME_KEY, "");
-            openActivityForResultWithBundle(NoHolidayDateActivity.class, bundle, REQUEST_SPECIFIED_DATE);
-        });
-        swipeAdapter.setItemClickListener((holder, items, position) -> {
-            SchedulingRuleBean.NorestDateBean bean = (SchedulingRuleBean.NorestDateBean) swipeAdapter.getItems().get(position);
-            if (bean != null) {
-                editingIndex = position;
-                Bundle bundle = new Bundle();
-                bundle.putParcelableArrayList(NoHolidayDateActivity.CALENDARS_KEY, parseDates(bean.getValue()));
-                bundle.putString(NoHolidayDateActivity.NAME_KEY, bean.getDatename());
-                openActivityForResultWithBundle(NoHolidayDateActivity.class, bundle, REQUEST_SPECIFIED_DATE);
-            }
-        });
-        swipeAdapter.setDeleteListener((holder, items, position) -> {
-            swipeAdapter.getItems().remove(position);
-            // Re-points specifiedRules at the adapter's list so the confirm action sees the
-            // deletion.
-            specifiedRules = swipeAdapter.getItems();
-            swipeAdapter.notifyDataSetChanged();
-            ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
-        });
+        normalAdapter.setListener(NoHolidaySettingIndexListener.create(this));
+        normalView.setOnClickListener(NoHolidaySettingClickListener.create(this));
+        specifiedView.setOnClickListener(NoHolidaySettingSecondClickListener.create(this));
+        swipeAdapter.setItemClickListener(NoHolidaySettingItemsListener.create(this));
+        swipeAdapter.setDeleteListener(NoHolidaySettingPairListener.create(this));
     }
 
 
@@ -290,7 +258,56 @@ public class NoHolidaySettingActivity extends BaseActivity {
     private List<SchedulingRuleBean.NorestDateBean> loadRulesByType(int type ){
 
         return (List<SchedulingRuleBean.NorestDateBean>) Stream.of(savedRules)
-                .filter((SchedulingRuleBean.NorestDateBean rule) -> rule.getDatetype() == type)
+                .filter(NoHolidayRulePredicate.create(type))
                 .collect(Collectors.toList());
+    }
+
+    static void addRule(List list, SchedulingRuleBean.NorestDateBean rule) {
+        list.add(rule);
+    }
+
+    static void onNormalDelete(NoHolidaySettingActivity activity, int position) {
+        activity.normalAdapter.getItems().remove(position);
+        // Re-points normalWeeks at the adapter's list so the confirm action sees the deletion.
+        activity.normalWeeks = activity.normalAdapter.getItems();
+        activity.normalAdapter.notifyDataSetChanged();
+    }
+
+    static void onViewClick(NoHolidaySettingActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("extras.List", (Serializable) activity.normalWeeks);
+        activity.openActivityForResultWithBundle(VacationDateActivity.class, bundle, REQUEST_NORMAL_DATE);
+    }
+
+    static void onSecondClick(NoHolidaySettingActivity activity, View view) {
+        activity.editingIndex = -1;
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList(NoHolidayDateActivity.CALENDARS_KEY, new ArrayList<>());
+        bundle.putString(NoHolidayDateActivity.NAME_KEY, "");
+        activity.openActivityForResultWithBundle(NoHolidayDateActivity.class, bundle, REQUEST_SPECIFIED_DATE);
+    }
+
+    static void onItemClick(NoHolidaySettingActivity activity, BaseViewHolder holder, List items, int position) {
+        SchedulingRuleBean.NorestDateBean bean = (SchedulingRuleBean.NorestDateBean) activity.swipeAdapter.getItems().get(position);
+        if (bean != null) {
+            activity.editingIndex = position;
+            Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList(NoHolidayDateActivity.CALENDARS_KEY, activity.parseDates(bean.getValue()));
+            bundle.putString(NoHolidayDateActivity.NAME_KEY, bean.getDatename());
+            activity.openActivityForResultWithBundle(NoHolidayDateActivity.class, bundle, REQUEST_SPECIFIED_DATE);
+        }
+    }
+
+    static void onDelete(NoHolidaySettingActivity activity, BaseViewHolder holder, List items, int position) {
+        activity.swipeAdapter.getItems().remove(position);
+        // Re-points specifiedRules at the adapter's list so the confirm action sees the
+        // deletion.
+        activity.specifiedRules = activity.swipeAdapter.getItems();
+        activity.swipeAdapter.notifyDataSetChanged();
+        ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
+    }
+
+    static boolean matchesPosition(int type, SchedulingRuleBean.NorestDateBean rule) {
+        return rule.getDatetype() == type;
     }
 }

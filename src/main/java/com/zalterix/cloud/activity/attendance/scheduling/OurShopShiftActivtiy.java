@@ -281,37 +281,11 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
 
         // A change date must be chosen first because the staff list is loaded for that date. A
         // user id of 0 is passed for the first staff.
-        changeStaffView.setOnClickListener(view -> {
-            if (StringUtils2.isBlank(changeDate)) {
-                Toast.makeText(this, "请选择换班日期", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
-                bundle.putLong("extras.userid", 0L);
-                bundle.putString("extras.title", "选择换班人");
-                bundle.putSerializable("extras.date", changeDate);
-                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 4);
-            }
-        });
-        changeDateView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", "选择换班日期");
-            openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 6);
-        });
+        changeStaffView.setOnClickListener(OurShopShiftClickListener1.create(this));
+        changeDateView.setOnClickListener(OurShopShiftClickListener10.create(this));
         // The swapped staff can be chosen only after the first one, whose user id is passed to the
         // picker.
-        changedStaffView.setOnClickListener(view -> {
-            if (changeStaffBean == null) {
-                Toast.makeText(this, "请选择换班人员", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
-                bundle.putLong("extras.userid", changeStaffBean.getUseruid());
-                bundle.putString("extras.title", "选择换班人");
-                bundle.putSerializable("extras.date", changeDate);
-                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 5);
-            }
-        });
+        changedStaffView.setOnClickListener(OurShopShiftClickListener11.create(this));
     }
 
     private void initSupplyViews() {
@@ -323,35 +297,9 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         supplyEndView = (ItemInfoView) supplyLayout.findViewById(R.id.supplyEndView);
 
         // Request code 0; the result handler resets everything that depends on the date.
-        shiftDateView.setOnClickListener(view -> openActivityForResult(OvertimeCalendarActivity.class, 0));
-        staffView.setOnClickListener(view -> {
-            // selectedPeak starts non-null but is set to null when a date is picked. After
-            // choosing a date, a peak must therefore be chosen from the dialog before picking
-            // staff.
-            if (StringUtils2.isBlank(supplyDate)) {
-                Toast.makeText(this, "请先选择调班日期", Toast.LENGTH_SHORT).show();
-            } else if (selectedPeak == null) {
-                Toast.makeText(this, "请选择补班时间", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.storeuid", SpUtils.getLong("sp_storeid"));
-                bundle.putString("extras.date", supplyDate);
-                bundle.putString("extras.startTime", selectedPeak.getStarttime());
-                bundle.putString("extras.startTime", selectedPeak.getEndtime());
-                openActivityForResultWithBundle(SupplementUserActivity.class, bundle, 12);
-            }
-        });
-        supplyStartView.setOnClickListener(view -> {
-            if (StringUtils2.isBlank(supplyDate)) {
-                Toast.makeText(this, "请先选择调班日期", Toast.LENGTH_SHORT).show();
-            } else if (peakExceptions != null && peakExceptions.size() > 0) {
-                showPeakExceptionDialog();
-            } else {
-                // The loading indicator is dismissed in onPeakExceptions or onError3.
-                showLoading("正在获取补签时间...");
-                peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), supplyDate);
-            }
-        });
+        shiftDateView.setOnClickListener(OurShopShiftClickListener12.create(this));
+        staffView.setOnClickListener(OurShopShiftClickListener13.create(this));
+        supplyStartView.setOnClickListener(OurShopShiftClickListener2.create(this));
     }
 
     private void initAdjustViews() {
@@ -366,59 +314,16 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         endTimeTextView = (TextView) adjustLayout.findViewById(R.id.endTimeTextView);
         endReduceView = (ImageView) adjustLayout.findViewById(R.id.endReduceView);
 
-        adjustDateView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("title", "选择调班日期");
-            openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 10);
-        });
+        adjustDateView.setOnClickListener(OurShopShiftClickListener3.create(this));
         // The adjust staff list is loaded for the chosen date, so a date is required first.
-        adjustStaffView.setOnClickListener(view -> {
-            if (StringUtils2.isBlank(adjustDate)) {
-                Toast.makeText(this, "请先选择调班日期", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.title", "选择调班人");
-                bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
-                bundle.putLong("extras.userid", 0L);
-                bundle.putSerializable("extras.date", adjustDate);
-                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 11);
-            }
-        });
+        adjustStaffView.setOnClickListener(OurShopShiftClickListener4.create(this));
         // The time buttons step by 30 minutes. They require a time already in the row, which comes
         // from the staff picked with request 11.
-        startAddView.setOnClickListener(view -> {
-            String time = startTimeTextView.getText().toString().trim();
-            if (StringUtils2.isBlank(time)) {
-                Toast.makeText(this, "请选择上班时间", Toast.LENGTH_SHORT).show();
-            } else {
-                startTimeTextView.setText(addShiftTime(time));
-            }
-        });
+        startAddView.setOnClickListener(OurShopShiftClickListener5.create(this));
 
-        startReduceView.setOnClickListener(view -> {
-            String time = startTimeTextView.getText().toString().trim();
-            if (StringUtils2.isBlank(time)) {
-                Toast.makeText(this, "请选择上班时间", Toast.LENGTH_SHORT).show();
-            } else {
-                startTimeTextView.setText(subtractShiftTime(time));
-            }
-        });
-        endAddView.setOnClickListener(view -> {
-            String time = endTimeTextView.getText().toString().trim();
-            if (StringUtils2.isBlank(time)) {
-                Toast.makeText(this, "请选择下班时间", Toast.LENGTH_SHORT).show();
-            } else {
-                endTimeTextView.setText(addShiftTime(time));
-            }
-        });
-        endReduceView.setOnClickListener(view -> {
-            String time = endTimeTextView.getText().toString().trim();
-            if (StringUtils2.isBlank(time)) {
-                Toast.makeText(this, "请选择下班时间", Toast.LENGTH_SHORT).show();
-            } else {
-                endTimeTextView.setText(subtractShiftTime(time));
-            }
-        });
+        startReduceView.setOnClickListener(OurShopShiftClickListener6.create(this));
+        endAddView.setOnClickListener(OurShopShiftClickListener7.create(this));
+        endReduceView.setOnClickListener(OurShopShiftClickListener8.create(this));
 
     }
 
@@ -442,71 +347,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
 
         // Validation runs in order for the current mode. The first failing check shows a toast and
         // nothing is submitted.
-        sureButton.setOnClickListener(view -> {
-            if (shiftWay == 1) {
-                if (StringUtils2.isBlank(supplyDate)) {
-                    Toast.makeText(this, "请选择调班日期", Toast.LENGTH_SHORT).show();
-                } else if (supplyStaff == null) {
-                    Toast.makeText(this, "请选择补班人员", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(supplyStartView.getContent())) {
-                    Toast.makeText(this, "请选择补班时间", Toast.LENGTH_SHORT).show();
-                } else {
-                    // Splits the displayed range back into its two times, e.g. "09:00-12:00" gives
-                    // "09:00" and "12:00".
-                    supplyStartTime = supplyStartView.getContent().split("-")[0];
-                    supplyEndTime = supplyStartView.getContent().split("-")[1];
-                    showLoading("提交数据中...");
-                    // Without a detail bean a new request is created; otherwise the existing
-                    // request is resubmitted under its requid. Arguments used only for changes are
-                    // passed as 0L or "".
-                    if (shiftDetailBean == null) {
-                        submitShiftPresenter.submitScheduleSwitch(1, shiftWay, supplyStaff.getUseruid(), SpUtils.getLong("sp_storeid"),
-                                supplyDate, supplyStartTime, supplyEndTime, 0L, "", 0L, 0L, "");
-                    } else {
-                        submitShiftPresenter.resubmitScheduleSwitch(shiftDetailBean.getRequid(), 1, shiftWay, supplyStaff.getUseruid(),
-                                SpUtils.getLong("sp_storeid"), supplyDate, supplyStartTime, supplyEndTime, 0L, "", 0L, 0L,
-                                "");
-                    }
-                }
-            } else if (shiftWay == 2) {
-                if (changeStaffBean == null) {
-                    Toast.makeText(this, "请选择换班人员", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(changeDate)) {
-                    Toast.makeText(this, "请选择换班时间", Toast.LENGTH_SHORT).show();
-                } else if (changedStaffBean == null) {
-                    Toast.makeText(this, "请选择被换人员", Toast.LENGTH_SHORT).show();
-                } else if (StringUtils2.isBlank(changedDate)) {
-                    Toast.makeText(this, "请选择被换班人员上班日期", Toast.LENGTH_SHORT).show();
-                } else {
-                    showLoading("提交数据中...");
-                    if (shiftDetailBean == null) {
-                        // A change sends no start or end times. It identifies both shifts by wuid
-                        // and user id, plus both dates.
-                        submitShiftPresenter.submitScheduleSwitch(1, 2, changeStaffBean.getUseruid(), SpUtils.getLong("sp_storeid"),
-                                changeDate, "", "", changeStaffBean.getWuid(), changedDate, changedStaffBean.getWuid(),
-                                changedStaffBean.getUseruid(), "");
-                    } else {
-                        submitShiftPresenter.resubmitScheduleSwitch(shiftDetailBean.getRequid(), 1, 2, changeStaffBean.getUseruid(),
-                                SpUtils.getLong("sp_storeid"), changeDate, "", "", changeStaffBean.getWuid(),
-                                changedDate, changedStaffBean.getWuid(), changedStaffBean.getUseruid(), "");
-                    }
-                }
-            } else if (shiftWay == 3) {
-                if (StringUtils2.isBlank(adjustDate)) {
-                    Toast.makeText(this, "请选择调班日期", Toast.LENGTH_SHORT).show();
-                } else if (adjustStaffBean == null) {
-                    Toast.makeText(this, "请选择调班人员", Toast.LENGTH_SHORT).show();
-                } else {
-                    showLoading("提交数据中...");
-                    String startTime = startTimeTextView.getText().toString().trim();
-                    String endTime = endTimeTextView.getText().toString().trim();
-                    // Adjust mode uses its own presenter and sends the times exactly as shown in
-                    // the two text rows. This mode has no resubmit path.
-                    adjustShiftPresenter.changeShiftTime(SpUtils.getLong("sp_storeid"), adjustDate, adjustStaffBean.getWuid(),
-                            adjustStaffBean.getUseruid(), startTime, endTime);
-                }
-            }
-        });
+        sureButton.setOnClickListener(OurShopShiftClickListener9.create(this));
     }
 
     /**
@@ -668,12 +509,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         PeakExceptionDialog peakDialog = new PeakExceptionDialog(this, peakExceptions );
         // The chosen peak is kept for the supply staff picker, and its times are shown as the
         // supply range.
-        peakDialog.setCallback(bean -> {
-            selectedPeak = bean;
-            String startTime = DateUtils.convertDateFormat(bean.getStarttime(), "yyyy-MM-dd HH:mm", "HH:mm");
-            String endTime = DateUtils.convertDateFormat(bean.getEndtime(), "yyyy-MM-dd HH:mm", "HH:mm");
-            supplyStartView.setContent(startTime + "-" + endTime);
-        });
+        peakDialog.setCallback(OurShopShiftPeakExceptionListener.create(this));
         peakDialog.show();
     }
 
@@ -719,5 +555,199 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
     public void onResult(String errorMsg) {
         dismissLoading();
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    static void onViewClick(OurShopShiftActivtiy activity, View view) {
+        if (StringUtils2.isBlank(activity.changeDate)) {
+            Toast.makeText(activity, "请选择换班日期", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
+            bundle.putLong("extras.userid", 0L);
+            bundle.putString("extras.title", "选择换班人");
+            bundle.putSerializable("extras.date", activity.changeDate);
+            activity.openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 4);
+        }
+    }
+
+    static void onSixthClick(OurShopShiftActivtiy activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "选择换班日期");
+        activity.openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 6);
+    }
+
+    static void onSeventhClick(OurShopShiftActivtiy activity, View view) {
+        if (activity.changeStaffBean == null) {
+            Toast.makeText(activity, "请选择换班人员", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
+            bundle.putLong("extras.userid", activity.changeStaffBean.getUseruid());
+            bundle.putString("extras.title", "选择换班人");
+            bundle.putSerializable("extras.date", activity.changeDate);
+            activity.openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 5);
+        }
+    }
+
+    static void onEighthClick(OurShopShiftActivtiy activity, View view) {
+        activity.openActivityForResult(OvertimeCalendarActivity.class, 0);
+    }
+
+    static void onNinthClick(OurShopShiftActivtiy activity, View view) {
+        // selectedPeak starts non-null but is set to null when a date is picked. After
+        // choosing a date, a peak must therefore be chosen from the dialog before picking
+        // staff.
+        if (StringUtils2.isBlank(activity.supplyDate)) {
+            Toast.makeText(activity, "请先选择调班日期", Toast.LENGTH_SHORT).show();
+        } else if (activity.selectedPeak == null) {
+            Toast.makeText(activity, "请选择补班时间", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.storeuid", SpUtils.getLong("sp_storeid"));
+            bundle.putString("extras.date", activity.supplyDate);
+            bundle.putString("extras.startTime", activity.selectedPeak.getStarttime());
+            bundle.putString("extras.startTime", activity.selectedPeak.getEndtime());
+            activity.openActivityForResultWithBundle(SupplementUserActivity.class, bundle, 12);
+        }
+    }
+
+    static void onTenthClick(OurShopShiftActivtiy activity, View view) {
+        if (StringUtils2.isBlank(activity.supplyDate)) {
+            Toast.makeText(activity, "请先选择调班日期", Toast.LENGTH_SHORT).show();
+        } else if (activity.peakExceptions != null && activity.peakExceptions.size() > 0) {
+            activity.showPeakExceptionDialog();
+        } else {
+            // The loading indicator is dismissed in onPeakExceptions or onError3.
+            activity.showLoading("正在获取补签时间...");
+            activity.peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), activity.supplyDate);
+        }
+    }
+
+    static void onEleventhClick(OurShopShiftActivtiy activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("title", "选择调班日期");
+        activity.openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 10);
+    }
+
+    static void onTwelfthClick(OurShopShiftActivtiy activity, View view) {
+        if (StringUtils2.isBlank(activity.adjustDate)) {
+            Toast.makeText(activity, "请先选择调班日期", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.title", "选择调班人");
+            bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
+            bundle.putLong("extras.userid", 0L);
+            bundle.putSerializable("extras.date", activity.adjustDate);
+            activity.openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, 11);
+        }
+    }
+
+    static void onThirteenthClick(OurShopShiftActivtiy activity, View view) {
+        String time = activity.startTimeTextView.getText().toString().trim();
+        if (StringUtils2.isBlank(time)) {
+            Toast.makeText(activity, "请选择上班时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startTimeTextView.setText(activity.addShiftTime(time));
+        }
+    }
+
+    static void onSecondClick(OurShopShiftActivtiy activity, View view) {
+        String time = activity.startTimeTextView.getText().toString().trim();
+        if (StringUtils2.isBlank(time)) {
+            Toast.makeText(activity, "请选择上班时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.startTimeTextView.setText(activity.subtractShiftTime(time));
+        }
+    }
+
+    static void onThirdClick(OurShopShiftActivtiy activity, View view) {
+        String time = activity.endTimeTextView.getText().toString().trim();
+        if (StringUtils2.isBlank(time)) {
+            Toast.makeText(activity, "请选择下班时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.endTimeTextView.setText(activity.addShiftTime(time));
+        }
+    }
+
+    static void onFourthClick(OurShopShiftActivtiy activity, View view) {
+        String time = activity.endTimeTextView.getText().toString().trim();
+        if (StringUtils2.isBlank(time)) {
+            Toast.makeText(activity, "请选择下班时间", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.endTimeTextView.setText(activity.subtractShiftTime(time));
+        }
+    }
+
+    static void onFifthClick(OurShopShiftActivtiy activity, View view) {
+        if (activity.shiftWay == 1) {
+            if (StringUtils2.isBlank(activity.supplyDate)) {
+                Toast.makeText(activity, "请选择调班日期", Toast.LENGTH_SHORT).show();
+            } else if (activity.supplyStaff == null) {
+                Toast.makeText(activity, "请选择补班人员", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(activity.supplyStartView.getContent())) {
+                Toast.makeText(activity, "请选择补班时间", Toast.LENGTH_SHORT).show();
+            } else {
+                // Splits the displayed range back into its two times, e.g. "09:00-12:00" gives
+                // "09:00" and "12:00".
+                activity.supplyStartTime = activity.supplyStartView.getContent().split("-")[0];
+                activity.supplyEndTime = activity.supplyStartView.getContent().split("-")[1];
+                activity.showLoading("提交数据中...");
+                // Without a detail bean a new request is created; otherwise the existing
+                // request is resubmitted under its requid. Arguments used only for changes are
+                // passed as 0L or "".
+                if (activity.shiftDetailBean == null) {
+                    activity.submitShiftPresenter.submitScheduleSwitch(1, activity.shiftWay, activity.supplyStaff.getUseruid(), SpUtils.getLong("sp_storeid"),
+                            activity.supplyDate, activity.supplyStartTime, activity.supplyEndTime, 0L, "", 0L, 0L, "");
+                } else {
+                    activity.submitShiftPresenter.resubmitScheduleSwitch(activity.shiftDetailBean.getRequid(), 1, activity.shiftWay, activity.supplyStaff.getUseruid(),
+                            SpUtils.getLong("sp_storeid"), activity.supplyDate, activity.supplyStartTime, activity.supplyEndTime, 0L, "", 0L, 0L,
+                            "");
+                }
+            }
+        } else if (activity.shiftWay == 2) {
+            if (activity.changeStaffBean == null) {
+                Toast.makeText(activity, "请选择换班人员", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(activity.changeDate)) {
+                Toast.makeText(activity, "请选择换班时间", Toast.LENGTH_SHORT).show();
+            } else if (activity.changedStaffBean == null) {
+                Toast.makeText(activity, "请选择被换人员", Toast.LENGTH_SHORT).show();
+            } else if (StringUtils2.isBlank(activity.changedDate)) {
+                Toast.makeText(activity, "请选择被换班人员上班日期", Toast.LENGTH_SHORT).show();
+            } else {
+                activity.showLoading("提交数据中...");
+                if (activity.shiftDetailBean == null) {
+                    // A change sends no start or end times. It identifies both shifts by wuid
+                    // and user id, plus both dates.
+                    activity.submitShiftPresenter.submitScheduleSwitch(1, 2, activity.changeStaffBean.getUseruid(), SpUtils.getLong("sp_storeid"),
+                            activity.changeDate, "", "", activity.changeStaffBean.getWuid(), activity.changedDate, activity.changedStaffBean.getWuid(),
+                            activity.changedStaffBean.getUseruid(), "");
+                } else {
+                    activity.submitShiftPresenter.resubmitScheduleSwitch(activity.shiftDetailBean.getRequid(), 1, 2, activity.changeStaffBean.getUseruid(),
+                            SpUtils.getLong("sp_storeid"), activity.changeDate, "", "", activity.changeStaffBean.getWuid(),
+                            activity.changedDate, activity.changedStaffBean.getWuid(), activity.changedStaffBean.getUseruid(), "");
+                }
+            }
+        } else if (activity.shiftWay == 3) {
+            if (StringUtils2.isBlank(activity.adjustDate)) {
+                Toast.makeText(activity, "请选择调班日期", Toast.LENGTH_SHORT).show();
+            } else if (activity.adjustStaffBean == null) {
+                Toast.makeText(activity, "请选择调班人员", Toast.LENGTH_SHORT).show();
+            } else {
+                activity.showLoading("提交数据中...");
+                String startTime = activity.startTimeTextView.getText().toString().trim();
+                String endTime = activity.endTimeTextView.getText().toString().trim();
+                // Adjust mode uses its own presenter and sends the times exactly as shown in
+                // the two text rows. This mode has no resubmit path.
+                activity.adjustShiftPresenter.changeShiftTime(SpUtils.getLong("sp_storeid"), activity.adjustDate, activity.adjustStaffBean.getWuid(),
+                        activity.adjustStaffBean.getUseruid(), startTime, endTime);
+            }
+        }
+    }
+
+    static void onPeakSelected(OurShopShiftActivtiy activity, PeakExceptionBean bean) {
+        activity.selectedPeak = bean;
+        String startTime = DateUtils.convertDateFormat(bean.getStarttime(), "yyyy-MM-dd HH:mm", "HH:mm");
+        String endTime = DateUtils.convertDateFormat(bean.getEndtime(), "yyyy-MM-dd HH:mm", "HH:mm");
+        activity.supplyStartView.setContent(startTime + "-" + endTime);
     }
 }

@@ -98,49 +98,9 @@ public class PeakHoursSettingActivity extends BaseActivity {
                 }
             }
         });
-        peakHourView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // When modification is not allowed, tapping the headcount row does nothing.
-                if (peopleModify) {
-                    Bundle bundle = new Bundle();
-                    bundle.putString("extras.Label", peakHourView.getLabel());
-                    bundle.putString("extras.Content", peakNum);
-                    // Request code 0 is matched in onActivityResult as the headcount edit.
-                    openActivityForResultWithBundle(InfoInputActivity.class, bundle, 0);
-                }
-            }
-        });
-        addPeakTextView.setOnClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                // The new row starts with no name or times until the user fills them in.
-                SchedulingRuleBean.PeakHourBean bean = new SchedulingRuleBean.PeakHourBean();
-                peakHours.add(bean);
-                adapter.setItems(peakHours);
-            }
-        });
-        adapter.setListener(new PeakHourAdapter.OnPeakHourClickListener() {
-            @Override
-            public void onItemClick(int position, int type) {
-                // Type 0 edits the name, 1 the start time and 2 the end time. selectedIndex is
-                // stored first because the result callbacks read it later.
-                if (type == 0) {
-                    selectedIndex = position;
-                    Bundle bundle = new Bundle();
-                    bundle.putString("extras.Label", "时段名称");
-                    bundle.putString("extras.Content", peakHours.get(position).getPeriodname());
-                    bundle.putInt("extras.Type", 1);
-                    openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
-                } else if (type == 1) {
-                    selectedIndex = position;
-                    showTimePicker(0);
-                } else if (type == 2) {
-                    selectedIndex = position;
-                    showTimePicker(1);
-                }
-            }
-        });
+        peakHourView.setOnClickListener(PeakHoursSettingClickListener1.create(this));
+        addPeakTextView.setOnClickListener(PeakHoursSettingClickListener2.create(this));
+        adapter.setListener(PeakHoursSettingIntPairListener.create(this));
     }
 
     @Override
@@ -170,21 +130,7 @@ public class PeakHoursSettingActivity extends BaseActivity {
         startDate.set(2013, 0, 23);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2107, 11, 28);
-        new TimePickerBuilder(this, (Date date, View view) -> {
-            // position 0 edits the start time, anything else the end time
-            if (position == 0) {
-                SchedulingRuleBean.PeakHourBean bean = peakHours.get(selectedIndex);
-                // 24-hour format, so 9:05 pm is stored as "21:05".
-                bean.setStarttime(DateUtils.formatDate(date, "HH:mm"));
-                peakHours.set(selectedIndex, bean);
-                adapter.notifyDataSetChanged();
-            } else {
-                SchedulingRuleBean.PeakHourBean bean = peakHours.get(selectedIndex);
-                bean.setEndtime(DateUtils.formatDate(date, "HH:mm"));
-                peakHours.set(selectedIndex, bean);
-                adapter.notifyDataSetChanged();
-            }
-        })
+        new TimePickerBuilder(this, PeakHoursSettingDateListener.create(this, position))
                 // only the hour and minute columns are shown
                 .setType(new boolean[]{false, false, false, true, true, false})
                 .setLabel("", "", "", "", "", "")
@@ -200,5 +146,58 @@ public class PeakHoursSettingActivity extends BaseActivity {
                 .setDecorView((ViewGroup) null)
                 .build()
                 .show();
+    }
+
+    static void onDatePicked(PeakHoursSettingActivity activity, int position, Date date, View view) {
+        // position 0 edits the start time, anything else the end time
+        if (position == 0) {
+            SchedulingRuleBean.PeakHourBean bean = activity.peakHours.get(activity.selectedIndex);
+            // 24-hour format, so 9:05 pm is stored as "21:05".
+            bean.setStarttime(DateUtils.formatDate(date, "HH:mm"));
+            activity.peakHours.set(activity.selectedIndex, bean);
+            activity.adapter.notifyDataSetChanged();
+        } else {
+            SchedulingRuleBean.PeakHourBean bean = activity.peakHours.get(activity.selectedIndex);
+            bean.setEndtime(DateUtils.formatDate(date, "HH:mm"));
+            activity.peakHours.set(activity.selectedIndex, bean);
+            activity.adapter.notifyDataSetChanged();
+        }
+    }
+
+    static void onViewClick(PeakHoursSettingActivity activity, View v) {
+        // When modification is not allowed, tapping the headcount row does nothing.
+        if (activity.peopleModify) {
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.Label", activity.peakHourView.getLabel());
+            bundle.putString("extras.Content", activity.peakNum);
+            // Request code 0 is matched in onActivityResult as the headcount edit.
+            activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 0);
+        }
+    }
+
+    static void onAddClick(PeakHoursSettingActivity activity, View v) {
+        // The new row starts with no name or times until the user fills them in.
+        SchedulingRuleBean.PeakHourBean bean = new SchedulingRuleBean.PeakHourBean();
+        activity.peakHours.add(bean);
+        activity.adapter.setItems(activity.peakHours);
+    }
+
+    static void onIntPair(PeakHoursSettingActivity activity, int position, int type) {
+        // Type 0 edits the name, 1 the start time and 2 the end time. selectedIndex is
+        // stored first because the result callbacks read it later.
+        if (type == 0) {
+            activity.selectedIndex = position;
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.Label", "时段名称");
+            bundle.putString("extras.Content", activity.peakHours.get(position).getPeriodname());
+            bundle.putInt("extras.Type", 1);
+            activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
+        } else if (type == 1) {
+            activity.selectedIndex = position;
+            activity.showTimePicker(0);
+        } else if (type == 2) {
+            activity.selectedIndex = position;
+            activity.showTimePicker(1);
+        }
     }
 }

@@ -2,11 +2,11 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import android.view.View;
 
-import com.zalterix.pickview.DatePickerView;
+import com.zalterix.pickview.TimePickerView;
 
 import java.util.Date;
 
-final class PeakHoursSettingDateListener implements DatePickerView.OnDateSelectedListener {
+final class PeakHoursSettingDateListener implements TimePickerView.OnTimeSelectListener {
 
   private final PeakHoursSettingActivity activity;
   /**
@@ -20,12 +20,12 @@ final class PeakHoursSettingDateListener implements DatePickerView.OnDateSelecte
     this.position = i;
   }
 
-  public static DatePickerView.OnDateSelectedListener create(PeakHoursSettingActivity peakHoursSettingActivity, int i) {
+  public static TimePickerView.OnTimeSelectListener create(PeakHoursSettingActivity peakHoursSettingActivity, int i) {
     return new PeakHoursSettingDateListener(peakHoursSettingActivity, i);
   }
 
   @Override
-  public void onDateSelected(Date date, View view) {
+  public void onTimeSelect(Date date, View view) {
     PeakHoursSettingActivity.onDatePicked(this.activity, this.position, date, view);
   }
 

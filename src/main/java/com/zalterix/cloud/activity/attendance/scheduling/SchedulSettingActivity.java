@@ -147,89 +147,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
 
                     JSONArray array = new JSONArray();
                     //将规则逐条转换为提交的JSON
-                    Stream.of(datas).forEach(bean -> {
-                        JSONObject object = new JSONObject();
-                        object.put("ruleuid", bean.getRuleuid());
-                        object.put("rulevalue", bean.getRulevalue());
-                        object.put("priority", bean.getPriority());
-                        // Rules 1, 2, 4, 5, 8 and 10 are enabled exactly when their rule value is
-                        // non-blank. Rules 3, 6, 9 and 11 are enabled when their list is
-                        // non-empty, so rule 3 with two peak entries is sent with isenable 1. Any
-                        // other rule keeps its stored flag.
-                        if (bean.getRuleuid() != 1L && bean.getRuleuid() != 2L && bean.getRuleuid() != 4L && bean.getRuleuid() != 5L
-                                && bean.getRuleuid() != 8L && bean.getRuleuid() != 10L) {
-                            // The peak, no-rest, transfer and no-rest-date lists must be non-null
-                            // for these rules, because size() is called on them directly.
-                            if (bean.getRuleuid() == 3L) {
-                                if (bean.getPeaklist().size() > 0) {
-                                    object.put("isenable", 1);
-                                } else {
-                                    object.put("isenable", 0);
-                                }
-                            } else if (bean.getRuleuid() == 6L) {
-                                if (bean.getNorestlist().size() > 0) {
-                                    object.put("isenable", 1);
-                                } else {
-                                    object.put("isenable", 0);
-                                }
-                            } else if (bean.getRuleuid() == 9L) {
-                                if (bean.getTransferlist().size() > 0) {
-                                    object.put("isenable", 1);
-                                } else {
-                                    object.put("isenable", 0);
-                                }
-                            } else if (bean.getRuleuid() == 11L) {
-                                if (bean.getNorestdatelist().size() > 0) {
-                                    object.put("isenable", 1);
-                                } else {
-                                    object.put("isenable", 0);
-                                }
-                            } else {
-                                object.put("isenable", bean.getIsenable());
-                            }
-                        } else if (StringUtils2.isBlank((CharSequence) bean.getRulevalue())) {
-                            object.put("isenable", 0);
-                        } else {
-                            object.put("isenable", 1);
-                        }
-                        new JSONArray();
-                        JSONArray noRestArray = new JSONArray();
-                        JSONArray transferArray = new JSONArray();
-                        JSONArray noRestDateArray = new JSONArray();
-                        Stream.of(bean.getNorestlist()).forEach(shift -> {
-                            JSONObject shiftObject = new JSONObject();
-                            shiftObject.put("wuid", shift.getWuid());
-                            shiftObject.put("shiftname", shift.getShiftName());
-                            noRestArray.add(shiftObject);
-                        });
-                        Stream.of(bean.getTransferlist()).forEach(transfer -> {
-                            JSONObject transferObject = new JSONObject();
-                            transferObject.put("fromwuid", transfer.getFromwuid());
-                            transferObject.put("fromname", transfer.getFromname());
-                            transferObject.put("towuid", transfer.getTowuid());
-                            transferObject.put("toname", transfer.getToname());
-                            transferArray.add(transferObject);
-                        });
-                        Stream.of(bean.getNorestdatelist()).forEach(date -> {
-                            JSONObject dateObject = new JSONObject();
-                            int datetype = date.getDatetype();
-                            dateObject.put("datetype", datetype);
-                            // The date name is sent only for datetype 2. Other types carry just
-                            // the type and the value.
-                            if (datetype == 2) {
-                                dateObject.put("datename", date.getDatename());
-                            }
-                            dateObject.put("value", date.getValue());
-                            noRestDateArray.add(dateObject);
-                        });
-                        // The peak list is converted whole. The other three lists are rebuilt
-                        // field by field, so only the keys named below are submitted.
-                        object.put("peaklist", JSON.toJSON(bean.getPeaklist()));
-                        object.put("norestlist", noRestArray);
-                        object.put("transferlist", transferArray);
-                        object.put("norestdatelist", noRestDateArray);
-                        array.add(object);
-                    });
+                    Stream.of(datas).forEach(SchedulSettingRuleConsumer.create(array));
                     LogUtil.info("SchedulSettingActivity   " + array.toString());
                     showLoading("正在提交....");
                     presenter.saveScheduleRule(array, storeBean.getStoreuid());
@@ -241,110 +159,10 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
         });
 
 
-        ruleAdapter.setOnItemClickListener((view, holder, position) -> {
-            SchedulingRuleBean bean = ruleAdapter.getItems().get(position);
-            // The index of the tapped row is kept so that onActivityResult writes the returned
-            // value into that same row. This only holds while the list order does not change
-            // between the launch and the result.
-            currentPosition = position;
-            if (bean != null) {
-                if (bean.getRuleuid() == 1L) {
-                    // Rows with ismodifiable 0 ignore taps, including rule 7 once it has been
-                    // locked.
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_1);
-                    }
-                } else if (bean.getRuleuid() == 2L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_2);
-                    }
-                } else if (bean.getRuleuid() == 3L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("extras.list", (Serializable) bean.getPeaklist());
-                        openActivityForResultWithBundle(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
-                    }
-                } else if (bean.getRuleuid() == 4L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_4);
-                    }
-                } else if (bean.getRuleuid() == 5L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_5);
-                    }
-                } else if (bean.getRuleuid() == 6L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        SchedulingRuleBean transferRule = findRule(ruleAdapter.getItems(), 9);
-                        if (transferRule.getTransferlist() != null && transferRule.getTransferlist().size() > 0) {
-                            Bundle bundle = new Bundle();
-                            bundle.putString("title", bean.getRuledesc());
-                            bundle.putSerializable("list", (Serializable) bean.getNorestlist());
-                            // The shifts offered for rule 6 come from the transfer rules. That is
-                            // why rule 6 cannot be opened until rule 9 has at least one transfer.
-                            bundle.putSerializable("transferList", (Serializable) convertTransfers(transferRule.getTransferlist()));
-                            openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
-                        } else {
-                            Toast.makeText(this, "请选设置转班规则", Toast.LENGTH_SHORT).show();
-                        }
-                    }
-                } else if (bean.getRuleuid() == 8L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        // Rule 8 (consecutive scheduling days) is launched with REQUEST_RULE_6.
-                        // Its result therefore arrives in the REQUEST_RULE_6 branch.
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_6);
-                    }
-                } else if (bean.getRuleuid() == 9L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        // Both branches pass the same extras. A non-empty transfer list opens the
-                        // details screen, and an empty one opens shift selection instead.
-                        List<SchedulingRuleBean.TransferBean> transferlist = bean.getTransferlist();
-                        if (transferlist != null && transferlist.size() > 0) {
-                            Bundle bundle = new Bundle();
-                            bundle.putSerializable("extras.shiftList", (Serializable) convertTransfers(transferlist));
-                            bundle.putSerializable("extras.transferList", (Serializable) transferlist);
-                            bundle.putBoolean("extras.from", false);
-                            openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, REQUEST_TRANSFER_RULES);
-                        } else {
-                            Bundle bundle = new Bundle();
-                            bundle.putSerializable("extras.shiftList", (Serializable) convertTransfers(transferlist));
-                            bundle.putSerializable("extras.transferList", (Serializable) transferlist);
-                            bundle.putBoolean("extras.from", false);
-                            openActivityForResultWithBundle(StoreScheduleShiftActivity.class, bundle, REQUEST_TRANSFER_RULES);
-                        }
-                    }
-                } else if (bean.getRuleuid() == 10L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
-                        // Rule 10 uses REQUEST_RULE_9. Request codes do not match rule ids.
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_9);
-                    }
-                } else if (bean.getRuleuid() == 11L && bean.getIsmodifiable() != 0) {
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("extras.norest", (Serializable) bean.getNorestdatelist());
-                    openActivityForResultWithBundle(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
-                }
-            }
-        });
+        ruleAdapter.setOnItemClickListener(SchedulSettingItemClickListener.create(this));
 
         // Retrying reloads the rules for the same store.
-        stateView.setOnRetryListener(view -> presenter.loadScheduleRule(storeBean.getStoreuid()));
+        stateView.setOnRetryListener(SchedulSettingClickListener.create(this));
     }
 
     int currentPosition;
@@ -525,21 +343,217 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
     private List<LeaveShiftsBean> convertTransfers(List<SchedulingRuleBean.TransferBean> transferBeans) {
         if (transferBeans != null && transferBeans.size() > 0) {
             List<LeaveShiftsBean> list = new ArrayList<>();
-            Stream.of(transferBeans).forEach(transfer -> {
-                LeaveShiftsBean fromShift = new LeaveShiftsBean();
-                LeaveShiftsBean toShift = new LeaveShiftsBean();
-                fromShift.setShiftName(transfer.getFromname());
-                fromShift.setWuid(transfer.getFromwuid());
-                toShift.setShiftName(transfer.getToname());
-                toShift.setWuid(transfer.getTowuid());
-                list.add(fromShift);
-                list.add(toShift);
-            });
+            Stream.of(transferBeans).forEach(SchedulSettingTransferConsumer.create(list));
             List<LeaveShiftsBean> list2 = Stream.of(list).distinct().collect(Collectors.toList());
             return list2;
         }
         return new ArrayList<>();
     }
 
+    static void addRule(JSONArray array, SchedulingRuleBean bean) {
+        JSONObject object = new JSONObject();
+        object.put("ruleuid", bean.getRuleuid());
+        object.put("rulevalue", bean.getRulevalue());
+        object.put("priority", bean.getPriority());
+        // Rules 1, 2, 4, 5, 8 and 10 are enabled exactly when their rule value is
+        // non-blank. Rules 3, 6, 9 and 11 are enabled when their list is
+        // non-empty, so rule 3 with two peak entries is sent with isenable 1. Any
+        // other rule keeps its stored flag.
+        if (bean.getRuleuid() != 1L && bean.getRuleuid() != 2L && bean.getRuleuid() != 4L && bean.getRuleuid() != 5L
+                && bean.getRuleuid() != 8L && bean.getRuleuid() != 10L) {
+            // The peak, no-rest, transfer and no-rest-date lists must be non-null
+            // for these rules, because size() is called on them directly.
+            if (bean.getRuleuid() == 3L) {
+                if (bean.getPeaklist().size() > 0) {
+                    object.put("isenable", 1);
+                } else {
+                    object.put("isenable", 0);
+                }
+            } else if (bean.getRuleuid() == 6L) {
+                if (bean.getNorestlist().size() > 0) {
+                    object.put("isenable", 1);
+                } else {
+                    object.put("isenable", 0);
+                }
+            } else if (bean.getRuleuid() == 9L) {
+                if (bean.getTransferlist().size() > 0) {
+                    object.put("isenable", 1);
+                } else {
+                    object.put("isenable", 0);
+                }
+            } else if (bean.getRuleuid() == 11L) {
+                if (bean.getNorestdatelist().size() > 0) {
+                    object.put("isenable", 1);
+                } else {
+                    object.put("isenable", 0);
+                }
+            } else {
+                object.put("isenable", bean.getIsenable());
+            }
+        } else if (StringUtils2.isBlank((CharSequence) bean.getRulevalue())) {
+            object.put("isenable", 0);
+        } else {
+            object.put("isenable", 1);
+        }
+        new JSONArray();
+        JSONArray noRestArray = new JSONArray();
+        JSONArray transferArray = new JSONArray();
+        JSONArray noRestDateArray = new JSONArray();
+        Stream.of(bean.getNorestlist()).forEach(SchedulSettingLeaveConsumer.create(noRestArray));
+        Stream.of(bean.getTransferlist()).forEach(SchedulSettingTransferBeanConsumer.create(transferArray));
+        Stream.of(bean.getNorestdatelist()).forEach(SchedulSettingNorestConsumer.create(noRestDateArray));
+        // The peak list is converted whole. The other three lists are rebuilt
+        // field by field, so only the keys named below are submitted.
+        object.put("peaklist", JSON.toJSON(bean.getPeaklist()));
+        object.put("norestlist", noRestArray);
+        object.put("transferlist", transferArray);
+        object.put("norestdatelist", noRestDateArray);
+        array.add(object);
+    }
 
+    static void addLeave(JSONArray noRestArray, LeaveShiftsBean shift) {
+        JSONObject shiftObject = new JSONObject();
+        shiftObject.put("wuid", shift.getWuid());
+        shiftObject.put("shiftname", shift.getShiftName());
+        noRestArray.add(shiftObject);
+    }
+
+    static void addTransfer(JSONArray transferArray, SchedulingRuleBean.TransferBean transfer) {
+        JSONObject transferObject = new JSONObject();
+        transferObject.put("fromwuid", transfer.getFromwuid());
+        transferObject.put("fromname", transfer.getFromname());
+        transferObject.put("towuid", transfer.getTowuid());
+        transferObject.put("toname", transfer.getToname());
+        transferArray.add(transferObject);
+    }
+
+    static void addNorest(JSONArray noRestDateArray, SchedulingRuleBean.NorestDateBean date) {
+        JSONObject dateObject = new JSONObject();
+        int datetype = date.getDatetype();
+        dateObject.put("datetype", datetype);
+        // The date name is sent only for datetype 2. Other types carry just
+        // the type and the value.
+        if (datetype == 2) {
+            dateObject.put("datename", date.getDatename());
+        }
+        dateObject.put("value", date.getValue());
+        noRestDateArray.add(dateObject);
+    }
+
+    static void onItemClick(SchedulSettingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        SchedulingRuleBean bean = activity.ruleAdapter.getItems().get(position);
+        // The index of the tapped row is kept so that onActivityResult writes the returned
+        // value into that same row. This only holds while the list order does not change
+        // between the launch and the result.
+        activity.currentPosition = position;
+        if (bean != null) {
+            if (bean.getRuleuid() == 1L) {
+                // Rows with ismodifiable 0 ignore taps, including rule 7 once it has been
+                // locked.
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
+                    activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_1);
+                }
+            } else if (bean.getRuleuid() == 2L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
+                    activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_2);
+                }
+            } else if (bean.getRuleuid() == 3L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("extras.list", (Serializable) bean.getPeaklist());
+                    activity.openActivityForResultWithBundle(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
+                }
+            } else if (bean.getRuleuid() == 4L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
+                    activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_4);
+                }
+            } else if (bean.getRuleuid() == 5L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
+                    activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_5);
+                }
+            } else if (bean.getRuleuid() == 6L) {
+                if (bean.getIsmodifiable() != 0) {
+                    SchedulingRuleBean transferRule = activity.findRule(activity.ruleAdapter.getItems(), 9);
+                    if (transferRule.getTransferlist() != null && transferRule.getTransferlist().size() > 0) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title", bean.getRuledesc());
+                        bundle.putSerializable("list", (Serializable) bean.getNorestlist());
+                        // The shifts offered for rule 6 come from the transfer rules. That is
+                        // why rule 6 cannot be opened until rule 9 has at least one transfer.
+                        bundle.putSerializable("transferList", (Serializable) activity.convertTransfers(transferRule.getTransferlist()));
+                        activity.openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
+                    } else {
+                        Toast.makeText(activity, "请选设置转班规则", Toast.LENGTH_SHORT).show();
+                    }
+                }
+            } else if (bean.getRuleuid() == 8L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
+                    // Rule 8 (consecutive scheduling days) is launched with REQUEST_RULE_6.
+                    // Its result therefore arrives in the REQUEST_RULE_6 branch.
+                    activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_6);
+                }
+            } else if (bean.getRuleuid() == 9L) {
+                if (bean.getIsmodifiable() != 0) {
+                    // Both branches pass the same extras. A non-empty transfer list opens the
+                    // details screen, and an empty one opens shift selection instead.
+                    List<SchedulingRuleBean.TransferBean> transferlist = bean.getTransferlist();
+                    if (transferlist != null && transferlist.size() > 0) {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("extras.shiftList", (Serializable) activity.convertTransfers(transferlist));
+                        bundle.putSerializable("extras.transferList", (Serializable) transferlist);
+                        bundle.putBoolean("extras.from", false);
+                        activity.openActivityForResultWithBundle(TransferRulesInfoActivity.class, bundle, REQUEST_TRANSFER_RULES);
+                    } else {
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("extras.shiftList", (Serializable) activity.convertTransfers(transferlist));
+                        bundle.putSerializable("extras.transferList", (Serializable) transferlist);
+                        bundle.putBoolean("extras.from", false);
+                        activity.openActivityForResultWithBundle(StoreScheduleShiftActivity.class, bundle, REQUEST_TRANSFER_RULES);
+                    }
+                }
+            } else if (bean.getRuleuid() == 10L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString(EXTRA_CONTENT, bean.getRulevalue());
+                    // Rule 10 uses REQUEST_RULE_9. Request codes do not match rule ids.
+                    activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_RULE_9);
+                }
+            } else if (bean.getRuleuid() == 11L && bean.getIsmodifiable() != 0) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("extras.norest", (Serializable) bean.getNorestdatelist());
+                activity.openActivityForResultWithBundle(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
+            }
+        }
+    }
+
+    static void onViewClick(SchedulSettingActivity activity, View view) {
+        activity.presenter.loadScheduleRule(activity.storeBean.getStoreuid());
+    }
+
+    static void onTransfer(List list, SchedulingRuleBean.TransferBean transfer) {
+        LeaveShiftsBean fromShift = new LeaveShiftsBean();
+        LeaveShiftsBean toShift = new LeaveShiftsBean();
+        fromShift.setShiftName(transfer.getFromname());
+        fromShift.setWuid(transfer.getFromwuid());
+        toShift.setShiftName(transfer.getToname());
+        toShift.setWuid(transfer.getTowuid());
+        list.add(fromShift);
+        list.add(toShift);
+    }
 }

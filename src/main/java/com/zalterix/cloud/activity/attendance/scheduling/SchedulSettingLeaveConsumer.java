@@ -19,6 +19,6 @@ final class SchedulSettingLeaveConsumer implements com.annimon.stream.function.C
   public void accept(Object obj) {
     // LeaveShiftsBean input goes to addLeave with the captured array; any other type throws
     // ClassCastException.
-    SchedulSettingActivity.RuleArrayHandler.addLeave(this.array, (LeaveShiftsBean) obj);
+    SchedulSettingActivity.addLeave(this.array, (LeaveShiftsBean) obj);
   }
 }

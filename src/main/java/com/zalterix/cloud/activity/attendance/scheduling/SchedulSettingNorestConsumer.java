@@ -19,6 +19,6 @@ final class SchedulSettingNorestConsumer implements com.annimon.stream.function.
   public void accept(Object obj) {
     // Each NorestDateBean goes to addNorest with the JSONArray captured at creation; other types
     // throw ClassCastException.
-    SchedulSettingActivity.RuleArrayHandler.addNorest(this.array, (SchedulingRuleBean.NorestDateBean) obj);
+    SchedulSettingActivity.addNorest(this.array, (SchedulingRuleBean.NorestDateBean) obj);
   }
 }

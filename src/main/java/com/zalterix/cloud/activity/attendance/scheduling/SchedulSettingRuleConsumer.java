@@ -21,6 +21,6 @@ final class SchedulSettingRuleConsumer implements com.annimon.stream.function.Co
 
   @Override
   public void accept(Object obj) {
-    SchedulSettingActivity.RuleArrayHandler.addRule(this.array, (SchedulingRuleBean) obj);
+    SchedulSettingActivity.addRule(this.array, (SchedulingRuleBean) obj);
   }
 }

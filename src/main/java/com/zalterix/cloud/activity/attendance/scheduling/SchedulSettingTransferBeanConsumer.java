@@ -21,6 +21,6 @@ final class SchedulSettingTransferBeanConsumer implements com.annimon.stream.fun
 
   @Override
   public void accept(Object obj) {
-    SchedulSettingActivity.RuleArrayHandler.addTransfer(this.array, (SchedulingRuleBean.TransferBean) obj);
+    SchedulSettingActivity.addTransfer(this.array, (SchedulingRuleBean.TransferBean) obj);
   }
 }

@@ -96,9 +96,7 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
     @Override
     protected void initData() {
         // Picking a date only moves the calendar. Header and data are not updated here directly.
-        dateTextView.setOnClickListener(v -> PickerDialogs.showYearMonthPicker(this, year, month,
-                (selectedYear, selectedMonth, selectedDay) ->
-                        calendarView.setCurrentDate(CalendarDay.from(selectedYear, selectedMonth, selectedDay))));
+        dateTextView.setOnClickListener(ScheduleResultWeekClickListener.create(this));
     }
 
     /**
@@ -202,32 +200,7 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
     private List<ClerkSchedueBean> buildWeekRows(List<ClerkSchedueBean> list) {
         // One group per wuid, in order of first appearance. Each group becomes one row.
         List<ScheduleOfGroupID> groups = groupByWuid(list);
-        List<ClerkSchedueBean> datas = Stream.of(groups).map(group -> {
-            ClerkSchedueBean row = Stream.of(group.getList()).collect(Collectors.reducing(new ClerkSchedueBean(), (result, bean) -> {
-                // Used as the slot in the row's weeks array, so that array needs at least 7
-                // entries.
-                int index = getWeekdayIndex(bean.getScheduledate());
-                StringBuilder sb = new StringBuilder();
-                // When several flags are set, absence wins over rest, and rest over switch. Each
-                // name becomes one coloured line, ending with a line break.
-                if (bean.getIsabsence() == 1) {
-                    sb.append("<font color=\"#008000\">");
-                } else if (bean.getIsrest() == 1) {
-                    sb.append("<font color=\"#FF0000\">");
-                } else if (bean.getIsswitch() == 1) {
-                    sb.append("<font color=\"#0000FF\">");
-                } else {
-                    sb.append("<font color=\"#333333\">");
-                }
-                StringBuilder cell = sb.append(bean.getUsername()).append("</font>").append("<br />");
-                String[] weeks = result.getWeeks();
-                weeks[index] = weeks[index] + cell.toString();
-                return result;
-            }));
-            // A row's time text comes from the first bean of its group, as "start\nend".
-            row.setEndtime(group.getWorkTime());
-            return row;
-        }).collect(Collectors.toList());
+        List<ClerkSchedueBean> datas = (List) Stream.of(groups).map(ScheduleResultWeekKeyFunction.getInstance()).collect(Collectors.toList());
 
         return datas;
     }
@@ -266,4 +239,41 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
         return groups;
     }
 
+    static void onViewClick(ScheduleResultWeekActivity activity, View v) {
+        PickerDialogs.showYearMonthPicker(activity, activity.year, activity.month,
+            ScheduleResultWeekIndexListener.create(activity));
+    }
+
+    static void onDateSelected(ScheduleResultWeekActivity activity, int selectedYear, int selectedMonth, int selectedDay) {
+        activity.calendarView.setCurrentDate(CalendarDay.from(selectedYear, selectedMonth, selectedDay));
+    }
+
+    static Object getGroupKey(ScheduleOfGroupID group) {
+        ClerkSchedueBean row = (ClerkSchedueBean) Stream.of(group.getList()).collect(Collectors.reducing(new ClerkSchedueBean(), ScheduleResultWeekComparator.getInstance()));
+        // A row's time text comes from the first bean of its group, as "start\nend".
+        row.setEndtime(group.getWorkTime());
+        return row;
+    }
+
+    static Object compareClerks(ClerkSchedueBean result, ClerkSchedueBean bean) {
+        // Used as the slot in the row's weeks array, so that array needs at least 7
+        // entries.
+        int index = getWeekdayIndex(bean.getScheduledate());
+        StringBuilder sb = new StringBuilder();
+        // When several flags are set, absence wins over rest, and rest over switch. Each
+        // name becomes one coloured line, ending with a line break.
+        if (bean.getIsabsence() == 1) {
+            sb.append("<font color=\"#008000\">");
+        } else if (bean.getIsrest() == 1) {
+            sb.append("<font color=\"#FF0000\">");
+        } else if (bean.getIsswitch() == 1) {
+            sb.append("<font color=\"#0000FF\">");
+        } else {
+            sb.append("<font color=\"#333333\">");
+        }
+        StringBuilder cell = sb.append(bean.getUsername()).append("</font>").append("<br />");
+        String[] weeks = result.getWeeks();
+        weeks[index] = weeks[index] + cell.toString();
+        return result;
+    }
 }

@@ -1,5 +1,9 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import android.view.KeyEvent;
+import android.widget.AdapterView;
+import android.widget.TextView;
+import com.amap.api.location.AMapLocation;
 import android.Manifest;
 import android.os.Bundle;
 import android.text.Editable;
@@ -114,50 +118,12 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
     protected void initData() {
         // The list is hidden before the permission request. Results arrive later through
         // showStoreList or showStoreStatus.
-        nearButton.setOnClickListener(v -> {
-            storeListView.setVisibility(View.GONE);
-            stateView.setVisibility(View.VISIBLE);
-            permissionHelper.requestPermissions(1, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
-        });
-        storeListView.setOnItemClickListener((parent, view, position, id) -> {
-            StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
-            if (item != null) {
-                Bundle bundle = new Bundle();
-                // Both lists open the week view with the same two keys it reads in initView.
-                bundle.putLong(ScheduleResultWeekActivity.EXTRA_STORE_UID, item.getStoreuid());
-                bundle.putString(ScheduleResultWeekActivity.EXTRA_STORE_NAME, item.getStorename());
-                openActivityWithBundle(ScheduleResultWeekActivity.class, bundle);
-            }
-        });
-        resultListView.setOnItemClickListener((parent, view, position, id) -> {
-            StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
-            if (item != null) {
-                Bundle bundle = new Bundle();
-                bundle.putLong(ScheduleResultWeekActivity.EXTRA_STORE_UID, item.getStoreuid());
-                bundle.putString(ScheduleResultWeekActivity.EXTRA_STORE_NAME, item.getStorename());
-                openActivityWithBundle(ScheduleResultWeekActivity.class, bundle);
-            }
-        });
-        stateView.setOnRetryListener(v -> permissionHelper.requestPermissions(1,
-                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION));
-        searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            // Only the search action is consumed. A blank keyword shows a toast but still returns
-            // true, and other actions keep their default handling.
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && searchEdit != null) {
-                keyword = searchEdit.getText().toString().trim();
-                if (!StringUtils2.isBlank(keyword)) {
-                    showLoading("正在搜索...");
-                    storeList.clear();
-                    searchPresenter.loadStoreList(1, keyword, 1000, true);
-                    ScreenUtils.hideKeyboard(this);
-                } else {
-                    Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
-                }
-                return true;
-            }
-            return false;
-        });
-        searchEdit.setClearListener(() -> storePresenter.loadCommonShiftStores());
+        nearButton.setOnClickListener(ScheduleResultsButtonClickListener.create(this));
+        storeListView.setOnItemClickListener(ScheduleResultsItemClickListener.create(this));
+        resultListView.setOnItemClickListener(ScheduleResultsItemSelectListener.create(this));
+        stateView.setOnRetryListener(ScheduleResultsClickListener.create(this));
+        searchEdit.setOnEditorActionListener(ScheduleResultsEditorActionListener.create(this));
+        searchEdit.setClearListener(ScheduleResultsClearTextListener.create(this));
         searchEdit.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -181,21 +147,7 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
     }
 
 
-    AMapLocationListener locationListener = location -> {
-        if (location != null) {
-            LogUtil.info("locationListener" + location.toString());
-            // An AMap error code of 0 means a usable fix. Any other result or a null location just
-            // stops the client.
-            if (location.getErrorCode() == 0) {
-                locationPresenter.fetchNearbyStores(UserStore.getCurrentUser().getUseruid(),
-                        location.getLongitude(), location.getLatitude());
-            } else {
-                stopLocation();
-            }
-        } else {
-            stopLocation();
-        }
-    };
+    AMapLocationListener locationListener = ScheduleResultsLocationListener.create(this);
 
     private void initLocation() {
         locationClient = new AMapLocationClient(this);
@@ -336,5 +288,75 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
     @Override
     public void onError(String errMsg) {
         Toast.makeText(this, errMsg, Toast.LENGTH_SHORT).show();
+    }
+
+    void onStoreSelect(View v) {
+        storeListView.setVisibility(View.GONE);
+        stateView.setVisibility(View.VISIBLE);
+        permissionHelper.requestPermissions(1, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
+        if (item != null) {
+            Bundle bundle = new Bundle();
+            // Both lists open the week view with the same two keys it reads in initView.
+            bundle.putLong(ScheduleResultWeekActivity.EXTRA_STORE_UID, item.getStoreuid());
+            bundle.putString(ScheduleResultWeekActivity.EXTRA_STORE_NAME, item.getStorename());
+            openActivityWithBundle(ScheduleResultWeekActivity.class, bundle);
+        }
+    }
+
+    void onItemSelect(AdapterView<?> parent, View view, int position, long id) {
+        StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
+        if (item != null) {
+            Bundle bundle = new Bundle();
+            bundle.putLong(ScheduleResultWeekActivity.EXTRA_STORE_UID, item.getStoreuid());
+            bundle.putString(ScheduleResultWeekActivity.EXTRA_STORE_NAME, item.getStorename());
+            openActivityWithBundle(ScheduleResultWeekActivity.class, bundle);
+        }
+    }
+
+    void onScheduleResultsClick(View v) {
+        permissionHelper.requestPermissions(1,
+            Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        // Only the search action is consumed. A blank keyword shows a toast but still returns
+        // true, and other actions keep their default handling.
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && searchEdit != null) {
+            keyword = searchEdit.getText().toString().trim();
+            if (!StringUtils2.isBlank(keyword)) {
+                showLoading("正在搜索...");
+                storeList.clear();
+                searchPresenter.loadStoreList(1, keyword, 1000, true);
+                ScreenUtils.hideKeyboard(this);
+            } else {
+                Toast.makeText(this, "请输入搜索内容", Toast.LENGTH_SHORT).show();
+            }
+            return true;
+        }
+        return false;
+    }
+
+    void onSearchClear() {
+        storePresenter.loadCommonShiftStores();
+    }
+
+    void onLocationResponse(AMapLocation location) {
+        if (location != null) {
+            LogUtil.info("locationListener" + location.toString());
+            // An AMap error code of 0 means a usable fix. Any other result or a null location just
+            // stops the client.
+            if (location.getErrorCode() == 0) {
+                locationPresenter.fetchNearbyStores(UserStore.getCurrentUser().getUseruid(),
+                        location.getLongitude(), location.getLatitude());
+            } else {
+                stopLocation();
+            }
+        } else {
+            stopLocation();
+        }
     }
 }

@@ -159,7 +159,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
             }
         });
 
-        stateView.setOnRetryListener(view -> presenter.loadScheduleRule(store.getStoreuid()));
+        stateView.setOnRetryListener(ScheduleRuleTabClickListener.create(this));
 
     }
 
@@ -297,98 +297,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
         JSONArray jsonArray = new JSONArray();
         Stream<SchedulingRuleBean> streams = Stream.of(beans);
 
-        streams.forEach(bean -> {
-            JSONObject ruleJson = new JSONObject();
-            ruleJson.put("ruleuid", bean.getRuleuid());
-            ruleJson.put("rulevalue", bean.getRulevalue());
-            ruleJson.put("priority", bean.getPriority());
-            // rules 1, 2, 4, 5, 8 and 10 are enabled when they carry a value,
-            // list based rules when their list is not empty
-            if (bean.getRuleuid() != 1L && bean.getRuleuid() != 2L && bean.getRuleuid() != 4L && bean.getRuleuid() != 5L
-                    && bean.getRuleuid() != 8L && bean.getRuleuid() != 10L) {
-                // Rules 3, 9 and 11 dereference their lists directly, so those lists must be
-                // non-null here. Rule 6 accepts a null list as disabled.
-                if (bean.getRuleuid() == 3L) {
-                    if (bean.getPeaklist().size() > 0) {
-                        ruleJson.put("isenable", 1);
-                    } else {
-                        ruleJson.put("isenable", 0);
-                    }
-                } else if (bean.getRuleuid() == 6L) {
-                    if (bean.getNorestlist() != null && bean.getNorestlist().size() > 0) {
-                        ruleJson.put("isenable", 1);
-                    } else {
-                        ruleJson.put("isenable", 0);
-                    }
-                } else if (bean.getRuleuid() == 9L) {
-                    if (bean.getTransferlist().size() > 0) {
-                        ruleJson.put("isenable", 1);
-                    } else {
-                        ruleJson.put("isenable", 0);
-                    }
-                } else if (bean.getRuleuid() == 11L) {
-                    if (bean.getNorestdatelist().size() > 0) {
-                        ruleJson.put("isenable", 1);
-                    } else {
-                        ruleJson.put("isenable", 0);
-                    }
-                } else {
-                    ruleJson.put("isenable", bean.getIsenable());
-                }
-            } else if (StringUtils2.isBlank(bean.getRulevalue())) {
-                ruleJson.put("isenable", 0);
-            } else {
-                ruleJson.put("isenable", 1);
-            }
-            JSONArray norestArray = new JSONArray();
-            JSONArray transferArray = new JSONArray();
-            JSONArray norestDateArray = new JSONArray();
-            JSONArray technicalArray = new JSONArray();
-            Stream.of(bean.getNorestlist()).forEach(shift -> {
-                JSONObject shiftJson = new JSONObject();
-                shiftJson.put("wuid", shift.getWuid());
-                shiftJson.put("shiftname", shift.getShiftName());
-                norestArray.add(shiftJson);
-            });
-            Stream.of(bean.getTransferlist()).forEach(transferItem -> {
-                JSONObject transferJson = new JSONObject();
-                transferJson.put("fromwuid", transferItem.getFromwuid());
-                transferJson.put("fromname", transferItem.getFromname());
-                transferJson.put("towuid", transferItem.getTowuid());
-                transferJson.put("toname", transferItem.getToname());
-                transferArray.add(transferJson);
-            });
-            Stream.of(bean.getNorestdatelist()).forEach(norestDate -> {
-                JSONObject norestDateJson = new JSONObject();
-                int datetype = norestDate.getDatetype();
-                norestDateJson.put("datetype", datetype);
-                // datename is sent only for datetype 2.
-                if (datetype == 2) {
-                    norestDateJson.put("datename", norestDate.getDatename());
-                }
-                norestDateJson.put("value", norestDate.getValue());
-                norestDateArray.add(norestDateJson);
-            });
-            Stream.of(bean.getTechnicallist()).forEach(technical -> {
-                JSONObject technicalJson = new JSONObject();
-                int datetype = technical.getDatetype();
-                technicalJson.put("datetype", datetype);
-                if (datetype == 2) {
-                    technicalJson.put("datename", technical.getDatename());
-                }
-                technicalJson.put("value", technical.getValue());
-                technicalJson.put("shifts", JSON.toJSON(technical.getShifts()));
-                technicalArray.add(technicalJson);
-            });
-            // The peak list and technical shifts go through JSON.toJSON as they are. The other
-            // lists are rebuilt field by field with lowercase keys.
-            ruleJson.put("peaklist", JSON.toJSON(bean.getPeaklist()));
-            ruleJson.put("norestlist", norestArray);
-            ruleJson.put("transferlist", transferArray);
-            ruleJson.put("norestdatelist", norestDateArray);
-            ruleJson.put("technicallist", technicalArray);
-            jsonArray.add(ruleJson);
-        });
+        streams.forEach(ScheduleRuleSchedulingCallback.create(jsonArray));
         LogUtil.info("ScheduleRuleTabActivity   " + jsonArray.toString());
         return jsonArray;
     }
@@ -421,5 +330,108 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
         return -1;
     }
 
+    void onTabClick(View view) {
+        presenter.loadScheduleRule(store.getStoreuid());
+    }
 
+    static void addOrRemoveSchedulingRuleScheduleId(JSONArray jsonArray, SchedulingRuleBean bean) {
+        JSONObject ruleJson = new JSONObject();
+        ruleJson.put("ruleuid", bean.getRuleuid());
+        ruleJson.put("rulevalue", bean.getRulevalue());
+        ruleJson.put("priority", bean.getPriority());
+        // rules 1, 2, 4, 5, 8 and 10 are enabled when they carry a value,
+        // list based rules when their list is not empty
+        if (bean.getRuleuid() != 1L && bean.getRuleuid() != 2L && bean.getRuleuid() != 4L && bean.getRuleuid() != 5L
+                && bean.getRuleuid() != 8L && bean.getRuleuid() != 10L) {
+            // Rules 3, 9 and 11 dereference their lists directly, so those lists must be
+            // non-null here. Rule 6 accepts a null list as disabled.
+            if (bean.getRuleuid() == 3L) {
+                if (bean.getPeaklist().size() > 0) {
+                    ruleJson.put("isenable", 1);
+                } else {
+                    ruleJson.put("isenable", 0);
+                }
+            } else if (bean.getRuleuid() == 6L) {
+                if (bean.getNorestlist() != null && bean.getNorestlist().size() > 0) {
+                    ruleJson.put("isenable", 1);
+                } else {
+                    ruleJson.put("isenable", 0);
+                }
+            } else if (bean.getRuleuid() == 9L) {
+                if (bean.getTransferlist().size() > 0) {
+                    ruleJson.put("isenable", 1);
+                } else {
+                    ruleJson.put("isenable", 0);
+                }
+            } else if (bean.getRuleuid() == 11L) {
+                if (bean.getNorestdatelist().size() > 0) {
+                    ruleJson.put("isenable", 1);
+                } else {
+                    ruleJson.put("isenable", 0);
+                }
+            } else {
+                ruleJson.put("isenable", bean.getIsenable());
+            }
+        } else if (StringUtils2.isBlank(bean.getRulevalue())) {
+            ruleJson.put("isenable", 0);
+        } else {
+            ruleJson.put("isenable", 1);
+        }
+        JSONArray norestArray = new JSONArray();
+        JSONArray transferArray = new JSONArray();
+        JSONArray norestDateArray = new JSONArray();
+        JSONArray technicalArray = new JSONArray();
+        Stream.of(bean.getNorestlist()).forEach(ScheduleRuleLeaveShiftsCallback.create(norestArray));
+        Stream.of(bean.getTransferlist()).forEach(ScheduleRuleTransferCallback.create(transferArray));
+        Stream.of(bean.getNorestdatelist()).forEach(ScheduleRuleNorestDateCallback.create(norestDateArray));
+        Stream.of(bean.getTechnicallist()).forEach(ScheduleRuleTechnicalCallback.create(technicalArray));
+        // The peak list and technical shifts go through JSON.toJSON as they are. The other
+        // lists are rebuilt field by field with lowercase keys.
+        ruleJson.put("peaklist", JSON.toJSON(bean.getPeaklist()));
+        ruleJson.put("norestlist", norestArray);
+        ruleJson.put("transferlist", transferArray);
+        ruleJson.put("norestdatelist", norestDateArray);
+        ruleJson.put("technicallist", technicalArray);
+        jsonArray.add(ruleJson);
+    }
+
+    static void addOrRemoveLeaveShiftsId(JSONArray norestArray, LeaveShiftsBean shift) {
+        JSONObject shiftJson = new JSONObject();
+        shiftJson.put("wuid", shift.getWuid());
+        shiftJson.put("shiftname", shift.getShiftName());
+        norestArray.add(shiftJson);
+    }
+
+    static void addOrRemoveTransferId(JSONArray transferArray, SchedulingRuleBean.TransferBean transferItem) {
+        JSONObject transferJson = new JSONObject();
+        transferJson.put("fromwuid", transferItem.getFromwuid());
+        transferJson.put("fromname", transferItem.getFromname());
+        transferJson.put("towuid", transferItem.getTowuid());
+        transferJson.put("toname", transferItem.getToname());
+        transferArray.add(transferJson);
+    }
+
+    static void addOrRemoveNorestDateId(JSONArray norestDateArray, SchedulingRuleBean.NorestDateBean norestDate) {
+        JSONObject norestDateJson = new JSONObject();
+        int datetype = norestDate.getDatetype();
+        norestDateJson.put("datetype", datetype);
+        // datename is sent only for datetype 2.
+        if (datetype == 2) {
+            norestDateJson.put("datename", norestDate.getDatename());
+        }
+        norestDateJson.put("value", norestDate.getValue());
+        norestDateArray.add(norestDateJson);
+    }
+
+    static void addOrRemoveTechnicalId(JSONArray technicalArray, SchedulingRuleBean.TechnicalBean technical) {
+        JSONObject technicalJson = new JSONObject();
+        int datetype = technical.getDatetype();
+        technicalJson.put("datetype", datetype);
+        if (datetype == 2) {
+            technicalJson.put("datename", technical.getDatename());
+        }
+        technicalJson.put("value", technical.getValue());
+        technicalJson.put("shifts", JSON.toJSON(technical.getShifts()));
+        technicalArray.add(technicalJson);
+    }
 }

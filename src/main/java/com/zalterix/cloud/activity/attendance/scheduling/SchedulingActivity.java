@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import android.widget.AdapterView;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
@@ -115,8 +116,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
             }
         });
 
-        dateTextView.setOnClickListener(view -> PickerDialogs.showYearMonthPicker(this, year, month,
-                (pickedYear, pickedMonth, pickedDay) -> calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay))));
+        dateTextView.setOnClickListener(SchedulingClickListener.create(this));
     }
 
 
@@ -125,28 +125,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
         final ActionSheetDialog dialog = new ActionSheetDialog(this, stringItems,
                 null);
         dialog.title("排班选择").titleTextSize(14.5f).show();
-        dialog.setOnItemClickListener((parent, itemView, position, id) -> {
-            switch (position) {
-                case 0: {
-                    Bundle bundle = new Bundle();
-                    // The date goes as unpadded "yyyy-M-d" text.
-                    bundle.putString("date", DateUtils.formatDate(date.getDate(), "yyyy-M-d"));
-                    bundle.putSerializable("store", store);
-                    openActivityWithBundle(DateSchedulingActivtiy.class, bundle);
-                    break;
-                }
-                case 1:
-                    showLoading("正在排班...");
-                    // Completion arrives through onFinish or onError, and both dismiss the loading
-                    // view.
-                    presenter.submitAutoSchedule(store.getStoreuid(), 1,
-                            DateUtils.formatDate(date.getDate(), "yyyy-MM-dd"), new JSONArray());
-                    break;
-                default:
-                    break;
-            }
-            dialog.dismiss();
-        });
+        dialog.setOnItemClickListener(SchedulingCalendarItemClickListener.create(this, date, dialog));
     }
 
 
@@ -210,15 +189,8 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
                 Color.parseColor("#333333")
         });
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                () -> {
-                    dialog.dismiss();
-                    showScheduleOptions(selectedDay);
-                },
-                () -> {
-                    // "否" also closes this screen.
-                    dialog.dismiss();
-                    finish();
-                }
+                SchedulingPopupCancelListener.create(this, dialog),
+                SchedulingPopupConfirmListener.create(this, dialog)
         });
 
         dialog.show();
@@ -269,7 +241,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
         });
         // Both buttons close this screen. The second opens the results screen first.
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                () -> finish(),
+                SchedulingPopupSubmitListener.create(this, dialog),
                 () -> {
                     dialog.dismiss();
                     openActivity(ScheduleResultsOfManagementActivity.class);
@@ -279,5 +251,50 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
         dialog.show();
     }
 
+    void onClick(View view) {
+        PickerDialogs.showYearMonthPicker(this, year, month,
+            SchedulingDateSelectListener.create(this));
+    }
 
+    void onDateSelect(int pickedYear, int pickedMonth, int pickedDay) {
+        calendarView.setCurrentDate(CalendarDay.from(pickedYear, pickedMonth, pickedDay));
+    }
+
+    void onCalendarItemSelected(CalendarDay date, ActionSheetDialog dialog, AdapterView<?> parent, View itemView, int position, long id) {
+        switch (position) {
+            case 0: {
+                Bundle bundle = new Bundle();
+                // The date goes as unpadded "yyyy-M-d" text.
+                bundle.putString("date", DateUtils.formatDate(date.getDate(), "yyyy-M-d"));
+                bundle.putSerializable("store", store);
+                openActivityWithBundle(DateSchedulingActivtiy.class, bundle);
+                break;
+            }
+            case 1:
+                showLoading("正在排班...");
+                // Completion arrives through onFinish or onError, and both dismiss the loading
+                // view.
+                presenter.submitAutoSchedule(store.getStoreuid(), 1,
+                        DateUtils.formatDate(date.getDate(), "yyyy-MM-dd"), new JSONArray());
+                break;
+            default:
+                break;
+        }
+        dialog.dismiss();
+    }
+
+    void onTipsClickCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+        showScheduleOptions(selectedDay);
+    }
+
+    void onTipsClickConfirm(ConfirmDialog dialog) {
+        // "否" also closes this screen.
+        dialog.dismiss();
+        finish();
+    }
+
+    void onTipsClickSubmit(ConfirmDialog callback) {
+        finish();
+    }
 }

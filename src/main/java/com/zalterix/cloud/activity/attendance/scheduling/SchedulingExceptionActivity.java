@@ -118,14 +118,9 @@ public class SchedulingExceptionActivity extends BaseActivity
                 }
             }
         });
-        abnormalView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putSerializable("list", (Serializable) abnormalList);
-            // Request code 0 routes the picked person into abnormalStaff in onActivityResult.
-            openActivityForResultWithBundle(AbnormalStaffActivity.class, bundle, 0);
-        });
+        abnormalView.setOnClickListener(SchedulingExceptionActionClickListener.create(this));
         // Request code 1 routes the picked person into substituteStaff.
-        substituteView.setOnClickListener(v -> openActivityForResult(ChooseAbnormalStaffActivtiy.class, 1));
+        substituteView.setOnClickListener(SchedulingExceptionClickListener.create(this));
     }
 
     @Override
@@ -160,4 +155,14 @@ public class SchedulingExceptionActivity extends BaseActivity
         dismissLoading();
     }
 
+    void onActionClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("list", (Serializable) abnormalList);
+        // Request code 0 routes the picked person into abnormalStaff in onActivityResult.
+        openActivityForResultWithBundle(AbnormalStaffActivity.class, bundle, 0);
+    }
+
+    void onClick(View v) {
+        openActivityForResult(ChooseAbnormalStaffActivtiy.class, 1);
+    }
 }

@@ -147,20 +147,12 @@ public class SchedulingResultActivtiy extends BaseActivity
 
     @Override
     protected void initData() {
-        stateView.setOnRetryListener(v -> refreshData());
+        stateView.setOnRetryListener(SchedulingResultClickListener.create(this));
 
-        titleBar.setOnTitleClickListener(v -> refreshData());
+        titleBar.setOnTitleClickListener(SchedulingResultDetailClickListener.create(this));
         // Tapping the month header opens the year view at the tracked year.
-        dateTextView.setOnClickListener(v -> calendarView.showYearView(curYear));
-        titleBar.setLeftClickListener(v -> {
-            // The title-bar back button mirrors onKeyDown. An open year view is closed first and
-            // the screen stays.
-            if (calendarView.isYearViewVisible()) {
-                calendarView.closeYearView(curYear, curMonth);
-            } else {
-                finish();
-            }
-        });
+        dateTextView.setOnClickListener(SchedulingResultExportClickListener.create(this));
+        titleBar.setLeftClickListener(SchedulingResultSubmitClickListener.create(this));
 
         // Only users whose position equals 2 get the extra "我的排班" action.
         if (UserStore.getCurrentUser().getPostion() == 2L) {
@@ -218,11 +210,7 @@ public class SchedulingResultActivtiy extends BaseActivity
             List<CalendarDay2> abnormityDates = new ArrayList<>();
             // Each yyyy-MM-dd text is split into year, month and day numbers. The "M" and "d"
             // patterns drop leading zeros, so month 03 becomes 3.
-            Stream.of(stringList).forEach(dateText -> abnormityDates.add(createCalendarDay(
-                    Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "yyyy")),
-                    Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "M")),
-                    Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "d")),
-                    Color.parseColor("#3F3F3F"), 2, "")));
+            Stream.of(stringList).forEach(SchedulingResultNameCallback.create(this, abnormityDates));
             calendarView.setSchemeDate(abnormityDates);
         } else {
             calendarView.setSchemeDate(new ArrayList<CalendarDay2>());
@@ -335,5 +323,35 @@ public class SchedulingResultActivtiy extends BaseActivity
         presenter.loadAbnormityDates(storeId,
                 DateUtils.getMonthFirstDay(curYear, curMonth), DateUtils.getMonthLastDay(curYear, curMonth));
         schemePresenter.loadScheduleSummary(storeId, selectedDate);
+    }
+
+    void onClick(View v) {
+        refreshData();
+    }
+
+    void onShowDetail(View v) {
+        refreshData();
+    }
+
+    void onExport(View v) {
+        calendarView.showYearView(curYear);
+    }
+
+    void onSubmit(View v) {
+        // The title-bar back button mirrors onKeyDown. An open year view is closed first and
+        // the screen stays.
+        if (calendarView.isYearViewVisible()) {
+            calendarView.closeYearView(curYear, curMonth);
+        } else {
+            finish();
+        }
+    }
+
+    static void addOrRemoveName(SchedulingResultActivtiy activity, List abnormityDates, String dateText) {
+        abnormityDates.add(activity.createCalendarDay(
+            Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "yyyy")),
+            Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "M")),
+            Integer.parseInt(DateUtils.convertDateFormat(dateText, "yyyy-MM-dd", "d")),
+            Color.parseColor("#3F3F3F"), 2, ""));
     }
 }

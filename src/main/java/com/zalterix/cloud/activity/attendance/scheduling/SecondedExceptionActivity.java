@@ -107,34 +107,11 @@ public class SecondedExceptionActivity extends BaseActivity
             }
         });
         //选择分组
-        groupView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("groupid", groupId);
-            openActivityForResultWithBundle(SingleChooseGroupActivity.class, bundle, 0);
-        });
+        groupView.setOnClickListener(SecondedExceptionActionClickListener.create(this));
         //选择门店
-        secondedStoreView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            // These extras configure the picker for choosing a secondment store. Its result
-            // arrives under request code 1.
-            bundle.putBoolean("extras.Type", false);
-            bundle.putLong("storeid", storeId);
-            bundle.putString("extras.title", "选择借调门店");
-            openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
-        });
+        secondedStoreView.setOnClickListener(SecondedExceptionClickListener.create(this));
         //审批人
-        approverView.setOnClickListener(v -> {
-            // The approver picker needs the chosen clerk's user id, so it stays closed until the
-            // store picker has returned a clerk.
-            if (clerk == null) {
-                Toast.makeText(SecondedExceptionActivity.this, "请选择借调人员", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putLong("id", approverId);
-                bundle.putLong("userid", clerk.getUseruid());
-                openActivityForResultWithBundle(ChooseApproverActivity.class, bundle, 2);
-            }
-        });
+        approverView.setOnClickListener(SecondedExceptionSubmitClickListener.create(this));
     }
 
     @Override
@@ -175,5 +152,34 @@ public class SecondedExceptionActivity extends BaseActivity
     public void onError(String msg) {
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    void onActionClick(View v) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("groupid", groupId);
+        openActivityForResultWithBundle(SingleChooseGroupActivity.class, bundle, 0);
+    }
+
+    void onClick(View v) {
+        Bundle bundle = new Bundle();
+        // These extras configure the picker for choosing a secondment store. Its result
+        // arrives under request code 1.
+        bundle.putBoolean("extras.Type", false);
+        bundle.putLong("storeid", storeId);
+        bundle.putString("extras.title", "选择借调门店");
+        openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
+    }
+
+    void onSubmitClick(View v) {
+        // The approver picker needs the chosen clerk's user id, so it stays closed until the
+        // store picker has returned a clerk.
+        if (clerk == null) {
+            Toast.makeText(SecondedExceptionActivity.this, "请选择借调人员", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putLong("id", approverId);
+            bundle.putLong("userid", clerk.getUseruid());
+            openActivityForResultWithBundle(ChooseApproverActivity.class, bundle, 2);
+        }
     }
 }

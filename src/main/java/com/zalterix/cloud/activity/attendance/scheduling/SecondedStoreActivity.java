@@ -1,5 +1,8 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.TextView;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.widget.LinearLayoutManager;
@@ -112,33 +115,15 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
             }
         });
 
-        refreshLayout.setOnRefreshListener(() -> {
-            pageIndex = 1;
-            presenter.loadStoreList(1, keyword, 15, false);
-        });
+        refreshLayout.setOnRefreshListener(SecondedStoreRefreshListener.create(this));
         // Uses pageIndex, which only advances after a page with rows, so an empty reply makes the
         // next load ask for the same page again.
-        refreshListView.setOnLoadMoreListener(() -> presenter.loadStoreList(pageIndex, keyword, 15, false));
+        refreshListView.setOnLoadMoreListener(SecondedStoreLoadMoreListener.create(this));
         // search with the typed keyword when the search key is pressed
-        searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
-                keyword = searchEdit.getText().toString().trim();
-                // The request below asks for page 1 explicitly. pageIndex is overwritten from the
-                // reply once rows arrive.
-                pageIndex = 0;
-                adapter.getItems().clear();
-                stateView.setState(2);
-                presenter.loadStoreList(1, keyword, 15, false);
-                return true;
-            }
-            return false;
-        });
+        searchEdit.setOnEditorActionListener(SecondedStoreEditorActionListener.create(this));
         // Retries the page held in pageIndex, with the current keyword.
-        stateView.setOnRetryListener(v -> presenter.loadStoreList(pageIndex, keyword, 15, false));
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            selectedPosition = position;
-            adapter.setSelectedPosition(position);
-        });
+        stateView.setOnRetryListener(SecondedStoreClickListener.create(this));
+        adapter.setOnItemClickListener(SecondedStoreItemClickListener.create(this));
     }
 
     @Override
@@ -224,7 +209,43 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
     private List<StoreBean> filterStores(List<StoreBean> stores) {
         // Returns a new list without the stores whose uid matches storeId. The input list is left
         // as it was.
-        return (List) Stream.of(stores).filter(store -> store.getStoreuid() != storeId)
+        return (List) Stream.of(stores).filter(SecondedStoreFilterCallback.create(this))
                 .collect(Collectors.toList());
+    }
+
+    void refreshStoreList() {
+        pageIndex = 1;
+        presenter.loadStoreList(1, keyword, 15, false);
+    }
+
+    void loadMoreStoreList() {
+        presenter.loadStoreList(pageIndex, keyword, 15, false);
+    }
+
+    boolean onSearchAction(TextView v, int actionId, KeyEvent event) {
+        if (actionId == EditorInfo.IME_ACTION_SEARCH && adapter != null) {
+            keyword = searchEdit.getText().toString().trim();
+            // The request below asks for page 1 explicitly. pageIndex is overwritten from the
+            // reply once rows arrive.
+            pageIndex = 0;
+            adapter.getItems().clear();
+            stateView.setState(2);
+            presenter.loadStoreList(1, keyword, 15, false);
+            return true;
+        }
+        return false;
+    }
+
+    void onClick(View v) {
+        presenter.loadStoreList(pageIndex, keyword, 15, false);
+    }
+
+    void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        selectedPosition = position;
+        adapter.setSelectedPosition(position);
+    }
+
+    boolean filterCallback(StoreBean store) {
+        return store.getStoreuid() != storeId;
     }
 }

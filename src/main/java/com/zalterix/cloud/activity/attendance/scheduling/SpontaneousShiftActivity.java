@@ -275,50 +275,15 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
             }
         });
 
-        shiftDateView.setOnClickListener(v -> {
-            Bundle bundle = new Bundle();
-            // The key includes a trailing space and must match the reader's key exactly.
-            bundle.putBoolean("extras.Approval ", true);
-            bundle.putInt("extras.Way", switchWay);
-            bundle.putLong("extras.Userid", UserStore.getCurrentUser().getUseruid());
-            openActivityForResultWithBundle(ShiftCalendarActivtiy.class, bundle, REQUEST_SHIFT_DATE);
-        });
+        shiftDateView.setOnClickListener(SpontaneousShiftClickListener2.create(this));
 
-        alternateView.setOnClickListener(v -> {
-            // The clerk chooser lists clerks for origDate, so that date has to be set first.
-            if (StringUtils2.isBlank(origDate)) {
-                Toast.makeText(this, "请选择换班日期", Toast.LENGTH_SHORT).show();
-            } else {
-                Bundle bundle = new Bundle();
-                bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
-                bundle.putString("extras.title", "选择换班人");
-                bundle.putLong("extras.userid", UserStore.getCurrentUser().getUseruid());
-                bundle.putSerializable("extras.date", origDate);
-                openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, REQUEST_CLERK);
-            }
-        });
+        alternateView.setOnClickListener(SpontaneousShiftClickListenerTwo.create(this));
 
         // The calendar shows the substitute's days, so it needs the substitute's user id.
-        alternateDateView.setOnClickListener(v -> {
-            if (clerkSchedule != null) {
-                Bundle bundle = new Bundle();
-                bundle.putBoolean("extras.Approval ", false);
-                bundle.putInt("extras.Way", switchWay);
-                bundle.putLong("extras.Userid", clerkSchedule.getUseruid());
-                openActivityForResultWithBundle(ShiftCalendarActivtiy.class, bundle, REQUEST_SUBSTITUTE_DATE);
-            } else {
-                Toast.makeText(this, "请先选择换班人员", Toast.LENGTH_SHORT).show();
-            }
-        });
+        alternateDateView.setOnClickListener(SpontaneousShiftClickListenerThree.create(this));
 
-        supplyStartView.setOnClickListener(v -> {
-            isEditingStart = true;
-            showTimePicker(clerkSchedules);
-        });
-        supplyEndView.setOnClickListener(v -> {
-            isEditingStart = false;
-            showTimePicker(clerkSchedules);
-        });
+        supplyStartView.setOnClickListener(SpontaneousShiftClickListener.create(this));
+        supplyEndView.setOnClickListener(SpontaneousShiftSecondClickListener.create(this));
     }
 
     @Override
@@ -396,32 +361,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         final List<String> minutes = new ArrayList<>();
         if (clerkSchedules != null && clerkSchedules.size() > 0) {
             // offer only the hours covered by the scheduled shifts
-            Stream.of(clerkSchedules).forEach(schedule -> {
-                int hour = 0;
-                String starttime = schedule.getStarttime();
-                String endtime = schedule.getEndtime();
-                // 0 means the shift ends on the same day. For example, 09:00 to 18:00 gives hours
-                // 09 through 18, which is 10 entries.
-                if (schedule.getIskt() == 0) {
-                    int startHour = Integer.parseInt(starttime.split(":")[0]);
-                    int endHour = Integer.parseInt(endtime.split(":")[0]);
-                    for (; startHour <= endHour; startHour++) {
-                        hours.add(DateUtils.padZero(startHour));
-                    }
-                } else {
-                    // the shift runs past midnight
-                    int startHour = Integer.parseInt(starttime.split(":")[0]);
-                    int endHour = Integer.parseInt(endtime.split(":")[0]);
-                    for (; startHour < 24; startHour++) {
-                        hours.add(DateUtils.padZero(startHour));
-                    }
-                    // hour starts at 0 for each schedule. For example, 22:00 to 02:00 gives 22,
-                    // 23, 00, 01, 02.
-                    for (; hour <= endHour; hour++) {
-                        hours.add(DateUtils.padZero(hour));
-                    }
-                }
-            });
+            Stream.of(clerkSchedules).forEach(SpontaneousShiftItemCallback.create(hours));
         } else {
             for (int i = 0; i < 24; i++) {
                 hours.add(DateUtils.padZero(i));
@@ -432,15 +372,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         minutes.add("30");
         minutes.add("45");
         // Stores the chosen hour and minute strings joined by a colon.
-        PickerDialogs.showTimePicker(this, hours, minutes, (hour, minute) -> {
-            if (isEditingStart) {
-                supplyStartTime = hour + ":" + minute;
-                supplyStartView.setContent(supplyStartTime);
-            } else {
-                supplyEndTime = hour + ":" + minute;
-                supplyEndView.setContent(supplyEndTime);
-            }
-        });
+        PickerDialogs.showTimePicker(this, hours, minutes, SpontaneousShiftPairCallback.create(this));
     }
 
     /**
@@ -476,5 +408,87 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
     public void onPageChanged(int warning) {
         dismissLoading();
         Toast.makeText(this, "获取班次时间失败，请重试", Toast.LENGTH_SHORT).show();
+    }
+
+    static void onSpontaneousShiftClick2(SpontaneousShiftActivity activity, View v) {
+        Bundle bundle = new Bundle();
+        // The key includes a trailing space and must match the reader's key exactly.
+        bundle.putBoolean("extras.Approval ", true);
+        bundle.putInt("extras.Way", activity.switchWay);
+        bundle.putLong("extras.Userid", UserStore.getCurrentUser().getUseruid());
+        activity.openActivityForResultWithBundle(ShiftCalendarActivtiy.class, bundle, REQUEST_SHIFT_DATE);
+    }
+
+    static void onSpontaneousShiftClickTwo(SpontaneousShiftActivity activity, View v) {
+        // The clerk chooser lists clerks for origDate, so that date has to be set first.
+        if (StringUtils2.isBlank(activity.origDate)) {
+            Toast.makeText(activity, "请选择换班日期", Toast.LENGTH_SHORT).show();
+        } else {
+            Bundle bundle = new Bundle();
+            bundle.putLong("extras.storeid", SpUtils.getLong("sp_storeid"));
+            bundle.putString("extras.title", "选择换班人");
+            bundle.putLong("extras.userid", UserStore.getCurrentUser().getUseruid());
+            bundle.putSerializable("extras.date", activity.origDate);
+            activity.openActivityForResultWithBundle(ClerkShiftInfoActivity.class, bundle, REQUEST_CLERK);
+        }
+    }
+
+    static void onSpontaneousShiftClickThree(SpontaneousShiftActivity activity, View v) {
+        if (activity.clerkSchedule != null) {
+            Bundle bundle = new Bundle();
+            bundle.putBoolean("extras.Approval ", false);
+            bundle.putInt("extras.Way", activity.switchWay);
+            bundle.putLong("extras.Userid", activity.clerkSchedule.getUseruid());
+            activity.openActivityForResultWithBundle(ShiftCalendarActivtiy.class, bundle, REQUEST_SUBSTITUTE_DATE);
+        } else {
+            Toast.makeText(activity, "请先选择换班人员", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    void onNextClick(View v) {
+        isEditingStart = true;
+        showTimePicker(clerkSchedules);
+    }
+
+    void onSecondClick(View v) {
+        isEditingStart = false;
+        showTimePicker(clerkSchedules);
+    }
+
+    static void onSpontaneousShiftItem(List hours, ClerkSchedueBean schedule) {
+        int hour = 0;
+        String starttime = schedule.getStarttime();
+        String endtime = schedule.getEndtime();
+        // 0 means the shift ends on the same day. For example, 09:00 to 18:00 gives hours
+        // 09 through 18, which is 10 entries.
+        if (schedule.getIskt() == 0) {
+            int startHour = Integer.parseInt(starttime.split(":")[0]);
+            int endHour = Integer.parseInt(endtime.split(":")[0]);
+            for (; startHour <= endHour; startHour++) {
+                hours.add(DateUtils.padZero(startHour));
+            }
+        } else {
+            // the shift runs past midnight
+            int startHour = Integer.parseInt(starttime.split(":")[0]);
+            int endHour = Integer.parseInt(endtime.split(":")[0]);
+            for (; startHour < 24; startHour++) {
+                hours.add(DateUtils.padZero(startHour));
+            }
+            // hour starts at 0 for each schedule. For example, 22:00 to 02:00 gives 22,
+            // 23, 00, 01, 02.
+            for (; hour <= endHour; hour++) {
+                hours.add(DateUtils.padZero(hour));
+            }
+        }
+    }
+
+    static void onSpontaneousShiftPair(SpontaneousShiftActivity activity, String hour, String minute) {
+        if (activity.isEditingStart) {
+            activity.supplyStartTime = hour + ":" + minute;
+            activity.supplyStartView.setContent(activity.supplyStartTime);
+        } else {
+            activity.supplyEndTime = hour + ":" + minute;
+            activity.supplyEndView.setContent(activity.supplyEndTime);
+        }
     }
 }

@@ -15,8 +15,8 @@ final class SpontaneousShiftClickListener2 implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Each click goes to access$3500; the Two and Three listeners call 3600 and 3700, so they are
+    // Each click goes to onSpontaneousShiftClick2; the Two and Three listeners call 3600 and 3700, so they are
     // not interchangeable.
-    SpontaneousShiftActivity.access$3500(activity, view);
+    SpontaneousShiftActivity.onSpontaneousShiftClick2(activity, view);
   }
 }

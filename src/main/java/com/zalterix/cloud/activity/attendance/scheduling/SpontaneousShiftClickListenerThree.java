@@ -15,7 +15,7 @@ final class SpontaneousShiftClickListenerThree implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Forwards the clicked view unchanged to access$3700; no null check or filtering happens here.
-    SpontaneousShiftActivity.access$3700(activity, view);
+    // Forwards the clicked view unchanged to onSpontaneousShiftClickThree; no null check or filtering happens here.
+    SpontaneousShiftActivity.onSpontaneousShiftClickThree(activity, view);
   }
 }

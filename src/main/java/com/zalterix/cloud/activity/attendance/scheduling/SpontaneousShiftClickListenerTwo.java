@@ -17,6 +17,6 @@ final class SpontaneousShiftClickListenerTwo implements View.OnClickListener {
   public void onClick(View view) {
     // Holds the activity strongly, so the activity stays reachable for as long as a view keeps
     // this listener.
-    SpontaneousShiftActivity.access$3600(activity, view);
+    SpontaneousShiftActivity.onSpontaneousShiftClickTwo(activity, view);
   }
 }

@@ -20,6 +20,6 @@ final class SpontaneousShiftItemCallback implements Consumer {
   public void accept(Object item) {
     // The item must be a ClerkSchedueBean or null; any other type throws ClassCastException before
     // the activity is reached.
-    SpontaneousShiftActivity.access$3800(this.list, (ClerkSchedueBean) item);
+    SpontaneousShiftActivity.onSpontaneousShiftItem(this.list, (ClerkSchedueBean) item);
   }
 }

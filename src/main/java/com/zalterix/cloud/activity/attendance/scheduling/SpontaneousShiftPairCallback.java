@@ -17,6 +17,6 @@ final class SpontaneousShiftPairCallback implements TimeSelectCallback {
   public void onTimeSelected(String first, String second) {
     // Both selected strings are passed through in their given order, untouched; no parsing or null
     // check happens here.
-    SpontaneousShiftActivity.access$3900(this.activity, first, second);
+    SpontaneousShiftActivity.onSpontaneousShiftPair(this.activity, first, second);
   }
 }

@@ -17,6 +17,6 @@ final class StoreScheduleIntCallback implements OnItemCheckedListener {
   public void onItemChecked(int position) {
     // The checked position is passed through as an int, unvalidated, so a negative or stale index
     // reaches the activity as is.
-    StoreScheduleShiftActivity.access$2700(this.activity, position);
+    StoreScheduleShiftActivity.onStoreScheduleInt(this.activity, position);
   }
 }

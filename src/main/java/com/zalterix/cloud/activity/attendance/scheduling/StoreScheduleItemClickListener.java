@@ -20,6 +20,6 @@ final class StoreScheduleItemClickListener implements OnItemClickListener {
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
     // The view, holder and adapter position go to the activity exactly as the adapter reported
     // them; no range check on position happens here.
-    StoreScheduleShiftActivity.access$2600(this.activity, view, viewHolder, position);
+    StoreScheduleShiftActivity.onStoreScheduleItemClick(this.activity, view, viewHolder, position);
   }
 }

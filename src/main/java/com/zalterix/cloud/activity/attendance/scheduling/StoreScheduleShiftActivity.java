@@ -124,30 +124,9 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
         });
 
         //点击条目切换选中状态并刷新勾选框
-        shiftAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Set, index and bean flag must change together; the adapter redraws from the bean
-            // flag.
-            if(checkedPositions.contains(position)){
-                ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(false);
-                checkedPositions.remove(position);
-                shifts.get(position).setChecked(false);
-            }else{
-                ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(true);
-                checkedPositions.add(position);
-                shifts.get(position).setChecked(true);
-            }
-            shiftAdapter.notifyDataSetChanged();
-        });
+        shiftAdapter.setOnItemClickListener(StoreScheduleItemClickListener.create(this));
         // Checkbox taps only update the set and the bean, with no redraw.
-        shiftAdapter.setListener(position -> {
-            if(checkedPositions.contains(position)){
-                checkedPositions.remove(position);
-                shifts.get(position).setChecked(false);
-            }else{
-                checkedPositions.add(position);
-                shifts.get(position).setChecked(true);
-            }
-        });
+        shiftAdapter.setListener(StoreScheduleIntCallback.create(this));
     }
 
     @Override
@@ -206,5 +185,30 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
 
     public void addShiftTime(View v){
         openActivityForResult(AddShiftTimeActivity.class,REQUEST_ADD_SHIFT);
+    }
+
+    static void onStoreScheduleItemClick(StoreScheduleShiftActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // Set, index and bean flag must change together; the adapter redraws from the bean
+        // flag.
+        if(activity.checkedPositions.contains(position)){
+            ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(false);
+            activity.checkedPositions.remove(position);
+            activity.shifts.get(position).setChecked(false);
+        }else{
+            ((CheckBox) view.findViewById(R.id.choiceBox)).setChecked(true);
+            activity.checkedPositions.add(position);
+            activity.shifts.get(position).setChecked(true);
+        }
+        activity.shiftAdapter.notifyDataSetChanged();
+    }
+
+    static void onStoreScheduleInt(StoreScheduleShiftActivity activity, int position) {
+        if(activity.checkedPositions.contains(position)){
+            activity.checkedPositions.remove(position);
+            activity.shifts.get(position).setChecked(false);
+        }else{
+            activity.checkedPositions.add(position);
+            activity.shifts.get(position).setChecked(true);
+        }
     }
 }

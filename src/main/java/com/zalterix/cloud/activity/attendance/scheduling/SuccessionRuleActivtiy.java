@@ -59,7 +59,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         from = getIntent().getExtras().getBoolean("from");
 
         //只保留目标班次仍在班次列表中的转班规则
-        transferList = Stream.of(transferList).filter(transfer -> Stream.of(shiftList).anyMatch(shift -> transfer.getTowuid() == shift.getWuid())).collect(Collectors.toList());
+        transferList = (List) Stream.of(transferList).filter(SuccessionRuleTransferFilter.create(this)).collect(Collectors.toList());
 
 
         ruleAdapter = new TransferRuleAdapter(this,1);
@@ -68,12 +68,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         // One row per shift, with only the source side filled in; the target is copied from a
         // matching rule below.
         List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
-        Stream.of(shiftList).forEach(shift -> {
-            SchedulingRuleBean.TransferBean transfer = new SchedulingRuleBean.TransferBean();
-            transfer.setFromwuid(shift.getWuid());
-            transfer.setFromname(shift.getShiftName());
-            list.add(transfer);
-        });
+        Stream.of(shiftList).forEach(SuccessionRuleLeaveCallback.create(list));
 
         //对比转班 和 班次
         for(int i=0;i<list.size();i++){
@@ -100,11 +95,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
         // A rule is added once for each shift whose wuid equals its target, so duplicate wuids in
         // shiftList repeat it.
-        Stream.of(transferList).forEach(transfer -> Stream.of(shiftList).forEach(shift -> {
-            if(transfer.getTowuid()==shift.getWuid()){
-                list.add(transfer);
-            }
-        }));
+        Stream.of(transferList).forEach(SuccessionRuleTransferCallback.create(this, list));
         return list;
     }
 
@@ -114,7 +105,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
      * source shift only when its istransself is 1.
      */
     private List<LeaveShiftsBean> findShiftsByWuid(final long wuid){
-        List<LeaveShiftsBean>list = Stream.of(shiftList).filter(shift -> shift.getWuid() != wuid || shift.getIstransself() == 1).collect(Collectors.toList());
+        List<LeaveShiftsBean>list = (List) Stream.of(shiftList).filter(SuccessionRuleIdFilter.create(wuid)).collect(Collectors.toList());
         return list;
     }
 
@@ -126,13 +117,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
             public void onClick(View v) {
 
                List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
-                Stream.of(ruleAdapter.getItems()).forEach(transfer -> {
-                    // Rows with no target (wuid 0 or a blank name) are left out of the saved
-                    // rules.
-                    if(transfer.getTowuid() != 0L && !StringUtils2.isBlank((CharSequence) transfer.getToname())){
-                        list.add(transfer);
-                    }
-                });
+                Stream.of(ruleAdapter.getItems()).forEach(SuccessionRuleTransferCallbackTwo.create(list));
                 if(ScheduleState.isEditRule){
                     Intent intent = new Intent();
                     intent.putExtra("transferList", (Serializable) list);
@@ -161,15 +146,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
             }
         });
 
-        ruleAdapter.setOnItemClickListener((view, holder, position) -> {
-            // Remembered so onActivityResult knows which row the chosen shift belongs to.
-            selectedPosition = position;
-            Bundle bundle = new Bundle();
-            bundle.putLong("id", ((SchedulingRuleBean.TransferBean) ruleAdapter.getItems().get(position)).getTowuid());
-            bundle.putSerializable("shifts",
-                    (Serializable) findShiftsByWuid(((SchedulingRuleBean.TransferBean) ruleAdapter.getItems().get(position)).getFromwuid()));
-            openActivityForResultWithBundle(ChooseShiftsActivity.class, bundle, 0);
-        });
+        ruleAdapter.setOnItemClickListener(SuccessionRuleItemClickListener.create(this));
     }
 
 
@@ -202,5 +179,52 @@ public class SuccessionRuleActivtiy extends BaseActivity{
                 finish();
             }
         }
+    }
+
+    static boolean onSuccessionRuleTransfer(SuccessionRuleActivtiy activity, SchedulingRuleBean.TransferBean transfer) {
+        return Stream.of(activity.shiftList).anyMatch(SuccessionRuleLeaveFilter.create(transfer));
+    }
+
+    static boolean onSuccessionRuleLeave(SchedulingRuleBean.TransferBean transfer, LeaveShiftsBean shift) {
+        return transfer.getTowuid() == shift.getWuid();
+    }
+
+    static void onSuccessionRuleLeave(List list, LeaveShiftsBean shift) {
+        SchedulingRuleBean.TransferBean transfer = new SchedulingRuleBean.TransferBean();
+        transfer.setFromwuid(shift.getWuid());
+        transfer.setFromname(shift.getShiftName());
+        list.add(transfer);
+    }
+
+    static void onSuccessionRuleTransfer(SuccessionRuleActivtiy activity, List list, SchedulingRuleBean.TransferBean transfer) {
+        Stream.of(activity.shiftList).forEach(SuccessionRuleLeaveTransferCallback.create(transfer, list));
+    }
+
+    static void onSuccessionRuleLeaveTransfer(SchedulingRuleBean.TransferBean transfer, List list, LeaveShiftsBean shift) {
+        if(transfer.getTowuid()==shift.getWuid()){
+            list.add(transfer);
+        }
+    }
+
+    static boolean onSuccessionRuleId(long wuid, LeaveShiftsBean shift) {
+        return shift.getWuid() != wuid || shift.getIstransself() == 1;
+    }
+
+    static void onSuccessionRuleTransferTwo(List list, SchedulingRuleBean.TransferBean transfer) {
+        // Rows with no target (wuid 0 or a blank name) are left out of the saved
+        // rules.
+        if(transfer.getTowuid() != 0L && !StringUtils2.isBlank((CharSequence) transfer.getToname())){
+            list.add(transfer);
+        }
+    }
+
+    static void onSuccessionRuleItemClick(SuccessionRuleActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
+        // Remembered so onActivityResult knows which row the chosen shift belongs to.
+        activity.selectedPosition = position;
+        Bundle bundle = new Bundle();
+        bundle.putLong("id", ((SchedulingRuleBean.TransferBean) activity.ruleAdapter.getItems().get(position)).getTowuid());
+        bundle.putSerializable("shifts",
+                (Serializable) activity.findShiftsByWuid(((SchedulingRuleBean.TransferBean) activity.ruleAdapter.getItems().get(position)).getFromwuid()));
+        activity.openActivityForResultWithBundle(ChooseShiftsActivity.class, bundle, 0);
     }
 }

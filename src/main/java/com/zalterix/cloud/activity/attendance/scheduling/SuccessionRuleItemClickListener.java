@@ -18,8 +18,8 @@ final class SuccessionRuleItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-    // Same routing shape as the other item listeners, but bound to access$2900 of
+    // Same routing shape as the other item listeners, but bound to onSuccessionRuleItemClick of
     // SuccessionRuleActivtiy; the activity reference is fixed at creation.
-    SuccessionRuleActivtiy.access$2900(this.activity, view, viewHolder, position);
+    SuccessionRuleActivtiy.onSuccessionRuleItemClick(this.activity, view, viewHolder, position);
   }
 }

@@ -21,8 +21,8 @@ final class SuccessionRuleLeaveTransferCallback implements Consumer {
 
   @Override
   public void accept(Object item) {
-    // Carries no activity: the captured TransferBean and list go to access$3200. Both are stored
+    // Carries no activity: the captured TransferBean and list go to onSuccessionRuleLeaveTransfer. Both are stored
     // as given, so the callback acts on the caller's objects.
-    SuccessionRuleActivtiy.access$3200(this.transferBean, this.list, (LeaveShiftsBean) item);
+    SuccessionRuleActivtiy.onSuccessionRuleLeaveTransfer(this.transferBean, this.list, (LeaveShiftsBean) item);
   }
 }

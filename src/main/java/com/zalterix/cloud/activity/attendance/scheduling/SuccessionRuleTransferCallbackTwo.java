@@ -20,6 +20,6 @@ final class SuccessionRuleTransferCallbackTwo implements Consumer {
   public void accept(Object item) {
     // Unlike the other callbacks here, this one calls into SuccessionRuleActivtiy$1 rather than
     // the activity class itself.
-    SuccessionRuleActivtiy$1.access$2100(this.list, (SchedulingRuleBean.TransferBean) item);
+    SuccessionRuleActivtiy.onSuccessionRuleTransferTwo(this.list, (SchedulingRuleBean.TransferBean) item);
   }
 }

@@ -16,8 +16,8 @@ final class SuccessionRuleTransferFilter implements Predicate {
 
   @Override
   public boolean test(Object item) {
-    // The boolean from access$2600 is returned unchanged; an item that is not a TransferBean
+    // The boolean from onSuccessionRuleTransfer is returned unchanged; an item that is not a TransferBean
     // throws ClassCastException instead of yielding false.
-    return SuccessionRuleActivtiy.access$2600(this.activity, (SchedulingRuleBean.TransferBean) item);
+    return SuccessionRuleActivtiy.onSuccessionRuleTransfer(this.activity, (SchedulingRuleBean.TransferBean) item);
   }
 }

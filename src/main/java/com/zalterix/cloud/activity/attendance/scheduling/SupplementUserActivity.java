@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import com.zalterix.cloud.bean.attendance.scheduling.GroupSupplyStaffBean;
 import android.content.Intent;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -80,26 +81,8 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
 
     @Override
     protected void initData() {
-        searchAdapter.setOnItemClickListener((view, holder, position) -> {
-            SupplyStaffBean bean = (SupplyStaffBean) searchAdapter.getItems().get(position);
-            if(bean!=null){
-                Intent intent = new Intent();
-                intent.putExtra("bean", bean);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-        });
-        groupListView.setOnChildClickListener((parent, v, groupPosition, childPosition, id) -> {
-            SupplyStaffBean child = (SupplyStaffBean) groupAdapter.getChild(groupPosition, childPosition);
-            if(child!=null){
-                Intent intent = new Intent();
-                intent.putExtra("bean", child);
-                setResult(RESULT_OK, intent);
-                finish();
-            }
-            // Returning true marks the click as handled.
-            return true;
-        });
+        searchAdapter.setOnItemClickListener(SupplementUserItemClickListener.create(this));
+        groupListView.setOnChildClickListener(SupplementUserChildClickListener.create(this));
 
 
 
@@ -147,12 +130,8 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
 
         // Clearing the text empties the results and brings the grouped list back without running
         // the filter.
-        searchEdit.setClearListener(() -> {
-            searchAdapter.clear();
-            groupListView.setVisibility(View.VISIBLE);
-            searchResultView.setVisibility(View.GONE);
-        });
-        stateView.setOnRetryListener(view -> presenter.loadSupplementUsers(date,storeUid,startTime,startTimeAlt));
+        searchEdit.setClearListener(SupplementUserClearTextListener.create(this));
+        stateView.setOnRetryListener(SupplementUserClickListener.create(this));
     }
 
     @Override
@@ -170,7 +149,7 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
     private List<SupplyStaffBean>collectGroupStaff(){
         List<SupplyStaffBean>list = new ArrayList<>();
         if(groupAdapter!=null){
-            Stream.of(groupAdapter.getGroups()).forEach(group -> list.addAll(group.getList()));
+            Stream.of(groupAdapter.getGroups()).forEach(SupplementUserSupplyCallback.create(list));
         }
         return list;
     }
@@ -181,5 +160,41 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
     public void onError(String msg) {
         stateView.setMessage(msg);
         stateView.setState(5);
+    }
+
+    static void onSupplementUserItemClick(SupplementUserActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        SupplyStaffBean bean = (SupplyStaffBean) activity.searchAdapter.getItems().get(position);
+        if(bean!=null){
+            Intent intent = new Intent();
+            intent.putExtra("bean", bean);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        }
+    }
+
+    static boolean onSupplementUserChildClick(SupplementUserActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
+        SupplyStaffBean child = (SupplyStaffBean) activity.groupAdapter.getChild(groupPosition, childPosition);
+        if(child!=null){
+            Intent intent = new Intent();
+            intent.putExtra("bean", child);
+            activity.setResult(RESULT_OK, intent);
+            activity.finish();
+        }
+        // Returning true marks the click as handled.
+        return true;
+    }
+
+    static void onSupplementUserClearText(SupplementUserActivity activity) {
+        activity.searchAdapter.clear();
+        activity.groupListView.setVisibility(View.VISIBLE);
+        activity.searchResultView.setVisibility(View.GONE);
+    }
+
+    static void onSupplementUserClick(SupplementUserActivity activity, View view) {
+        activity.presenter.loadSupplementUsers(activity.date,activity.storeUid,activity.startTime,activity.startTimeAlt);
+    }
+
+    static void onSupplementUserSupply(List list, GroupSupplyStaffBean group) {
+        list.addAll(group.getList());
     }
 }

@@ -19,7 +19,7 @@ final class SupplementUserChildClickListener implements ExpandableListView.OnChi
       int childPosition, long id) {
     // Returns the activity's boolean as is, which tells ExpandableListView whether the child click
     // was consumed; positions and row id pass through unchanged.
-    return SupplementUserActivity.access$2700(this.activity, expandableListView, view, groupPosition,
+    return SupplementUserActivity.onSupplementUserChildClick(this.activity, expandableListView, view, groupPosition,
         childPosition, id);
   }
 }

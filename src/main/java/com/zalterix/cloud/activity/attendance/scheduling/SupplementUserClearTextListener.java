@@ -16,7 +16,7 @@ final class SupplementUserClearTextListener implements OnClearListener {
   @Override
   public void onClear() {
     // The clear event carries no data, so only the activity is passed; every clear triggers
-    // access$2800.
-    SupplementUserActivity.access$2800(this.activity);
+    // onSupplementUserClearText.
+    SupplementUserActivity.onSupplementUserClearText(this.activity);
   }
 }

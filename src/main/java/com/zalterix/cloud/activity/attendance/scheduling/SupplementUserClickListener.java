@@ -17,6 +17,6 @@ final class SupplementUserClickListener implements View.OnClickListener {
   public void onClick(View view) {
     // Holds the activity strongly; the activity stays reachable while any view keeps this listener
     // attached.
-    SupplementUserActivity.access$2900(this.activity, view);
+    SupplementUserActivity.onSupplementUserClick(this.activity, view);
   }
 }

@@ -18,8 +18,8 @@ final class SupplementUserItemClickListener implements OnItemClickListener {
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-    // Forwards view, holder and position to access$2600 unchanged; no check that the position is
+    // Forwards view, holder and position to onSupplementUserItemClick unchanged; no check that the position is
     // still in range is made here.
-    SupplementUserActivity.access$2600(this.activity, view, viewHolder, position);
+    SupplementUserActivity.onSupplementUserItemClick(this.activity, view, viewHolder, position);
   }
 }

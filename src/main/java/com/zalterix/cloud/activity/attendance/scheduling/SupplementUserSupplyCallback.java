@@ -20,6 +20,6 @@ final class SupplementUserSupplyCallback implements Consumer {
   public void accept(Object item) {
     // Needs only the captured list, no activity; items must be GroupSupplyStaffBean or null, else
     // ClassCastException is thrown.
-    SupplementUserActivity.access$3000(this.list, (GroupSupplyStaffBean) item);
+    SupplementUserActivity.onSupplementUserSupply(this.list, (GroupSupplyStaffBean) item);
   }
 }

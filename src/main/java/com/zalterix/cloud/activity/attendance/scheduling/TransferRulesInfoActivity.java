@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling;
 
+import android.view.View;
 import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Button;
@@ -66,40 +67,10 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
     @Override
     protected void initData() {
         //三个单选按钮互斥，记录所选规则类型
-        longButton.setOnClickListener(view -> {
-            customButton.setChecked(false);
-            systemButton.setChecked(false);
-            ruleType = 2;
-        });
-        systemButton.setOnClickListener(view -> {
-            customButton.setChecked(false);
-            longButton.setChecked(false);
-            ruleType = 1;
-        });
-        customButton.setOnClickListener(view -> {
-            systemButton.setChecked(false);
-            longButton.setChecked(false);
-            ruleType = 3;
-        });
-        sureButton.setOnClickListener(view -> {
-            // Only the custom rule (3) opens the per-shift editor. Rules 1 and 2 go straight to
-            // the presenter, and the answer comes back in onTransfers.
-            if(ruleType == 3){
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.shiftList", (Serializable) shifts);
-                bundle.putSerializable("extras.transferList", (Serializable) transferList);
-                if(from){
-                    bundle.putSerializable("noresetList",
-                            (ArrayList) getIntent().getExtras().getSerializable("noresetList"));
-                }
-                // SuccessionRuleActivtiy reads this flag under the plain key "from", not
-                // EXTRA_FROM.
-                bundle.putBoolean("from", from);
-                openActivityForResultWithBundle(SuccessionRuleActivtiy.class, bundle, 1);
-            }else{
-                presenter.loadAutoSchedule(SpUtils.getLong("sp_storeid"), ruleType, shifts);
-            }
-        });
+        longButton.setOnClickListener(TransferRulesInfoClickListener.create(this));
+        systemButton.setOnClickListener(TransferRulesInfoClickListenerTwo.create(this));
+        customButton.setOnClickListener(TransferRulesInfoClickListenerThree.create(this));
+        sureButton.setOnClickListener(TransferRulesInfoClickListenerFour.create(this));
     }
 
     @Override
@@ -151,5 +122,43 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
     @Override
     public void onError(String msg) {
         Toast.makeText(this,msg, Toast.LENGTH_SHORT).show();
+    }
+
+    static void onTransferRulesInfoClick(TransferRulesInfoActivity activity, View view) {
+        activity.customButton.setChecked(false);
+        activity.systemButton.setChecked(false);
+        activity.ruleType = 2;
+    }
+
+    static void onTransferRulesInfoClickTwo(TransferRulesInfoActivity activity, View view) {
+        activity.customButton.setChecked(false);
+        activity.longButton.setChecked(false);
+        activity.ruleType = 1;
+    }
+
+    static void onTransferRulesInfoClickThree(TransferRulesInfoActivity activity, View view) {
+        activity.systemButton.setChecked(false);
+        activity.longButton.setChecked(false);
+        activity.ruleType = 3;
+    }
+
+    static void onTransferRulesInfoClickFour(TransferRulesInfoActivity activity, View view) {
+        // Only the custom rule (3) opens the per-shift editor. Rules 1 and 2 go straight to
+        // the presenter, and the answer comes back in onTransfers.
+        if(activity.ruleType == 3){
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.shiftList", (Serializable) activity.shifts);
+            bundle.putSerializable("extras.transferList", (Serializable) activity.transferList);
+            if(activity.from){
+                bundle.putSerializable("noresetList",
+                        (ArrayList) activity.getIntent().getExtras().getSerializable("noresetList"));
+            }
+            // SuccessionRuleActivtiy reads activity flag under the plain key "from", not
+            // EXTRA_FROM.
+            bundle.putBoolean("from", activity.from);
+            activity.openActivityForResultWithBundle(SuccessionRuleActivtiy.class, bundle, 1);
+        }else{
+            activity.presenter.loadAutoSchedule(SpUtils.getLong("sp_storeid"), activity.ruleType, activity.shifts);
+        }
     }
 }

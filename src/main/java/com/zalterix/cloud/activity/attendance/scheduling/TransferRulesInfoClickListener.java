@@ -15,8 +15,8 @@ final class TransferRulesInfoClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes clicks to access$2100; the Two, Three and Four listeners call 2300, 2400 and 2500
+    // Routes clicks to onTransferRulesInfoClick; the Two, Three and Four listeners call 2300, 2400 and 2500
     // instead.
-    TransferRulesInfoActivity.access$2100(this.activity, view);
+    TransferRulesInfoActivity.onTransferRulesInfoClick(this.activity, view);
   }
 }

@@ -17,6 +17,6 @@ final class TransferRulesInfoClickListenerFour implements View.OnClickListener {
   public void onClick(View view) {
     // Holds a strong reference to the activity, keeping it reachable while a view retains this
     // listener.
-    TransferRulesInfoActivity.access$2500(this.activity, view);
+    TransferRulesInfoActivity.onTransferRulesInfoClickFour(this.activity, view);
   }
 }

@@ -15,7 +15,7 @@ final class TransferRulesInfoClickListenerThree implements View.OnClickListener 
 
   @Override
   public void onClick(View view) {
-    // No view-id branching is done here; the clicked view goes to access$2400 as given.
-    TransferRulesInfoActivity.access$2400(this.activity, view);
+    // No view-id branching is done here; the clicked view goes to onTransferRulesInfoClickThree as given.
+    TransferRulesInfoActivity.onTransferRulesInfoClickThree(this.activity, view);
   }
 }

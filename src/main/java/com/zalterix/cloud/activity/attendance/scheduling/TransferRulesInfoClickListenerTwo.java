@@ -15,8 +15,8 @@ final class TransferRulesInfoClickListenerTwo implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Bound to access$2300; swapping it with a sibling listener would send clicks to a different
+    // Bound to onTransferRulesInfoClickTwo; swapping it with a sibling listener would send clicks to a different
     // handler.
-    TransferRulesInfoActivity.access$2300(this.activity, view);
+    TransferRulesInfoActivity.onTransferRulesInfoClickTwo(this.activity, view);
   }
 }

@@ -74,24 +74,8 @@ public class TuneOffExceptionActivity extends BaseActivity implements CancelCall
                 }
             }
         });
-        abnormalView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putLong("clerkid", clerkId);
-            bundle.putSerializable("list", (Serializable) abnormalList);
-            openActivityForResultWithBundle(ChooseClerkOfStoreActivity.class, bundle, 0);
-        });
-        dateView.setOnClickListener(view -> {
-            // A date can only be picked after a clerk, because the calendar is opened with that
-            // clerk's user id.
-            if (selectedClerk==null){
-                Toast.makeText(TuneOffExceptionActivity.this, "请选择排班异常人员", Toast.LENGTH_SHORT).show();
-            }else{
-                Bundle bundle = new Bundle();
-                bundle.putLong("storeid", storeId);
-                bundle.putLong("userid", selectedClerk.getUseruid());
-                openActivityForResultWithBundle(TuneOffCalendarActivity.class, bundle, 1);
-            }
-        });
+        abnormalView.setOnClickListener(TuneOffExceptionClickListener.create(this));
+        dateView.setOnClickListener(TuneOffExceptionClickListenerTwo.create(this));
     }
 
     @Override
@@ -126,5 +110,25 @@ public class TuneOffExceptionActivity extends BaseActivity implements CancelCall
     public void onError(String msg) {
         Toast.makeText(TuneOffExceptionActivity.this, msg, Toast.LENGTH_SHORT).show();
         dismissLoading();
+    }
+
+    static void onTuneOffExceptionClick(TuneOffExceptionActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putLong("clerkid", activity.clerkId);
+        bundle.putSerializable("list", (Serializable) activity.abnormalList);
+        activity.openActivityForResultWithBundle(ChooseClerkOfStoreActivity.class, bundle, 0);
+    }
+
+    static void onTuneOffExceptionClickTwo(TuneOffExceptionActivity activity, View view) {
+        // A date can only be picked after a clerk, because the calendar is opened with that
+        // clerk's user id.
+        if (activity.selectedClerk==null){
+            Toast.makeText(activity, "请选择排班异常人员", Toast.LENGTH_SHORT).show();
+        }else{
+            Bundle bundle = new Bundle();
+            bundle.putLong("storeid", activity.storeId);
+            bundle.putLong("userid", activity.selectedClerk.getUseruid());
+            activity.openActivityForResultWithBundle(TuneOffCalendarActivity.class, bundle, 1);
+        }
     }
 }

@@ -15,8 +15,8 @@ final class TuneOffExceptionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes clicks to access$2800; TuneOffExceptionClickListenerTwo uses access$2900, so the two
+    // Routes clicks to onTuneOffExceptionClick; TuneOffExceptionClickListenerTwo uses access$2900, so the two
     // are not interchangeable.
-    TuneOffExceptionActivity.access$2800(this.activity, view);
+    TuneOffExceptionActivity.onTuneOffExceptionClick(this.activity, view);
   }
 }

@@ -17,6 +17,6 @@ final class TuneOffExceptionClickListenerTwo implements View.OnClickListener {
   public void onClick(View view) {
     // Keeps the activity strongly and passes the clicked view through untouched, with no null
     // check of its own.
-    TuneOffExceptionActivity.access$2900(this.activity, view);
+    TuneOffExceptionActivity.onTuneOffExceptionClickTwo(this.activity, view);
   }
 }

@@ -98,16 +98,18 @@ public class VacationDateActivity extends BaseActivity {
             }
         });
         // toggles the checked state of the tapped week day
-        adapter.setPostCheckedListener(position -> {
-            if (checkedPositions.contains(position)){
-                weekList.get(position).setChecked(false);
-                checkedPositions.remove(position);
-            }else{
-                weekList.get(position).setChecked(true);
-                checkedPositions.add(position);
-            }
-            // Refreshes every row so the flipped checked flag is redrawn.
-            adapter.notifyDataSetChanged();
-        });
+        adapter.setPostCheckedListener(VacationDateIntCallback.create(this));
+    }
+
+    static void onVacationDateInt(VacationDateActivity activity, int position) {
+        if (activity.checkedPositions.contains(position)){
+            activity.weekList.get(position).setChecked(false);
+            activity.checkedPositions.remove(position);
+        }else{
+            activity.weekList.get(position).setChecked(true);
+            activity.checkedPositions.add(position);
+        }
+        // Refreshes every row so the flipped checked flag is redrawn.
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -15,8 +15,8 @@ final class VacationDateIntCallback implements OnPostCheckedListener {
 
   @Override
   public void onPostChecked(int position) {
-    // The checked position reaches access$2400 unvalidated, so an out-of-range index is not caught
+    // The checked position reaches onVacationDateInt unvalidated, so an out-of-range index is not caught
     // here.
-    VacationDateActivity.access$2400(this.activity, position);
+    VacationDateActivity.onVacationDateInt(this.activity, position);
   }
 }

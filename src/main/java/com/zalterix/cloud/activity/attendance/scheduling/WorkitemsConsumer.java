@@ -22,6 +22,6 @@ final class WorkitemsConsumer implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object obj) {
     // A non-WorkitemsBean argument throws ClassCastException here; null passes the cast.
-    NSchedulingActivity.WorkitemsHandler.addItem(this.list, (WorkitemsBean) obj);
+    NSchedulingActivity.addItem(this.list, (WorkitemsBean) obj);
   }
 }

@@ -20,7 +20,7 @@ final class AbnormalDialogCallback implements DialogButtonListener {
     }
 
     @Override
-    public void onAction() {
+    public void onClick() {
         AbnormalFragment.onDialogAction(this.dialog);
     }
 }

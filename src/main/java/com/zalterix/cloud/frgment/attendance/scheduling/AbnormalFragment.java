@@ -70,39 +70,10 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
         presenter = new AutoShiftPresenter(getActivity(),this);
 
 
-        singleButton.setOnClickListener(v -> openActivity(ChooseShiftTypeActivity.class));
-        evenButton.setOnClickListener(v -> {
-            // The screen opens only when there is at least one abnormality; otherwise a toast says
-            // there is none.
-            if (abnormalList != null && abnormalList.size() >= 1){
-                Bundle bundle = new Bundle();
-                bundle.putLong("storeid",storeId);
-                bundle.putString("date",date);
-                // The cast throws ClassCastException unless the List implementation itself is
-                // Serializable.
-                bundle.putSerializable("bean",(Serializable)abnormalList);
-                openActivityWithBundle(TuneOffExceptionActivity.class,bundle);
-            }else{
-                Toast.makeText(getActivity(),"无排班异常",Toast.LENGTH_SHORT).show();
-            }
-        });
-        tuneButton.setOnClickListener(v -> {
-            if (abnormalList != null && abnormalList.size() >= 1){
-                Bundle bundle = new Bundle();
-                bundle.putInt("type",1);
-                bundle.putString("date",date);
-                bundle.putLong("storeid",storeId);
-                bundle.putSerializable("bean",(Serializable)abnormalList);
-                openActivityWithBundle(SchedulingExceptionActivity.class,bundle);
-            }else{
-                Toast.makeText(getActivity(),"无排班异常",Toast.LENGTH_SHORT).show();
-            }
-        });
-        autoButton.setOnClickListener(v -> {
-            AutoShiftDialog typeDialog = new AutoShiftDialog(getActivity());
-            typeDialog.show();
-            typeDialog.setListener(AbnormalPositionListener.create(this));
-        });
+        singleButton.setOnClickListener(AbnormalActionClickListener.create(this));
+        evenButton.setOnClickListener(AbnormalClickListener.create(this));
+        tuneButton.setOnClickListener(AbnormalRetryClickListener.create(this));
+        autoButton.setOnClickListener(AbnormalSubmitClickListener.create(this));
 
     }
 
@@ -186,7 +157,50 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
         dialog.setButtonTexts(new String[]{"确定"});
         dialog.setDefaultIndex(1);
         dialog.setButtonColors(new int[]{Color.parseColor("#333333")});
-        dialog.setButtonListeners(new DialogButtonListener[]{() -> dialog.dismiss()});
+        dialog.setButtonListeners(new DialogButtonListener[]{AbnormalDialogCallback.create(dialog)});
         dialog.show();
+    }
+
+    static void onActionClick(AbnormalFragment fragment, View v) {
+        fragment.openActivity(ChooseShiftTypeActivity.class);
+    }
+
+    static void onAbnormalClick(AbnormalFragment fragment, View v) {
+        // The screen opens only when there is at least one abnormality; otherwise a toast says
+        // there is none.
+        if (fragment.abnormalList != null && fragment.abnormalList.size() >= 1){
+            Bundle bundle = new Bundle();
+            bundle.putLong("storeid",fragment.storeId);
+            bundle.putString("date",fragment.date);
+            // The cast throws ClassCastException unless the List implementation itself is
+            // Serializable.
+            bundle.putSerializable("bean",(Serializable)fragment.abnormalList);
+            fragment.openActivityWithBundle(TuneOffExceptionActivity.class,bundle);
+        }else{
+            Toast.makeText(fragment.getActivity(),"无排班异常",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onRetryClick(AbnormalFragment fragment, View v) {
+        if (fragment.abnormalList != null && fragment.abnormalList.size() >= 1){
+            Bundle bundle = new Bundle();
+            bundle.putInt("type",1);
+            bundle.putString("date",fragment.date);
+            bundle.putLong("storeid",fragment.storeId);
+            bundle.putSerializable("bean",(Serializable)fragment.abnormalList);
+            fragment.openActivityWithBundle(SchedulingExceptionActivity.class,bundle);
+        }else{
+            Toast.makeText(fragment.getActivity(),"无排班异常",Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onSubmitClick(AbnormalFragment fragment, View v) {
+        AutoShiftDialog typeDialog = new AutoShiftDialog(fragment.getActivity());
+        typeDialog.show();
+        typeDialog.setListener(AbnormalPositionListener.create(fragment));
+    }
+
+    static void onDialogAction(ConfirmDialog dialog) {
+        dialog.dismiss();
     }
 }

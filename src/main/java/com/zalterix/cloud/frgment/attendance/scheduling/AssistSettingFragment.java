@@ -111,7 +111,7 @@ public class AssistSettingFragment extends LazyLoadFragment implements StoreRest
         recyclerView.setAdapter(ruleAdapter);
         ruleAdapter.setItems(filterRules(rules));
         presenter = new StoreRestDayCountPresenter(getActivity(),this);
-        ruleAdapter.setOnItemClickListener((view, holder, position) -> onRuleClick(position));
+        ruleAdapter.setOnItemClickListener(AssistItemClickListener.create(this));
     }
 
     // editable rules open the input screen; rule 10 reports back with request code 9
@@ -155,9 +155,7 @@ public class AssistSettingFragment extends LazyLoadFragment implements StoreRest
 
     // keep only the rules shown on this tab
     private List<SchedulingRuleBean> filterRules(List<SchedulingRuleBean> partialItems){
-        return (List) Stream.of(partialItems).filter(bean -> bean.getRuleuid() == 5L || bean.getRuleuid() == 1L
-                || bean.getRuleuid() == 4L || bean.getRuleuid() == 7L
-                || bean.getRuleuid() == 10L || bean.getRuleuid() == 12L).collect(Collectors.toList());
+        return (List) Stream.of(partialItems).filter(AssistRuleFilter.getInstance()).collect(Collectors.toList());
     }
 
 
@@ -235,5 +233,15 @@ public class AssistSettingFragment extends LazyLoadFragment implements StoreRest
             ruleAdapter.notifyDataSetChanged();
         }
 
+    }
+
+    static void onAssistItemClick(AssistSettingFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        fragment.onRuleClick(position);
+    }
+
+    static boolean isAssistRule(SchedulingRuleBean bean) {
+        return bean.getRuleuid() == 5L || bean.getRuleuid() == 1L
+            || bean.getRuleuid() == 4L || bean.getRuleuid() == 7L
+            || bean.getRuleuid() == 10L || bean.getRuleuid() == 12L;
     }
 }

@@ -131,69 +131,8 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
         presenter = new StoreRestDayCountPresenter(getActivity(), this);
         // Each rule id opens its own editor, and only when ismodifiable is non-zero. Rule 13 is
         // listed but has no editor here.
-        adapter.setOnItemClickListener((view, holder, position) -> {
-            SchedulingRuleBean bean = adapter.getItems().get(position);
-            clickedPosition = position;
-            if (bean != null) {
-                if (bean.getRuleuid() == 2L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putString("extras.Label", bean.getRuledesc());
-                        bundle.putString("extras.Content", bean.getRulevalue());
-                        openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_INFO);
-                    }
-                } else if (bean.getRuleuid() == 3L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("extras.list", (Serializable) bean.getPeaklist());
-                        openActivityForResultWithBundle(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
-                    }
-                } else if (bean.getRuleuid() == 6L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        // The candidate shifts come from the transfer list of rule 9. The host
-                        // must be a ScheduleRuleTabActivity, and rule 9 must be present because
-                        // the findRule result is used directly.
-                        List<LeaveShiftsBean> list = toLeaveShifts(((ScheduleRuleTabActivity) getActivity())
-                                .findRule(ruleList, 9).getTransferlist());
-                        // && binds tighter than ||, so this reads as "rebuilt list non-empty, or a
-                        // list kept from an earlier result". toLeaveShifts never returns null.
-                        if (list != null && list.size() > 0 || leaveList.size() > 0) {
-                            Bundle bundle = new Bundle();
-                            bundle.putString("title", bean.getRuledesc());
-                            bundle.putSerializable("chooseList", (Serializable) bean.getNorestlist());
-                            // A list returned by an earlier LeaveShiftsActivtiy result takes
-                            // precedence over the one rebuilt from rule 9.
-                            if (leaveList.size() > 0) {
-                                bundle.putSerializable("list", (Serializable) leaveList);
-                            } else {
-                                bundle.putSerializable("list", (Serializable) list);
-                            }
-                            bundle.putBoolean("startAgain", true);
-                            openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
-                        } else {
-                            // With no candidate shifts at all, the store shift picker opens
-                            // instead. The list passed here is empty.
-                            Bundle bundle = new Bundle();
-                            bundle.putSerializable("extras.shiftList", (Serializable) list);
-                            bundle.putSerializable("extras.transferList", (Serializable) bean.getNorestlist());
-                            bundle.putBoolean("extras.from", false);
-                            openActivityForResultWithBundle(StoreScheduleShiftActivity.class, bundle, REQUEST_LEAVE_SHIFTS);
-                        }
-                    }
-                } else if (bean.getRuleuid() == 11L) {
-                    if (bean.getIsmodifiable() != 0) {
-                        Bundle bundle = new Bundle();
-                        bundle.putSerializable("extras.norest", (Serializable) bean.getNorestdatelist());
-                        openActivityForResultWithBundle(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
-                    }
-                } else if (bean.getRuleuid() == 14L && bean.getIsmodifiable() != 0) {
-                    Bundle bundle = new Bundle();
-                    bundle.putSerializable("extras.technical", (Serializable) bean.getTechnicallist());
-                    openActivityForResultWithBundle(SpecialShiftTimeSettingActivity.class, bundle, REQUEST_SPECIAL_SHIFT);
-                }
-            }
-        });
-        expectedLayout.setOnClickListener(v -> saveRules());
+        adapter.setOnItemClickListener(KeyItemClickListener.create(this));
+        expectedLayout.setOnClickListener(KeyClickListener.create(this));
     }
 
     @Override
@@ -234,9 +173,8 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
     }
 
     private List<SchedulingRuleBean> filterRules(List<SchedulingRuleBean> input) {
-        return Stream.of(input)
-                .filter(bean -> bean.getRuleuid() == 6L || bean.getRuleuid() == 11L || bean.getRuleuid() == 2L
-                        || bean.getRuleuid() == 3L || bean.getRuleuid() == 13L || bean.getRuleuid() == 14L)
+        return (List) Stream.of(input)
+                .filter(KeyRuleFilter.getInstance())
                 .collect(Collectors.toList());
     }
 
@@ -249,16 +187,7 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
         if (data != null && data.size() > 0) {
             List<LeaveShiftsBean> shifts = new ArrayList<>();
             // 每条调班记录拆分为调出班次和调入班次
-            Stream.of(data).forEach(transfer -> {
-                LeaveShiftsBean from = new LeaveShiftsBean();
-                LeaveShiftsBean to = new LeaveShiftsBean();
-                from.setShiftName(transfer.getFromname());
-                from.setWuid(transfer.getFromwuid());
-                to.setShiftName(transfer.getToname());
-                to.setWuid(transfer.getTowuid());
-                shifts.add(from);
-                shifts.add(to);
-            });
+            Stream.of(data).forEach(KeyTransferCollector.create(shifts));
             transferList = Stream.of(shifts).distinct().collect(Collectors.toList());
         } else {
             transferList = new ArrayList<>();
@@ -339,5 +268,88 @@ public class KeySettingFragment extends LazyLoadFragment implements StoreRestDay
 
     public void setLeaveList(List<LeaveShiftsBean> leaveList) {
         this.leaveList = leaveList;
+    }
+
+    static void onKeyItemClick(KeySettingFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+        SchedulingRuleBean bean = fragment.adapter.getItems().get(position);
+        fragment.clickedPosition = position;
+        if (bean != null) {
+            if (bean.getRuleuid() == 2L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putString("extras.Label", bean.getRuledesc());
+                    bundle.putString("extras.Content", bean.getRulevalue());
+                    fragment.openActivityForResultWithBundle(InfoInputActivity.class, bundle, REQUEST_INFO);
+                }
+            } else if (bean.getRuleuid() == 3L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("extras.list", (Serializable) bean.getPeaklist());
+                    fragment.openActivityForResultWithBundle(PeakHoursSettingActivtiy.class, bundle, REQUEST_PEAK_HOURS);
+                }
+            } else if (bean.getRuleuid() == 6L) {
+                if (bean.getIsmodifiable() != 0) {
+                    // The candidate shifts come from the transfer list of rule 9. The host
+                    // must be a ScheduleRuleTabActivity, and rule 9 must be present because
+                    // the findRule result is used directly.
+                    List<LeaveShiftsBean> list = fragment.toLeaveShifts(((ScheduleRuleTabActivity) fragment.getActivity())
+                            .findRule(fragment.ruleList, 9).getTransferlist());
+                    // && binds tighter than ||, so fragment reads as "rebuilt list non-empty, or a
+                    // list kept from an earlier result". toLeaveShifts never returns null.
+                    if (list != null && list.size() > 0 || fragment.leaveList.size() > 0) {
+                        Bundle bundle = new Bundle();
+                        bundle.putString("title", bean.getRuledesc());
+                        bundle.putSerializable("chooseList", (Serializable) bean.getNorestlist());
+                        // A list returned by an earlier LeaveShiftsActivtiy result takes
+                        // precedence over the one rebuilt from rule 9.
+                        if (fragment.leaveList.size() > 0) {
+                            bundle.putSerializable("list", (Serializable) fragment.leaveList);
+                        } else {
+                            bundle.putSerializable("list", (Serializable) list);
+                        }
+                        bundle.putBoolean("startAgain", true);
+                        fragment.openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
+                    } else {
+                        // With no candidate shifts at all, the store shift picker opens
+                        // instead. The list passed here is empty.
+                        Bundle bundle = new Bundle();
+                        bundle.putSerializable("extras.shiftList", (Serializable) list);
+                        bundle.putSerializable("extras.transferList", (Serializable) bean.getNorestlist());
+                        bundle.putBoolean("extras.from", false);
+                        fragment.openActivityForResultWithBundle(StoreScheduleShiftActivity.class, bundle, REQUEST_LEAVE_SHIFTS);
+                    }
+                }
+            } else if (bean.getRuleuid() == 11L) {
+                if (bean.getIsmodifiable() != 0) {
+                    Bundle bundle = new Bundle();
+                    bundle.putSerializable("extras.norest", (Serializable) bean.getNorestdatelist());
+                    fragment.openActivityForResultWithBundle(NoHolidaySettingActivity.class, bundle, REQUEST_NO_HOLIDAY);
+                }
+            } else if (bean.getRuleuid() == 14L && bean.getIsmodifiable() != 0) {
+                Bundle bundle = new Bundle();
+                bundle.putSerializable("extras.technical", (Serializable) bean.getTechnicallist());
+                fragment.openActivityForResultWithBundle(SpecialShiftTimeSettingActivity.class, bundle, REQUEST_SPECIAL_SHIFT);
+            }
+        }
+    }
+
+    static void onKeyClick(KeySettingFragment fragment, View v) {
+        fragment.saveRules();
+    }
+
+    static boolean isKeyRule(SchedulingRuleBean bean) {
+        return bean.getRuleuid() == 6L || bean.getRuleuid() == 11L || bean.getRuleuid() == 2L
+            || bean.getRuleuid() == 3L || bean.getRuleuid() == 13L || bean.getRuleuid() == 14L;
+    }
+
+    static void addTransferShift(List shifts, SchedulingRuleBean.TransferBean transfer) {
+        LeaveShiftsBean from = new LeaveShiftsBean();
+        LeaveShiftsBean to = new LeaveShiftsBean();
+        from.setShiftName(transfer.getFromname());
+        from.setWuid(transfer.getFromwuid());
+        to.setShiftName(transfer.getToname());
+        to.setWuid(transfer.getTowuid());
+        shifts.add(from);
+        shifts.add(to);
     }
 }

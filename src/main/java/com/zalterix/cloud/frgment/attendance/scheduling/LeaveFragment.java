@@ -45,7 +45,7 @@ public class LeaveFragment extends LazyLoadFragment {
         recyclerView.setAdapter(adapter);
         shiftButton.setVisibility(View.VISIBLE);
         // The shift button is always shown on this page and opens the shift type chooser.
-        shiftButton.setOnClickListener(v -> openActivity(ChooseShiftTypeActivity.class));
+        shiftButton.setOnClickListener(LeaveClickListener.create(this));
     }
 
     @Override
@@ -69,5 +69,9 @@ public class LeaveFragment extends LazyLoadFragment {
             recyclerView.setVisibility(View.GONE);
             warnTextView.setText("无人请假");
         }
+    }
+
+    static void onLeaveClick(LeaveFragment fragment, View v) {
+        fragment.openActivity(ChooseShiftTypeActivity.class);
     }
 }

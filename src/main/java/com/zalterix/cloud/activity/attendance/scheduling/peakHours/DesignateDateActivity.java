@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 
+import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import com.annimon.stream.Stream;
 import android.content.Intent;
 import android.os.Bundle;
@@ -104,7 +105,7 @@ public class DesignateDateActivity extends BaseActivity {
             nameEditText.setSelection(peakHoursBean.getPeakname().length());
             // Restore the saved comma-separated dates as selected days
             Stream.of(peakHoursBean.getDatevalue().split(","))
-                    .forEach(date -> selectedDays.add(CalendarDay.from(DateUtils.parseDate(date, "yyyy-MM-dd"))));
+                    .forEach(DesignateDateStringConsumer.create(this));
             // The adapter below shares this same list object.
             periods = peakHoursBean.getPeriods();
         }
@@ -186,72 +187,16 @@ public class DesignateDateActivity extends BaseActivity {
             }
         });
 
-        dateView.setOnClickListener(view -> {
-            Bundle bundle = new Bundle();
-            bundle.putString("extras.title", "选择指定日期");
-            // Request code 0 is handled in onActivityResult, which replaces the whole day
-            // selection.
-            openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
-        });
-        addPeakTextView.setOnClickListener(view -> {
-            // New rows start empty and fail the save checks until name, times and count are
-            // filled.
-            SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = new SchedulingRuleBean.PeakHoursBean.PeriodsBean();
-            periods.add(periodsBean);
-            periodAdapter.setItems(periods);
-        });
+        dateView.setOnClickListener(DesignateDateClickListener.create(this));
+        addPeakTextView.setOnClickListener(DesignateDateSecondaryClickListener.create(this));
 
 
-        dayAdapter.setOnItemClickListener(position -> {
-            dayAdapter.getItems().remove(position);
-            // The list is copied so selectedDays no longer shares the adapter's list after a
-            // removal.
-            selectedDays = new ArrayList<>(dayAdapter.getItems());
-            dayAdapter.notifyDataSetChanged();
-        });
+        dayAdapter.setOnItemClickListener(DesignateDateIntListener.create(this));
         // type: 0 name, 1 start time, 2 end time, 3 person count
-        periodAdapter.setActionListener((position, type) -> {
-            if (type == 0) {
-                selectedPosition = position;
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.Label", "时段名称");
-                bundle.putString("extras.Content", periods.get(position).getPeriodname());
-                bundle.putInt("extras.Type", 1);
-                openActivityForResultWithBundle(InfoInputActivity.class, bundle, 2);
-            } else if (type == 1) {
-                PickerDialogs.showTimePicker(this, hours, minutes, (hour, minute) -> {
-                    SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = periods.get(position);
-                    // Stored as "hour:minute" from the picker strings, e.g. "08" and "30" give
-                    // "08:30". Start and end are not compared.
-                    periodsBean.setStarttime(hour + ":" + minute);
-                    periods.set(position, periodsBean);
-                    periodAdapter.notifyDataSetChanged();
-                });
-            } else if (type == 2) {
-                PickerDialogs.showTimePicker(this, hours, minutes, (hour, minute) -> {
-                    SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = periods.get(position);
-                    periodsBean.setEndtime(hour + ":" + minute);
-                    periods.set(position, periodsBean);
-                    periodAdapter.notifyDataSetChanged();
-                });
-            } else if (type == 3) {
-                selectedPosition = position;
-                Bundle bundle = new Bundle();
-                bundle.putString("extras.Label", "时段人数");
-                // The count goes out as text and comes back under request code 1.
-                bundle.putString("extras.Content", "" + periods.get(position).getCount());
-                openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
-            }
-        });
+        periodAdapter.setActionListener(DesignateDateTwoIntListener.create(this));
         // This binder acts as the delete action for a row: it drops the item and makes periods the
         // adapter's list.
-        periodAdapter.setItemBinder((holder, list, position) -> {
-            periodAdapter.getItems().remove(position);
-            periods = periodAdapter.getItems();
-            periodAdapter.notifyDataSetChanged();
-            // Close the swipe menu of the removed row
-            ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
-        });
+        periodAdapter.setItemBinder(DesignateDateHolderListener.create(this));
     }
 
     @Override
@@ -333,5 +278,77 @@ public class DesignateDateActivity extends BaseActivity {
         System.out.print(b);
     }
 
+    static void addSelectedDay(DesignateDateActivity activity, String date) {
+        activity.selectedDays.add(CalendarDay.from(DateUtils.parseDate(date, "yyyy-MM-dd")));
+    }
 
+    static void onDateClick(DesignateDateActivity activity, View view) {
+        Bundle bundle = new Bundle();
+        bundle.putString("extras.title", "选择指定日期");
+        // Request code 0 is handled in onActivityResult, which replaces the whole day
+        // selection.
+        activity.openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
+    }
+
+    static void onSecondaryDateClick(DesignateDateActivity activity, View view) {
+        // New rows start empty and fail the save checks until name, times and count are
+        // filled.
+        SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = new SchedulingRuleBean.PeakHoursBean.PeriodsBean();
+        activity.periods.add(periodsBean);
+        activity.periodAdapter.setItems(activity.periods);
+    }
+
+    static void removeSelectedDay(DesignateDateActivity activity, int position) {
+        activity.dayAdapter.getItems().remove(position);
+        // The list is copied so selectedDays no longer shares the adapter's list after a
+        // removal.
+        activity.selectedDays = new ArrayList<>(activity.dayAdapter.getItems());
+        activity.dayAdapter.notifyDataSetChanged();
+    }
+
+    static void onPeriodAction(DesignateDateActivity activity, int position, int type) {
+        if (type == 0) {
+            activity.selectedPosition = position;
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.Label", "时段名称");
+            bundle.putString("extras.Content", activity.periods.get(position).getPeriodname());
+            bundle.putInt("extras.Type", 1);
+            activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 2);
+        } else if (type == 1) {
+            PickerDialogs.showTimePicker(activity, activity.hours, activity.minutes, DesignateDateSaveListener.create(activity, position));
+        } else if (type == 2) {
+            PickerDialogs.showTimePicker(activity, activity.hours, activity.minutes, DesignateDateDeleteListener.create(activity, position));
+        } else if (type == 3) {
+            activity.selectedPosition = position;
+            Bundle bundle = new Bundle();
+            bundle.putString("extras.Label", "时段人数");
+            // The count goes out as text and comes back under request code 1.
+            bundle.putString("extras.Content", "" + activity.periods.get(position).getCount());
+            activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
+        }
+    }
+
+    static void onSaveTimeSelected(DesignateDateActivity activity, int position, String hour, String minute) {
+        SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = activity.periods.get(position);
+        // Stored as "hour:minute" from the picker strings, e.g. "08" and "30" give
+        // "08:30". Start and end are not compared.
+        periodsBean.setStarttime(hour + ":" + minute);
+        activity.periods.set(position, periodsBean);
+        activity.periodAdapter.notifyDataSetChanged();
+    }
+
+    static void onDeleteTimeSelected(DesignateDateActivity activity, int position, String hour, String minute) {
+        SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = activity.periods.get(position);
+        periodsBean.setEndtime(hour + ":" + minute);
+        activity.periods.set(position, periodsBean);
+        activity.periodAdapter.notifyDataSetChanged();
+    }
+
+    static void bindPeriodHolder(DesignateDateActivity activity, BaseViewHolder holder, List list, int position) {
+        activity.periodAdapter.getItems().remove(position);
+        activity.periods = activity.periodAdapter.getItems();
+        activity.periodAdapter.notifyDataSetChanged();
+        // Close the swipe menu of the removed row
+        ((SwipeMenuLayout) holder.findView(R.id.swipeLayout)).smoothClose();
+    }
 }

@@ -20,6 +20,6 @@ final class GroupResetFactory implements com.annimon.stream.function.Consumer {
     public void accept(Object obj) {
         // The object must be a WorkitemsBean. It is handed, with the captured raw groups list, to
         // DataCallback.addWorkitem.
-        ScheduleOfAutoActivity.DataCallback.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfAutoActivity.addWorkitem(groups, (WorkitemsBean) obj);
     }
 }

@@ -20,6 +20,6 @@ final class ManualGroupCallbackFactory implements com.annimon.stream.function.Co
     public void accept(Object obj) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // manual DataCallback.addWorkitem.
-        ScheduleOfManualActivity.DataCallback.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfManualActivity.addWorkitem(groups, (WorkitemsBean) obj);
     }
 }

@@ -20,6 +20,6 @@ final class MonthGroupCallbackFactory implements com.annimon.stream.function.Con
     public void accept(Object obj) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // month DataCallback.addWorkitem.
-        ScheduleOfMonthActivity.DataCallback.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfMonthActivity.addWorkitem(groups, (WorkitemsBean) obj);
     }
 }

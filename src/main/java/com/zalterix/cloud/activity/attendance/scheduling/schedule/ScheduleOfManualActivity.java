@@ -57,11 +57,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
             PickerDialogs.showConfirmDialog(this, new StringBuffer().append("完成从").append(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "MM/dd"))
                     .append("到").append(DateUtils.convertDateFormat(weekEndDate, "yyyy-MM-dd", "MM/dd"))
                     .append("的排班，是否确认？").append("确认排班将把已安排的休假、请假、调班等取消！").toString(),
-                    () -> {
-                        // Submits the edited schedule once the user confirms
-                        showLoading("正在提交班表...");
-                        storePresenter.submitHandSchedule(currentStore.getStoreuid(), startDate, weekEndDate, buildSubmitJson(startDate, weekEndDate));
-                    });
+                    ManualOverwriteDialogFactory.create(this, startDate));
         } else {
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
         }
@@ -215,5 +211,11 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         onActivityResult2(requestCode, resultCode, data);
+    }
+
+    static void onPickerAction(ScheduleOfManualActivity activity, String startDate) {
+        // Submits the edited schedule once the user confirms
+        activity.showLoading("正在提交班表...");
+        activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), startDate, activity.weekEndDate, activity.buildSubmitJson(startDate, activity.weekEndDate));
     }
 }

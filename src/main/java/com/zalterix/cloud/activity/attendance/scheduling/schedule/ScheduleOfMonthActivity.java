@@ -83,11 +83,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
             PickerDialogs.showConfirmDialog(this, buffer.append("接上月排班，生成从").append(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "MM/dd"))
                             .append("到").append(DateUtils.convertDateFormat(weekEndDate, "yyyy-MM-dd", "MM/dd"))
                             .append("的排班，是否确认？").append("确认排班将把已安排的休假、请假、调班等取消！").toString(),
-                    () -> {
-                        // Submits the edited schedule once the user confirms
-                        showLoading("正在提交班表...");
-                        storePresenter.submitHandSchedule(currentStore.getStoreuid(), submitStartDate, weekEndDate, buildSubmitJson(submitStartDate, weekEndDate));
-                    });
+                    MonthOverwriteDialogFactory.create(this, submitStartDate));
         } else {
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
         }
@@ -268,12 +264,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         dialog.setButtonCount(2);
         dialog.setButtonTexts(new String[]{"取消", "确认"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> {
-                    // Cancel keeps the existing schedule and reloads only the list.
-                    pendingAutoSchedule = false;
-                    dialog.dismiss();
-                    scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
-                },
+                OverwriteCancelListener.create(this, dialog),
                 () -> {
                     dialog.dismiss();
                     pendingAutoSchedule = false;
@@ -304,5 +295,18 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
             }
         }
         return false;
+    }
+
+    static void onPickerAction(ScheduleOfMonthActivity activity, String submitStartDate) {
+        // Submits the edited schedule once the user confirms
+        activity.showLoading("正在提交班表...");
+        activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), submitStartDate, activity.weekEndDate, activity.buildSubmitJson(submitStartDate, activity.weekEndDate));
+    }
+
+    static void onOverwriteCancel(ScheduleOfMonthActivity activity, ConfirmDialog dialog) {
+        // Cancel keeps the existing schedule and reloads only the list.
+        activity.pendingAutoSchedule = false;
+        dialog.dismiss();
+        activity.scheduleListPresenter.loadVacationRemind(activity.currentStore.getStoreuid(), activity.weekStartDate, activity.weekEndDate, false);
     }
 }

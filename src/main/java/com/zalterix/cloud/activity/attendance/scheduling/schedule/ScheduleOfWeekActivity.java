@@ -69,10 +69,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                     DateUtils.convertDateFormat(weekStartDate, "yyyy-MM-dd", "MM/dd") + "到" +
                     DateUtils.convertDateFormat(weekEndDate, "yyyy-MM-dd", "MM/dd") +
                     "的排班，是否确认？" +
-                    "确认排班将把已安排的休假、请假、调班等取消！", () -> {
-                showLoading("正在提交班表...");
-                storePresenter.submitHandSchedule(currentStore.getStoreuid(), weekStart, weekEndDate, buildSubmitJson(weekStartDate, weekEndDate));
-            });
+                    "确认排班将把已安排的休假、请假、调班等取消！", WeekActionFactory.create(this));
         } else
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
     }
@@ -262,11 +259,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
         dialog.setButtonTexts(new String[]{"取消", "确认"});
         // 取消：保留已有班表；确认：重新自动排班
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> {
-                    autoScheduleEnabled = false;
-                    dialog.dismiss();
-                    scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, false);
-                },
+                WeekOverwriteCancelListener.create(this, dialog),
                 () -> {
                     dialog.dismiss();
                     autoScheduleEnabled = false;
@@ -281,5 +274,16 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs after the base handling of the result.
         onActivityResult2(requestCode, resultCode, data);
+    }
+
+    static void onPickerAction(ScheduleOfWeekActivity activity) {
+activity.showLoading("正在提交班表...");
+activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), activity.weekStart, activity.weekEndDate, activity.buildSubmitJson(activity.weekStartDate, activity.weekEndDate));
+}
+
+    static void onOverwriteCancel(ScheduleOfWeekActivity activity, ConfirmDialog dialog) {
+        activity.autoScheduleEnabled = false;
+        dialog.dismiss();
+        activity.scheduleListPresenter.loadVacationRemind(activity.currentStore.getStoreuid(), activity.weekStartDate, activity.weekEndDate, false);
     }
 }

@@ -20,6 +20,6 @@ final class WeekGroupCallbackFactory implements com.annimon.stream.function.Cons
     public void accept(Object obj) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // week DataCallback.addWorkitem.
-        ScheduleOfWeekActivity.DataCallback.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfWeekActivity.addWorkitem(groups, (WorkitemsBean) obj);
     }
 }

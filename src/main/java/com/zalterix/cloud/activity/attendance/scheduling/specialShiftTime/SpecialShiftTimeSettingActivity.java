@@ -1,5 +1,6 @@
 package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.annimon.stream.Collectors;
 import com.annimon.stream.Stream;
 import android.content.Intent;
@@ -70,11 +71,11 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
         dateRecycler.setAdapter(dateAdapter);
 
         // datetype 1: weekly shift times, datetype 2: shift times for given dates
-        weekShifts = Stream.of(technicalList)
-                .filter(bean -> bean.getDatetype() == 1)
+        weekShifts = (List) Stream.of(technicalList)
+                .filter(TechnicalBeanCheckFilter.getInstance())
                 .collect(Collectors.toList());
-        dateShifts = Stream.of(technicalList)
-                .filter(bean -> bean.getDatetype() == 2)
+        dateShifts = (List) Stream.of(technicalList)
+                .filter(TechnicalBeanMatchFilter.getInstance())
                 .collect(Collectors.toList());
 
         weekAdapter.setItems(weekShifts);
@@ -104,42 +105,11 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
             }
         });
 
-        weekAdapter.setDeleteListener(position -> {
-            weekAdapter.getItems().remove(position);
-            // Reassigned so that weekShifts and the adapter refer to the same list, which confirm
-            // and getChosenWeeks then read.
-            weekShifts = weekAdapter.getItems();
-            weekAdapter.notifyDataSetChanged();
-        });
-        weekAdapter.setOnItemClickListener((view, holder, position) -> {
-            TechnicalBean bean = weekAdapter.getItems().get(position);
-            if (bean != null) {
-                weekEditIndex = position;
-                Bundle bundle = new Bundle();
-                bundle.putSerializable(SpecialWeekActivity.EXTRA_BEAN, bean);
-                // The chosen weeks include this entry's own weeks. SpecialWeekActivity adds them
-                // back as checked, so they are not offered twice.
-                bundle.putStringArrayList(SpecialWeekActivity.EXTRA_CHOOSE
-                        , new ArrayList<>(getChosenWeeks()));
-                openActivityForResultWithBundle(SpecialWeekActivity.class, bundle, REQUEST_WEEK);
-            }
-        });
+        weekAdapter.setDeleteListener(SpecialShiftIndexListener.create(this));
+        weekAdapter.setOnItemClickListener(SpecialShiftItemClickListener.create(this));
 
-        dateAdapter.setOnItemClickListener(position -> {
-            dateAdapter.getItems().remove(position);
-            // Reassigned so that confirm reads the list left after the removal.
-            dateShifts = dateAdapter.getItems();
-            dateAdapter.notifyDataSetChanged();
-        });
-        dateAdapter.setOnItemClickListener((view, holder, position) -> {
-            TechnicalBean bean = dateAdapter.getItems().get(position);
-            if (bean != null) {
-                dateEditIndex = position;
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("extras.list", bean);
-                openActivityForResultWithBundle(DateSettingActivity.class, bundle, REQUEST_DATE);
-            }
-        });
+        dateAdapter.setOnItemClickListener(SpecialShiftSelectListener.create(this));
+        dateAdapter.setOnItemClickListener(SpecialShiftItemChildClickListener.create(this));
     }
 
     public void onWeekClick(View view) {
@@ -193,19 +163,74 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
     final List<String> getChosenWeeks(){
         // Only entries with datetype 1 contribute ids.
         List<TechnicalBean> validItems
-                = Stream.of(weekShifts)
-                .filter(bean -> bean.getDatetype() == 1)
+                = (List) Stream.of(weekShifts)
+                .filter(TechnicalBeanFilter.getInstance())
                 .collect(Collectors.toList());
 
         ArrayList<String> ids = new ArrayList<>();
 
         // Each value is split on commas, so values "1,3" and "5" put 1, 3 and 5 into ids.
         Stream.of(validItems)
-                .forEach(bean -> ids.addAll(Arrays.asList(bean.getValue().split(","))));
+                .forEach(TechnicalBeanListAction.create(ids));
         List<String> uniques = Stream.of(ids)
                 .distinct()
                 .collect(Collectors.toList());
 
         return uniques;
+    }
+
+    static boolean isTechnicalChecked(SchedulingRuleBean.TechnicalBean bean) {
+        return bean.getDatetype() == 1;
+    }
+
+    static boolean isTechnicalMatched(SchedulingRuleBean.TechnicalBean bean) {
+        return bean.getDatetype() == 2;
+    }
+
+    static void deleteShiftAt(SpecialShiftTimeSettingActivity activity, int position) {
+        activity.weekAdapter.getItems().remove(position);
+        // Reassigned so that weekShifts and the adapter refer to the same list, which confirm
+        // and getChosenWeeks then read.
+        activity.weekShifts = activity.weekAdapter.getItems();
+        activity.weekAdapter.notifyDataSetChanged();
+    }
+
+    static void onPeakItemClick(SpecialShiftTimeSettingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        TechnicalBean bean = activity.weekAdapter.getItems().get(position);
+        if (bean != null) {
+            activity.weekEditIndex = position;
+            Bundle bundle = new Bundle();
+            bundle.putSerializable(SpecialWeekActivity.EXTRA_BEAN, bean);
+            // The chosen weeks include activity entry's own weeks. SpecialWeekActivity adds them
+            // back as checked, so they are not offered twice.
+            bundle.putStringArrayList(SpecialWeekActivity.EXTRA_CHOOSE
+                    , new ArrayList<>(activity.getChosenWeeks()));
+            activity.openActivityForResultWithBundle(SpecialWeekActivity.class, bundle, REQUEST_WEEK);
+        }
+    }
+
+    static void removeTechnicalAt(SpecialShiftTimeSettingActivity activity, int position) {
+        activity.dateAdapter.getItems().remove(position);
+        // Reassigned so that confirm reads the list left after the removal.
+        activity.dateShifts = activity.dateAdapter.getItems();
+        activity.dateAdapter.notifyDataSetChanged();
+    }
+
+    static void onTechnicalItemClick(SpecialShiftTimeSettingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        TechnicalBean bean = activity.dateAdapter.getItems().get(position);
+        if (bean != null) {
+            activity.dateEditIndex = position;
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("extras.list", bean);
+            activity.openActivityForResultWithBundle(DateSettingActivity.class, bundle, REQUEST_DATE);
+        }
+    }
+
+    static boolean isTechnicalValid(SchedulingRuleBean.TechnicalBean bean) {
+        return bean.getDatetype() == 1;
+    }
+
+    static void addTechnical(List ids, SchedulingRuleBean.TechnicalBean bean) {
+        ids.addAll(Arrays.asList(bean.getValue().split(",")));
     }
 }

@@ -62,8 +62,8 @@ public class SpecialWeekActivity extends BaseActivity {
         bean = (TechnicalBean) getIntent().getExtras().getSerializable(EXTRA_BEAN);
 
         // drop the weeks already used by other shift settings
-        weeks = Stream.of(weeks)
-                .filter(week -> Stream.of(chosenWeekIds).allMatch(id -> !week.getWeekId().equals(id)))
+        weeks = (List) Stream.of(weeks)
+                .filter(SpecialWeekBeanFilter.create(this))
                 .collect(Collectors.toList());
         Collections.sort(weeks);//排序
 
@@ -72,7 +72,7 @@ public class SpecialWeekActivity extends BaseActivity {
         if (bean != null) {
             String[] ids = bean.getValue().split(",");
             Stream.of(ids)
-                    .forEach(id -> weeks.add(new NormalWeekBean(id, CommonUtils.getWeekdayName(id), true)));
+                    .forEach(SpecialWeekNameAction.create(this));
             Collections.sort(weeks);//排序
             // Positions are recorded only after the second sort, so they match the order the
             // adapter shows.
@@ -116,16 +116,7 @@ public class SpecialWeekActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setPostCheckedListener(position -> {
-            if (checkedPositions.contains(position)) {
-                weeks.get(position).setChecked(false);
-                checkedPositions.remove(position);
-            } else {
-                weeks.get(position).setChecked(true);
-                checkedPositions.add(position);
-            }
-            adapter.notifyDataSetChanged();
-        });
+        adapter.setPostCheckedListener(SpecialWeekIntListener.create(this));
     }
 
     @Override
@@ -138,5 +129,28 @@ public class SpecialWeekActivity extends BaseActivity {
             setResult(RESULT_OK,data);
             finish();
         }
+    }
+
+    static boolean isWeekSelectable(SpecialWeekActivity activity, NormalWeekBean week) {
+        return Stream.of(activity.chosenWeekIds).allMatch(NormalWeekNameFilter.create(week));
+    }
+
+    static boolean matchesWeekName(NormalWeekBean week, String id) {
+        return !week.getWeekId().equals(id);
+    }
+
+    static void applyWeekName(SpecialWeekActivity activity, String id) {
+        activity.weeks.add(new NormalWeekBean(id, CommonUtils.getWeekdayName(id), true));
+    }
+
+    static void checkWeek(SpecialWeekActivity activity, int position) {
+        if (activity.checkedPositions.contains(position)) {
+            activity.weeks.get(position).setChecked(false);
+            activity.checkedPositions.remove(position);
+        } else {
+            activity.weeks.get(position).setChecked(true);
+            activity.checkedPositions.add(position);
+        }
+        activity.adapter.notifyDataSetChanged();
     }
 }

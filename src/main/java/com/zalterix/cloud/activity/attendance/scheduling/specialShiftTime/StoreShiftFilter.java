@@ -18,6 +18,6 @@ final class StoreShiftFilter implements Predicate {
 
     @Override
     public boolean test(Object item) {
-        return WeekShiftSettingActivity$1.isStoreShiftValid((StoreShiftBean) item);
+        return WeekShiftSettingActivity.isStoreShiftValid((StoreShiftBean) item);
     }
 }

@@ -22,6 +22,6 @@ final class StoreShiftListAction2 implements Consumer {
 
     @Override
     public void accept(Object item) {
-        WeekShiftSettingActivity$1.addWeekShift(items, (StoreShiftBean) item);
+        WeekShiftSettingActivity.addWeekShift(items, (StoreShiftBean) item);
     }
 }

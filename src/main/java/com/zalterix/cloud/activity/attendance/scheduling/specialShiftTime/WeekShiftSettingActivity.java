@@ -87,9 +87,8 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
             @Override
             public void onActionClick(View view) {
                 // only shifts with both a new start and a new end time are kept
-                List<StoreShiftBean> validShifts = Stream.of(shiftAdapter.getItems())
-                        .filter(shift -> !StringUtils2.isEmpty((CharSequence) shift.getNstarttime())
-                                && !StringUtils2.isEmpty((CharSequence) shift.getNendtime()))
+                List<StoreShiftBean> validShifts = (List) Stream.of(shiftAdapter.getItems())
+                        .filter(StoreShiftFilter.getInstance())
                         .collect(Collectors.toList());
                 // The week ids become one comma-separated value with datetype 1, the same form
                 // getChosenWeeks splits again.
@@ -98,18 +97,7 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
                 bean.setDatetype(1);
                 ArrayList<TechnicalBean.ShiftBean> beans = new ArrayList<>();
                 Stream.of(validShifts)
-                        .forEach(shift -> {
-                            TechnicalBean.ShiftBean shiftBean = new TechnicalBean.ShiftBean();
-                            // The store's own start and end go into the o-prefixed fields. The
-                            // adjusted times go into starttime and endtime.
-                            shiftBean.setWuid(shift.getWuid());
-                            shiftBean.setShiftname(shift.getShiftname());
-                            shiftBean.setOstarttime(shift.getStarttime());
-                            shiftBean.setOendtime(shift.getEndtime());
-                            shiftBean.setStarttime(shift.getNstarttime());
-                            shiftBean.setEndtime(shift.getNendtime());
-                            beans.add(shiftBean);
-                        });
+                        .forEach(StoreShiftListAction2.create(beans));
                 bean.setShifts(beans);
 
                 Intent intent = new Intent();
@@ -119,21 +107,8 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
             }
         });
 
-        shiftAdapter.setAdjustListener(position -> {
-            editIndex = position;
-            StoreShiftBean bean = shiftAdapter.getItems().get(position);
-            if (bean != null) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("bean", bean);
-                openActivityForResultWithBundle(AdjustShiftTimeActivity.class, bundle, REQUEST_ADJUST);
-            }
-        });
-        weekAdapter.setListener(position -> {
-            weekAdapter.getItems().remove(position);
-            // Reassigned so that joinWeekIds sees only the weeks left after the removal.
-            weeks = weekAdapter.getItems();
-            weekAdapter.notifyDataSetChanged();
-        });
+        shiftAdapter.setAdjustListener(WeekShiftSelectListener.create(this));
+        weekAdapter.setListener(WeekShiftChangeListener.create(this));
     }
 
 
@@ -192,5 +167,40 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
             }
         }
         return b.toString();
+    }
+
+    static boolean isStoreShiftValid(StoreShiftBean shift) {
+        return !StringUtils2.isEmpty((CharSequence) shift.getNstarttime())
+            && !StringUtils2.isEmpty((CharSequence) shift.getNendtime());
+    }
+
+    static void addWeekShift(List beans, StoreShiftBean shift) {
+        TechnicalBean.ShiftBean shiftBean = new TechnicalBean.ShiftBean();
+        // The store's own start and end go into the o-prefixed fields. The
+        // adjusted times go into starttime and endtime.
+        shiftBean.setWuid(shift.getWuid());
+        shiftBean.setShiftname(shift.getShiftname());
+        shiftBean.setOstarttime(shift.getStarttime());
+        shiftBean.setOendtime(shift.getEndtime());
+        shiftBean.setStarttime(shift.getNstarttime());
+        shiftBean.setEndtime(shift.getNendtime());
+        beans.add(shiftBean);
+    }
+
+    static void adjustShiftAt(WeekShiftSettingActivity activity, int position) {
+        activity.editIndex = position;
+        StoreShiftBean bean = activity.shiftAdapter.getItems().get(position);
+        if (bean != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("bean", bean);
+            activity.openActivityForResultWithBundle(AdjustShiftTimeActivity.class, bundle, REQUEST_ADJUST);
+        }
+    }
+
+    static void removeShiftAt(WeekShiftSettingActivity activity, int position) {
+        activity.weekAdapter.getItems().remove(position);
+        // Reassigned so that joinWeekIds sees only the weeks left after the removal.
+        activity.weeks = activity.weekAdapter.getItems();
+        activity.weekAdapter.notifyDataSetChanged();
     }
 }
