@@ -19,7 +19,7 @@ final class ClerkShiftInfoItemClickListener implements OnItemClickListener {
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
     // Forwards view, holder and position to onClerkShiftInfoItemClick as given; child clicks in this activity
-    // use access$2900 through ClerkShiftInfoChildClickListener.
+    // use onClerkShiftInfoChildClick through ClerkShiftInfoChildClickListener.
     ClerkShiftInfoActivity.onClerkShiftInfoItemClick(this.activity, view, viewHolder, position);
   }
 }

@@ -301,16 +301,16 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     protected void initData() {
 
         if (type == TYPE_AUTO) {
-            generateTextView.setOnClickListener(v -> onGenerateClick());
+            generateTextView.setOnClickListener(NSchedulingAddClickListener.create(this));
         }
 
-        sureTextView.setOnClickListener(v -> onSureClick());
+        sureTextView.setOnClickListener(NSchedulingClickListener.create(this));
 
-        settingTextView.setOnClickListener(v -> onSettingClick());
+        settingTextView.setOnClickListener(ScheduleDeleteClickListener.create(this));
 
-        previewImageView.setOnClickListener(v -> onPreviousClick());
+        previewImageView.setOnClickListener(ScheduleEditClickListener.create(this));
 
-        nextImageView.setOnClickListener(v -> onNextClick());
+        nextImageView.setOnClickListener(ScheduleRefreshClickListener.create(this));
 
         syncScroll(shiftRecyclerView);
         syncScroll(mondayRecyclerView);
@@ -321,19 +321,19 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         syncScroll(saturdayRecyclerView);
         syncScroll(sundayRecyclerView);
 
-        mondayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(mondayAdapter, position, 0));
+        mondayAdapter.setOnItemClickListener(NSchedulingItemClickListener.create(this));
 
-        tuesdayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(tuesdayAdapter, position, 1));
+        tuesdayAdapter.setOnItemClickListener(NSchedulingItemLongClickListener.create(this));
 
-        wednesdayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(wednesdayAdapter, position, 2));
+        wednesdayAdapter.setOnItemClickListener(NSchedulingItemSwipeListener.create(this));
 
-        thursdayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(thursdayAdapter, position, 3));
+        thursdayAdapter.setOnItemClickListener(ScheduleItemChildClickListener.create(this));
 
-        fridayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(fridayAdapter, position, 4));
+        fridayAdapter.setOnItemClickListener(ScheduleItemClickListener.create(this));
 
-        saturdayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(saturdayAdapter, position, 5));
+        saturdayAdapter.setOnItemClickListener(ScheduleItemLongClickListener.create(this));
 
-        sundayAdapter.setOnItemClickListener((view, holder, position) -> onWeekItemClick(sundayAdapter, position, 6));
+        sundayAdapter.setOnItemClickListener(ScheduleItemSwipeListener.create(this));
     }
 
     private void onGenerateClick() {
@@ -344,13 +344,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             // in it must have a group, which hasUngroupedShift has just checked.
             List<WorkitemsBean> items = adapterMap.get(dates.indexOf(selectedDate)).getItems();
             JSONArray workArray = new JSONArray();
-            Stream.of(items).forEach(item -> {
-                JSONObject object = new JSONObject();
-                object.put("wuid", item.getWuid());
-                object.put("groupuid", item.getGroupuid());
-                object.put("groupname", item.getGroupname());
-                workArray.add(object);
-            });
+            Stream.of(items).forEach(WorkitemArrayCollector.create(workArray));
             // The week rule goes straight to confirm when at least 4 days remain up to the week
             // end, as counted by DateUtils.daysBetween. With fewer days, it offers to schedule
             // next week as well. The month rule uses 7 days up to the month end in the same way.
@@ -459,8 +453,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     private int getSelectedCount() {
-        List<WorkitemsBean> workitems = Stream.of(selectedAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> workitems = (List) Stream.of(selectedAdapter.getItems())
+                .filter(NSchedulingWorkitemFilter.getInstance())
                 .collect(Collectors.toList());
         return workitems != null ? workitems.size() : 0;
     }
@@ -646,9 +640,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(2);
         dialog.setButtonColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> submitSchedule(dialog, createSchedules, workArray)
-        });
+                DialogCancelAction.create(dialog),
+                NSchedulingDialogSubmitListener.create(this, dialog, createSchedules, workArray)});
         dialog.show();
     }
 
@@ -727,14 +720,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
     private List<GroupListBean> getGroupsOf(ScheduleGroupAdapter adapter) {
         List<GroupListBean> list = new ArrayList<>();
-        Stream.of(adapter.getItems()).forEach(item -> {
-            if (item.getGroupuid() > 0L) {
-                GroupListBean group = new GroupListBean();
-                group.setGroupuid(item.getGroupuid());
-                group.setGroupname(item.getGroupname());
-                list.add(group);
-            }
-        });
+        Stream.of(adapter.getItems()).forEach(WorkitemListAdder.create(list));
         return list;
     }
 
@@ -784,11 +770,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
                 // Clears the group on every shift of this column, not just the tapped one.
                 // onClearShift below clears a single shift.
                 List<WorkitemsBean> wlist = new ArrayList<>();
-                Stream.of(adapter.getItems()).forEach(item -> {
-                    item.setGroupname("");
-                    item.setGroupuid(0L);
-                    wlist.add(item);
-                });
+                Stream.of(adapter.getItems()).forEach(WorkitemsConsumer.create(wlist));
 
                 adapter.setItems(wlist);
                 adapter.setShowOriginal(true);
@@ -908,8 +890,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
     @Override
     public void onGroups(List<GroupListBean> groups) {
-        groupList = Stream.of(groups)
-                .filter(group -> group.getUsers().size() > 0)
+        groupList = (List) Stream.of(groups)
+                .filter(GroupListFilter.getInstance())
                 .collect(Collectors.toList());
     }
 
@@ -966,8 +948,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     private void applySchedules(List<StoreScheduleResultBean> results) {
         if (results.size() > 0) {
 
-            Map<String, StoreScheduleResultBean> resultMap = Stream.of(results)
-                    .collect(Collectors.toMap(StoreScheduleResultBean::getScheduledate));
+            Map<String, StoreScheduleResultBean> resultMap = (Map) Stream.of(results)
+                    .collect(Collectors.toMap(ScheduleDateGetter.getInstance()));
 
             StoreScheduleResultBean mondaySchedules = resultMap.get(dates.get(0));
             StoreScheduleResultBean tuesdaySchedules = resultMap.get(dates.get(1));
@@ -978,8 +960,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             StoreScheduleResultBean sundaySchedules = resultMap.get(dates.get(6));
 
             if (mondaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(mondaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(mondaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemCodeGetter.getInstance()));
 
                 mondayAdapter.setWorkitemMap(map);
             } else {
@@ -987,8 +969,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (tuesdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(tuesdaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(tuesdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemIdKeyExtractor.getInstance()));
 
                 tuesdayAdapter.setWorkitemMap(map);
             } else {
@@ -996,8 +978,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (wednesdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(wednesdaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(wednesdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemIdMapper.getInstance()));
 
                 wednesdayAdapter.setWorkitemMap(map);
             } else {
@@ -1005,8 +987,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (thursdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(thursdaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(thursdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemKeyGetter.getInstance()));
 
                 thursdayAdapter.setWorkitemMap(map);
             } else {
@@ -1014,8 +996,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (fridaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(fridaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(fridaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemSerialGetter.getInstance()));
 
                 fridayAdapter.setWorkitemMap(map);
             } else {
@@ -1023,8 +1005,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (saturdaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(saturdaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(saturdaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemUidGetter.getInstance()));
 
                 saturdayAdapter.setWorkitemMap(map);
             } else {
@@ -1032,8 +1014,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             }
 
             if (sundaySchedules != null) {
-                Map<Long, WorkitemsBean> map = Stream.of(sundaySchedules.getWorkitems())
-                        .collect(Collectors.toMap(WorkitemsBean::getWuid));
+                Map<Long, WorkitemsBean> map = (Map) Stream.of(sundaySchedules.getWorkitems())
+                        .collect(Collectors.toMap(WorkitemUidKeyGetter.getInstance()));
 
                 sundayAdapter.setWorkitemMap(map);
             } else {
@@ -1158,8 +1140,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
             if (vacations != null && vacations.size() > 0) {
                 // The same vacation map instance is shared by all seven columns.
-                Map<Long, LeaveShiftsBean> vacationMap = Stream.of(vacationRule.getNorestlist())
-                        .collect(Collectors.toMap(LeaveShiftsBean::getWuid));
+                Map<Long, LeaveShiftsBean> vacationMap = (Map) Stream.of(vacationRule.getNorestlist())
+                        .collect(Collectors.toMap(LeaveShiftIdGetter.getInstance()));
 
                 mondayAdapter.setLeaveShiftMap(vacationMap);
                 tuesdayAdapter.setLeaveShiftMap(vacationMap);
@@ -1211,11 +1193,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             dialog.setButtonCount(2);
             dialog.setButtons(new String[]{"取消", "确定"});
             dialog.setButtonListeners(new DialogButtonListener[]{
-                    () -> dialog.dismiss(),
-                    () -> {
-                        dialog.dismiss();
-                        finish();
-                    }
+                    DialogRefreshAction.create(dialog),
+                    DialogClearAction.create(this, dialog)
             });
             dialog.show();
         } else {
@@ -1226,32 +1205,32 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     final JSONArray buildScheduleJson() {
         List<StoreScheduleResultBean> results = new ArrayList<>();
 
-        List<WorkitemsBean> mondayItems = Stream.of(mondayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> mondayItems = (List) Stream.of(mondayAdapter.getItems())
+                .filter(WorkitemActivePredicate.getInstance())
                 .collect(Collectors.toList());
 
-        List<WorkitemsBean> tuesdayItems = Stream.of(tuesdayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> tuesdayItems = (List) Stream.of(tuesdayAdapter.getItems())
+                .filter(WorkitemEnabledPredicate.getInstance())
                 .collect(Collectors.toList());
 
-        List<WorkitemsBean> wednesdayItems = Stream.of(wednesdayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> wednesdayItems = (List) Stream.of(wednesdayAdapter.getItems())
+                .filter(WorkitemLockedPredicate.getInstance())
                 .collect(Collectors.toList());
 
-        List<WorkitemsBean> thursdayItems = Stream.of(thursdayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> thursdayItems = (List) Stream.of(thursdayAdapter.getItems())
+                .filter(WorkitemRemovablePredicate.getInstance())
                 .collect(Collectors.toList());
 
-        List<WorkitemsBean> fridayItems = Stream.of(fridayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> fridayItems = (List) Stream.of(fridayAdapter.getItems())
+                .filter(WorkitemSelectablePredicate.getInstance())
                 .collect(Collectors.toList());
 
-        List<WorkitemsBean> saturdayItems = Stream.of(saturdayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> saturdayItems = (List) Stream.of(saturdayAdapter.getItems())
+                .filter(WorkitemValidPredicate.getInstance())
                 .collect(Collectors.toList());
 
-        List<WorkitemsBean> sundayItems = Stream.of(sundayAdapter.getItems())
-                .filter(item -> item.getGroupuid() > 0L)
+        List<WorkitemsBean> sundayItems = (List) Stream.of(sundayAdapter.getItems())
+                .filter(WorkitemVisiblePredicate.getInstance())
                 .collect(Collectors.toList());
 
         // Auto mode saves from the template day onward and other types from the start of the shown
@@ -1315,23 +1294,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         }
 
         JSONArray array = new JSONArray();
-        Stream.of(results).forEach(schedule -> {
-            JSONObject scheduleJson = new JSONObject();
-            scheduleJson.put("scheduledate", schedule.getScheduledate());
-            JSONArray workitems = new JSONArray();
-            Stream.of(schedule.getWorkitems()).forEach(item -> {
-                JSONObject itemJson = new JSONObject();
-                itemJson.put("wuid", item.getWuid());
-                itemJson.put("shiftname", item.getShiftname());
-                itemJson.put("starttime", item.getStarttime());
-                itemJson.put("endtime", item.getEndtime());
-                itemJson.put("groupuid", item.getGroupuid());
-                itemJson.put("groupname", item.getGroupname());
-                workitems.add(itemJson);
-            });
-            scheduleJson.put("workitems", workitems);
-            array.add(scheduleJson);
-        });
+        Stream.of(results).forEach(StoreScheduleResultAdder.create(array));
         return array;
     }
 
@@ -1391,20 +1354,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(3);
         dialog.setButtons(new String[]{"取消", "确定", "仅排本周"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> {
-                    showLoading("正在排班...");
-                    dialog.dismiss();
-                    generating = true;
-                    // Covers both weeks: getNextWeekEnd is endDate plus 7 days.
-                    schedulingPresenter.autoSchedule(store.getStoreuid(), selectedDate, getNextWeekEnd(), 0, workJson);
-                },
-                () -> {
-                    showLoading("正在排班...");
-                    dialog.dismiss();
-                    generating = true;
-                    schedulingPresenter.autoSchedule(store.getStoreuid(), selectedDate, endDate, 0, workJson);
-                }
+                DialogResetAction.create(dialog),
+                ScheduleArrayDialogAction.create(this, dialog, workJson),
+                ScheduleSaveArrayAction.create(this, dialog, workJson)
         });
         dialog.show();
     }
@@ -1430,25 +1382,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(3);
         dialog.setButtons(new String[]{"取消", "确定", "仅排本月"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> {
-                    showLoading("正在排班...");
-                    dialog.dismiss();
-                    generating = true;
-                    // schedule through the end of next month
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(new Date());
-                    calendar.add(Calendar.MONTH, 1);
-                    int nextYear = calendar.get(Calendar.YEAR);
-                    int nextMonth = calendar.get(Calendar.MONTH) + 1;
-                    schedulingPresenter.autoSchedule(store.getStoreuid(), selectedDate, DateUtils.getMonthLastDay(nextYear, nextMonth), 0, workArray);
-                },
-                () -> {
-                    dialog.dismiss();
-                    showLoading("正在排班...");
-                    generating = true;
-                    schedulingPresenter.autoSchedule(store.getStoreuid(), selectedDate, ended, 0, workArray);
-                }
+                NSchedulingDialogConfirmListener.create(dialog),
+                StoreScheduleArrayDialogAction.create(this, dialog, workArray),
+                ScheduleNamedArrayAction.create(this, dialog, ended, workArray)
         });
         dialog.show();
     }
@@ -1489,16 +1425,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(2);
         dialog.setButtons(new String[]{"否", "是"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> {
-                    askOverwrite = false;
-                    dialog.dismiss();
-                },
-                () -> {
-                    dialog.dismiss();
-                    askOverwrite = false;
-                    showLoading("正在排班...");
-                    schedulingPresenter.autoSchedule(store.getStoreuid(), startDate, endDate, 1, new JSONArray());
-                }
+                DialogConfirmAction.create(this, dialog),
+                DialogReloadAction.create(this, dialog)
         });
         dialog.show();
     }
@@ -1513,5 +1441,204 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             confirmExit();
         }
         return super.onKeyDown(keyCode, event);
+    }
+
+    static void onAddClick(NSchedulingActivity activity, View v) {
+        activity.onGenerateClick();
+    }
+
+    static void onSchedulingClick(NSchedulingActivity activity, View v) {
+        activity.onSureClick();
+    }
+
+    static void onDeleteClick(NSchedulingActivity activity, View v) {
+        activity.onSettingClick();
+    }
+
+    static void onEditClick(NSchedulingActivity activity, View v) {
+        activity.onPreviousClick();
+    }
+
+    static void onRefreshClick(NSchedulingActivity activity, View v) {
+        activity.onNextClick();
+    }
+
+    static void onWorkItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.mondayAdapter, position, 0);
+    }
+
+    static void onItemLongClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.tuesdayAdapter, position, 1);
+    }
+
+    static void onItemSwipe(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.wednesdayAdapter, position, 2);
+    }
+
+    static void onItemChildClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.thursdayAdapter, position, 3);
+    }
+
+    static void onItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.fridayAdapter, position, 4);
+    }
+
+    static void onSaturdayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.saturdayAdapter, position, 5);
+    }
+
+    static void onSundayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onWeekItemClick(activity.sundayAdapter, position, 6);
+    }
+
+    static void collectWorkitem(JSONArray workArray, WorkitemsBean item) {
+        JSONObject object = new JSONObject();
+        object.put("wuid", item.getWuid());
+        object.put("groupuid", item.getGroupuid());
+        object.put("groupname", item.getGroupname());
+        workArray.add(object);
+    }
+
+    static boolean acceptWorkitem(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static void onDialogCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onSubmitDialogClick(NSchedulingActivity activity, ConfirmDialog dialog, boolean createSchedules, JSONArray workArray) {
+        activity.submitSchedule(dialog, createSchedules, workArray);
+    }
+
+    static void addWorkitemToList(List list, WorkitemsBean item) {
+        if (item.getGroupuid() > 0L) {
+            GroupListBean group = new GroupListBean();
+            group.setGroupuid(item.getGroupuid());
+            group.setGroupname(item.getGroupname());
+            list.add(group);
+        }
+    }
+
+    static void addItem(List wlist, WorkitemsBean item) {
+        item.setGroupname("");
+        item.setGroupuid(0L);
+        wlist.add(item);
+    }
+
+    static boolean isGroupValid(GroupListBean group) {
+        return group.getUsers().size() > 0;
+    }
+
+    static void onDialogRefresh(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onDialogClear(NSchedulingActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.finish();
+    }
+
+    static boolean isWorkitemActive(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static boolean isWorkitemEnabled(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static boolean isWorkitemLocked(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static boolean isWorkitemRemovable(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static boolean isWorkitemSelectable(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static boolean isWorkitemValid(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static boolean isWorkitemVisible(WorkitemsBean item) {
+        return item.getGroupuid() > 0L;
+    }
+
+    static void storeScheduleResult(JSONArray array, StoreScheduleResultBean schedule) {
+        JSONObject scheduleJson = new JSONObject();
+        scheduleJson.put("scheduledate", schedule.getScheduledate());
+        JSONArray workitems = new JSONArray();
+        Stream.of(schedule.getWorkitems()).forEach(WorkitemArrayAdder.create(workitems));
+        scheduleJson.put("workitems", workitems);
+        array.add(scheduleJson);
+    }
+
+    static void addWorkitemToArray(JSONArray workitems, WorkitemsBean item) {
+        JSONObject itemJson = new JSONObject();
+        itemJson.put("wuid", item.getWuid());
+        itemJson.put("shiftname", item.getShiftname());
+        itemJson.put("starttime", item.getStarttime());
+        itemJson.put("endtime", item.getEndtime());
+        itemJson.put("groupuid", item.getGroupuid());
+        itemJson.put("groupname", item.getGroupname());
+        workitems.add(itemJson);
+    }
+
+    static void onDialogReset(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void showScheduleArrayDialog(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workJson) {
+        activity.showLoading("正在排班...");
+        dialog.dismiss();
+        activity.generating = true;
+        // Covers both weeks: getNextWeekEnd is endDate plus 7 days.
+        activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, activity.getNextWeekEnd(), 0, workJson);
+    }
+
+    static void saveScheduleArray(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workJson) {
+        activity.showLoading("正在排班...");
+        dialog.dismiss();
+        activity.generating = true;
+        activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, activity.endDate, 0, workJson);
+    }
+
+    static void onConfirmDialogClick(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void showStoreScheduleArrayDialog(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workArray) {
+        activity.showLoading("正在排班...");
+        dialog.dismiss();
+        activity.generating = true;
+        // schedule through the end of next month
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        calendar.add(Calendar.MONTH, 1);
+        int nextYear = calendar.get(Calendar.YEAR);
+        int nextMonth = calendar.get(Calendar.MONTH) + 1;
+        activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, DateUtils.getMonthLastDay(nextYear, nextMonth), 0, workArray);
+    }
+
+    static void saveNamedScheduleArray(NSchedulingActivity activity, ConfirmDialog dialog, String ended, JSONArray workArray) {
+        dialog.dismiss();
+        activity.showLoading("正在排班...");
+        activity.generating = true;
+        activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, ended, 0, workArray);
+    }
+
+    static void onDialogConfirm(NSchedulingActivity activity, ConfirmDialog dialog) {
+        activity.askOverwrite = false;
+        dialog.dismiss();
+    }
+
+    static void onDialogReload(NSchedulingActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.askOverwrite = false;
+        activity.showLoading("正在排班...");
+        activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.startDate, activity.endDate, 1, new JSONArray());
     }
 }

@@ -19,7 +19,7 @@ final class NSchedulingDialogConfirmListener implements DialogButtonListener {
   }
 
   @Override
-  public void onConfirm() {
+  public void onClick() {
     NSchedulingActivity.onConfirmDialogClick(this.dialog);
   }
 }

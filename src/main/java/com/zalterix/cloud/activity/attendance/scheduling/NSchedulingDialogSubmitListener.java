@@ -27,7 +27,7 @@ final class NSchedulingDialogSubmitListener implements DialogButtonListener {
   }
 
   @Override
-  public void onConfirm() {
+  public void onClick() {
     NSchedulingActivity.onSubmitDialogClick(this.activity, this.dialog, this.flag, this.array);
   }
 }

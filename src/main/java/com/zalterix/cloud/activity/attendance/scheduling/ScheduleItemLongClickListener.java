@@ -22,6 +22,6 @@ final class ScheduleItemLongClickListener implements BaseRecyclerAdapter.OnItemC
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-        NSchedulingActivity.onItemLongClick(activity, view, holder, pos);
+        NSchedulingActivity.onSaturdayItemClick(activity, view, holder, pos);
     }
 }

@@ -22,6 +22,6 @@ final class ScheduleItemSwipeListener implements BaseRecyclerAdapter.OnItemClick
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-        NSchedulingActivity.onItemSwipe(activity, view, holder, pos);
+        NSchedulingActivity.onSundayItemClick(activity, view, holder, pos);
     }
 }

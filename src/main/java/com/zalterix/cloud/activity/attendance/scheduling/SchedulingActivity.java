@@ -241,12 +241,8 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
         });
         // Both buttons close this screen. The second opens the results screen first.
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                SchedulingPopupSubmitListener.create(this, dialog),
-                () -> {
-                    dialog.dismiss();
-                    openActivity(ScheduleResultsOfManagementActivity.class);
-                    finish();
-                }
+                SchedulingFinishListener.create(this),
+                SchedulingPopupSubmitListener.create(this, dialog)
         });
         dialog.show();
     }
@@ -295,6 +291,9 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
     }
 
     void onTipsClickSubmit(ConfirmDialog callback) {
+        // "查看排班结果": opens the results screen, then closes this one.
+        callback.dismiss();
+        openActivity(ScheduleResultsOfManagementActivity.class);
         finish();
     }
 }

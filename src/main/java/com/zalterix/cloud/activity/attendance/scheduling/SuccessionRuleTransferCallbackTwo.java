@@ -18,8 +18,6 @@ final class SuccessionRuleTransferCallbackTwo implements Consumer {
 
   @Override
   public void accept(Object item) {
-    // Unlike the other callbacks here, this one calls into SuccessionRuleActivtiy$1 rather than
-    // the activity class itself.
     SuccessionRuleActivtiy.onSuccessionRuleTransferTwo(this.list, (SchedulingRuleBean.TransferBean) item);
   }
 }

@@ -15,7 +15,7 @@ final class TuneOffExceptionClickListener implements View.OnClickListener {
 
   @Override
   public void onClick(View view) {
-    // Routes clicks to onTuneOffExceptionClick; TuneOffExceptionClickListenerTwo uses access$2900, so the two
+    // Routes clicks to onTuneOffExceptionClick; TuneOffExceptionClickListenerTwo uses onTuneOffExceptionClickTwo, so the two
     // are not interchangeable.
     TuneOffExceptionActivity.onTuneOffExceptionClick(this.activity, view);
   }

@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Click listener bound to one ChooseShcedulingTypeActivtiy. Each click is forwarded, with its
- * view, to access$2300.
+ * view, to onModeViewClick.
  */
 final class ChooseTypeClickListener implements View.OnClickListener {
   private final ChooseShcedulingTypeActivtiy activity;

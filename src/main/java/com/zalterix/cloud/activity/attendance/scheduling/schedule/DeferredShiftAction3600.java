@@ -6,7 +6,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Dialog action that keeps the activity, adapter, two indices and confirm dialog, and hands all of
- * them to ScheduleActivity.access$3600 only when the action fires.
+ * them to ScheduleActivity.onDeferredShift3600 only when the action fires.
  */
 final class DeferredShiftAction3600 implements ActionDialog.OnActionListener {
     private final ScheduleActivity activity;
@@ -35,6 +35,6 @@ final class DeferredShiftAction3600 implements ActionDialog.OnActionListener {
 
     @Override
     public void onAction() {
-        ScheduleActivity.access$3600(activity, data, firstIndex, secondIndex, listener);
+        ScheduleActivity.onDeferredShift3600(activity, data, firstIndex, secondIndex, listener);
     }
 }

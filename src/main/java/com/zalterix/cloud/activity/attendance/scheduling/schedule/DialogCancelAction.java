@@ -4,7 +4,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Button action bound to one ConfirmDialog. A press hands only that dialog to access$5500, and no
+ * Button action bound to one ConfirmDialog. A press hands only that dialog to onDialogCancel, and no
  * activity is kept.
  */
 final class DialogCancelAction implements DialogButtonListener {
@@ -21,8 +21,8 @@ final class DialogCancelAction implements DialogButtonListener {
   }
 
   @Override
-  public void onBtnClick()
+  public void onClick()
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5500(this.dialog);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onDialogCancel(this.dialog);
   }
 }

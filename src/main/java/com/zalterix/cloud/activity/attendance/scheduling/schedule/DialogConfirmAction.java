@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
  * Button action holding both the activity and its ConfirmDialog. A press hands the pair to
- * access$5600. DialogCancelAction, by contrast, keeps only the dialog.
+ * onDialogConfirm. DialogCancelAction, by contrast, keeps only the dialog.
  */
 final class DialogConfirmAction implements DialogButtonListener {
   private final ScheduleActivity activity;
@@ -23,8 +23,8 @@ final class DialogConfirmAction implements DialogButtonListener {
   }
 
   @Override
-  public void onBtnClick()
+  public void onClick()
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5600(this.activity, this.dialog);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onDialogConfirm(this.activity, this.dialog);
   }
 }

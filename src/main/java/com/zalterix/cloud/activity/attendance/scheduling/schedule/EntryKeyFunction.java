@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import java.util.Map;
 
 /**
- * Stateless shared instance. The argument must be a Map.Entry and is handed to access$4400.
+ * Stateless shared instance. The argument must be a Map.Entry and is handed to onEntryKey.
  */
 final class EntryKeyFunction implements com.annimon.stream.function.Function {
   private static final EntryKeyFunction INSTANCE = new EntryKeyFunction();
@@ -20,6 +20,6 @@ final class EntryKeyFunction implements com.annimon.stream.function.Function {
   @Override
   public Object apply(Object entry)
   {
-    return ScheduleActivity.access$4400((Map.Entry)entry);
+    return ScheduleActivity.onEntryKey((Map.Entry)entry);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import com.zalterix.cloud.bean.employee.group.GroupListBean;
 
 /**
- * Shared stateless predicate over GroupListBean items. The decision comes from access$6100.
+ * Shared stateless predicate over GroupListBean items. The decision comes from onGroup.
  */
 final class GroupFilter implements com.annimon.stream.function.Predicate {
   private static final GroupFilter INSTANCE = new GroupFilter();
@@ -20,6 +20,6 @@ final class GroupFilter implements com.annimon.stream.function.Predicate {
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$6100((GroupListBean)item);
+    return ScheduleActivity.onGroup((GroupListBean)item);
   }
 }

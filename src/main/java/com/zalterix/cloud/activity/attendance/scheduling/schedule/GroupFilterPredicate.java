@@ -18,7 +18,7 @@ final class GroupFilterPredicate implements Predicate {
 
     @Override
     public boolean test(Object object) {
-        return ScheduleActivity.access$4200((GroupListBean) object);
+        return ScheduleActivity.onGroupFilter((GroupListBean) object);
     }
 
 }

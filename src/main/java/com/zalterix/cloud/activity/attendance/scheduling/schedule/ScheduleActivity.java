@@ -348,90 +348,40 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
         // The dayIndex passed with each column must match its adapterByIndex key and its position
         // in weekDates.
-        mondayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(mondayAdapter, position, 0));
+        mondayAdapter.setOnItemClickListener(ScheduleItemClickListener2.create(this));
 
-        tuesdayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(tuesdayAdapter, position, 1));
+        tuesdayAdapter.setOnItemClickListener(ScheduleItemClickListener.create(this));
 
-        wednesdayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(wednesdayAdapter, position, 2));
+        wednesdayAdapter.setOnItemClickListener(ScheduleViewHolderClickListener.create(this));
 
-        thursdayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(thursdayAdapter, position, 3));
+        thursdayAdapter.setOnItemClickListener(ScheduleViewHolderLongClickListener.create(this));
 
-        fridayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(fridayAdapter, position, 4));
+        fridayAdapter.setOnItemClickListener(ScheduleThirdClickListener.create(this));
 
-        saturdayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(saturdayAdapter, position, 5));
+        saturdayAdapter.setOnItemClickListener(ScheduleFourthClickListener.create(this));
 
-        sundayAdapter.setOnItemClickListener((view, holder, position) -> onDayItemClick(sundayAdapter, position, 6));
+        sundayAdapter.setOnItemClickListener(ScheduleItemClickFactory.create(this));
 
 
-        menuImageView.setOnClickListener(view -> showMenu());
+        menuImageView.setOnClickListener(ScheduleFifthClickListener.create(this));
 
 
         // Rule 9 supplies the transfer list and rule 6 the no-rest list. Both results are
         // dereferenced directly, so findRule must return a bean even when no rule of that type
         // exists.
-        shiftAdapter.setOnItemClickListener((view, holder, position) -> {
-            ScheduleState.isEditRule = false;
-            ScheduleState.scheduleDate = currentYear + "-" + DateUtils.padZero(currentMonth);
-            SchedulingRuleBean transferRule = CommonUtils.findRuleByUid(schedulingRules, 9);
-            SchedulingRuleBean restRule = CommonUtils.findRuleByUid(schedulingRules, 6);
-            List<LeaveShiftsBean> leaveShifts = toLeaveShifts(transferRule.getTransferlist());
-            // Tapping a shift opens the leave-shift screen only when the transfer rule yields at
-            // least one shift; otherwise the tap does nothing.
-            if (leaveShifts != null && leaveShifts.size() > 0) {
-                Bundle bundle = new Bundle();
-                bundle.putSerializable("chooseList",
-                        restRule.getNorestlist() != null && restRule.getNorestlist().size() > 0
-                        ? (Serializable) restRule.getNorestlist() : new ArrayList<>());
-                bundle.putSerializable("list", (Serializable) leaveShifts);
-                bundle.putSerializable("transferList", (Serializable) transferRule.getTransferlist());
-                // The result comes back through onActivityResult2 under REQUEST_LEAVE_SHIFTS.
-                openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
-            }
-        });
+        shiftAdapter.setOnItemClickListener(ScheduleItemClickFactory2.create(this));
 
 
         // Leave and change submissions go out from their dialogs as soon as they are confirmed, so
         // confirming here only leaves the mode. Schedule mode hands off to saveSchedule and leaves
         // operateType as it is.
-        sureTextView.setOnClickListener(view -> {
-            if (operateType == MODE_LEAVE) {
-                operateType = -1;
-                titleTextView.setText(getTitleText());
-                sureTextView.setVisibility(View.GONE);
-            } else if (operateType == MODE_SCHEDULE) {
-                saveSchedule();
-            } else if (operateType == MODE_CHANGE) {
-                operateType = -1;
-                titleTextView.setText(getTitleText());
-                sureTextView.setVisibility(View.GONE);
-            }
-        });
+        sureTextView.setOnClickListener(ScheduleViewClickFactory.create(this));
 
         // Week navigation is blocked until a pending leave or change mode is confirmed. Next
         // passes true and previous passes false.
-        nextImageView.setOnClickListener(view -> {
-            if (operateType == MODE_LEAVE) {
-                Toast.makeText(this, "请先确认休假", Toast.LENGTH_SHORT).show();
-            } else if (operateType == MODE_SCHEDULE) {
-                showBackButton(true);
-            } else if (operateType == MODE_CHANGE) {
-                Toast.makeText(this, "请先确认换班", Toast.LENGTH_SHORT).show();
-            } else {
-                showBackButton(true);
-            }
-        });
+        nextImageView.setOnClickListener(ScheduleViewClickFactory2.create(this));
 
-        previewImageView.setOnClickListener(view -> {
-            if (operateType == MODE_LEAVE) {
-                Toast.makeText(this, "请先确认休假", Toast.LENGTH_SHORT).show();
-            } else if (operateType == MODE_SCHEDULE) {
-                showBackButton(false);
-            } else if (operateType == MODE_CHANGE) {
-                Toast.makeText(this, "请先确认换班", Toast.LENGTH_SHORT).show();
-            } else {
-                showBackButton(false);
-            }
-        });
+        previewImageView.setOnClickListener(ScheduleViewClickFactory3.create(this));
     }
 
     /**
@@ -515,32 +465,11 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 dialog.setButtonTexts(new String[]{"换班", "排班", "休假"});
                 dialog.setButtonListeners(new DialogButtonListener[]{
                         // 换班
-                        () -> {
-                            List<WorkitemsBean> workitems = adapter.getItems();
-                            showShiftChooseDialog(workitems, workitems.get(position), weekDates.get(dayIndex));
-                            operateType = MODE_CHANGE;
-                            sureTextView.setVisibility(View.VISIBLE);
-                            sureTextView.setText("确定换班");
-                            titleTextView.setText(getTitleText() + "(换班)");
-                            dialog.dismiss();
-                        },
+                        DeferredShiftAction3600.create(this, adapter, position, dayIndex, dialog),
                         // 排班
-                        () -> {
-                            operateType = MODE_SCHEDULE;
-                            scheduleShift(adapter, position, dayIndex);
-                            sureTextView.setText("确定排班");
-                            dialog.dismiss();
-                        },
+                        DeferredShiftAction3700.create(this, adapter, position, dayIndex, dialog),
                         // 休假
-                        () -> {
-                            operateType = MODE_LEAVE;
-                            sureTextView.setVisibility(View.VISIBLE);
-                            sureTextView.setText("确定休假");
-                            titleTextView.setText(getTitleText() + "(休假)");
-                            WorkitemsBean workitemsBean = adapter.getItems().get(position);
-                            showUserChooseDialog(workitemsBean.getUsers(), workitemsBean.getWuid(), weekDates.get(dayIndex));
-                            dialog.dismiss();
-                        }
+                        DeferredShiftAction3800.create(this, adapter, position, dayIndex, dialog)
                 });
                 dialog.show();
             }
@@ -569,22 +498,9 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 dialog.setButtonTexts(new String[]{"换班", "排班"});
                 dialog.setButtonListeners(new DialogButtonListener[]{
                         // 换班
-                        () -> {
-                            List<WorkitemsBean> workitems = adapter.getItems();
-                            showShiftChooseDialog(workitems, workitems.get(position), weekDates.get(dayIndex));
-                            operateType = MODE_CHANGE;
-                            sureTextView.setVisibility(View.VISIBLE);
-                            sureTextView.setText("确定换班");
-                            titleTextView.setText(getTitleText() + "(换班)");
-                            dialog.dismiss();
-                        },
+                        ScheduleShiftConfirmListener.create(this, adapter, position, dayIndex, dialog),
                         // 排班
-                        () -> {
-                            sureTextView.setText("确定排班");
-                            operateType = MODE_SCHEDULE;
-                            scheduleShift(adapter, position, dayIndex);
-                            dialog.dismiss();
-                        }
+                        ScheduleShiftConfirmListener2.create(this, adapter, position, dayIndex, dialog)
                 });
                 dialog.show();
             }
@@ -623,26 +539,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         // The dialog is kept in a field so onLoaded can dismiss it. Each chosen user is sent with
         // newstate 1 if checked, else 0. Success or failure comes back through onLoaded or onFail.
         groupLeaveDialog = new GroupLeaveDialog(this, users);
-        groupLeaveDialog.setCallback(selectedUsers -> {
-            JSONArray userArray = new JSONArray();
-            Stream.of(selectedUsers).forEach(userBean -> {
-                JSONObject user = new JSONObject();
-                user.put("useruid", userBean.getUseruid());
-                user.put("username", userBean.getUsername());
-                user.put("isrest", userBean.getIsrest());
-                user.put("newstate", userBean.isChecked() ? 1 : 0);
-                userArray.add(user);
-            });
-            showLoading("提交中...");
-            JSONObject commRequestData = RequestData.getInstance()
-                    .getCommRequestData("batchVacationRequest", UserStore.getCurrentUser().getEnCode(),
-                    UserStore.getCurrentUser().getToken());
-            commRequestData.put("storeuid", currentStore.getStoreuid());
-            commRequestData.put("scheduledate", groupDate);
-            commRequestData.put("wuid", wuid);
-            commRequestData.put("users", userArray);
-            submitPresenter.submitRequest(commRequestData);
-        });
+        groupLeaveDialog.setCallback(ScheduleListCallback.create(this, groupDate, wuid));
         groupLeaveDialog.show();
     }
 
@@ -655,16 +552,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     private void showShiftChooseDialog(List<WorkitemsBean> list, WorkitemsBean workitemsBean, String groupDate) {
         // Kept in a field so onLoaded can dismiss it after the switch request succeeds.
         shiftChooseDialog = new ChangeShiftDialog(this, workitemsBean,list);
-        shiftChooseDialog.setCallback((fromUsers, toUsers) -> {
-            showLoading("提交中...");
-            JSONObject commRequestData = RequestData.getInstance()
-                    .getCommRequestData("groupSwitch", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
-            commRequestData.put("storeuid", currentStore.getStoreuid());
-            commRequestData.put("scheduledate", groupDate);
-            commRequestData.put("fusers", JSON.toJSON(fromUsers));
-            commRequestData.put("tusers", JSON.toJSON(toUsers));
-            submitPresenter.submitRequest(commRequestData);
-        });
+        shiftChooseDialog.setCallback(ScheduleTwoListCallback.create(this, groupDate));
         shiftChooseDialog.show();
     }
 
@@ -745,7 +633,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     @Override
     public void onGroups(List<GroupListBean> groups) {
         // Groups with no users are dropped; getUsers must not return null.
-        groupList = Stream.of(groups).filter(bean -> bean.getUsers().size() > 0).collect(Collectors.toList());
+        groupList = (List) Stream.of(groups).filter(GroupFilterPredicate.getInstance()).collect(Collectors.toList());
     }
 
     @Override
@@ -800,7 +688,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     protected void fillSchedule(List<StoreScheduleResultBean> dataList) {
         // 分周填充组
         if(dataList.size()>0) {
-          Map<String, StoreScheduleResultBean> weekMap = Stream.of(dataList).collect(Collectors.toMap(StoreScheduleResultBean::getScheduledate));
+          Map<String, StoreScheduleResultBean> weekMap = (Map) Stream.of(dataList).collect(Collectors.toMap(ScheduleDateExtractor.getInstance()));
 
             StoreScheduleResultBean mondayBean = weekMap.get(weekDates.get(0));
             StoreScheduleResultBean tuesdayBean = weekMap.get(weekDates.get(1));
@@ -811,7 +699,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             StoreScheduleResultBean sundayBean = weekMap.get(weekDates.get(6));
 
             if(mondayBean!=null) {
-                    Map<Long, WorkitemsBean> mondayMap = Stream.of(mondayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> mondayMap = (Map) Stream.of(mondayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorT.getInstance()));
                         mondayAdapter.setWorkitemMap(mondayMap);
             }
             else {
@@ -819,7 +707,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(tuesdayBean!=null) {
-                    Map<Long, WorkitemsBean> tuesdayMap = Stream.of(tuesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> tuesdayMap = (Map) Stream.of(tuesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorU.getInstance()));
                     tuesdayAdapter.setWorkitemMap(tuesdayMap);
             }
             else {
@@ -827,7 +715,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(wednesdayBean!=null) {
-                    Map<Long, WorkitemsBean> wednesdayMap = Stream.of(wednesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> wednesdayMap = (Map) Stream.of(wednesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorV.getInstance()));
                     wednesdayAdapter.setWorkitemMap(wednesdayMap);
             }
             else {
@@ -835,7 +723,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(thursdayBean!=null) {
-                    Map<Long, WorkitemsBean> thursdayMap = Stream.of(thursdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> thursdayMap = (Map) Stream.of(thursdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorW.getInstance()));
                     thursdayAdapter.setWorkitemMap(thursdayMap);
             }
             else {
@@ -843,7 +731,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(fridayBean!=null) {
-                    Map<Long, WorkitemsBean> fridayMap = Stream.of(fridayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> fridayMap = (Map) Stream.of(fridayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorX.getInstance()));
                     fridayAdapter.setWorkitemMap(fridayMap);
 
             }
@@ -852,7 +740,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(saturdayBean!=null) {
-                    Map<Long, WorkitemsBean> saturdayMap = Stream.of(saturdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> saturdayMap = (Map) Stream.of(saturdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorY.getInstance()));
                     saturdayAdapter.setWorkitemMap(saturdayMap);
 
             }
@@ -861,7 +749,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(sundayBean!=null) {
-                    Map<Long, WorkitemsBean> sundayMap = Stream.of(sundayBean.getWorkitems()).collect(Collectors.toMap(WorkitemsBean::getWuid));
+                    Map<Long, WorkitemsBean> sundayMap = (Map) Stream.of(sundayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorZ.getInstance()));
                     sundayAdapter.setWorkitemMap(sundayMap);
             }
                 else {
@@ -891,8 +779,8 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * @param position 日期起始位置
      */
     protected void hideAdaptersFrom(int position) {
-        List<ScheduleGroupAdapter> adapterList = Stream.of(adapterByIndex.entrySet())
-                .map(entry -> entry.getValue())
+        List<ScheduleGroupAdapter> adapterList = (List) Stream.of(adapterByIndex.entrySet())
+                .map(EntryKeyFunction.getInstance())
                 .collect(Collectors.toList());
         for(int i=position;i<adapterList.size();i++) {
             adapterList.get(i).setHideState(true);
@@ -917,14 +805,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
      */
     protected List<GroupListBean> collectGroups(ScheduleGroupAdapter adapter) {
         List<GroupListBean> selectedGroups = new ArrayList<>();
-        Stream.of(adapter.getItems()).forEach(workitem -> {
-            if(workitem.getGroupuid() > 0L) {
-                GroupListBean groupListBean = new GroupListBean();
-                groupListBean.setGroupuid(workitem.getGroupuid());
-                groupListBean.setGroupname(workitem.getGroupname());
-                selectedGroups.add(groupListBean);
-            }
-        });
+        Stream.of(adapter.getItems()).forEach(WorkitemCollector.create(selectedGroups));
         return selectedGroups;
     }
 
@@ -1029,26 +910,26 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
         List<StoreScheduleResultBean> storeScheduleResultBeans = new ArrayList<>();
 
-        List<WorkitemsBean> mondayWorkitemsBeans = Stream.of(mondayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> mondayWorkitemsBeans = (List) Stream.of(mondayAdapter.getItems())
+                .filter(WorkitemFilterFirst.getInstance()).collect(Collectors.toList());
 
-        List<WorkitemsBean> tuesdayWorkitemsBeans = Stream.of(tuesdayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> tuesdayWorkitemsBeans = (List) Stream.of(tuesdayAdapter.getItems())
+                .filter(WorkitemFilterSecond.getInstance()).collect(Collectors.toList());
 
-        List<WorkitemsBean> wednesdayWorkitemsBeans = Stream.of(wednesdayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> wednesdayWorkitemsBeans = (List) Stream.of(wednesdayAdapter.getItems())
+                .filter(WorkitemFilterThird.getInstance()).collect(Collectors.toList());
 
-        List<WorkitemsBean> thursdayWorkitemsBeans = Stream.of(thursdayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> thursdayWorkitemsBeans = (List) Stream.of(thursdayAdapter.getItems())
+                .filter(WorkitemFilterFourth.getInstance()).collect(Collectors.toList());
 
-        List<WorkitemsBean> fridayWorkitemsBeans = Stream.of(fridayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> fridayWorkitemsBeans = (List) Stream.of(fridayAdapter.getItems())
+                .filter(WorkitemFilterFifth.getInstance()).collect(Collectors.toList());
 
-        List<WorkitemsBean> saturdayWorkitemsBeans = Stream.of(saturdayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> saturdayWorkitemsBeans = (List) Stream.of(saturdayAdapter.getItems())
+                .filter(WorkitemFilterSixth.getInstance()).collect(Collectors.toList());
 
-        List<WorkitemsBean> sundayWorkitemsBeans = Stream.of(sundayAdapter.getItems())
-                .filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> sundayWorkitemsBeans = (List) Stream.of(sundayAdapter.getItems())
+                .filter(WorkitemFilterSeventh.getInstance()).collect(Collectors.toList());
 
         int startIndex = indexOfDate(startDate);
         int endIndex = indexOfDate(endDate);
@@ -1110,27 +991,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
 
         JSONArray jsonArray = new JSONArray();
-        Stream.of(storeScheduleResultBeans).forEach(bean -> {
-            JSONObject jsonObject = new JSONObject();
-
-            jsonObject.put("scheduledate", bean.getScheduledate());
-
-            JSONArray workitems = new JSONArray();
-            Stream.of(bean.getWorkitems()).forEach(workitemsBean -> {
-                JSONObject workitem = new JSONObject();
-                workitem.put("wuid", workitemsBean.getWuid());
-                workitem.put("shiftname", workitemsBean.getShiftname());
-                workitem.put("starttime", workitemsBean.getStarttime());
-                workitem.put("endtime", workitemsBean.getEndtime());
-                workitem.put("groupuid", workitemsBean.getGroupuid());
-                workitem.put("groupname", workitemsBean.getGroupname());
-                workitems.add(workitem);
-            });
-
-            jsonObject.put("workitems", workitems);
-
-            jsonArray.add(jsonObject);
-        });
+        Stream.of(storeScheduleResultBeans).forEach(StoreScheduleCollector.create(jsonArray));
         return jsonArray;
     }
 
@@ -1152,11 +1013,8 @@ public abstract class ScheduleActivity extends BaseActivity implements
             dialog.setButtonCount(2);
             dialog.setButtonTexts(new String[]{"取消", "确定"});
             dialog.setButtonListeners(new DialogButtonListener[]{
-                    () -> dialog.dismiss(),
-                    () -> {
-                        dialog.dismiss();
-                        finish();
-                    }
+                    DialogCancelAction.create(dialog),
+                    DialogConfirmAction.create(this, dialog)
             });
             dialog.show();
         }
@@ -1210,8 +1068,8 @@ public abstract class ScheduleActivity extends BaseActivity implements
         if(restRule.getRuleuid() > 0) {
             List<LeaveShiftsBean> shiftNorestList = restRule.getNorestlist();
             if(shiftNorestList!=null && shiftNorestList.size() > 0) {
-                Map<Long, LeaveShiftsBean> leaveShiftsMap = Stream.of(restRule.getNorestlist())
-                        .collect(Collectors.toMap(LeaveShiftsBean::getWuid));
+                Map<Long, LeaveShiftsBean> leaveShiftsMap = (Map) Stream.of(restRule.getNorestlist())
+                        .collect(Collectors.toMap(LeaveWuidFunction.getInstance()));
 
                 // 填充不休班次
                 mondayAdapter.setLeaveShiftMap(leaveShiftsMap);
@@ -1267,20 +1125,9 @@ public abstract class ScheduleActivity extends BaseActivity implements
             badgeNumView.setBadgeNumber(0);
         }
 
-        daySaleView.setOnClickListener(v -> {
-            // Day sales cover the week now shown.
-            new DaySalesDialog(this, currentStore.getStoreuid(), weekStartDate, weekEndDate).show();
-            menuPopupWindow.dismiss();
-        });
+        daySaleView.setOnClickListener(ScheduleActionClickListener.create(this));
 
-        bookMarkLayout.setOnClickListener(v -> {
-            menuPopupWindow.dismiss();
-            if (vacationRemindList != null && vacationRemindList.size() > 0) {
-                new VacationRemindDialog(this, vacationRemindList).show();
-            } else {
-                Toast.makeText(this, "暂无备忘录信息", Toast.LENGTH_SHORT).show();
-            }
-        });
+        bookMarkLayout.setOnClickListener(ScheduleSecondClickListener.create(this));
 
         // 设置popupWindow
         menuPopupWindow = new PopupWindow(contentView,
@@ -1301,12 +1148,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         menuPopupWindow.showAsDropDown(menuImageView, 5, 0, 10);
 
         // 设置popupWindow消失监听
-        menuPopupWindow.setOnDismissListener(() -> {
-            WindowManager.LayoutParams lp2 = getWindow().getAttributes();
-            lp2.alpha = 1f;
-            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
-            getWindow().setAttributes(lp2);
-        });
+        menuPopupWindow.setOnDismissListener(ScheduleDismissListener.create(this));
         menuPopupWindow.update();
     }
 
@@ -1318,16 +1160,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         if(date!=null && date.size() > 0) {
             List<LeaveShiftsBean> tempList = new ArrayList<>();
 
-            Stream.of(date).forEach(transferBean -> {
-                LeaveShiftsBean fromShift = new LeaveShiftsBean();
-                LeaveShiftsBean toShift = new LeaveShiftsBean();
-                fromShift.setShiftName(transferBean.getFromname());
-                fromShift.setWuid(transferBean.getFromwuid());
-                toShift.setShiftName(transferBean.getToname());
-                toShift.setWuid(transferBean.getTowuid());
-                tempList.add(fromShift);
-                tempList.add(toShift);
-            });
+            Stream.of(date).forEach(TransferRuleCollector.create(tempList));
             leaveShiftsBeanList = Stream.of(tempList).distinct().collect(Collectors.toList());
         }
         else {
@@ -1405,8 +1238,8 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
             }
             else if(REQUEST_CHANGE_MODE == requestCode) {
-                groupList = Stream.of((List<GroupListBean>) data.getSerializableExtra("groupList"))
-                        .filter(t -> t.getUsers().size() > 0).collect(Collectors.toList());
+                groupList = (List) Stream.of((List<GroupListBean>) data.getSerializableExtra("groupList"))
+                        .filter(GroupFilter.getInstance()).collect(Collectors.toList());
             }
         }
     }
@@ -1434,6 +1267,286 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
     protected abstract String getTitleText();
 
+    static void onScheduleItemClick2(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.mondayAdapter, position, 0);
+    }
 
+    static void onScheduleItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.tuesdayAdapter, position, 1);
+    }
 
+    static void onScheduleViewHolderClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.wednesdayAdapter, position, 2);
+    }
+
+    static void onScheduleViewHolderLongClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.thursdayAdapter, position, 3);
+    }
+
+    static void onScheduleThirdClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.fridayAdapter, position, 4);
+    }
+
+    static void onScheduleFourthClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.saturdayAdapter, position, 5);
+    }
+
+    static void onFirstListItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onDayItemClick(activity.sundayAdapter, position, 6);
+    }
+
+    static void onScheduleFifthClick(ScheduleActivity activity, View view) {
+        activity.showMenu();
+    }
+
+    static void onSecondListItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+        ScheduleState.isEditRule = false;
+        ScheduleState.scheduleDate = activity.currentYear + "-" + DateUtils.padZero(activity.currentMonth);
+        SchedulingRuleBean transferRule = CommonUtils.findRuleByUid(activity.schedulingRules, 9);
+        SchedulingRuleBean restRule = CommonUtils.findRuleByUid(activity.schedulingRules, 6);
+        List<LeaveShiftsBean> leaveShifts = activity.toLeaveShifts(transferRule.getTransferlist());
+        // Tapping a shift opens the leave-shift screen only when the transfer rule yields at
+        // least one shift; otherwise the tap does nothing.
+        if (leaveShifts != null && leaveShifts.size() > 0) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("chooseList",
+                    restRule.getNorestlist() != null && restRule.getNorestlist().size() > 0
+                    ? (Serializable) restRule.getNorestlist() : new ArrayList<>());
+            bundle.putSerializable("list", (Serializable) leaveShifts);
+            bundle.putSerializable("transferList", (Serializable) transferRule.getTransferlist());
+            // The result comes back through onActivityResult2 under REQUEST_LEAVE_SHIFTS.
+            activity.openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
+        }
+    }
+
+    static void onFirstViewClick(ScheduleActivity activity, View view) {
+        if (activity.operateType == MODE_LEAVE) {
+            activity.operateType = -1;
+            activity.titleTextView.setText(activity.getTitleText());
+            activity.sureTextView.setVisibility(View.GONE);
+        } else if (activity.operateType == MODE_SCHEDULE) {
+            activity.saveSchedule();
+        } else if (activity.operateType == MODE_CHANGE) {
+            activity.operateType = -1;
+            activity.titleTextView.setText(activity.getTitleText());
+            activity.sureTextView.setVisibility(View.GONE);
+        }
+    }
+
+    static void onSecondViewClick(ScheduleActivity activity, View view) {
+        if (activity.operateType == MODE_LEAVE) {
+            Toast.makeText(activity, "请先确认休假", Toast.LENGTH_SHORT).show();
+        } else if (activity.operateType == MODE_SCHEDULE) {
+            activity.showBackButton(true);
+        } else if (activity.operateType == MODE_CHANGE) {
+            Toast.makeText(activity, "请先确认换班", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.showBackButton(true);
+        }
+    }
+
+    static void onThirdViewClick(ScheduleActivity activity, View view) {
+        if (activity.operateType == MODE_LEAVE) {
+            Toast.makeText(activity, "请先确认休假", Toast.LENGTH_SHORT).show();
+        } else if (activity.operateType == MODE_SCHEDULE) {
+            activity.showBackButton(false);
+        } else if (activity.operateType == MODE_CHANGE) {
+            Toast.makeText(activity, "请先确认换班", Toast.LENGTH_SHORT).show();
+        } else {
+            activity.showBackButton(false);
+        }
+    }
+
+    static void onDeferredShift3600(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+        List<WorkitemsBean> workitems = adapter.getItems();
+        activity.showShiftChooseDialog(workitems, workitems.get(position), activity.weekDates.get(dayIndex));
+        activity.operateType = MODE_CHANGE;
+        activity.sureTextView.setVisibility(View.VISIBLE);
+        activity.sureTextView.setText("确定换班");
+        activity.titleTextView.setText(activity.getTitleText() + "(换班)");
+        dialog.dismiss();
+    }
+
+    static void onDeferredShift3700(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+        activity.operateType = MODE_SCHEDULE;
+        activity.scheduleShift(adapter, position, dayIndex);
+        activity.sureTextView.setText("确定排班");
+        dialog.dismiss();
+    }
+
+    static void onDeferredShift3800(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+        activity.operateType = MODE_LEAVE;
+        activity.sureTextView.setVisibility(View.VISIBLE);
+        activity.sureTextView.setText("确定休假");
+        activity.titleTextView.setText(activity.getTitleText() + "(休假)");
+        WorkitemsBean workitemsBean = adapter.getItems().get(position);
+        activity.showUserChooseDialog(workitemsBean.getUsers(), workitemsBean.getWuid(), activity.weekDates.get(dayIndex));
+        dialog.dismiss();
+    }
+
+    static void onFirstShiftDialogButton(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+        List<WorkitemsBean> workitems = adapter.getItems();
+        activity.showShiftChooseDialog(workitems, workitems.get(position), activity.weekDates.get(dayIndex));
+        activity.operateType = MODE_CHANGE;
+        activity.sureTextView.setVisibility(View.VISIBLE);
+        activity.sureTextView.setText("确定换班");
+        activity.titleTextView.setText(activity.getTitleText() + "(换班)");
+        dialog.dismiss();
+    }
+
+    static void onSecondShiftDialogButton(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+        activity.sureTextView.setText("确定排班");
+        activity.operateType = MODE_SCHEDULE;
+        activity.scheduleShift(adapter, position, dayIndex);
+        dialog.dismiss();
+    }
+
+    static void onScheduleList(ScheduleActivity activity, String groupDate, long wuid, List selectedUsers) {
+        JSONArray userArray = new JSONArray();
+        Stream.of(selectedUsers).forEach(UserJsonCollector.create(userArray));
+        activity.showLoading("提交中...");
+        JSONObject commRequestData = RequestData.getInstance()
+                .getCommRequestData("batchVacationRequest", UserStore.getCurrentUser().getEnCode(),
+                UserStore.getCurrentUser().getToken());
+        commRequestData.put("storeuid", activity.currentStore.getStoreuid());
+        commRequestData.put("scheduledate", groupDate);
+        commRequestData.put("wuid", wuid);
+        commRequestData.put("users", userArray);
+        activity.submitPresenter.submitRequest(commRequestData);
+    }
+
+    static void onUserJson(JSONArray userArray, WorkitemsBean.UserBean userBean) {
+        JSONObject user = new JSONObject();
+        user.put("useruid", userBean.getUseruid());
+        user.put("username", userBean.getUsername());
+        user.put("isrest", userBean.getIsrest());
+        user.put("newstate", userBean.isChecked() ? 1 : 0);
+        userArray.add(user);
+    }
+
+    static void onScheduleTwoList(ScheduleActivity activity, String groupDate, List fromUsers, List toUsers) {
+        activity.showLoading("提交中...");
+        JSONObject commRequestData = RequestData.getInstance()
+                .getCommRequestData("groupSwitch", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
+        commRequestData.put("storeuid", activity.currentStore.getStoreuid());
+        commRequestData.put("scheduledate", groupDate);
+        commRequestData.put("fusers", JSON.toJSON(fromUsers));
+        commRequestData.put("tusers", JSON.toJSON(toUsers));
+        activity.submitPresenter.submitRequest(commRequestData);
+    }
+
+    static boolean onGroupFilter(GroupListBean bean) {
+        return bean.getUsers().size() > 0;
+    }
+
+    static Object onEntryKey(Map.Entry entry) {
+        return entry.getValue();
+    }
+
+    static void onWorkitem(List selectedGroups, WorkitemsBean workitem) {
+        if(workitem.getGroupuid() > 0L) {
+            GroupListBean groupListBean = new GroupListBean();
+            groupListBean.setGroupuid(workitem.getGroupuid());
+            groupListBean.setGroupname(workitem.getGroupname());
+            selectedGroups.add(groupListBean);
+        }
+    }
+
+    static boolean onWorkitemFirst(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static boolean onWorkitemSecond(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static boolean onWorkitemThird(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static boolean onWorkitemFourth(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static boolean onWorkitemFifth(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static boolean onWorkitemSixth(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static boolean onWorkitemSeventh(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
+    }
+
+    static void onStoreSchedule(JSONArray jsonArray, StoreScheduleResultBean bean) {
+        JSONObject jsonObject = new JSONObject();
+
+        jsonObject.put("scheduledate", bean.getScheduledate());
+
+        JSONArray workitems = new JSONArray();
+        Stream.of(bean.getWorkitems()).forEach(WorkitemJsonCollector.create(workitems));
+
+        jsonObject.put("workitems", workitems);
+
+        jsonArray.add(jsonObject);
+    }
+
+    static void onWorkitemJson(JSONArray workitems, WorkitemsBean workitemsBean) {
+        JSONObject workitem = new JSONObject();
+        workitem.put("wuid", workitemsBean.getWuid());
+        workitem.put("shiftname", workitemsBean.getShiftname());
+        workitem.put("starttime", workitemsBean.getStarttime());
+        workitem.put("endtime", workitemsBean.getEndtime());
+        workitem.put("groupuid", workitemsBean.getGroupuid());
+        workitem.put("groupname", workitemsBean.getGroupname());
+        workitems.add(workitem);
+    }
+
+    static void onDialogCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onDialogConfirm(ScheduleActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.finish();
+    }
+
+    static void onScheduleActionClick(ScheduleActivity activity, View v) {
+        // Day sales cover the week now shown.
+        new DaySalesDialog(activity, activity.currentStore.getStoreuid(), activity.weekStartDate, activity.weekEndDate).show();
+        activity.menuPopupWindow.dismiss();
+    }
+
+    static void onScheduleSecondClick(ScheduleActivity activity, View v) {
+        activity.menuPopupWindow.dismiss();
+        if (activity.vacationRemindList != null && activity.vacationRemindList.size() > 0) {
+            new VacationRemindDialog(activity, activity.vacationRemindList).show();
+        } else {
+            Toast.makeText(activity, "暂无备忘录信息", Toast.LENGTH_SHORT).show();
+        }
+    }
+
+    static void onScheduleDismiss(ScheduleActivity activity) {
+        WindowManager.LayoutParams lp2 = activity.getWindow().getAttributes();
+        lp2.alpha = 1f;
+        activity.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DIM_BEHIND);
+        activity.getWindow().setAttributes(lp2);
+    }
+
+    static void onTransferRule(List tempList, SchedulingRuleBean.TransferBean transferBean) {
+        LeaveShiftsBean fromShift = new LeaveShiftsBean();
+        LeaveShiftsBean toShift = new LeaveShiftsBean();
+        fromShift.setShiftName(transferBean.getFromname());
+        fromShift.setWuid(transferBean.getFromwuid());
+        toShift.setShiftName(transferBean.getToname());
+        toShift.setWuid(transferBean.getTowuid());
+        tempList.add(fromShift);
+        tempList.add(toShift);
+    }
+
+    static boolean onGroup(GroupListBean t) {
+        return t.getUsers().size() > 0;
+    }
 }

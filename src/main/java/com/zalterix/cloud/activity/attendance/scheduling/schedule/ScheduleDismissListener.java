@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import android.widget.PopupWindow;
 
 /**
- * When the popup closes, access$5900 runs on the ScheduleActivity passed to create(). Nothing else
+ * When the popup closes, onScheduleDismiss runs on the ScheduleActivity passed to create(). Nothing else
  * is forwarded.
  */
 final class ScheduleDismissListener implements PopupWindow.OnDismissListener {
@@ -22,6 +22,6 @@ final class ScheduleDismissListener implements PopupWindow.OnDismissListener {
   @Override
   public void onDismiss()
   {
-    ScheduleActivity.access$5900(this.activity);
+    ScheduleActivity.onScheduleDismiss(this.activity);
   }
 }

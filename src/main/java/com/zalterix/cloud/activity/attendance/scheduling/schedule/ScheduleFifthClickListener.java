@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to access$2900 on the ScheduleActivity passed to create().
+ * Forwards every click, with its view, to onScheduleFifthClick on the ScheduleActivity passed to create().
  */
 final class ScheduleFifthClickListener implements View.OnClickListener {
   private final ScheduleActivity activity;
@@ -21,6 +21,6 @@ final class ScheduleFifthClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view)
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$2900(this.activity, view);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onScheduleFifthClick(this.activity, view);
   }
 }

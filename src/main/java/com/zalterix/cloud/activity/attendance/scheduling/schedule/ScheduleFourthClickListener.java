@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to access$2800. Obtain instances through create().
+ * position unchanged to onScheduleFourthClick. Obtain instances through create().
  */
 final class ScheduleFourthClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
@@ -23,6 +23,6 @@ final class ScheduleFourthClickListener implements BaseRecyclerAdapter.OnItemCli
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.access$2800(this.activity, view, holder, position);
+        ScheduleActivity.onScheduleFourthClick(this.activity, view, holder, position);
     }
 }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to access$2400. Obtain instances through create().
+ * position unchanged to onScheduleItemClick. Obtain instances through create().
  */
 final class ScheduleItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
@@ -25,6 +25,6 @@ final class ScheduleItemClickListener implements BaseRecyclerAdapter.OnItemClick
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position)
   {
-    ScheduleActivity.access$2400(this.activity, view, holder, position);
+    ScheduleActivity.onScheduleItemClick(this.activity, view, holder, position);
   }
 }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Forwards every item click, with its view, holder and index unchanged, to
- * ScheduleActivity.access$2300 for the bound activity.
+ * ScheduleActivity.onScheduleItemClick2 for the bound activity.
  */
 final class ScheduleItemClickListener2 implements BaseRecyclerAdapter.OnItemClickListener {
     private final ScheduleActivity activity;
@@ -22,6 +22,6 @@ final class ScheduleItemClickListener2 implements BaseRecyclerAdapter.OnItemClic
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int index) {
-        ScheduleActivity.access$2300(activity, view, holder, index);
+        ScheduleActivity.onScheduleItemClick2(activity, view, holder, index);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Keeps the date text and timestamp from when the dialog was opened and passes them, with the
- * chosen users, to ScheduleActivity.access$3900.
+ * chosen users, to ScheduleActivity.onScheduleList.
  */
 final class ScheduleListCallback implements GroupLeaveDialog.OnUsersSelectedListener {
     private final ScheduleActivity activity;
@@ -27,7 +27,7 @@ final class ScheduleListCallback implements GroupLeaveDialog.OnUsersSelectedList
 
     @Override
     public void onUsersSelected(List list) {
-        ScheduleActivity.access$3900(activity, dateText, timestamp, list);
+        ScheduleActivity.onScheduleList(activity, dateText, timestamp, list);
     }
 
 }

@@ -89,15 +89,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                     buffer.append("按照转班规则，完成从").append(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "MM/dd"))
                             .append("到").append(DateUtils.convertDateFormat(ruleType == 1 ? monthEnd : weekEndDate, "yyyy-MM-dd", "MM/dd")).append("的排班，是否确认？")
                             .append("确认排班将把已安排的休假、请假、调班等取消！").toString(),
-                    () -> {
-                        if (ruleType == 1) {
-                            showLoading("正在提交班表...");
-                            storePresenter.submitHandSchedule(currentStore.getStoreuid(), startDate, monthEnd, buildSubmitJson(startDate, monthEnd));
-                        } else {
-                            showLoading("正在提交班表...");
-                            storePresenter.submitHandSchedule(currentStore.getStoreuid(), startDate, weekEndDate, buildSubmitJson(startDate, weekEndDate));
-                        }
-                    });
+                    ScheduleDialogFactory.create(this, monthEnd));
         } else {
             Toast.makeText(this, "班表未改变", Toast.LENGTH_SHORT).show();
         }
@@ -199,11 +191,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                     List<WorkitemsBean> changes= new ArrayList<>();
                     // Clears the group on every item in place and collects the same objects into a
                     // new list.
-                    Stream.of(groupAdapter.getItems()).forEach(item -> {
-                        item.setGroupname("");
-                        item.setGroupuid(0L);
-                        changes.add(item);
-                    });
+                    Stream.of(groupAdapter.getItems()).forEach(GroupResetFactory.create(changes));
                     groupAdapter.setItems(changes);
                     groupAdapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(startDate));
@@ -221,54 +209,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     @Override
     protected void initData() {
         super.initData();
-        generateTextView.setOnClickListener(view -> {
-            // Auto scheduling needs a chosen start day.
-            if (StringUtils2.isEmpty((CharSequence) startDate)) {
-                Toast.makeText(ScheduleOfAutoActivity.this, "请选择自动排班的开始时间", Toast.LENGTH_SHORT).show();
-            } else if (!initRecyclerViews()) {
-                // The start day's shifts are sent as the seed, each as wuid, groupuid and
-                // groupname.
-                List<WorkitemsBean> workitems = adapterByIndex.get(weekDates.indexOf(startDate)).getItems();
-                JSONArray array = new JSONArray();
-                Stream.of(workitems).forEach(bean -> {
-                    JSONObject object = new JSONObject();
-                    object.put("wuid", bean.getWuid());
-                    object.put("groupuid", bean.getGroupuid());
-                    object.put("groupname", bean.getGroupname());
-                    array.add(object);
-                });
-                StringBuffer buffer = new StringBuffer();
-                String monthEnd = DateUtils.getMonthLastDay(Integer.parseInt(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "yyyy")),
-                        Integer.parseInt(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "MM")));
-                buffer.append("按照转班规则，完成从");
-                buffer.append(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "MM/dd"));
-                buffer.append("到");
-                buffer.append(DateUtils.convertDateFormat(ruleType == 1 ? monthEnd : weekEndDate, "yyyy-MM-dd", "MM/dd"));
-                buffer.append("的排班，是否确认？");
-                buffer.append("确认排班将把已安排的休假、请假、调班等取消！");
-                if (ruleType == 2) {
-                    // Week mode goes straight to the request when daysBetween reports at least 4
-                    // days. Fewer days offer to extend into the next week.
-                    if (DateUtils.getDaysBetween(startDate, weekEndDate, "yyyy-MM-dd") >= 4) {
-                        PickerDialogs.showConfirmDialog(ScheduleOfAutoActivity.this, buffer.toString(), () -> {
-                            showLoading("正在排班...");
-                            scheduleRequested = true;
-                            storePresenter.autoSchedule(currentStore.getStoreuid(), startDate, weekEndDate, 0, array);
-                        });
-                    } else {
-                        showWeekScheduleDialog(array);
-                    }
-                } else if (DateUtils.getDaysBetween(startDate, monthEnd, "yyyy-MM-dd") >= 7) {
-                    PickerDialogs.showConfirmDialog(ScheduleOfAutoActivity.this, buffer.toString(), () -> {
-                        showLoading("正在排班...");
-                        scheduleRequested = true;
-                        storePresenter.autoSchedule(currentStore.getStoreuid(), startDate, monthEnd, 0, array);
-                    });
-                } else {
-                    showMonthScheduleDialog(array);
-                }
-            }
-        });
+        generateTextView.setOnClickListener(ScheduleClickFactory.create(this));
     }
 
     /**
@@ -397,22 +338,9 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         dialog.buttonCount(3);
         dialog.buttonTexts(new String[]{"取消", "确认", "仅排本周"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> {
-                    showLoading("正在排班...");
-                    dialog.dismiss();
-                    scheduleRequested = true;
-                    // Confirm extends the end to seven days after weekEndDate, covering the next
-                    // week as well.
-                    storePresenter.autoSchedule(currentStore.getStoreuid(), startDate, refreshWeekAdapters(), 0, array);
-                },
-                () -> {
-                    showLoading("正在排班...");
-                    dialog.dismiss();
-                    scheduleRequested = true;
-                    // Schedules only up to the end of this week.
-                    storePresenter.autoSchedule(currentStore.getStoreuid(), startDate, weekEndDate, 0, array);
-                }});
+                DialogCancelFactory.create(dialog),
+                DialogConfirmFactory.create(this, dialog, array),
+                DialogWeekFactory.create(this, dialog, array)});
         dialog.show();
     }
 
@@ -438,26 +366,9 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         dialog.buttonCount(3);
         dialog.buttonTexts(new String[]{"取消", "确认", "仅排本月"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                () -> dialog.dismiss(),
-                () -> {
-                    showLoading("正在排班...");
-                    dialog.dismiss();
-                    scheduleRequested = true;
-                    // 下个月的最后一天
-                    Calendar calendar = Calendar.getInstance();
-                    calendar.setTime(new Date());
-                    calendar.add(Calendar.MONTH, 1);
-                    int year = calendar.get(Calendar.YEAR);
-                    int month = calendar.get(Calendar.MONTH) + 1;
-                    storePresenter.autoSchedule(currentStore.getStoreuid(), startDate, DateUtils.getMonthLastDay(year, month), 0, array);
-                },
-                () -> {
-                    dialog.dismiss();
-                    showLoading("正在排班...");
-                    scheduleRequested = true;
-                    // Schedules only up to the end of startDate's month.
-                    storePresenter.autoSchedule(currentStore.getStoreuid(), startDate, monthEnd, 0, array);
-                }});
+                DialogCancelFactory2.create(dialog),
+                DialogConfirmFactory2.create(this, dialog, array),
+                DialogMonthFactory.create(this, dialog, monthEnd, array)});
         dialog.show();
     }
 
@@ -466,7 +377,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
      */
     private int createShiftDialog() {
         // Counts the shifts on currentDay that have a group, treating a null result as 0.
-        List<WorkitemsBean> result = Stream.of(currentDay.getItems()).filter(bean -> bean.getGroupuid() > 0L).collect(Collectors.toList());
+        List<WorkitemsBean> result = (List) Stream.of(currentDay.getItems()).filter(WorkitemFilterFactory.getInstance()).collect(Collectors.toList());
         return result != null ? result.size() : 0;
     }
 
@@ -494,5 +405,126 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         onActivityResult2(requestCode, resultCode, data);
+    }
+
+    static void onPickerAction(ScheduleOfAutoActivity activity, String monthEnd) {
+        if (activity.ruleType == 1) {
+            activity.showLoading("正在提交班表...");
+            activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), activity.startDate, monthEnd, activity.buildSubmitJson(activity.startDate, monthEnd));
+        } else {
+            activity.showLoading("正在提交班表...");
+            activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), activity.startDate, activity.weekEndDate, activity.buildSubmitJson(activity.startDate, activity.weekEndDate));
+        }
+    }
+
+    static void addWorkitem(List changes, WorkitemsBean item) {
+        item.setGroupname("");
+        item.setGroupuid(0L);
+        changes.add(item);
+    }
+
+    static void onViewClick(ScheduleOfAutoActivity activity, View view) {
+        // Auto scheduling needs a chosen start day.
+        if (StringUtils2.isEmpty((CharSequence) activity.startDate)) {
+            Toast.makeText(activity, "请选择自动排班的开始时间", Toast.LENGTH_SHORT).show();
+        } else if (!activity.initRecyclerViews()) {
+            // The start day's shifts are sent as the seed, each as wuid, groupuid and
+            // groupname.
+            List<WorkitemsBean> workitems = activity.adapterByIndex.get(activity.weekDates.indexOf(activity.startDate)).getItems();
+            JSONArray array = new JSONArray();
+            Stream.of(workitems).forEach(ScheduleArrayAdder.create(array));
+            StringBuffer buffer = new StringBuffer();
+            String monthEnd = DateUtils.getMonthLastDay(Integer.parseInt(DateUtils.convertDateFormat(activity.startDate, "yyyy-MM-dd", "yyyy")),
+                    Integer.parseInt(DateUtils.convertDateFormat(activity.startDate, "yyyy-MM-dd", "MM")));
+            buffer.append("按照转班规则，完成从");
+            buffer.append(DateUtils.convertDateFormat(activity.startDate, "yyyy-MM-dd", "MM/dd"));
+            buffer.append("到");
+            buffer.append(DateUtils.convertDateFormat(activity.ruleType == 1 ? monthEnd : activity.weekEndDate, "yyyy-MM-dd", "MM/dd"));
+            buffer.append("的排班，是否确认？");
+            buffer.append("确认排班将把已安排的休假、请假、调班等取消！");
+            if (activity.ruleType == 2) {
+                // Week mode goes straight to the request when daysBetween reports at least 4
+                // days. Fewer days offer to extend into the next week.
+                if (DateUtils.getDaysBetween(activity.startDate, activity.weekEndDate, "yyyy-MM-dd") >= 4) {
+                    PickerDialogs.showConfirmDialog(activity, buffer.toString(), ScheduleSubmitFactory.create(activity, array));
+                } else {
+                    activity.showWeekScheduleDialog(array);
+                }
+            } else if (DateUtils.getDaysBetween(activity.startDate, monthEnd, "yyyy-MM-dd") >= 7) {
+                PickerDialogs.showConfirmDialog(activity, buffer.toString(), ScheduleSubmitFactory2.create(activity, monthEnd, array));
+            } else {
+                activity.showMonthScheduleDialog(array);
+            }
+        }
+    }
+
+    static void addToArray(JSONArray array, WorkitemsBean bean) {
+        JSONObject object = new JSONObject();
+        object.put("wuid", bean.getWuid());
+        object.put("groupuid", bean.getGroupuid());
+        object.put("groupname", bean.getGroupname());
+        array.add(object);
+    }
+
+    static void onSubmitAction(ScheduleOfAutoActivity activity, JSONArray array) {
+        activity.showLoading("正在排班...");
+        activity.scheduleRequested = true;
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, activity.weekEndDate, 0, array);
+    }
+
+    static void onSubmitWithTextAction(ScheduleOfAutoActivity activity, String monthEnd, JSONArray array) {
+        activity.showLoading("正在排班...");
+        activity.scheduleRequested = true;
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, monthEnd, 0, array);
+    }
+
+    static void onDialogCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onDialogConfirm(ScheduleOfAutoActivity activity, ConfirmDialog dialog, JSONArray array) {
+        activity.showLoading("正在排班...");
+        dialog.dismiss();
+        activity.scheduleRequested = true;
+        // Confirm extends the end to seven days after weekEndDate, covering the next
+        // week as well.
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, activity.refreshWeekAdapters(), 0, array);
+    }
+
+    static void onWeekDialogConfirm(ScheduleOfAutoActivity activity, ConfirmDialog dialog, JSONArray array) {
+        activity.showLoading("正在排班...");
+        dialog.dismiss();
+        activity.scheduleRequested = true;
+        // Schedules only up to the end of activity week.
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, activity.weekEndDate, 0, array);
+    }
+
+    static void onSecondDialogCancel(ConfirmDialog dialog) {
+        dialog.dismiss();
+    }
+
+    static void onSecondDialogConfirm(ScheduleOfAutoActivity activity, ConfirmDialog dialog, JSONArray array) {
+        activity.showLoading("正在排班...");
+        dialog.dismiss();
+        activity.scheduleRequested = true;
+        // 下个月的最后一天
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        calendar.add(Calendar.MONTH, 1);
+        int year = calendar.get(Calendar.YEAR);
+        int month = calendar.get(Calendar.MONTH) + 1;
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, DateUtils.getMonthLastDay(year, month), 0, array);
+    }
+
+    static void onMonthDialogConfirm(ScheduleOfAutoActivity activity, ConfirmDialog dialog, String monthEnd, JSONArray array) {
+        dialog.dismiss();
+        activity.showLoading("正在排班...");
+        activity.scheduleRequested = true;
+        // Schedules only up to the end of startDate's month.
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, monthEnd, 0, array);
+    }
+
+    static boolean matchesWorkitem(WorkitemsBean bean) {
+        return bean.getGroupuid() > 0L;
     }
 }

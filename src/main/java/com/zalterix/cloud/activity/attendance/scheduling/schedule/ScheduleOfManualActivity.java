@@ -117,11 +117,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                     // list that replaces the adapter's list.
                     List<WorkitemsBean> list = new ArrayList<>();
                     // Removes the group from every item of the day
-                    Stream.of(adapter.getItems()).forEach(bean -> {
-                        bean.setGroupname("");
-                        bean.setGroupuid(0L);
-                        list.add(bean);
-                    });
+                    Stream.of(adapter.getItems()).forEach(ManualGroupCallbackFactory.create(list));
                     adapter.setItems(list);
                     adapter.notifyDataSetChanged();
                     hideAdaptersFrom(indexOfDate(getDefaultDate()));
@@ -217,5 +213,11 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
         // Submits the edited schedule once the user confirms
         activity.showLoading("正在提交班表...");
         activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), startDate, activity.weekEndDate, activity.buildSubmitJson(startDate, activity.weekEndDate));
+    }
+
+    static void addWorkitem(List list, WorkitemsBean bean) {
+        bean.setGroupname("");
+        bean.setGroupuid(0L);
+        list.add(bean);
     }
 }

@@ -145,11 +145,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
                         scheduleChanged = true;
                         List<WorkitemsBean> list = new ArrayList<>();
                         // Removes the group from every item of the day
-                        Stream.of(adapter.getItems()).forEach(bean -> {
-                            bean.setGroupname("");
-                            bean.setGroupuid(0L);
-                            list.add(bean);
-                        });
+                        Stream.of(adapter.getItems()).forEach(MonthGroupCallbackFactory.create(list));
                         adapter.setItems(list);
                         adapter.notifyDataSetChanged();
                         hideAdaptersFrom(indexOfDate(getDefaultDate()));
@@ -265,12 +261,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         dialog.setButtonTexts(new String[]{"取消", "确认"});
         dialog.setButtonListeners(new DialogButtonListener[]{
                 OverwriteCancelListener.create(this, dialog),
-                () -> {
-                    dialog.dismiss();
-                    pendingAutoSchedule = false;
-                    showLoading("正在排班...");
-                    storePresenter.autoSchedule(currentStore.getStoreuid(), getDefaultDate(), weekEndDate, 1, new JSONArray());
-                }});
+                OverwriteConfirmListener.create(this, dialog)});
         dialog.show();
     }
 
@@ -308,5 +299,18 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
         activity.pendingAutoSchedule = false;
         dialog.dismiss();
         activity.scheduleListPresenter.loadVacationRemind(activity.currentStore.getStoreuid(), activity.weekStartDate, activity.weekEndDate, false);
+    }
+
+    static void addWorkitem(List list, WorkitemsBean bean) {
+        bean.setGroupname("");
+        bean.setGroupuid(0L);
+        list.add(bean);
+    }
+
+    static void onOverwriteConfirm(ScheduleOfMonthActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.pendingAutoSchedule = false;
+        activity.showLoading("正在排班...");
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.getDefaultDate(), activity.weekEndDate, 1, new JSONArray());
     }
 }

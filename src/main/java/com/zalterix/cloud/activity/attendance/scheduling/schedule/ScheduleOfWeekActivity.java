@@ -113,11 +113,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                     // A new list is passed to setItems, but it holds the same item objects, each
                     // reset to group 0 with an empty name.
                     List<WorkitemsBean> list = new ArrayList<>();
-                    Stream.of(adapter.getItems()).forEach(workitemsBean -> {
-                        workitemsBean.setGroupname("");
-                        workitemsBean.setGroupuid(0L);
-                        list.add(workitemsBean);
-                    });
+                    Stream.of(adapter.getItems()).forEach(WeekGroupCallbackFactory.create(list));
                     adapter.setItems(list);
                     adapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(weekStartDate));
@@ -260,12 +256,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
         // 取消：保留已有班表；确认：重新自动排班
         dialog.setButtonListeners(new DialogButtonListener[]{
                 WeekOverwriteCancelListener.create(this, dialog),
-                () -> {
-                    dialog.dismiss();
-                    autoScheduleEnabled = false;
-                    showLoading("正在排班...");
-                    storePresenter.autoSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate, 1, new JSONArray());
-                }});
+                WeekOverwriteConfirmListener.create(this, dialog)});
         dialog.show();
     }
 
@@ -285,5 +276,18 @@ activity.storePresenter.submitHandSchedule(activity.currentStore.getStoreuid(), 
         activity.autoScheduleEnabled = false;
         dialog.dismiss();
         activity.scheduleListPresenter.loadVacationRemind(activity.currentStore.getStoreuid(), activity.weekStartDate, activity.weekEndDate, false);
+    }
+
+    static void addWorkitem(List list, WorkitemsBean workitemsBean) {
+        workitemsBean.setGroupname("");
+        workitemsBean.setGroupuid(0L);
+        list.add(workitemsBean);
+    }
+
+    static void onOverwriteConfirm(ScheduleOfWeekActivity activity, ConfirmDialog dialog) {
+        dialog.dismiss();
+        activity.autoScheduleEnabled = false;
+        activity.showLoading("正在排班...");
+        activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.weekStartDate, activity.weekEndDate, 1, new JSONArray());
     }
 }

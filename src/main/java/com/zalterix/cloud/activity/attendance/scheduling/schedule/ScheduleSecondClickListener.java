@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import android.view.View;
 
 /**
- * Forwards every click, with its view, to access$5800 on the ScheduleActivity passed to create().
+ * Forwards every click, with its view, to onScheduleSecondClick on the ScheduleActivity passed to create().
  */
 final class ScheduleSecondClickListener implements View.OnClickListener {
   private final ScheduleActivity activity;
@@ -21,6 +21,6 @@ final class ScheduleSecondClickListener implements View.OnClickListener {
   @Override
   public void onClick(View view)
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5800(this.activity, view);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onScheduleSecondClick(this.activity, view);
   }
 }

@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to access$2700. Obtain instances through create().
+ * position unchanged to onScheduleThirdClick. Obtain instances through create().
  */
 final class ScheduleThirdClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
@@ -23,6 +23,6 @@ final class ScheduleThirdClickListener implements BaseRecyclerAdapter.OnItemClic
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.access$2700(this.activity, view, holder, position);
+        ScheduleActivity.onScheduleThirdClick(this.activity, view, holder, position);
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Binds the date text to a ChangeShiftDialog selection and forwards both shift lists, in their
- * order, to ScheduleActivity.access$4100.
+ * order, to ScheduleActivity.onScheduleTwoList.
  */
 final class ScheduleTwoListCallback implements ChangeShiftDialog.OnShiftsSelectedListener {
     private final ScheduleActivity activity;
@@ -23,6 +23,6 @@ final class ScheduleTwoListCallback implements ChangeShiftDialog.OnShiftsSelecte
 
     @Override
     public void onSelected(List shift1, List shift2) {
-        ScheduleActivity.access$4100(activity, dateText, shift1, shift2);
+        ScheduleActivity.onScheduleTwoList(activity, dateText, shift1, shift2);
     }
 }

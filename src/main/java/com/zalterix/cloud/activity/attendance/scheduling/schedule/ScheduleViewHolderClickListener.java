@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to access$2500. Obtain instances through create().
+ * position unchanged to onScheduleViewHolderClick. Obtain instances through create().
  */
 final class ScheduleViewHolderClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
@@ -23,6 +23,6 @@ final class ScheduleViewHolderClickListener implements BaseRecyclerAdapter.OnIte
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.access$2500(this.activity, view, holder, position);
+        ScheduleActivity.onScheduleViewHolderClick(this.activity, view, holder, position);
     }
 }

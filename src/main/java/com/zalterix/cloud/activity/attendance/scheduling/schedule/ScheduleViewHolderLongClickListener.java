@@ -7,7 +7,7 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Registered as an ordinary OnItemClickListener. It forwards the view, holder and adapter position
- * unchanged to access$2600 on the activity given to create().
+ * unchanged to onScheduleViewHolderLongClick on the activity given to create().
  */
 final class ScheduleViewHolderLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
@@ -23,6 +23,6 @@ final class ScheduleViewHolderLongClickListener implements BaseRecyclerAdapter.O
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.access$2600(this.activity, view, holder, position);
+        ScheduleActivity.onScheduleViewHolderLongClick(this.activity, view, holder, position);
     }
 }

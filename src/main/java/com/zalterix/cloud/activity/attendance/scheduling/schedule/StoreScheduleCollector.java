@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
 
 /**
- * Passes each item, cast to StoreScheduleResultBean, to access$5300 with the JSONArray given at
+ * Passes each item, cast to StoreScheduleResultBean, to onStoreSchedule with the JSONArray given at
  * creation. Any other item type fails the cast.
  */
 final class StoreScheduleCollector implements com.annimon.stream.function.Consumer {
@@ -23,6 +23,6 @@ final class StoreScheduleCollector implements com.annimon.stream.function.Consum
   @Override
   public void accept(Object item)
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5300(this.array, (StoreScheduleResultBean)item);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onStoreSchedule(this.array, (StoreScheduleResultBean)item);
   }
 }

@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import java.util.List;
 
 /**
- * Passes each item, cast to SchedulingRuleBean.TransferBean, to access$6000 along with the list
+ * Passes each item, cast to SchedulingRuleBean.TransferBean, to onTransferRule along with the list
  * captured at creation.
  */
 final class TransferRuleCollector implements com.annimon.stream.function.Consumer {
@@ -24,6 +24,6 @@ final class TransferRuleCollector implements com.annimon.stream.function.Consume
   @Override
   public void accept(Object item)
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$6000(this.list, (SchedulingRuleBean.TransferBean)item);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onTransferRule(this.list, (SchedulingRuleBean.TransferBean)item);
   }
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
- * Passes each item, cast to WorkitemsBean.UserBean, to access$4000 with the JSONArray captured at
+ * Passes each item, cast to WorkitemsBean.UserBean, to onUserJson with the JSONArray captured at
  * creation.
  */
 final class UserJsonCollector implements com.annimon.stream.function.Consumer {
@@ -23,6 +23,6 @@ final class UserJsonCollector implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object item)
   {
-    ScheduleActivity.access$4000(this.array, (WorkitemsBean.UserBean)item);
+    ScheduleActivity.onUserJson(this.array, (WorkitemsBean.UserBean)item);
   }
 }

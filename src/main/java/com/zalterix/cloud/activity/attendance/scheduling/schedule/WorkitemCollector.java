@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 import java.util.List;
 
 /**
- * Passes each item, cast to WorkitemsBean, to access$4500 along with the list captured at
+ * Passes each item, cast to WorkitemsBean, to onWorkitem along with the list captured at
  * creation.
  */
 final class WorkitemCollector implements com.annimon.stream.function.Consumer {
@@ -24,6 +24,6 @@ final class WorkitemCollector implements com.annimon.stream.function.Consumer {
   @Override
   public void accept(Object item)
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$4500(this.list, (WorkitemsBean)item);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onWorkitem(this.list, (WorkitemsBean)item);
   }
 }

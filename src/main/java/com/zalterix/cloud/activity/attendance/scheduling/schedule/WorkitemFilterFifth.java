@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
- * Shared stateless predicate. The item must be a WorkitemsBean, and access$5000 decides the
+ * Shared stateless predicate. The item must be a WorkitemsBean, and onWorkitemFifth decides the
  * result.
  */
 final class WorkitemFilterFifth implements com.annimon.stream.function.Predicate {
@@ -21,6 +21,6 @@ final class WorkitemFilterFifth implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$5000((WorkitemsBean)item);
+    return ScheduleActivity.onWorkitemFifth((WorkitemsBean)item);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
- * Shared stateless predicate. The item must be a WorkitemsBean, and access$4600 decides the
+ * Shared stateless predicate. The item must be a WorkitemsBean, and onWorkitemFirst decides the
  * result.
  */
 final class WorkitemFilterFirst implements com.annimon.stream.function.Predicate {
@@ -21,6 +21,6 @@ final class WorkitemFilterFirst implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$4600((WorkitemsBean)item);
+    return ScheduleActivity.onWorkitemFirst((WorkitemsBean)item);
   }
 }

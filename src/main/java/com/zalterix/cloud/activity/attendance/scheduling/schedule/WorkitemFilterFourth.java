@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
- * cast. The result comes from access$4900.
+ * cast. The result comes from onWorkitemFourth.
  */
 final class WorkitemFilterFourth implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterFourth INSTANCE = new WorkitemFilterFourth();
@@ -21,6 +21,6 @@ final class WorkitemFilterFourth implements com.annimon.stream.function.Predicat
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$4900((WorkitemsBean)item);
+    return ScheduleActivity.onWorkitemFourth((WorkitemsBean)item);
   }
 }

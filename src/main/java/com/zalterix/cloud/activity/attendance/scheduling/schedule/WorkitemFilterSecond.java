@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
- * cast. The result comes from access$4700.
+ * cast. The result comes from onWorkitemSecond.
  */
 final class WorkitemFilterSecond implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterSecond INSTANCE = new WorkitemFilterSecond();
@@ -21,6 +21,6 @@ final class WorkitemFilterSecond implements com.annimon.stream.function.Predicat
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$4700((WorkitemsBean)item);
+    return ScheduleActivity.onWorkitemSecond((WorkitemsBean)item);
   }
 }

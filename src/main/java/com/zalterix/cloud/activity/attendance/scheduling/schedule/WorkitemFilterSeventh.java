@@ -4,7 +4,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
- * cast. The result comes from access$5200.
+ * cast. The result comes from onWorkitemSeventh.
  */
 final class WorkitemFilterSeventh implements com.annimon.stream.function.Predicate {
   private static final WorkitemFilterSeventh INSTANCE = new WorkitemFilterSeventh();
@@ -21,6 +21,6 @@ final class WorkitemFilterSeventh implements com.annimon.stream.function.Predica
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$5200((WorkitemsBean)item);
+    return ScheduleActivity.onWorkitemSeventh((WorkitemsBean)item);
   }
 }

@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
- * Shared stateless predicate. The item must be a WorkitemsBean, and access$4800 decides the
+ * Shared stateless predicate. The item must be a WorkitemsBean, and onWorkitemThird decides the
  * result.
  */
 final class WorkitemFilterThird implements com.annimon.stream.function.Predicate {
@@ -21,6 +21,6 @@ final class WorkitemFilterThird implements com.annimon.stream.function.Predicate
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.access$4800((WorkitemsBean)item);
+    return ScheduleActivity.onWorkitemThird((WorkitemsBean)item);
   }
 }

@@ -4,7 +4,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
- * Passes each item, cast to WorkitemsBean, to access$5400 with the JSONArray given at creation.
+ * Passes each item, cast to WorkitemsBean, to onWorkitemJson with the JSONArray given at creation.
  * Any other item type fails the cast.
  */
 final class WorkitemJsonCollector implements com.annimon.stream.function.Consumer {
@@ -23,6 +23,6 @@ final class WorkitemJsonCollector implements com.annimon.stream.function.Consume
   @Override
   public void accept(Object item)
   {
-	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.access$5400(this.array, (WorkitemsBean)item);
+	  com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity.onWorkitemJson(this.array, (WorkitemsBean)item);
   }
 }

@@ -7,7 +7,7 @@ import java.util.List;
 
 /**
  * Like StoreShiftListAction, but adds to the bound list through
- * WeekShiftSettingActivity$1.addWeekShift.
+ * WeekShiftSettingActivity.addWeekShift.
  */
 final class StoreShiftListAction2 implements Consumer {
     private final List items;
