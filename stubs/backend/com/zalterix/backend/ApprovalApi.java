@@ -338,6 +338,12 @@ final class ApprovalApi {
             return date != null && !PunchApi.shifts(r, "useruid", row.getLongValue("switchuseruid"), date, date).isEmpty();
         } else if (k == STORE_CHECK) {
             MeApi.applyStoreCheck(r.db, row);
+        } else if (k == USER_CHECK) {
+            EmployeeApi.applyUserCheck(r.db, row);
+        } else if (k == ADJUSTMENT) {
+            EmployeeApi.applyAdjustment(r.db, row);
+        } else if (k == SCHEDULE_SWITCH) {
+            SchedulingApi.applySwitch(r.db, row);
         }
         return false;
     }

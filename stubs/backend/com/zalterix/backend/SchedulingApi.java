@@ -388,6 +388,8 @@ final class SchedulingApi {
             JSONObject o = new JSONObject();
             o.put("groupuid", g.getLongValue("groupuid"));
             o.put("groupname", g.getString("groupname"));
+            o.put("storeuid", g.getLongValue("storeuid"));
+            o.put("storename", g.getString("storename"));
             JSONArray us = new JSONArray();
             JSONArray given = g.getJSONArray("users");
             for (Object m : given != null ? given : new JSONArray(new ArrayList<>(db.where("work_group_users", "groupuid", g.getLongValue("groupuid"))))) {

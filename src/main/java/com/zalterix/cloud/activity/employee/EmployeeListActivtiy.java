@@ -106,7 +106,7 @@ public class EmployeeListActivtiy extends BaseActivity implements ScoreView {
             page = 0;
             // The list is cleared before the reply arrives, so it stays empty while state 2 is
             // shown.
-            adapter.getItems().clear();
+            adapter.clear();
             stateView.setState(2);
             presenter.loadEmployees(1, keyword);
         } else {

@@ -135,7 +135,7 @@ public class EnvaluationDetailActivity extends BaseActivity implements Evaluatio
             keyword = searchEdit.getText().toString().trim();
             // This value is overwritten by showDetails with the returned page plus one.
             page = 0;
-            adapter.getItems().clear();
+            adapter.clear();
             stateView.setState(2);
             presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
         } else {
@@ -147,7 +147,7 @@ public class EnvaluationDetailActivity extends BaseActivity implements Evaluatio
     void onClearClick() {
         keyword = "";
         page = 0;
-        adapter.getItems().clear();
+        adapter.clear();
         stateView.setState(2);
         presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
     }

@@ -1,0 +1,232 @@
+package com.zalterix.cloud.employee;
+
+import static com.zalterix.cloud.approval.Screens.click;
+import static com.zalterix.cloud.approval.Screens.follow;
+import static com.zalterix.cloud.approval.Screens.layout;
+import static com.zalterix.cloud.approval.Screens.next;
+import static com.zalterix.cloud.approval.Screens.signIn;
+import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.approval.Screens.withText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zalterix.backend.Backend;
+import com.zalterix.cloud.R;
+import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.MainActivity;
+import com.zalterix.cloud.activity.comm.FieldEditActivtiy;
+import com.zalterix.cloud.activity.employee.EmployeeDetailActivity;
+import com.zalterix.cloud.activity.employee.EmployeeInterationTabActivity;
+import com.zalterix.cloud.activity.employee.EmployeeLeavelActivtiy;
+import com.zalterix.cloud.activity.employee.EmployeeListActivtiy;
+import com.zalterix.cloud.activity.employee.EmployeeOfStoreListActivity;
+import com.zalterix.cloud.activity.employee.EnvaluationDetailActivity;
+import com.zalterix.cloud.activity.employee.OrganizationActivity;
+import com.zalterix.cloud.activity.employee.PersonnelInfoActivity;
+import com.zalterix.cloud.activity.employee.UserEvalutionActivity;
+import com.zalterix.cloud.activity.employee.group.AddGroupActivity;
+import com.zalterix.cloud.activity.employee.group.MemberGroupListActivity;
+import com.zalterix.cloud.frgment.FuncFragment;
+import com.zalterix.cloud.utils.DateUtils;
+import com.zalterix.cloud.widget.ItemInfoView;
+import com.zalterix.cloud.widget.TitleBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.List;
+
+/** Jobs 25 and 35-39: work groups, the staff list and tree, profiles, resignation, peer evaluation and its results. */
+@RunWith(RobolectricTestRunner.class)
+public class EmployeeJobsTest {
+
+    private Backend backend;
+
+    @Before
+    public void setUp() {
+        backend = TestBackend.start();
+    }
+
+    /** Opens the work tab and taps the function with this name; returns the screen it starts. */
+    static <T extends Activity> T menu(String name, Class<T> screen) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View work = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FuncFragment) {
+                work = f.getView();
+            }
+        }
+        View tab = work;
+        TestBackend.idleUntil(() -> {
+            layout(main);
+            View more = withText(tab, "更多");
+            if (withText(tab, name) == null && more != null) {
+                // a group shows four functions until its "更多" is tapped
+                while (!more.isClickable()) {
+                    more = (View) more.getParent();
+                }
+                more.performClick();
+                layout(main);
+            }
+            return withText(tab, name) != null;
+        });
+        View item = withText(tab, name);
+        while (!(item.getParent() instanceof GridView)) {
+            item = (View) item.getParent();
+        }
+        GridView grid = (GridView) item.getParent();
+        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
+        return follow(main, screen);
+    }
+
+    /** The title bar's image action (an add or menu icon). */
+    static void tapIcon(Activity a) {
+        List<View> all = new ArrayList<>();
+        collect(a.getWindow().getDecorView(), all);
+        for (View v : all) {
+            if (v.getTag() instanceof TitleBar.NavMenuAction) {
+                v.performClick();
+                return;
+            }
+        }
+        throw new AssertionError("no icon action");
+    }
+
+    static void collect(View v, List<View> out) {
+        out.add(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                collect(((ViewGroup) v).getChildAt(i), out);
+            }
+        }
+    }
+
+    static String tomorrow() {
+        Calendar c = Calendar.getInstance();
+        c.add(Calendar.DATE, 1);
+        return DateUtils.formatDate(c.getTime(), "yyyy/MM/dd");
+    }
+
+    /** A person's detail screen, opened from the staff list (positions 1 and 2). */
+    static EmployeeDetailActivity detailOf(String name) {
+        EmployeeListActivtiy list = menu("人员信息", EmployeeListActivtiy.class);
+        click(list, name);
+        EmployeeDetailActivity detail = follow(list, EmployeeDetailActivity.class);
+        TestBackend.idleUntil(() -> ((ItemInfoView) detail.findViewById(R.id.employeeNameView)).getContent().equals(name));
+        return detail;
+    }
+
+    @Test
+    public void job25_addWorkGroup() {
+        signIn("13800000002");
+        MemberGroupListActivity groups = menu("分组", MemberGroupListActivity.class);
+        TestBackend.idleUntil(() -> withText(layout(groups), "一组") != null && withText(layout(groups), "陈晓") != null);
+        tapIcon(groups);
+        AddGroupActivity add = follow(groups, AddGroupActivity.class);
+        type(add, R.id.groupNameTextView, "晚班组");
+        click(add, "保存");
+        toast("添加成功");
+        JSONObject g = backend.db.find("work_groups", "groupname", "晚班组");
+        assertNotNull(g);
+        assertEquals(1, g.getLongValue("storeuid"));
+    }
+
+    @Test
+    public void job35_organisationTree() {
+        signIn("13800000004");
+        OrganizationActivity org = menu("人员信息", OrganizationActivity.class);
+        click(org, "浦西区");
+        PersonnelInfoActivity area = follow(org, PersonnelInfoActivity.class);
+        click(area, "淮海路店");
+        EmployeeOfStoreListActivity store = follow(area, EmployeeOfStoreListActivity.class);
+        TestBackend.idleUntil(() -> withText(layout(store), "吴静") != null);
+        assertNotNull(withText(layout(store), "刘洋"));
+    }
+
+    @Test
+    public void job36_editProfile() {
+        signIn("13800000007");
+        EmployeeDetailActivity detail = detailOf("孙伟");
+        click(detail, "编辑");
+        detail.findViewById(R.id.employeeEmergContactView).performClick();
+        Intent asked = next(detail);
+        FieldEditActivtiy field = Robolectric.buildActivity(FieldEditActivtiy.class, asked).setup().get();
+        type(field, R.id.infoEdit, "孙小红");
+        click(field, "保存");
+        shadowOf(detail).receiveResult(asked, Activity.RESULT_OK, shadowOf(field).getResultIntent());
+        click(detail, "提交");
+        toast("修改成功");
+        assertEquals("孙小红", backend.db.find("user_profiles", "useruid", 1008).getString("ecallman"));
+    }
+
+    @Test
+    public void job37_resignation() {
+        signIn("13800000007");
+        EmployeeDetailActivity detail = detailOf("孙伟");
+        click(detail, "离职");
+        EmployeeLeavelActivtiy leave = follow(detail, EmployeeLeavelActivtiy.class);
+        ((ItemInfoView) leave.findViewById(R.id.leavelTimeView)).setContent(tomorrow());
+        type(leave, R.id.reasonEditText, "回老家");
+        click(leave, "提交");
+        toast("提交成功");
+        JSONObject row = backend.db.find("user_adjustments", r -> r.getLongValue("useruid") == 1008);
+        assertEquals(1, row.getIntValue("atype"));
+        assertEquals(1004, row.getLongValue("auditor"));
+        assertEquals("回老家", row.getString("sreason"));
+    }
+
+    @Test
+    public void job38_rateColleague() {
+        signIn("13800000001");
+        EmployeeInterationTabActivity tabs = menu("员工互评", EmployeeInterationTabActivity.class);
+        click(tabs, "门店员工月度互评");
+        EnvaluationDetailActivity plan = follow(tabs, EnvaluationDetailActivity.class);
+        click(plan, "李店长");
+        UserEvalutionActivity rate = follow(plan, UserEvalutionActivity.class);
+        TestBackend.idleUntil(() -> withText(layout(rate), "服从排班调整") != null);
+        List<View> all = new ArrayList<>();
+        collect(layout(rate), all);
+        for (View v : all) {
+            if (v instanceof RatingBar && v.isShown()) {
+                RatingBar bar = (RatingBar) v;
+                bar.setRating(4);
+                bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4, true);
+            }
+        }
+        click(rate, "确定");
+        toast("评价成功");
+        JSONObject row = backend.db.find("peer_results", r -> r.getLongValue("pauseruid") == 1001 && r.getLongValue("useruid") == 1002);
+        assertEquals(4, row.getJSONArray("items").size());
+        assertEquals(8, row.getJSONArray("items").getJSONObject(0).getIntValue("score"));
+    }
+
+    @Test
+    public void job39_resultsOfStore() {
+        signIn("13800000002");
+        EmployeeInterationTabActivity tabs = menu("员工互评", EmployeeInterationTabActivity.class);
+        ((ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(1);
+        TestBackend.idleUntil(() -> withText(layout(tabs), "张小雨") != null);
+        assertEquals("32.0", ((TextView) tabs.findViewById(R.id.avgTextView)).getText().toString());
+        assertNotNull(withText(layout(tabs), "32.0分"));
+        assertNotNull(withText(layout(tabs), "暂无评价"));
+    }
+}
