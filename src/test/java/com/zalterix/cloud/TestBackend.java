@@ -14,15 +14,21 @@ import com.zalterix.cloud.utils.JsonUtils;
 
 import com.zalterix.backend.Backend;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
 import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: one backend stand-in per test JVM on a free loopback port, with the app's two server
@@ -31,6 +37,9 @@ import org.robolectric.Robolectric;
 public final class TestBackend {
 
     private static Backend backend;
+
+    /** The app's requests (RxJava tasks) running off the main thread. */
+    private static final AtomicInteger requests = new AtomicInteger();
 
     private TestBackend() {
     }
@@ -45,9 +54,36 @@ public final class TestBackend {
             }
             System.setProperty("yxt.api.url", backend.url());
             System.setProperty("yxt.file.url", backend.url());
+            RxJavaPlugins.setScheduleHandler(task -> () -> {
+                requests.incrementAndGet();
+                try {
+                    task.run();
+                } finally {
+                    requests.decrementAndGet();
+                }
+            });
         }
+        // an earlier test's requests still open finish against its rows; their answers reach its
+        // screens now, and what they show (toasts) is not this test's
+        long end = System.currentTimeMillis() + 10000;
+        while (requests.get() > 0 && System.currentTimeMillis() < end) {
+            pause();
+        }
+        long waitedDbg = System.currentTimeMillis() - (end - 10000);
+        if (waitedDbg > 30) System.out.println("DBGWAIT " + waitedDbg);
         backend.db.reset();
         backend.files.clear();
+        // a fresh default bus: the screens of earlier tests are never destroyed, so their subscribers
+        // (any List subscriber gets every posted List) would take this test's posts
+        try {
+            java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowToast.reset();
         return backend;
     }
 
@@ -109,11 +145,15 @@ public final class TestBackend {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("condition not reached within 10 s");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new IllegalStateException(e);
-            }
+            pause();
+        }
+    }
+
+    private static void pause() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

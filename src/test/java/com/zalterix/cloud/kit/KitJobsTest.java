@@ -65,6 +65,12 @@ public class KitJobsTest {
         return out;
     }
 
+    /** Ticks the check box in the row of this name (only the box takes the click). */
+    static void tick(Activity a, String name) {
+        TestBackend.idleUntil(() -> withText(layout(a), name) != null);
+        ((View) withText(layout(a), name).getParent()).findViewById(R.id.choiceBox).performClick();
+    }
+
     @Test
     public void chooseStoreOfRegion_goesBackToTheCaller() {
         TestBackend.signIn("13800000003");
@@ -88,8 +94,8 @@ public class KitJobsTest {
         memo.selectClerk(null);
         Intent request = next(memo);
         MultipleChoiceClerkActivtiy clerks = open(MultipleChoiceClerkActivtiy.class, request);
-        click(clerks, "张小雨");
-        click(clerks, "陈晓");
+        tick(clerks, "张小雨");
+        tick(clerks, "陈晓");
         click(clerks, "确定");
 
         shadowOf(memo).receiveResult(request, Activity.RESULT_OK, shadowOf(clerks).getResultIntent());

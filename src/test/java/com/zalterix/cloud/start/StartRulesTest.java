@@ -138,7 +138,10 @@ public class StartRulesTest {
         backend.db.table("appversions").getJSONObject(0).put("version", "1.0.1");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View badge = main.findViewById(R.id.bottomLayout);
+        // the tab bar beside the pager: a data-tab fragment's layout may hold a view of the same id first
+        ViewGroup content = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
+        View badge = content.getChildAt(content.getChildCount() - 1);
+        assertEquals(R.id.bottomLayout, badge.getId());
         TestBackend.idleUntil(() -> StartJobsTest.withText(((ViewGroup) badge).getChildAt(2), "3") != null);
     }
 

@@ -38,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
@@ -65,6 +66,15 @@ public class TargetsJobsTest {
         View tab = work;
         TestBackend.idleUntil(() -> {
             layout(main);
+            View more = withText(tab, "更多");
+            if (withText(tab, name) == null && more != null) {
+                // a group shows four functions until its "更多" is tapped
+                while (!more.isClickable()) {
+                    more = (View) more.getParent();
+                }
+                more.performClick();
+                layout(main);
+            }
             return withText(tab, name) != null;
         });
         View item = withText(tab, name);
@@ -149,6 +159,8 @@ public class TargetsJobsTest {
     @Test
     public void job49_handleTheDispute() {
         disputeSales("280000", "58", "4800", "商圈施工");
+        // the dispute's own "操作成功" must not pass for the handling's
+        ShadowToast.reset();
         TestBackend.signIn("13800000003");
         TargetDoubtListActivity classes = menu("目标疑义", TargetDoubtListActivity.class);
         // the open sales disputes: 淮海路店's from the starting rows and 南京路店's just submitted
