@@ -14,7 +14,9 @@ import com.zalterix.cloud.utils.JsonUtils;
 
 import com.zalterix.backend.Backend;
 
+import io.reactivex.Scheduler;
 import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -24,6 +26,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 
@@ -38,7 +42,7 @@ public final class TestBackend {
 
     private static Backend backend;
 
-    /** The app's requests (RxJava tasks) running off the main thread. */
+    /** The app's requests (tasks on RxJava's io scheduler) handed on and not yet done. */
     private static final AtomicInteger requests = new AtomicInteger();
 
     private TestBackend() {
@@ -54,23 +58,26 @@ public final class TestBackend {
             }
             System.setProperty("yxt.api.url", backend.url());
             System.setProperty("yxt.file.url", backend.url());
-            RxJavaPlugins.setScheduleHandler(task -> () -> {
-                requests.incrementAndGet();
-                try {
-                    task.run();
-                } finally {
-                    requests.decrementAndGet();
-                }
+            ExecutorService pool = Executors.newCachedThreadPool(r -> {
+                Thread t = new Thread(r, "app-io");
+                t.setDaemon(true);
+                return t;
             });
+            Scheduler io = Schedulers.from(task -> {
+                requests.incrementAndGet();
+                pool.execute(() -> {
+                    try {
+                        task.run();
+                    } finally {
+                        requests.decrementAndGet();
+                    }
+                });
+            });
+            RxJavaPlugins.setIoSchedulerHandler(given -> io);
         }
         // an earlier test's requests still open finish against its rows; their answers reach its
         // screens now, and what they show (toasts) is not this test's
-        long end = System.currentTimeMillis() + 10000;
-        while (requests.get() > 0 && System.currentTimeMillis() < end) {
-            pause();
-        }
-        long waitedDbg = System.currentTimeMillis() - (end - 10000);
-        if (waitedDbg > 30) System.out.println("DBGWAIT " + waitedDbg);
+        settle();
         backend.db.reset();
         backend.files.clear();
         // a fresh default bus: the screens of earlier tests are never destroyed, so their subscribers
@@ -82,7 +89,6 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        shadowOf(Looper.getMainLooper()).idle();
         ShadowToast.reset();
         return backend;
     }
@@ -147,6 +153,17 @@ public final class TestBackend {
             }
             pause();
         }
+    }
+
+    /** Runs the main looper until the app has no request open and every answer has arrived. */
+    public static void settle() {
+        idleUntil(() -> {
+            if (requests.get() > 0) {
+                return false;
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            return requests.get() == 0;
+        });
     }
 
     private static void pause() {

@@ -54,6 +54,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -202,7 +203,8 @@ public class PunchJobsTest {
             clickInDialog("从相册选择");
             Intent pick = next(upload);
             shadowOf(upload).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-            TestBackend.idleUntil(() -> backend.files.size() > uploaded);
+            // the screen takes the upload (its loading dialog closes) before the other side is tapped
+            TestBackend.idleUntil(() -> backend.files.size() > uploaded && !ShadowDialog.getLatestDialog().isShowing());
         }
         click(upload, "下一步");
         FaceDetectActivity face = follow(upload, FaceDetectActivity.class);

@@ -81,6 +81,8 @@ public class PunchRulesTest {
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class)
                 .putExtra(PunchCardRecordActivity.START_DATE_EXTRA, "2025-03-01").putExtra(PunchCardRecordActivity.END_DATE_EXTRA, "2025-03-31")
                 .putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L).putExtra(PunchCardRecordActivity.TYPE_EXTRA, true));
+        // the screen's own first loads (month states, then today's records) answer before a day is picked
+        TestBackend.settle();
         record.onDateClick(day(4), null);
         TestBackend.idleUntil(() -> containing(layout(record), "迟到") != null);
         assertNull(withText(layout(record), "未打卡"));
