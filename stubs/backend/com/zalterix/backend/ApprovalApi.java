@@ -10,7 +10,6 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
-import java.util.stream.Collectors;
 
 /**
  * Every kind of request is one table (see KINDS and /work/coord/notes-approval.txt). Rows carry the applicant
@@ -208,8 +207,7 @@ final class ApprovalApi {
             }
         }
         rows.sort(Comparator.comparing((JSONObject o) -> String.valueOf(o.getString("stime"))).reversed());
-        int size = r.integer("pagesize", 15), page = r.integer("pageindex", 1);
-        return Req.items(rows.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
+        return Req.items(r.page(rows, 15));
     }
 
     private static JSONObject listRow(Kind k, JSONObject row) {

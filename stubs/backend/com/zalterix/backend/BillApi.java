@@ -9,10 +9,8 @@ package com.zalterix.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -28,7 +26,7 @@ final class BillApi {
     }
 
     static void register(Backend b) {
-        b.on("getOrderStores", r -> Req.items(page(r, stores(r).stream()
+        b.on("getOrderStores", r -> Req.items(r.page(stores(r).stream()
                 .filter(s -> contains(s.getString("storename"), r.str("querystr")))
                 .map(s -> {
                     JSONObject o = new JSONObject();
@@ -37,7 +35,7 @@ final class BillApi {
                     JSONObject fran = franchiseeOf(r.db, s.getLongValue("storeuid"));
                     o.put("franuid", fran == null ? 0 : fran.getLongValue("franuid"));
                     return o;
-                }).collect(Collectors.toList()))));
+                }).collect(Collectors.toList()), 0)));
         b.on("getStoreObt", r -> Req.items(r.db.where("order_templates",
                 t -> t.getJSONArray("stores").contains(r.integer("storeuid", -1)))));
         b.on("getProdClass", BillApi::getProdClass);
@@ -128,11 +126,11 @@ final class BillApi {
             products = products.stream().filter(p -> inClass(r.db, p.getLongValue("prodclassuid"), cls)).collect(Collectors.toList());
         }
         String q = r.str("querystr");
-        return Req.items(page(r, products.stream().filter(p -> contains(p.getString("prodname"), q)).map(p -> {
+        return Req.items(r.page(products.stream().filter(p -> contains(p.getString("prodname"), q)).map(p -> {
             JSONObject o = (JSONObject) p.clone();
             o.put("prodclassuid", String.valueOf(p.getLongValue("prodclassuid")));
             return o;
-        }).collect(Collectors.toList())));
+        }).collect(Collectors.toList()), 0));
     }
 
     private static boolean inClass(Db db, long classUid, long wanted) {
@@ -181,7 +179,7 @@ final class BillApi {
     }
 
     private static JSONObject newBill(Req r, int subcase, String prefix, JSONObject store, JSONArray items) {
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = ApprovalApi.now();
         long buid = r.db.nextId("bills", "buid");
         String billNo = prefix + now.substring(0, 10).replace("-", "") + String.format("%04d", buid);
         JSONObject bill = new JSONObject();
@@ -272,7 +270,7 @@ final class BillApi {
                 && (q == null || q.isEmpty() || bill.getString("billno").contains(q) || bill.getJSONArray("items").stream()
                 .anyMatch(i -> contains(((JSONObject) i).getString("prodname"), q))));
         rows.sort(Comparator.comparing((JSONObject bill) -> bill.getString("billingdate")).reversed());
-        return Req.items(page(r, rows).stream().map(bill -> {
+        return Req.items(r.page(rows, 0).stream().map(bill -> {
             JSONObject o = (JSONObject) bill.clone();
             o.remove("items");
             o.put("billstate", bill.getIntValue("state"));
@@ -348,14 +346,5 @@ final class BillApi {
 
     private static boolean contains(String text, String q) {
         return q == null || q.isEmpty() || (text != null && text.contains(q));
-    }
-
-    private static List<JSONObject> page(Req r, List<JSONObject> rows) {
-        int size = r.integer("pagesize", 0);
-        if (size <= 0) {
-            return rows;
-        }
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

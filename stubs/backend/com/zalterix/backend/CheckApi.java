@@ -267,13 +267,6 @@ final class CheckApi {
         return Req.items(items);
     }
 
-    static double distance(double lng1, double lat1, double lng2, double lat2) {
-        double rad = Math.PI / 180, dLat = (lat2 - lat1) * rad, dLng = (lng2 - lng1) * rad;
-        double a = Math.sin(dLat / 2) * Math.sin(dLat / 2)
-                + Math.cos(lat1 * rad) * Math.cos(lat2 * rad) * Math.sin(dLng / 2) * Math.sin(dLng / 2);
-        return 6378137 * 2 * Math.atan2(Math.sqrt(a), Math.sqrt(1 - a));
-    }
-
     /** getStoresNearby: stores with a known position within NEARBY metres of the device, nearest first. */
     private static JSONObject storesNearby(Req r) {
         double lng = r.body.getDoubleValue("longitude"), lat = r.body.getDoubleValue("latitude");
@@ -283,7 +276,7 @@ final class CheckApi {
             if (s.get("longitude") == null || s.getDoubleValue("longitude") == -1) {
                 continue;
             }
-            double d = distance(lng, lat, s.getDoubleValue("longitude"), s.getDoubleValue("latitude"));
+            double d = PunchApi.distance(lng, lat, s.getDoubleValue("longitude"), s.getDoubleValue("latitude"));
             if (d <= NEARBY) {
                 JSONObject n = storeInfo(r.db, s.getLongValue("storeuid"));
                 n.put("distance", Math.round(d));

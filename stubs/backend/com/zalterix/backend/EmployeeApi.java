@@ -16,8 +16,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.temporal.IsoFields;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -27,7 +25,6 @@ import java.util.stream.Collectors;
 
 final class EmployeeApi {
 
-    private static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The fields updateUserInfo may change, with the names the approval centre shows. */
     private static final String[][] FIELDS = {{"username", "姓名"}, {"mobile", "手机号"}, {"storenames", "所属门店"},
@@ -435,15 +432,6 @@ final class EmployeeApi {
                 || post < 3 && u.getLongValue("storeuid") == me.getLongValue("storeuid")));
     }
 
-    private static List<JSONObject> page(Req r, List<JSONObject> rows) {
-        int size = r.integer("pagesize", 0);
-        if (size <= 0) {
-            return rows;
-        }
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
-    }
-
     private static JSONObject getPeerAssessUserList(Req r) {
         JSONObject p = plan(r);
         if (p == null) {
@@ -459,7 +447,7 @@ final class EmployeeApi {
                     && x.getLongValue("useruid") == u.getLongValue("useruid")).size());
             return o;
         }).collect(Collectors.toList());
-        return Req.items(page(r, rows));
+        return Req.items(r.page(rows, 0));
     }
 
     private static List<JSONObject> planItems(Db db, long papuid) {
@@ -527,7 +515,7 @@ final class EmployeeApi {
         row.put("pauseruid", r.userId());
         row.put("useruid", useruid);
         row.put("items", scores);
-        row.put("stime", LocalDateTime.now().format(SECOND));
+        row.put("stime", ApprovalApi.now());
         r.db.insert("peer_results", "parid", row);
         return Req.ok();
     }
@@ -557,12 +545,8 @@ final class EmployeeApi {
         return result.getJSONArray("items").stream().mapToInt(x -> ((JSONObject) x).getIntValue("score")).sum();
     }
 
-    private static double round(double v) {
-        return Math.round(v * 10) / 10.0;
-    }
-
     private static double avg(List<JSONObject> results) {
-        return results.isEmpty() ? 0 : round(results.stream().mapToInt(EmployeeApi::total).average().orElse(0));
+        return results.isEmpty() ? 0 : PunchApi.round(results.stream().mapToInt(EmployeeApi::total).average().orElse(0));
     }
 
     /** Per class: the mean of each result's score in that class; avg: the mean total score. */
@@ -589,7 +573,7 @@ final class EmployeeApi {
             JSONObject o = new JSONObject();
             o.put("pacuid", pacuid);
             o.put("classname", c.getString("classname"));
-            o.put("avg", round(sums.stream().mapToInt(Integer::intValue).average().orElse(0)));
+            o.put("avg", PunchApi.round(sums.stream().mapToInt(Integer::intValue).average().orElse(0)));
             rows.add(o);
         }
         JSONObject o = Req.items(results.isEmpty() ? new JSONArray() : rows);
@@ -645,7 +629,7 @@ final class EmployeeApi {
                     : score >= max * 0.6 ? "合格" : "待提升");
             return o;
         }).sorted(Comparator.comparingDouble((JSONObject o) -> o.getDoubleValue("score")).reversed()).collect(Collectors.toList());
-        return Req.items(page(r, rows));
+        return Req.items(r.page(rows, 0));
     }
 
     private static int maxScore(Db db, long papuid) {

@@ -15,8 +15,6 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -30,7 +28,6 @@ import java.util.stream.Collectors;
 
 final class ExamApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private ExamApi() {
     }
@@ -56,7 +53,7 @@ final class ExamApi {
         b.on("getSelectedStoresAndDatesForExam", ExamApi::selectedStores);
         b.on("getSelectedUsersAndScoreForExam", ExamApi::selectedUsers);
         // job 42: scores and statistics
-        b.on("getExamScoreList", r -> Req.items(page(r, results(r.db, e -> e.getLongValue("useruid") == r.lng("useruid", 0)).stream()
+        b.on("getExamScoreList", r -> Req.items(r.page(results(r.db, e -> e.getLongValue("useruid") == r.lng("useruid", 0)).stream()
                 .sorted(Comparator.comparing((JSONObject e) -> e.getString("submittime")).reversed()).map(e -> {
                     JSONObject row = new JSONObject();
                     row.put("examuid", e.getLongValue("examuid"));
@@ -65,7 +62,7 @@ final class ExamApi {
                     row.put("score", e.getIntValue("score"));
                     row.put("count", e.getIntValue("count"));
                     return row;
-                }).collect(Collectors.toList()))));
+                }).collect(Collectors.toList()), 15)));
         b.on("getUserExamMatClassScoreStatistics", r -> byClass(r.db, results(r.db, e -> e.getLongValue("useruid") == r.lng("useruid", 0))));
         b.on("getExamMatClassScoreStatistics", r -> {
             int type = r.integer("type", 0);
@@ -86,7 +83,7 @@ final class ExamApi {
             row.put("useruid", r.lng("useruid", r.userId()));
             row.put("answers", answers(r));
             row.put("score", score(qs, row.getJSONObject("answers")));
-            row.put("submittime", LocalDateTime.now().format(TIME));
+            row.put("submittime", ApprovalApi.now());
             r.db.insert("material_results", "muid", row);
             return Req.ok();
         });
@@ -187,7 +184,7 @@ final class ExamApi {
      * any other exam once (a submitted score ends it).
      */
     static boolean open(Db db, JSONObject exam, JSONObject user) {
-        if (exam.getString("endtime").compareTo(LocalDateTime.now().format(TIME)) < 0
+        if (exam.getString("endtime").compareTo(ApprovalApi.now()) < 0
                 || !exam.getString("entcode").equals(user.getString("entcode"))) {
             return false;
         }
@@ -204,7 +201,7 @@ final class ExamApi {
         for (JSONObject exam : r.db.where("exams", e -> true)) {
             // A spot check is run by store managers and above (ksfs 2: pick clerks, read results); clerks take it.
             boolean organizer = exam.getIntValue("examtype") == 3 && user.getIntValue("postion") >= 2
-                    && exam.getString("endtime").compareTo(LocalDateTime.now().format(TIME)) >= 0
+                    && exam.getString("endtime").compareTo(ApprovalApi.now()) >= 0
                     && exam.getString("entcode").equals(user.getString("entcode"));
             if (organizer || open(r.db, exam, user)) {
                 JSONObject row = (JSONObject) exam.clone();
@@ -214,7 +211,7 @@ final class ExamApi {
             }
         }
         rows.sort(Comparator.comparing((JSONObject e) -> e.getString("starttime")).reversed());
-        return Req.items(page(r, rows));
+        return Req.items(r.page(rows, 15));
     }
 
     private static JSONObject submitExam(Req r) {
@@ -239,7 +236,7 @@ final class ExamApi {
         if (exam.getIntValue("examtype") == 3) {
             row.put("selectdate", picks(r.db, exam.getLongValue("examuid"), user.getLongValue("useruid")).get(done).getString("selectdate"));
         }
-        row.put("submittime", LocalDateTime.now().format(TIME));
+        row.put("submittime", ApprovalApi.now());
         r.db.insert("exam_results", "resultuid", row);
         return Req.ok("score", row.getIntValue("score"));
     }
@@ -440,12 +437,6 @@ final class ExamApi {
             rows.add(row);
         }
         rows.sort(Comparator.comparingDouble((JSONObject u) -> u.getDoubleValue("score")).reversed());
-        return Req.items(page(r, rows));
-    }
-
-    static <T> List<T> page(Req r, List<T> rows) {
-        int size = Math.max(1, r.integer("pagesize", 15));
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        return from >= rows.size() ? List.of() : rows.subList(from, Math.min(rows.size(), from + size));
+        return Req.items(r.page(rows, 15));
     }
 }

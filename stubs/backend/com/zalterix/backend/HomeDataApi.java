@@ -16,6 +16,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
+import java.util.function.BiConsumer;
 import java.util.function.Predicate;
 import java.util.function.ToDoubleFunction;
 import java.util.stream.Collectors;
@@ -217,33 +218,25 @@ final class HomeDataApi {
     /** This month's sales and targets per area (manager, no area chosen) or per store of the area. */
     private static JSONObject areaStoreSales(Req r) {
         YearMonth m = YearMonth.from(today());
+        return perAreaOrStore(r, (row, stores) -> {
+            row.put("money", storeSales(r.db, stores, m));
+            row.put("smoney", storeTargets(r.db, stores, m));
+        });
+    }
+
+    /** A row per area (manager, no area chosen) or per store in scope, the figures of its stores added to it. */
+    private static JSONObject perAreaOrStore(Req r, BiConsumer<JSONObject, List<JSONObject>> figures) {
         List<JSONObject> areas = areasToList(r);
-        JSONObject o = Req.ok();
-        if (areas != null) {
-            JSONArray list = new JSONArray();
-            for (JSONObject a : areas) {
-                List<JSONObject> stores = r.db.where("stores", "areauid", a.getLongValue("areauid"));
-                JSONObject row = new JSONObject();
-                row.put("areauid", a.getLongValue("areauid"));
-                row.put("areaname", a.getString("areaname"));
-                row.put("money", storeSales(r.db, stores, m));
-                row.put("smoney", storeTargets(r.db, stores, m));
-                list.add(row);
-            }
-            o.put("areas", list);
-        } else {
-            JSONArray list = new JSONArray();
-            for (JSONObject s : scope(r)) {
-                JSONObject row = new JSONObject();
-                row.put("storeuid", s.getLongValue("storeuid"));
-                row.put("storename", s.getString("storename"));
-                row.put("money", storeSales(r.db, List.of(s), m));
-                row.put("smoney", storeTargets(r.db, List.of(s), m));
-                list.add(row);
-            }
-            o.put("stores", list);
+        String kind = areas != null ? "area" : "store";
+        JSONArray list = new JSONArray();
+        for (JSONObject a : areas != null ? areas : scope(r)) {
+            JSONObject row = new JSONObject();
+            row.put(kind + "uid", a.getLongValue(kind + "uid"));
+            row.put(kind + "name", a.getString(kind + "name"));
+            figures.accept(row, areas != null ? r.db.where("stores", "areauid", a.getLongValue("areauid")) : List.of(a));
+            list.add(row);
         }
-        return o;
+        return Req.ok(kind + "s", list);
     }
 
     static double storeSales(Db db, List<JSONObject> stores, YearMonth m) {
@@ -399,29 +392,7 @@ final class HomeDataApi {
     }
 
     private static JSONObject areaStoreDailys(Req r) {
-        List<JSONObject> areas = areasToList(r);
-        JSONObject o = Req.ok();
-        JSONArray list = new JSONArray();
-        if (areas != null) {
-            for (JSONObject a : areas) {
-                JSONObject row = new JSONObject();
-                row.put("areauid", a.getLongValue("areauid"));
-                row.put("areaname", a.getString("areaname"));
-                row.put("dailymoney", sum(dailys(r, r.db.where("stores", "areauid", a.getLongValue("areauid"))), x -> x.getDoubleValue("money")));
-                list.add(row);
-            }
-            o.put("areas", list);
-        } else {
-            for (JSONObject s : scope(r)) {
-                JSONObject row = new JSONObject();
-                row.put("storeuid", s.getLongValue("storeuid"));
-                row.put("storename", s.getString("storename"));
-                row.put("dailymoney", sum(dailys(r, List.of(s)), x -> x.getDoubleValue("money")));
-                list.add(row);
-            }
-            o.put("stores", list);
-        }
-        return o;
+        return perAreaOrStore(r, (row, stores) -> row.put("dailymoney", sum(dailys(r, stores), x -> x.getDoubleValue("money"))));
     }
 
     // ---------------------------------------------------------------- attendance (punch part's shifts and punches)
@@ -505,29 +476,7 @@ final class HomeDataApi {
 
     private static JSONObject areaStoreKqs(Req r) {
         YearMonth m = month(r, "month");
-        List<JSONObject> areas = areasToList(r);
-        JSONObject o = Req.ok();
-        JSONArray list = new JSONArray();
-        if (areas != null) {
-            for (JSONObject a : areas) {
-                JSONObject row = new JSONObject();
-                row.put("areauid", a.getLongValue("areauid"));
-                row.put("areaname", a.getString("areaname"));
-                row.put("passp", passp(shifts(r.db, r.db.where("stores", "areauid", a.getLongValue("areauid")), m), r.db));
-                list.add(row);
-            }
-            o.put("areas", list);
-        } else {
-            for (JSONObject s : scope(r)) {
-                JSONObject row = new JSONObject();
-                row.put("storeuid", s.getLongValue("storeuid"));
-                row.put("storename", s.getString("storename"));
-                row.put("passp", passp(shifts(r.db, List.of(s), m), r.db));
-                list.add(row);
-            }
-            o.put("stores", list);
-        }
-        return o;
+        return perAreaOrStore(r, (row, stores) -> row.put("passp", passp(shifts(r.db, stores, m), r.db)));
     }
 
     interface MonthFigures {

@@ -6,7 +6,6 @@ package com.zalterix.backend;
 
 import com.alibaba.fastjson.JSONObject;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -30,11 +29,11 @@ final class KitApi {
                 .and(a -> a.getLongValue("parentuid") == r.lng("parentuid", -1) && a.containsKey("parentuid")))));
         b.on("getStoresByArea", r -> Req.items(r.db.where("stores", sameEnt(r).and(scope(r, "storeuid"))
                 .and(s -> s.getLongValue("areauid") == r.lng("areauid", -1)))));
-        b.on("getStores", r -> Req.items(page(r, r.db.where("stores", sameEnt(r).and(scope(r, "storeuid"))
-                .and(named(r, "storename"))))));
+        b.on("getStores", r -> Req.items(r.page(r.db.where("stores", sameEnt(r).and(scope(r, "storeuid"))
+                .and(named(r, "storename"))), 0)));
         b.on("getUsersByArea", r -> Req.items(users(r, u -> u.getLongValue("areauid") == r.lng("areauid", -1))));
         b.on("getUsersByStore", r -> Req.items(users(r, u -> u.getLongValue("storeuid") == r.lng("storeuid", -1))));
-        b.on("getUsers", r -> Req.items(page(r, users(r, scope(r, "storeuid").and(named(r, "username"))))));
+        b.on("getUsers", r -> Req.items(r.page(users(r, scope(r, "storeuid").and(named(r, "username"))), 0)));
         b.on("getCheckManList", r -> {
             JSONObject me = r.db.find("users", "useruid", r.lng("useruid", r.user.getLongValue("useruid")));
             if (me == null) {
@@ -75,16 +74,6 @@ final class KitApi {
             o.remove("token");
             return o;
         }).collect(Collectors.toList());
-    }
-
-    /** One page (pageindex from 1, pagesize rows) of the rows; without paging all rows. */
-    private static List<JSONObject> page(Req r, List<JSONObject> rows) {
-        int size = r.integer("pagesize", 0);
-        if (size <= 0) {
-            return rows;
-        }
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 
     private static JSONObject copy(JSONObject row) {

@@ -12,8 +12,6 @@ import com.alibaba.fastjson.JSONObject;
 
 import java.io.ByteArrayOutputStream;
 import java.nio.charset.StandardCharsets;
-import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -21,7 +19,6 @@ import java.util.stream.Collectors;
 
 final class LearnApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private LearnApi() {
     }
@@ -67,7 +64,7 @@ final class LearnApi {
                     && (type <= 0 || m.getIntValue("mattype") == type)
                     && (q == null || q.isEmpty() || m.getString("matname").contains(q));
         });
-        return Req.items(page(r, rows).stream().map(m -> {
+        return Req.items(r.page(rows, 0).stream().map(m -> {
             JSONObject o = (JSONObject) m.clone();
             JSONArray attachs = new JSONArray();
             for (Object a : m.getJSONArray("attachs")) {
@@ -134,10 +131,10 @@ final class LearnApi {
 
     /** The trainings the user runs or takes part in; progress 0 not started, 1 running, 2 over, from the times. */
     private static JSONObject getTrainingList(Req r) {
-        String now = LocalDateTime.now().format(TIME);
+        String now = ApprovalApi.now();
         List<JSONObject> rows = r.db.where("trainings", t -> takesPart(t, r.userId()));
         rows.sort(Comparator.comparing((JSONObject t) -> t.getString("starttime")).reversed());
-        return Req.items(page(r, rows).stream().map(t -> {
+        return Req.items(r.page(rows, 0).stream().map(t -> {
             JSONObject o = (JSONObject) t.clone();
             o.remove("participants");
             JSONObject trainer = r.db.find("users", "useruid", t.getLongValue("trainer"));
@@ -155,7 +152,7 @@ final class LearnApi {
         if (training == null || !takesPart(training, r.userId())) {
             return Req.fail(1, "培训不存在");
         }
-        String now = LocalDateTime.now().format(TIME);
+        String now = ApprovalApi.now();
         boolean over = r.integer("type", 0) == 1;
         List<JSONObject> rows = r.db.where("training_courses", c -> c.getLongValue("trainuid") == training.getLongValue("trainuid")
                 && (now.compareTo(c.getString("endtime")) > 0) == over);
@@ -227,7 +224,7 @@ final class LearnApi {
         row.put("useruid", r.userId());
         row.put("courseuid", course.getLongValue("courseuid"));
         row.put("trainuid", course.getLongValue("trainuid"));
-        row.put("signtime", LocalDateTime.now().format(TIME));
+        row.put("signtime", ApprovalApi.now());
         row.put("signouttime", "");
         r.db.insert("training_signs", null, row);
         return Req.ok();
@@ -245,7 +242,7 @@ final class LearnApi {
         if (!sign.getString("signouttime").isEmpty()) {
             return Req.fail(1, "您已签退");
         }
-        sign.put("signouttime", LocalDateTime.now().format(TIME));
+        sign.put("signouttime", ApprovalApi.now());
         return Req.ok();
     }
 
@@ -276,17 +273,8 @@ final class LearnApi {
         row.put("examuid", course.getLongValue("examuid"));
         row.put("type", r.integer("type", 1));
         row.put("users", users);
-        row.put("launchtime", LocalDateTime.now().format(TIME));
+        row.put("launchtime", ApprovalApi.now());
         r.db.insert("train_exam_launches", null, row);
         return Req.ok();
-    }
-
-    private static List<JSONObject> page(Req r, List<JSONObject> rows) {
-        int size = r.integer("pagesize", 0);
-        if (size <= 0) {
-            return rows;
-        }
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        return from >= rows.size() ? new ArrayList<>() : rows.subList(from, Math.min(rows.size(), from + size));
     }
 }

@@ -12,9 +12,7 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
 import java.time.LocalDate;
-import java.time.LocalDateTime;
 import java.time.YearMonth;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
@@ -25,7 +23,6 @@ import java.util.stream.Collectors;
 
 final class MeApi {
 
-    private static final DateTimeFormatter SECOND = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     /** The profile fields updateStoreInfo may change, with the names the approval centre shows. */
     private static final String[][] FIELDS = {{"storename", "门店名称"}, {"opentime", "开业时间"}, {"addr", "门店地址"},
@@ -54,10 +51,6 @@ final class MeApi {
         b.on("getSmfkCheckDetail", MeApi::visitDetail);
     }
 
-    static String now() {
-        return LocalDateTime.now().format(SECOND);
-    }
-
     // ---------------------------------------------------------------- inboxes
 
     /** The signed-in user's notifications of one group, newest first, a page at a time. */
@@ -66,9 +59,7 @@ final class MeApi {
         List<JSONObject> rows = r.db.where("notifications", n -> n.getLongValue("useruid") == r.userId()
                 && n.getIntValue("typegroup") == group);
         rows.sort(Comparator.comparing((JSONObject n) -> n.getString("createtime")).reversed());
-        int size = Math.max(1, r.integer("pagesize", 15));
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        return Req.items(rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size())));
+        return Req.items(r.page(rows, 15));
     }
 
     /** Marks the listed notifications of the user read; without a list, all of them. */
@@ -80,7 +71,7 @@ final class MeApi {
                 && (nuids == null || nuids.contains(n.getLongValue("nuid"))))) {
             if (n.getIntValue("isread") == 0) {
                 n.put("isread", 1);
-                n.put("readtime", now());
+                n.put("readtime", ApprovalApi.now());
             }
         }
         return Req.ok();
@@ -95,7 +86,7 @@ final class MeApi {
         row.put("useruid", r.userId());
         row.put("mobile", r.str("mobile"));
         row.put("advice", advice);
-        row.put("stime", now());
+        row.put("stime", ApprovalApi.now());
         r.db.insert("advices", "id", row);
         return Req.ok();
     }

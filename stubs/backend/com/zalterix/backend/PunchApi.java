@@ -313,8 +313,7 @@ final class PunchApi {
             putApplies(r, s, e.getKey(), start, end);
             items.add(s);
         }
-        int size = r.integer("pagesize", 15), page = r.integer("pageindex", 1);
-        return Req.items(items.stream().skip((long) (page - 1) * size).limit(size).collect(Collectors.toList()));
+        return Req.items(r.page(items, 15));
     }
 
     /** Passed appeals in the range: overtime (jb), less time (kb) and make-up punches (bqk). */
@@ -343,7 +342,7 @@ final class PunchApi {
         return ChronoUnit.MINUTES.between(LocalDateTime.parse(from, MINUTE), LocalDateTime.parse(to, MINUTE));
     }
 
-    private static double round(double v) {
+    static double round(double v) {
         return Math.round(v * 10) / 10.0;
     }
 
@@ -466,7 +465,7 @@ final class PunchApi {
     static JSONObject pick(JSONObject row, String... keys) {
         JSONObject o = new JSONObject();
         for (String k : keys) {
-            o.put(k, row.get(k));
+            o.put(k, row == null ? null : row.get(k));
         }
         return o;
     }

@@ -7,6 +7,7 @@ import com.alibaba.fastjson.JSONObject;
 import java.util.Arrays;
 import java.util.Collection;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 public class Req {
@@ -39,6 +40,16 @@ public class Req {
     public long lng(String key, long def) {
         Long v = body.getLong(key);
         return v == null ? def : v;
+    }
+
+    /** One page of the rows (pageindex from 1, pagesize rows, else this many); all of them when the size is 0. */
+    public <T> List<T> page(List<T> rows, int defaultSize) {
+        int size = integer("pagesize", defaultSize);
+        if (size <= 0) {
+            return rows;
+        }
+        int from = Math.max(0, (integer("pageindex", 1) - 1) * size);
+        return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
     public long userId() {

@@ -1026,19 +1026,11 @@ final class SchedulingApi {
         List<JSONObject> stores = new ArrayList<>();
         for (JSONObject s : r.db.where("stores", s -> String.valueOf(s.get("entcode")).equals(ent))) {
             JSONObject o = (JSONObject) s.clone();
-            o.put("distance", Math.round(distance(lat, lng, s.getDoubleValue("latitude"), s.getDoubleValue("longitude"))));
+            o.put("distance", Math.round(PunchApi.distance(lng, lat, s.getDoubleValue("longitude"), s.getDoubleValue("latitude"))));
             stores.add(o);
         }
         stores.sort(Comparator.comparingLong(s -> s.getLongValue("distance")));
-        int size = Math.max(1, r.integer("pagesize", 50)), from = (Math.max(1, r.integer("pageindex", 1)) - 1) * size;
-        return Req.items(stores.subList(Math.min(from, stores.size()), Math.min(from + size, stores.size())));
-    }
-
-    static double distance(double lat1, double lng1, double lat2, double lng2) {
-        double p1 = Math.toRadians(lat1), p2 = Math.toRadians(lat2);
-        double a = Math.pow(Math.sin((p2 - p1) / 2), 2)
-                + Math.cos(p1) * Math.cos(p2) * Math.pow(Math.sin(Math.toRadians(lng2 - lng1) / 2), 2);
-        return 2 * 6371000 * Math.asin(Math.sqrt(a));
+        return Req.items(r.page(stores, 50));
     }
 
     // ---- anomalies ----

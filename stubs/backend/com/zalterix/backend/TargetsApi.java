@@ -9,11 +9,9 @@ package com.zalterix.backend;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 import java.util.Objects;
 import java.util.function.ToDoubleFunction;
@@ -55,7 +53,7 @@ final class TargetsApi {
         b.on("updateMonthMemberTgDoubt", r -> handleDoubt(r, 2));
 
         b.on("praiseForTg", TargetsApi::praise);
-        b.on("getSelectedTgAreas", r -> Req.items(areas(r, 0).stream().map(a -> pick(a, "areauid", "areaname")).collect(Collectors.toList())));
+        b.on("getSelectedTgAreas", r -> Req.items(areas(r, 0).stream().map(a -> PunchApi.pick(a, "areauid", "areaname")).collect(Collectors.toList())));
         b.on("getTgRankingList", TargetsApi::managementRanking);
         // stores
         b.on("getStoreMuliTgRanking", r -> storeRank(r, 0));
@@ -218,18 +216,18 @@ final class TargetsApi {
     }
 
     private static JSONObject storeRow(Req r, JSONObject s) {
-        JSONObject row = pick(s, "storeuid", "storename", "areauid", "areaname");
+        JSONObject row = PunchApi.pick(s, "storeuid", "storename", "areauid", "areaname");
         return withPraise(r, row, 2, s.getLongValue("storeuid"));
     }
 
     private static JSONObject userRow(Req r, JSONObject u) {
-        JSONObject row = pick(u, "useruid", "username", "areauid", "areaname");
+        JSONObject row = PunchApi.pick(u, "useruid", "username", "areauid", "areaname");
         row.put("parentid", u.getLongValue("storeuid"));
         return withPraise(r, row, 1, u.getLongValue("useruid"));
     }
 
     private static JSONObject areaRow(Req r, JSONObject a, boolean byStores) {
-        JSONObject row = pick(a, "areauid", "areaname");
+        JSONObject row = PunchApi.pick(a, "areauid", "areaname");
         row.put("pareauid", a.getLongValue("pareauid"));
         row.put("pareaname", a.getString("pareaname") == null ? "" : a.getString("pareaname"));
         return withPraise(r, row, byStores ? 4 : 3, a.getLongValue("areauid"));
@@ -264,9 +262,7 @@ final class TargetsApi {
         String q = r.str("querystr") == null ? "" : r.str("querystr").trim();
         List<JSONObject> hits = ranked.stream().filter(o -> q.isEmpty() || String.valueOf(o.get(nameKey)).contains(q)
                 || String.valueOf(o.get(nameKey.replace("name", "uid"))).equals(q)).collect(Collectors.toList());
-        int size = r.integer("pagesize", hits.size() == 0 ? 1 : hits.size());
-        int from = Math.max(0, (r.integer("pageindex", 1) - 1) * size);
-        JSONObject ok = Req.items(hits.subList(Math.min(from, hits.size()), Math.min(from + size, hits.size())));
+        JSONObject ok = Req.items(r.page(hits, hits.size()));
         JSONObject area = areauid > 0 ? r.db.find("areas", "areauid", areauid) : null;
         ok.put("areauid", areauid);
         ok.put("areaname", area == null ? "" : area.getString("areaname"));
@@ -470,11 +466,11 @@ final class TargetsApi {
         for (JSONObject a : areas(r, r.lng("areauid", 0))) {
             List<JSONObject> ss = stores(r, a.getLongValue("areauid"));
             JSONObject g = targetRow(r.db, ss, type, m);
-            g.putAll(pick(a, "areauid", "areaname"));
+            g.putAll(PunchApi.pick(a, "areauid", "areaname"));
             List<JSONObject> children = new ArrayList<>();
             for (JSONObject s : ss) {
                 JSONObject c = targetRow(r.db, Collections.singletonList(s), type, m);
-                c.putAll(pick(s, "storeuid", "storename"));
+                c.putAll(PunchApi.pick(s, "storeuid", "storename"));
                 children.add(c);
             }
             g.put("stores", children);
@@ -529,23 +525,19 @@ final class TargetsApi {
         return Req.ok();
     }
 
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
-    }
-
     private static JSONObject submitDoubt(Req r, int type, String... fields) {
         JSONObject t = ownTarget(r);
         if (t == null || t.getIntValue("type") != type) return Req.fail(1, "目标不存在或无权操作");
         if (t.getIntValue("state") != 0) return Req.fail(1, t.getIntValue("state") == 1 ? "目标已确认" : "目标疑义处理中");
         JSONObject store = r.db.find("stores", "storeuid", t.getLongValue("storeuid"));
-        JSONObject d = pick(store, "storeuid", "storename", "areauid");
+        JSONObject d = PunchApi.pick(store, "storeuid", "storename", "areauid");
         d.put("areaname", "");
-        d.putAll(pick(t, "tuid", "type", "year", "month"));
+        d.putAll(PunchApi.pick(t, "tuid", "type", "year", "month"));
         for (String f : fields) d.put(f, r.body.get(f) == null ? 0 : r.body.get(f));
         d.put("doubtexplan", r.str("doubtexplan") == null ? "" : r.str("doubtexplan"));
         d.put("useruid", r.user.getLongValue("useruid"));
         d.put("susername", r.user.getString("username"));
-        d.put("stime", now());
+        d.put("stime", ApprovalApi.now());
         d.put("state", 0);
         r.db.insert("tg_doubts", "id", d);
         t.put("state", 2);
@@ -573,7 +565,7 @@ final class TargetsApi {
         int state = r.integer("state", 0);
         return Req.items(doubts(r, r.integer("type", 1)).stream().filter(d -> d.getIntValue("state") == state)
                 .sorted(Comparator.comparing((JSONObject d) -> d.getString("stime")).reversed())
-                .map(d -> pick(d, "id", "areaname", "storename", "month", "susername", "stime")).collect(Collectors.toList()));
+                .map(d -> PunchApi.pick(d, "id", "areaname", "storename", "month", "susername", "stime")).collect(Collectors.toList()));
     }
 
     private static JSONObject doubtDetail(Req r, int type) {
@@ -617,11 +609,5 @@ final class TargetsApi {
     /** Whole figures as integers, so that the app's int fields read them. */
     private static Number num(double v) {
         return v == Math.rint(v) ? (Number) (long) v : (Number) v;
-    }
-
-    private static JSONObject pick(JSONObject row, String... keys) {
-        JSONObject o = new JSONObject();
-        for (String k : keys) o.put(k, row == null ? null : row.get(k));
-        return o;
     }
 }

@@ -31,7 +31,7 @@ import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.bottomTab.BottomTabIndicator;
 import com.zalterix.cloud.widget.bottomTab.OnTabChangedListener;
-import com.zalterix.cloud.widget.viewPager.WViewPager;
+import com.zalterix.cloud.widget.viewPager.ExamViewPager;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -53,7 +53,7 @@ public class MainActivity extends BaseActivity implements NotifyCountCallback, V
     private static long lastBackPressedTime = 0;
 
     private BottomTabIndicator tabIndicator;
-    private WViewPager viewPager;
+    private ExamViewPager viewPager;
     private List<Fragment> fragments;
     private FragmentPagerListAdapter pagerAdapter;
     DataFragment dataFragment;
@@ -70,7 +70,7 @@ public class MainActivity extends BaseActivity implements NotifyCountCallback, V
     protected void initView() {
         stateView = (StateView) findView(R.id.stateView);
         tabIndicator = (BottomTabIndicator) findView(R.id.bottomLayout);
-        viewPager = (WViewPager) findView(R.id.viewPager);
+        viewPager = (ExamViewPager) findView(R.id.viewPager);
 
         titleBar.setVisibility(View.GONE);
         // Swiping between pages is off; pages change only through the bottom tabs.

@@ -67,7 +67,7 @@ import com.zalterix.cloud.widget.BottomChoiceDialog;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
 import com.zalterix.cloud.widget.recyclerView.decoration.GridSpacingDecoration;
-import com.zalterix.cloud.widget.viewPager.WViewPager;
+import com.zalterix.cloud.widget.viewPager.ExamViewPager;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
 
     private StateView stateView;
     private SlidingTabLayout tabLayout;
-    private WViewPager viewPager;
+    private ExamViewPager viewPager;
     private TextView titleTextView;
     private ImageView menuImageView;
     private ImageView moreImageView;

@@ -1,16 +1,16 @@
 package com.zalterix.cloud.approval;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.confirmDialog;
-import static com.zalterix.cloud.approval.Screens.containing;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.row;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.confirmDialog;
+import static com.zalterix.cloud.Screens.containing;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.row;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +20,7 @@ import android.content.Intent;
 
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
+import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.attendance.approval.ApprovalListActivity;
 import com.zalterix.cloud.activity.attendance.approval.AbnormalAttendanceInfoActivtiy;

@@ -1,11 +1,14 @@
 package com.zalterix.cloud.bill;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.containing;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.containing;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.pressInRow;
+import static com.zalterix.cloud.Screens.row;
+import static com.zalterix.cloud.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -88,12 +91,12 @@ public class BillJobsTest {
         menu.measure(View.MeasureSpec.makeMeasureSpec(330, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.AT_MOST));
         menu.layout(0, 0, 330, menu.getMeasuredHeight());
-        Work.row(containing(menu, kind)).performClick();
+        row(containing(menu, kind)).performClick();
     }
 
     @Test
     public void job27_billsByStateAndSearch() {
-        DailyGoodsTabActivity tab = Work.menu("报货", DailyGoodsTabActivity.class);
+        DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         View received = page(tab, 73, 3);
         TestBackend.idleUntil(() -> rows(received).equals(List.of("BH202502250001")));
         View all = page(tab, 73, -2);
@@ -111,7 +114,7 @@ public class BillJobsTest {
 
     @Test
     public void job28_orderFromTemplateAndPayFromFranchiseeBalance() {
-        DailyGoodsTabActivity tab = Work.menu("报货", DailyGoodsTabActivity.class);
+        DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         tab.findViewById(R.id.addImageView).performClick();
         DailyStoreActivity stores = follow(tab, DailyStoreActivity.class);
         click(stores, "南京路店");
@@ -120,7 +123,7 @@ public class BillJobsTest {
         click(templates, "日常原料模板");
         click(templates, "下一步");
         BillGoodsListActivity goods = follow(templates, BillGoodsListActivity.class);
-        Work.pressInRow(goods, "鲜牛奶", R.id.addButton);
+        pressInRow(goods, "鲜牛奶", R.id.addButton);
         click(goods, "报货单");
         OrderListActivity order = follow(goods, OrderListActivity.class);
         assertEquals("￥52.50", ((TextView) order.findViewById(R.id.amountTextView)).getText().toString());
@@ -139,7 +142,7 @@ public class BillJobsTest {
 
     @Test
     public void job29_confirmShippedGoods() {
-        DailyGoodsTabActivity tab = Work.menu("报货", DailyGoodsTabActivity.class);
+        DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         View shipped = page(tab, 73, 2);
         TestBackend.idleUntil(() -> rows(shipped).equals(List.of("BH202503020001")));
         click(tab, "BH202503020001");
@@ -154,14 +157,14 @@ public class BillJobsTest {
 
     @Test
     public void job30_complainAboutReceivedGoods() {
-        DailyGoodsTabActivity tab = Work.menu("报货", DailyGoodsTabActivity.class);
+        DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         chooseKind(tab, "投诉单");
         tab.findViewById(R.id.addImageView).performClick();
         AddComplaintsActivity add = follow(tab, AddComplaintsActivity.class);
         click(add, "BH202502250001");
         EditComplaintsActivity edit = follow(add, EditComplaintsActivity.class);
-        Work.pressInRow(edit, "淡奶油", R.id.addButton);
-        Work.pressInRow(edit, "淡奶油", R.id.resonLayout);
+        pressInRow(edit, "淡奶油", R.id.addButton);
+        pressInRow(edit, "淡奶油", R.id.resonLayout);
         clickInDialog("数量短缺");
         click(edit, "提交投诉");
         toast("投诉成功");

@@ -1,12 +1,15 @@
 package com.zalterix.cloud.bill;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.containing;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.containing;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.pressInRow;
+import static com.zalterix.cloud.Screens.row;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -75,14 +78,14 @@ public class BillRulesTest {
 
     @Test
     public void returningGoodsToTheWarehouseFilesAReturnBill() {
-        DailyGoodsTabActivity tab = Work.menu("报货", DailyGoodsTabActivity.class);
+        DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         BillJobsTest.chooseKind(tab, "退仓单");
         tab.findViewById(R.id.addImageView).performClick();
         DailyStoreActivity stores = follow(tab, DailyStoreActivity.class);
         click(stores, "南京路店");
         click(stores, "下一步");
         BillGoodsListActivity goods = follow(stores, BillGoodsListActivity.class);
-        Work.pressInRow(goods, "500ml纸杯", R.id.addButton);
+        pressInRow(goods, "500ml纸杯", R.id.addButton);
         click(goods, "退仓单");
         OrderListActivity order = follow(goods, OrderListActivity.class);
         click(order, "立即退仓");
@@ -138,11 +141,11 @@ public class BillRulesTest {
         EditComplaintsActivity edit = follow(add, EditComplaintsActivity.class);
         click(edit, "提交投诉");
         toast("请选择投诉的商品");
-        Work.pressInRow(edit, "淡奶油", R.id.addButton);
-        Work.pressInRow(edit, "淡奶油", R.id.addButton);
-        Work.pressInRow(edit, "淡奶油", R.id.addButton);
-        assertEquals("2", ((TextView) Work.row(containing(layout(edit), "淡奶油")).findViewById(R.id.numEditText)).getText().toString());
-        ((TextView) Work.row(containing(layout(edit), "淡奶油")).findViewById(R.id.numEditText)).setText("3");
+        pressInRow(edit, "淡奶油", R.id.addButton);
+        pressInRow(edit, "淡奶油", R.id.addButton);
+        pressInRow(edit, "淡奶油", R.id.addButton);
+        assertEquals("2", ((TextView) row(containing(layout(edit), "淡奶油")).findViewById(R.id.numEditText)).getText().toString());
+        ((TextView) row(containing(layout(edit), "淡奶油")).findViewById(R.id.numEditText)).setText("3");
         assertEquals("投诉数量不能超过收货数量", ShadowToast.getTextOfLatestToast());
         assertEquals("本次投诉数:2", ((TextView) edit.findViewById(R.id.comNumTextView)).getText().toString());
     }

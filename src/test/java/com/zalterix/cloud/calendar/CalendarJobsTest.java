@@ -1,12 +1,13 @@
 package com.zalterix.cloud.calendar;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.tapFunction;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -15,11 +16,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -35,12 +33,10 @@ import com.zalterix.cloud.activity.attendance.bookmark.MemoListActivity;
 import com.zalterix.cloud.activity.attendance.calendar.MultipleChoiceCalendarActivity;
 import com.zalterix.cloud.activity.attendance.calendar.VacationCalendarActivtiy;
 import com.zalterix.cloud.bean.examination.ClerkBean;
-import com.zalterix.cloud.frgment.FuncFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -57,31 +53,6 @@ public class CalendarJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
-    }
-
-    /** Opens the work tab and taps the function with this name, as the user does. */
-    static MainActivity tapFunction(String name) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        View work = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FuncFragment) {
-                work = f.getView();
-            }
-        }
-        View tab = work;
-        TestBackend.idleUntil(() -> {
-            layout(main);
-            return withText(tab, name) != null;
-        });
-        View item = withText(tab, name);
-        while (!(item.getParent() instanceof GridView)) {
-            item = (View) item.getParent();
-        }
-        GridView grid = (GridView) item.getParent();
-        int position = grid.indexOfChild(item);
-        grid.performItemClick(item, position, position);
-        return main;
     }
 
     /** A stored schedule day on which the clerk rests, so the calendar offers it. */

@@ -1,15 +1,15 @@
 package com.zalterix.cloud.calendar;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.text;
-import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.tapFunction;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.calendar.CalendarJobsTest.dayCell;
 import static com.zalterix.cloud.calendar.CalendarJobsTest.restDay;
-import static com.zalterix.cloud.calendar.CalendarJobsTest.tapFunction;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;

@@ -1,16 +1,17 @@
 package com.zalterix.cloud.check;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.containing;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.text;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.containing;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -19,7 +20,6 @@ import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.RadioButton;
 
 import com.alibaba.fastjson.JSONObject;
@@ -46,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -72,19 +71,6 @@ public class CheckJobsTest {
     static List<Long> chosen(Backend backend, long puid, long useruid) {
         return backend.db.where("check_selections", s -> s.getLongValue("puid") == puid && s.getLongValue("useruid") == useruid)
                 .stream().map(s -> s.getLongValue("storeuid")).sorted().collect(Collectors.toList());
-    }
-
-    static <T extends View> List<T> views(View root, Class<T> type) {
-        List<T> out = new ArrayList<>();
-        if (type.isInstance(root) && root.isShown()) {
-            out.add(type.cast(root));
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
-            }
-        }
-        return out;
     }
 
     /** The location client hands a fix to the screen's own listener, as the device does. */

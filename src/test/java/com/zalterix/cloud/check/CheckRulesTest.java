@@ -1,16 +1,15 @@
 package com.zalterix.cloud.check;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.check.CheckJobsTest.views;
-import static org.robolectric.Shadows.shadowOf;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.check.CheckJobsTest.chosen;
 import static com.zalterix.cloud.check.CheckJobsTest.fix;
 import static com.zalterix.cloud.check.CheckJobsTest.inRow;
@@ -19,6 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 

@@ -1,24 +1,23 @@
 package com.zalterix.cloud.employee;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.signIn;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.signIn;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.GridView;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -26,7 +25,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
-import com.zalterix.cloud.activity.MainActivity;
 import com.zalterix.cloud.activity.comm.FieldEditActivtiy;
 import com.zalterix.cloud.activity.employee.EmployeeDetailActivity;
 import com.zalterix.cloud.activity.employee.EmployeeInterationTabActivity;
@@ -39,7 +37,6 @@ import com.zalterix.cloud.activity.employee.PersonnelInfoActivity;
 import com.zalterix.cloud.activity.employee.UserEvalutionActivity;
 import com.zalterix.cloud.activity.employee.group.AddGroupActivity;
 import com.zalterix.cloud.activity.employee.group.MemberGroupListActivity;
-import com.zalterix.cloud.frgment.FuncFragment;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.TitleBar;
@@ -50,9 +47,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
 /** Jobs 25 and 35-39: work groups, the staff list and tree, profiles, resignation, peer evaluation and its results. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,59 +60,15 @@ public class EmployeeJobsTest {
         backend = TestBackend.start();
     }
 
-    /** Opens the work tab and taps the function with this name; returns the screen it starts. */
-    static <T extends Activity> T menu(String name, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        View work = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FuncFragment) {
-                work = f.getView();
-            }
-        }
-        View tab = work;
-        TestBackend.idleUntil(() -> {
-            layout(main);
-            View more = withText(tab, "更多");
-            if (withText(tab, name) == null && more != null) {
-                // a group shows four functions until its "更多" is tapped
-                while (!more.isClickable()) {
-                    more = (View) more.getParent();
-                }
-                more.performClick();
-                layout(main);
-            }
-            return withText(tab, name) != null;
-        });
-        View item = withText(tab, name);
-        while (!(item.getParent() instanceof GridView)) {
-            item = (View) item.getParent();
-        }
-        GridView grid = (GridView) item.getParent();
-        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
-        return follow(main, screen);
-    }
-
     /** The title bar's image action (an add or menu icon). */
     static void tapIcon(Activity a) {
-        List<View> all = new ArrayList<>();
-        collect(a.getWindow().getDecorView(), all);
-        for (View v : all) {
+        for (View v : views(a.getWindow().getDecorView(), View.class)) {
             if (v.getTag() instanceof TitleBar.NavMenuAction) {
                 v.performClick();
                 return;
             }
         }
         throw new AssertionError("no icon action");
-    }
-
-    static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     static String tomorrow() {
@@ -203,14 +154,9 @@ public class EmployeeJobsTest {
         click(plan, "李店长");
         UserEvalutionActivity rate = follow(plan, UserEvalutionActivity.class);
         TestBackend.idleUntil(() -> withText(layout(rate), "服从排班调整") != null);
-        List<View> all = new ArrayList<>();
-        collect(layout(rate), all);
-        for (View v : all) {
-            if (v instanceof RatingBar && v.isShown()) {
-                RatingBar bar = (RatingBar) v;
-                bar.setRating(4);
-                bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4, true);
-            }
+        for (RatingBar bar : views(layout(rate), RatingBar.class)) {
+            bar.setRating(4);
+            bar.getOnRatingBarChangeListener().onRatingChanged(bar, 4, true);
         }
         click(rate, "确定");
         toast("评价成功");

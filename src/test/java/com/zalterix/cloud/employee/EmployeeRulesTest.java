@@ -1,17 +1,18 @@
 package com.zalterix.cloud.employee;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.dialogWith;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.signIn;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.dialogWith;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.signIn;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.employee.EmployeeJobsTest.detailOf;
-import static com.zalterix.cloud.employee.EmployeeJobsTest.menu;
 import static com.zalterix.cloud.employee.EmployeeJobsTest.tomorrow;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -61,8 +62,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The rules the staff jobs rest on: who may change what, approvals, work-group membership, evaluation limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -197,12 +196,8 @@ public class EmployeeRulesTest {
 
     /** Rates every item of the screen with this many stars. */
     static void rateAll(UserEvalutionActivity rate, int stars) {
-        List<View> all = new ArrayList<>();
-        EmployeeJobsTest.collect(layout(rate), all);
-        for (View v : all) {
-            if (v instanceof RatingBar && v.isShown()) {
-                ((RatingBar) v).getOnRatingBarChangeListener().onRatingChanged((RatingBar) v, stars, true);
-            }
+        for (RatingBar bar : views(layout(rate), RatingBar.class)) {
+            bar.getOnRatingBarChangeListener().onRatingChanged(bar, stars, true);
         }
     }
 

@@ -1,30 +1,26 @@
 package com.zalterix.cloud.exam;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.signIn;
-import static com.zalterix.cloud.approval.Screens.text;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.signIn;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
-import android.view.View;
-import android.widget.GridView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
-import com.zalterix.cloud.activity.MainActivity;
 import com.zalterix.cloud.activity.examination.ChoiceClerkActivity;
 import com.zalterix.cloud.activity.examination.ClerkOrManagerResultListActivity;
 import com.zalterix.cloud.activity.examination.DataExaminationActivity;
@@ -41,13 +37,11 @@ import com.zalterix.cloud.activity.examination.SpotExamStaffActivity;
 import com.zalterix.cloud.activity.examination.UserScoreListActivity;
 import com.zalterix.cloud.activity.learn.DataFileActivity;
 import com.zalterix.cloud.bean.learn.DocAndVideoBean;
-import com.zalterix.cloud.frgment.FuncFragment;
 import com.zalterix.cloud.utils.JsonUtils;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -62,30 +56,6 @@ public class ExamJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
-    }
-
-    /** Opens the work tab and taps the function with this name; returns the screen it starts. */
-    static <T extends Activity> T menu(String name, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        View work = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FuncFragment) {
-                work = f.getView();
-            }
-        }
-        View tab = work;
-        TestBackend.idleUntil(() -> {
-            layout(main);
-            return withText(tab, name) != null;
-        });
-        View item = withText(tab, name);
-        while (!(item.getParent() instanceof GridView)) {
-            item = (View) item.getParent();
-        }
-        GridView grid = (GridView) item.getParent();
-        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
-        return follow(main, screen);
     }
 
     /** Answers the current question by tapping these options, then taps the next (or submit) arrow. */

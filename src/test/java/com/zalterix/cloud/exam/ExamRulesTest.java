@@ -1,16 +1,16 @@
 package com.zalterix.cloud.exam;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.signIn;
-import static com.zalterix.cloud.approval.Screens.text;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.signIn;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.exam.ExamJobsTest.answer;
-import static com.zalterix.cloud.exam.ExamJobsTest.menu;
 import static com.zalterix.cloud.exam.ExamJobsTest.result;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;

@@ -1,12 +1,15 @@
 package com.zalterix.cloud.homedata;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.row;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -16,7 +19,6 @@ import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -53,6 +55,7 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
+import java.util.stream.Collectors;
 
 /** Jobs 43-46, 63 and 64: the data tab's cards and the data screens they open. */
 @RunWith(RobolectricTestRunner.class)
@@ -67,7 +70,7 @@ public class HomeDataJobsTest {
 
     /** Signs in and opens the main screen, whose first tab is the data tab; returns it. */
     static DataFragment dataTab(String mobile) {
-        com.zalterix.cloud.approval.Screens.signIn(mobile);
+        com.zalterix.cloud.Screens.signIn(mobile);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof DataFragment) {
@@ -93,26 +96,7 @@ public class HomeDataJobsTest {
     }
 
     static List<String> texts(View v) {
-        List<String> out = new ArrayList<>();
-        if (v instanceof TextView && v.isShown()) {
-            out.add(((TextView) v).getText().toString());
-        }
-        for (int i = 0; v instanceof ViewGroup && i < ((ViewGroup) v).getChildCount(); i++) {
-            out.addAll(texts(((ViewGroup) v).getChildAt(i)));
-        }
-        return out;
-    }
-
-    /** The list row (a direct child of its RecyclerView) that holds this view. */
-    static View row(View v) {
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return views(v, TextView.class).stream().map(t -> t.getText().toString()).collect(Collectors.toList());
     }
 
     static String until(View root, int id, String expected) {
@@ -175,7 +159,7 @@ public class HomeDataJobsTest {
 
         // the region of the current card: brand 悦享茶饮 -> 浦西区
         tab.getView().findViewById(R.id.menuImageView).performClick();
-        com.zalterix.cloud.approval.Screens.clickInDialog("悦享茶饮");
+        com.zalterix.cloud.Screens.clickInDialog("悦享茶饮");
         request = next(tab.getActivity());
         RegionalSelectActivity region = open(RegionalSelectActivity.class, request);
         click(region, "浦西区");
@@ -222,7 +206,7 @@ public class HomeDataJobsTest {
 
     @Test
     public void job45_storeGoodsOrdersOfYesterdayAndThisMonth() {
-        com.zalterix.cloud.approval.Screens.signIn("13800000003");
+        com.zalterix.cloud.Screens.signIn("13800000003");
         StoreDataActivtiy screen = Robolectric.setupActivity(StoreDataActivtiy.class);
         View v = layout(screen);
         // the area manager's two stores; 南京路店 orders every day, 淮海路店 every other day
@@ -281,7 +265,7 @@ public class HomeDataJobsTest {
 
     @Test
     public void job63_estimatedWagesOfTheMonthAndADay() {
-        com.zalterix.cloud.approval.Screens.signIn("13800000001");
+        com.zalterix.cloud.Screens.signIn("13800000001");
         SalaryDataActivity screen = Robolectric.setupActivity(SalaryDataActivity.class);
         View v = layout(screen);
         java.time.YearMonth shown = java.time.YearMonth.from(LocalDate.now().minusDays(1));
@@ -312,7 +296,7 @@ public class HomeDataJobsTest {
 
     @Test
     public void job64_promotionProgressAndCareerPath() {
-        com.zalterix.cloud.approval.Screens.signIn("13800000001");
+        com.zalterix.cloud.Screens.signIn("13800000001");
         PromotionDataActivity screen = Robolectric.setupActivity(PromotionDataActivity.class);
         View v = layout(screen);
         // 店员 -> 高级店员 (80): the mean of her six scores is 77.0

@@ -1,16 +1,14 @@
 package com.zalterix.cloud.homedata;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.homedata.HomeDataJobsTest.card;
 import static com.zalterix.cloud.homedata.HomeDataJobsTest.dataTab;
 import static com.zalterix.cloud.homedata.HomeDataJobsTest.money;
-import static com.zalterix.cloud.homedata.HomeDataJobsTest.text;
 import static com.zalterix.cloud.homedata.HomeDataJobsTest.until;
 import static com.zalterix.cloud.homedata.HomeDataJobsTest.values;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.Intent;
@@ -21,6 +19,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.github.mikephil.charting.charts.Chart;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
+import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.home.data.InspectionDataActivtiy;
 import com.zalterix.cloud.activity.wage.DayWageDetailActivity;
@@ -59,7 +58,7 @@ public class HomeDataRulesTest {
         DataFragment tab = dataTab("13800000004");
         View v = card(tab, SaleDataFragment.class).getView();
         TestBackend.idleUntil(() -> layout(tab.getActivity()) != null && withText(v, "浦西区") != null && withText(v, "浦东区") != null);
-        HomeDataJobsTest.row(withText(v, "浦西区")).performClick();
+        Screens.row(withText(v, "浦西区")).performClick();
         TestBackend.idleUntil(() -> layout(tab.getActivity()) != null && withText(v, "南京路店") != null && withText(v, "淮海路店") != null);
         assertNull(withText(v, "陆家嘴店"));
         assertEquals("数据(浦西区)", text(tab.getView(), R.id.tileTextView));

@@ -1,11 +1,12 @@
 package com.zalterix.cloud.kit;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -47,22 +48,13 @@ public class KitJobsTest {
 
     /** The title bar's icon action (a view tagged with its TitleBar.Action). */
     static void pressNavAction(Activity a) {
-        for (View v : allViews(layout(a))) {
+        for (View v : views(layout(a), View.class)) {
             if (v.getTag() instanceof TitleBar.Action) {
                 v.performClick();
                 return;
             }
         }
         throw new AssertionError("no title bar action");
-    }
-
-    static java.util.List<View> allViews(View root) {
-        java.util.List<View> out = new ArrayList<>();
-        out.add(root);
-        for (int i = 0; root instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) root).getChildCount(); i++) {
-            out.addAll(allViews(((android.view.ViewGroup) root).getChildAt(i)));
-        }
-        return out;
     }
 
     /** Ticks the check box in the row of this name (only the box takes the click). */

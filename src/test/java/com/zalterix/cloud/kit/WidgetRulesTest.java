@@ -1,5 +1,7 @@
 package com.zalterix.cloud.kit;
 
+import static com.zalterix.cloud.Screens.views;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -74,31 +76,6 @@ public class WidgetRulesTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    private static View find(View view, String text) {
-        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) {
-            wheels.add((NumberPicker) view);
-        } else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), wheels);
-            }
-        }
-    }
-
     @Test
     public void refreshListLoadsEachPageOnceAndStopsAtTheEnd() {
         RefreshRecyclerView list = new RefreshRecyclerView(activity);
@@ -116,7 +93,7 @@ public class WidgetRulesTest {
         list.scrollToPosition(rows.getItemCount());
         idle();
         assertEquals(1, loads[0]);
-        assertNotNull(find(list, "加载中..."));
+        assertNotNull(withText(list, "加载中..."));
         list.scrollBy(0, -50);
         list.scrollBy(0, 50);
         idle();
@@ -134,7 +111,7 @@ public class WidgetRulesTest {
         list.scrollToPosition(rows.getItemCount());
         idle();
         assertEquals("a short last page ends paging", 2, loads[0]);
-        assertNotNull(find(list, "没有更多了"));
+        assertNotNull(withText(list, "没有更多了"));
     }
 
     @Test
@@ -153,11 +130,10 @@ public class WidgetRulesTest {
                 .build()
                 .show();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
+        List<NumberPicker> wheels = views(dialog.getWindow().getDecorView(), NumberPicker.class);
         wheels.get(0).setValue(2021);
         wheels.get(1).setValue(2);
-        find(dialog.getWindow().getDecorView(), "确定").performClick();
+        withText(dialog.getWindow().getDecorView(), "确定").performClick();
         idle();
         SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.US);
         assertEquals("31 March becomes the last day of February", "2021-02-28", format.format(chosen[0]));
@@ -170,7 +146,7 @@ public class WidgetRulesTest {
                 .setRangeDate(start, end)
                 .build()
                 .show();
-        find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
+        withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定").performClick();
         assertEquals("a first date before the range starts at its first day", "2013-01-23", format.format(chosen[0]));
     }
 
@@ -192,10 +168,10 @@ public class WidgetRulesTest {
             }
         });
         calendar.showYearView(2019);
-        find(calendar, "3月").performClick();
+        withText(calendar, "3月").performClick();
         assertFalse(calendar.isYearViewVisible());
         assertEquals(2019, calendar.getCurYear());
-        find(calendar, "9").performClick();
+        withText(calendar, "9").performClick();
         assertEquals(List.of("2019-3", "20190309"), picked);
         assertEquals(9, calendar.getCurDay());
         assertEquals(true, calendar.hasSelectedDate());

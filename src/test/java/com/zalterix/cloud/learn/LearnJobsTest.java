@@ -1,13 +1,17 @@
 package com.zalterix.cloud.learn;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.containing;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.toast;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.containing;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.pressInRow;
+import static com.zalterix.cloud.Screens.row;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -45,7 +49,6 @@ import com.zalterix.cloud.activity.training.SigninDetailActivity;
 import com.zalterix.cloud.activity.training.TrainingDetailTabActivity;
 import com.zalterix.cloud.activity.training.TrainingListActivity;
 import com.zalterix.cloud.activity.training.TrainingLocationMapActivity;
-import com.zalterix.cloud.bill.Work;
 import com.zalterix.cloud.kit.LocationStandIn;
 import com.zalterix.cloud.zxing.activity.QrCodeEncoder;
 import com.zalterix.cloud.zxing.activity.ScanQRCodeActivity;
@@ -75,7 +78,7 @@ public class LearnJobsTest {
     /** The training's detail tabs, reached from the work tab's 培训 menu. */
     static TrainingDetailTabActivity training(String mobile, String topic) {
         TestBackend.signIn(mobile);
-        TrainingListActivity list = Work.menu("培训", TrainingListActivity.class);
+        TrainingListActivity list = menu("培训", TrainingListActivity.class);
         click(list, topic);
         return follow(list, TrainingDetailTabActivity.class);
     }
@@ -116,14 +119,10 @@ public class LearnJobsTest {
         return shadowOf(scan).getResultIntent();
     }
 
-    static String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     @Test
     public void job50_readStudyDocument() {
         TestBackend.signIn("13800000001");
-        DataListOfPositionActivity positions = Work.menu("学习", DataListOfPositionActivity.class);
+        DataListOfPositionActivity positions = menu("学习", DataListOfPositionActivity.class);
         assertEquals(View.GONE, positions.findViewById(R.id.storeView).getVisibility());
         positions.findViewById(R.id.clerkView).performClick();
         LearnDataListActivity classes = follow(positions, LearnDataListActivity.class);
@@ -142,20 +141,20 @@ public class LearnJobsTest {
     @Test
     public void job52_trainerLaunchesExamAndSeesAttendance() {
         TrainingDetailTabActivity detail = training("13800000002", "新店员入职培训");
-        Work.pressInRow(detail, "门店服务流程", R.id.examButton);
+        pressInRow(detail, "门店服务流程", R.id.examButton);
         clickInDialog("签到人员");
         toast("暂无签到人员");
-        Work.pressInRow(detail, "门店服务流程", R.id.examButton);
+        pressInRow(detail, "门店服务流程", R.id.examButton);
         clickInDialog("参训人员");
         toast("操作成功");
         JSONObject launch = backend.db.find("train_exam_launches", "courseuid", 11);
         assertEquals("[1001,1005,1008]", launch.getJSONArray("users").toJSONString());
 
         click(detail, "已结束");
-        Work.pressInRow(detail, "收银系统操作", R.id.operateTextView);
+        pressInRow(detail, "收银系统操作", R.id.operateTextView);
         SigninDetailActivity signs = follow(detail, SigninDetailActivity.class);
         TestBackend.idleUntil(() -> containing(layout(signs), "签到时间:2025/03/02 13:58") != null);
-        assertEquals("陈晓", text(Work.row(containing(layout(signs), "签到时间:2025/03/02 13:58")), R.id.nameTextView));
+        assertEquals("陈晓", text(row(containing(layout(signs), "签到时间:2025/03/02 13:58")), R.id.nameTextView));
         click(signs, "未签到人员");
         TestBackend.idleUntil(() -> containing(layout(signs), "张小雨") != null);
     }

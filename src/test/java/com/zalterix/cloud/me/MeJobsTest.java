@@ -1,13 +1,13 @@
 package com.zalterix.cloud.me;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.clickInDialog;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertFalse;
@@ -21,7 +21,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -39,7 +38,7 @@ import com.zalterix.cloud.activity.store.StoreDetailActivtiy;
 import com.zalterix.cloud.activity.store.StoreListActivtiy;
 import com.zalterix.cloud.activity.visitor.VisitorEvaluationDetailActivity;
 import com.zalterix.cloud.activity.visitor.VisitorEvaluationResultsActivity;
-import com.zalterix.cloud.approval.Screens;
+import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.config.FunctionRegistry;
 import com.zalterix.cloud.push.PushService;
 import com.zalterix.cloud.session.UserStore;

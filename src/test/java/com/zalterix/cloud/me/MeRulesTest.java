@@ -1,12 +1,11 @@
 package com.zalterix.cloud.me;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.next;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.me.MeJobsTest.push;
 import static com.zalterix.cloud.me.MeJobsTest.pushed;
 import static com.zalterix.cloud.me.MeJobsTest.row;
@@ -36,7 +35,7 @@ import com.zalterix.cloud.activity.me.TrainExamMessageActivity;
 import com.zalterix.cloud.activity.me.VersionInfoActivity;
 import com.zalterix.cloud.activity.store.StoreDetailActivtiy;
 import com.zalterix.cloud.activity.visitor.VisitorEvaluationResultsActivity;
-import com.zalterix.cloud.approval.Screens;
+import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.bean.VersionBean;
 import com.zalterix.cloud.widget.ItemInfoView;
 

@@ -1,12 +1,16 @@
 package com.zalterix.cloud.start;
 
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.tapFunction;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,10 +18,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -36,7 +37,6 @@ import com.zalterix.cloud.activity.login.LoginEnListActivity;
 import com.zalterix.cloud.activity.login.RegisterActivity;
 import com.zalterix.cloud.activity.login.ResetPasswordActivity;
 import com.zalterix.cloud.activity.login.SetPasswordActivity;
-import com.zalterix.cloud.bean.user.LoginUserBean;
 import com.zalterix.cloud.bean.user.UserBean;
 import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.frgment.FuncFragment;
@@ -49,7 +49,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
@@ -62,42 +61,6 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
-    }
-
-    static void type(Activity a, int id, String text) {
-        ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    static Intent next(Activity a) {
-        TestBackend.idleUntil(() -> shadowOf(a).peekNextStartedActivity() != null);
-        return shadowOf(a).getNextStartedActivity();
-    }
-
-    static void toast(String text) {
-        TestBackend.idleUntil(() -> text.equals(ShadowToast.getTextOfLatestToast()));
-    }
-
-    static void layout(Activity a) {
-        View root = a.getWindow().getDecorView();
-        root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        root.layout(0, 0, 1080, 1920);
-    }
-
-    /** The first view under root that shows exactly this text. */
-    static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** The smallest view holding the text that a click listener can take: its list row or itself. */
@@ -226,23 +189,9 @@ public class StartJobsTest {
     @Test
     public void workTabOpensTheFunctionsScreen() {
         TestBackend.signIn("13800000001");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        View work = funcFragment(main).getView();
-        TestBackend.idleUntil(() -> {
-            layout(main);
-            return withText(work, "打卡") != null;
-        });
-        View cell = withText(work, "打卡");
-        View item = cell;
-        while (!(item.getParent() instanceof GridView)) {
-            item = (View) item.getParent();
-        }
-        GridView grid = (GridView) item.getParent();
-        int position = grid.indexOfChild(item);
-        grid.performItemClick(item, position, position);
+        MainActivity main = tapFunction("打卡");
         assertEquals(PunchCardActivity.class.getName(), next(main).getComponent().getClassName());
-        assertNotNull(withText(work, "考勤管理"));
+        assertNotNull(withText(funcFragment(main).getView(), "考勤管理"));
     }
 
     static FuncFragment funcFragment(MainActivity main) {

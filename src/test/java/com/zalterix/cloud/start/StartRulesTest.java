@@ -1,10 +1,11 @@
 package com.zalterix.cloud.start;
 
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.start.StartJobsTest.clickRow;
-import static com.zalterix.cloud.start.StartJobsTest.layout;
-import static com.zalterix.cloud.start.StartJobsTest.next;
-import static com.zalterix.cloud.start.StartJobsTest.toast;
-import static com.zalterix.cloud.start.StartJobsTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -142,7 +143,7 @@ public class StartRulesTest {
         ViewGroup content = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
         View badge = content.getChildAt(content.getChildCount() - 1);
         assertEquals(R.id.bottomLayout, badge.getId());
-        TestBackend.idleUntil(() -> StartJobsTest.withText(((ViewGroup) badge).getChildAt(2), "3") != null);
+        TestBackend.idleUntil(() -> withText(((ViewGroup) badge).getChildAt(2), "3") != null);
     }
 
     @Test
@@ -151,7 +152,7 @@ public class StartRulesTest {
         PostSelectionActivity posts = Robolectric.buildActivity(PostSelectionActivity.class).setup().get();
         TestBackend.idleUntil(() -> {
             layout(posts);
-            return StartJobsTest.withText(posts.findViewById(R.id.recyclerView), "管理门店：淮海路店") != null;
+            return withText(posts.findViewById(R.id.recyclerView), "管理门店：淮海路店") != null;
         });
         clickRow(posts.findViewById(R.id.recyclerView), "管理门店：淮海路店");
         posts.findViewById(R.id.sureButton).performClick();

@@ -1,36 +1,33 @@
 package com.zalterix.cloud.targets;
 
-import static com.zalterix.cloud.approval.Screens.click;
-import static com.zalterix.cloud.approval.Screens.follow;
-import static com.zalterix.cloud.approval.Screens.layout;
-import static com.zalterix.cloud.approval.Screens.open;
-import static com.zalterix.cloud.approval.Screens.toast;
-import static com.zalterix.cloud.approval.Screens.type;
-import static com.zalterix.cloud.approval.Screens.withText;
+import static com.zalterix.cloud.Screens.click;
+import static com.zalterix.cloud.Screens.follow;
+import static com.zalterix.cloud.Screens.layout;
+import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.text;
+import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
-import android.widget.GridView;
-import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
+import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.TestBackend;
-import com.zalterix.cloud.activity.MainActivity;
 import com.zalterix.cloud.activity.home.target.StoreRankTabActivtiy;
 import com.zalterix.cloud.activity.target.SalesTargetDetailActivity;
 import com.zalterix.cloud.activity.target.SalesTargetDoubtActivity;
 import com.zalterix.cloud.activity.target.SalesTargetDoubtHandleActivity;
 import com.zalterix.cloud.activity.target.TargetDoubtListActivity;
 import com.zalterix.cloud.activity.target.TargetDoubtTabActivity;
-import com.zalterix.cloud.frgment.FuncFragment;
 import com.zalterix.cloud.frgment.home.target.ClerkManagerTargetFragment;
 
 import org.junit.Before;
@@ -53,39 +50,6 @@ public class TargetsJobsTest {
         backend = TestBackend.start();
     }
 
-    /** Opens the work tab and taps the function with this name; returns the screen it starts. */
-    static <T extends Activity> T menu(String name, Class<T> screen) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
-        View work = null;
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FuncFragment) {
-                work = f.getView();
-            }
-        }
-        View tab = work;
-        TestBackend.idleUntil(() -> {
-            layout(main);
-            View more = withText(tab, "更多");
-            if (withText(tab, name) == null && more != null) {
-                // a group shows four functions until its "更多" is tapped
-                while (!more.isClickable()) {
-                    more = (View) more.getParent();
-                }
-                more.performClick();
-                layout(main);
-            }
-            return withText(tab, name) != null;
-        });
-        View item = withText(tab, name);
-        while (!(item.getParent() instanceof GridView)) {
-            item = (View) item.getParent();
-        }
-        GridView grid = (GridView) item.getParent();
-        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
-        return follow(main, screen);
-    }
-
     /** The data tab's target card (100690), shown as the data tab's pager shows its current page. */
     static AppCompatActivity dataCard(Fragment card) {
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
@@ -94,18 +58,10 @@ public class TargetsJobsTest {
         return host;
     }
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
     /** The list row (a direct child of its list) that shows this text. */
     static View row(Activity a, String text) {
         TestBackend.idleUntil(() -> withText(layout(a), text) != null);
-        View v = withText(layout(a), text);
-        while (!(v.getParent() instanceof android.support.v7.widget.RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
+        return Screens.row(withText(layout(a), text));
     }
 
     /** Job 48's dispute: the store manager disputes the store's March sales target from the sales menu. */

@@ -21,7 +21,7 @@ import com.zalterix.cloud.adapter.employee.AreaMemberAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.bean.employee.AreaBean;
-import com.zalterix.cloud.bean.employee.AreaMemberBean;
+import com.zalterix.cloud.bean.employee.EmployeeOfStoreBean;
 import com.zalterix.cloud.bean.employee.BrandBean;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.employee.presenter.StaffTreePresenter;
@@ -157,7 +157,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
     }
 
     void onOrgItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AreaMemberBean item = (AreaMemberBean) parent.getAdapter().getItem(position);
+        EmployeeOfStoreBean item = (EmployeeOfStoreBean) parent.getAdapter().getItem(position);
         if (item != null) {
             Bundle bundle = new Bundle();
             // Same "exteas.emId" key string that PersonnelInfoActivity uses for the employee
@@ -282,7 +282,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         if (CommonUtils.handleResponse(jsonObject, this)) {
             // A new adapter is built for each reply. Empty or failed replies hide both the member
             // header and the list.
-            List members = JsonUtils.parseList(jsonObject.getString("items"), AreaMemberBean.class);
+            List members = JsonUtils.parseList(jsonObject.getString("items"), EmployeeOfStoreBean.class);
             if (members != null && members.size() > 0) {
                 memberAdapter = new AreaMemberAdapter(this, members);
                 memberListView.setAdapter(memberAdapter);

@@ -19,7 +19,7 @@ import com.zalterix.cloud.adapter.employee.StoreListAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.bean.employee.AreaBean;
-import com.zalterix.cloud.bean.employee.AreaMemberBean;
+import com.zalterix.cloud.bean.employee.EmployeeOfStoreBean;
 import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.employee.presenter.StaffTreePresenter;
@@ -221,7 +221,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     }
 
     void onSortItemClick(AdapterView<?> parent, View view, int position, long id) {
-        AreaMemberBean item = (AreaMemberBean) parent.getAdapter().getItem(position);
+        EmployeeOfStoreBean item = (EmployeeOfStoreBean) parent.getAdapter().getItem(position);
         if (item != null) {
             Bundle bundle = new Bundle();
             bundle.putLong("exteas.emId", item.getUseruid());
@@ -340,7 +340,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         LogUtil.info("getMemberSuccess1--" + result);
         JSONObject jsonObject = JSON.parseObject(result);
         if (CommonUtils.handleResponse(jsonObject, this)) {
-            List members = JsonUtils.parseList(jsonObject.getString("items"), AreaMemberBean.class);
+            List members = JsonUtils.parseList(jsonObject.getString("items"), EmployeeOfStoreBean.class);
             if (members != null && members.size() > 0) {
                 memberAdapter = new AreaMemberAdapter(PersonnelInfoActivity.this, members);
                 memberListView.setAdapter(memberAdapter);

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.TextView;
 
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.bean.employee.AreaMemberBean;
+import com.zalterix.cloud.bean.employee.EmployeeOfStoreBean;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.ImageUtils;
 import com.zalterix.cloud.widget.CircleImageView;
@@ -23,10 +23,10 @@ import java.util.List;
 public class AreaMemberAdapter extends BaseAdapter {
 
     private Context context;
-    private List<AreaMemberBean> members;
+    private List<EmployeeOfStoreBean> members;
     private LayoutInflater inflater;
 
-    public AreaMemberAdapter(Context context, List<AreaMemberBean> members) {
+    public AreaMemberAdapter(Context context, List<EmployeeOfStoreBean> members) {
         this.context = context;
         this.members = members;
         inflater = LayoutInflater.from(context);
@@ -60,7 +60,7 @@ public class AreaMemberAdapter extends BaseAdapter {
             holder = (MemberViewHolder) view.getTag();
         }
 
-        AreaMemberBean bean = members.get(i);
+        EmployeeOfStoreBean bean = members.get(i);
         // icon_head is passed for both drawable arguments, so any fallback image is the default
         // head.
         ImageUtils.loadImage(context, bean.getAvatar(), holder.avatarView, R.drawable.icon_head, R.drawable.icon_head);
@@ -75,7 +75,7 @@ public class AreaMemberAdapter extends BaseAdapter {
      * Replaces a null list with an empty one and keeps it. The caller gets the adapter's own list,
      * so changes to it show after notifyDataSetChanged.
      */
-    public List<AreaMemberBean> getMembers() {
+    public List<EmployeeOfStoreBean> getMembers() {
         if(members == null){
             members = new ArrayList<>();
         }

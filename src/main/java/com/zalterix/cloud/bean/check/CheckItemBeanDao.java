@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -174,82 +175,7 @@ public class CheckItemBeanDao extends AbstractDao<CheckItemBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CheckItemBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        Long userid = entity.getUserid();
-        if (userid != null) {
-            stmt.bindLong(2, userid);
-        }
-        Long pcuid = entity.getPcuid();
-        if (pcuid != null) {
-            stmt.bindLong(3, pcuid);
-        }
-        Long parentuid = entity.getParentuid();
-        if (parentuid != null) {
-            stmt.bindLong(4, parentuid);
-        }
-        String parentname = entity.getParentname();
-        if (parentname != null) {
-            stmt.bindString(5, parentname);
-        }
-        Long sbjuid = entity.getSbjuid();
-        if (sbjuid != null) {
-            stmt.bindLong(6, sbjuid);
-        }
-        String subjectname = entity.getSubjectname();
-        if (subjectname != null) {
-            stmt.bindString(7, subjectname);
-        }
-        String content = entity.getContent();
-        if (content != null) {
-            stmt.bindString(8, content);
-        }
-        String problem = entity.getProblem();
-        if (problem != null) {
-            stmt.bindString(9, problem);
-        }
-        String image = entity.getImage();
-        if (image != null) {
-            stmt.bindString(10, image);
-        }
-        stmt.bindLong(11, entity.getState());
-        stmt.bindLong(12, entity.getLevel());
-        stmt.bindLong(13, entity.getScore());
-        String signTime = entity.getSignTime();
-        if (signTime != null) {
-            stmt.bindString(14, signTime);
-        }
-        String rectTime = entity.getRectTime();
-        if (rectTime != null) {
-            stmt.bindString(15, rectTime);
-        }
-        stmt.bindLong(16, entity.getEndTime());
-        String signPic = entity.getSignPic();
-        if (signPic != null) {
-            stmt.bindString(17, signPic);
-        }
-        stmt.bindLong(18, entity.getStoreuid());
-        stmt.bindLong(19, entity.getCheckPlanid());
-        String ptvalue = entity.getPtvalue();
-        if (ptvalue != null) {
-            stmt.bindString(20, ptvalue);
-        }
-        String remark = entity.getRemark();
-        if (remark != null) {
-            stmt.bindString(21, remark);
-        }
-        String remark1 = entity.getRemark1();
-        if (remark1 != null) {
-            stmt.bindString(22, remark1);
-        }
-        Integer isignore = entity.getIsignore();
-        if (isignore != null) {
-            stmt.bindLong(23, isignore);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

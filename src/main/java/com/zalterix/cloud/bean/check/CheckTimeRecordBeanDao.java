@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -78,20 +79,7 @@ public class CheckTimeRecordBeanDao extends AbstractDao<CheckTimeRecordBean, Lon
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, CheckTimeRecordBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        stmt.bindLong(2, entity.getPluid());
-        stmt.bindLong(3, entity.getStoreid());
-        stmt.bindLong(4, entity.getUserid());
-        String checkSignTime = entity.getCheckSignTime();
-        if (checkSignTime != null) {
-            stmt.bindString(5, checkSignTime);
-        }
-        stmt.bindLong(6, entity.getEndTime());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -102,36 +103,7 @@ public class ImageBeanDao extends AbstractDao<ImageBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, ImageBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        Long userid = entity.getUserid();
-        if (userid != null) {
-            stmt.bindLong(2, userid);
-        }
-        stmt.bindLong(3, entity.getCheckPlanId());
-        stmt.bindLong(4, entity.getStoreuid());
-        stmt.bindLong(5, entity.getPcuid());
-        String filePath = entity.getFilePath();
-        if (filePath != null) {
-            stmt.bindString(6, filePath);
-        }
-        String imageUrl = entity.getImageUrl();
-        if (imageUrl != null) {
-            stmt.bindString(7, imageUrl);
-        }
-        String videoPath = entity.getVideoPath();
-        if (videoPath != null) {
-            stmt.bindString(8, videoPath);
-        }
-        String videoUrl = entity.getVideoUrl();
-        if (videoUrl != null) {
-            stmt.bindString(9, videoUrl);
-        }
-        stmt.bindLong(10, entity.getUploadState());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

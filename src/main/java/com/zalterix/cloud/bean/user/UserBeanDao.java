@@ -9,6 +9,7 @@ import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 import org.greenrobot.greendao.internal.DaoConfig;
 
 /** 
@@ -138,62 +139,7 @@ public class UserBeanDao extends AbstractDao<UserBean, Long> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, UserBean entity) {
-        stmt.clearBindings();
-
-        Long id = entity.getId();
-        if (id != null) {
-            stmt.bindLong(1, id);
-        }
-        String username = entity.getUsername();
-        if (username != null) {
-            stmt.bindString(2, username);
-        }
-        String usercode = entity.getUsercode();
-        if (usercode != null) {
-            stmt.bindString(3, usercode);
-        }
-        String mobile = entity.getMobile();
-        if (mobile != null) {
-            stmt.bindString(4, mobile);
-        }
-        stmt.bindLong(5, entity.getUseruid());
-        String token = entity.getToken();
-        if (token != null) {
-            stmt.bindString(6, token);
-        }
-        String password = entity.getPassword();
-        if (password != null) {
-            stmt.bindString(7, password);
-        }
-        String enCode = entity.getEnCode();
-        if (enCode != null) {
-            stmt.bindString(8, enCode);
-        }
-        String avatar = entity.getAvatar();
-        if (avatar != null) {
-            stmt.bindString(9, avatar);
-        }
-        String entname = entity.getEntname();
-        if (entname != null) {
-            stmt.bindString(10, entname);
-        }
-        String luseruid = entity.getLuseruid();
-        if (luseruid != null) {
-            stmt.bindString(11, luseruid);
-        }
-        String lusercode = entity.getLusercode();
-        if (lusercode != null) {
-            stmt.bindString(12, lusercode);
-        }
-        String lusername = entity.getLusername();
-        if (lusername != null) {
-            stmt.bindString(13, lusername);
-        }
-        stmt.bindLong(14, entity.getPostion());
-        String remark = entity.getRemark();
-        if (remark != null) {
-            stmt.bindString(15, remark);
-        }
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override

@@ -1,19 +1,24 @@
-package com.zalterix.cloud.approval;
+package com.zalterix.cloud;
 
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
-import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.MainActivity;
+import com.zalterix.cloud.frgment.FuncFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -23,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Walking the app's screens in the punch and approval tests. */
+/** Walking the app's screens in the tests. */
 public final class Screens {
 
     private Screens() {
@@ -71,6 +76,10 @@ public final class Screens {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** Lays the screen out so that lists create their rows. */
     public static View layout(Activity a) {
         View root = a.getWindow().getDecorView();
@@ -82,10 +91,8 @@ public final class Screens {
 
     /** The shown view whose text is exactly this (a row, a title-bar action, a button). */
     public static View withText(View root, String text) {
-        List<View> all = new ArrayList<>();
-        collect(root, all);
-        for (View v : all) {
-            if (v instanceof TextView && text.equals(((TextView) v).getText().toString()) && v.isShown()) {
+        for (TextView v : views(root, TextView.class)) {
+            if (text.equals(v.getText().toString())) {
                 return v;
             }
         }
@@ -94,14 +101,78 @@ public final class Screens {
 
     /** The shown view whose text holds this part (a multi-line cell). */
     public static View containing(View root, String part) {
-        List<View> all = new ArrayList<>();
-        collect(root, all);
-        for (View v : all) {
-            if (v instanceof TextView && ((TextView) v).getText().toString().contains(part) && v.isShown()) {
+        for (TextView v : views(root, TextView.class)) {
+            if (v.getText().toString().contains(part)) {
                 return v;
             }
         }
         return null;
+    }
+
+    /** The shown views of this type under root. */
+    public static <T extends View> List<T> views(View root, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        if (type.isInstance(root) && root.isShown()) {
+            out.add(type.cast(root));
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                out.addAll(views(((ViewGroup) root).getChildAt(i), type));
+            }
+        }
+        return out;
+    }
+
+    /** The list row that holds this view. */
+    public static View row(View v) {
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
+    }
+
+    /** Taps the view with this id in the list row that shows this text. */
+    public static void pressInRow(Activity a, String text, int id) {
+        TestBackend.idleUntil(() -> containing(layout(a), text) != null);
+        row(containing(layout(a), text)).findViewById(id).performClick();
+    }
+
+    /** Opens the work tab and taps the function with this name, as the user does; returns the main screen. */
+    public static MainActivity tapFunction(String name) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        View work = null;
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FuncFragment) {
+                work = f.getView();
+            }
+        }
+        View tab = work;
+        TestBackend.idleUntil(() -> {
+            layout(main);
+            View more = withText(tab, "更多");
+            if (withText(tab, name) == null && more != null) {
+                // a group shows four functions until its "更多" is tapped
+                while (!more.isClickable()) {
+                    more = (View) more.getParent();
+                }
+                more.performClick();
+                layout(main);
+            }
+            return withText(tab, name) != null;
+        });
+        View item = withText(tab, name);
+        while (!(item.getParent() instanceof GridView)) {
+            item = (View) item.getParent();
+        }
+        GridView grid = (GridView) item.getParent();
+        grid.performItemClick(item, grid.indexOfChild(item), grid.indexOfChild(item));
+        return main;
+    }
+
+    /** Opens the work tab, taps the function with this name and returns the screen it starts. */
+    public static <T extends Activity> T menu(String name, Class<T> screen) {
+        return follow(tapFunction(name), screen);
     }
 
     /** Clicks the shown view with this text, or the row of a list that holds it. */
@@ -155,15 +226,6 @@ public final class Screens {
             ((EditText) d.findViewById(editId)).setText(reason);
         }
         d.findViewById(buttonId).performClick();
-    }
-
-    static void collect(View v, List<View> out) {
-        out.add(v);
-        if (v instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                collect(((ViewGroup) v).getChildAt(i), out);
-            }
-        }
     }
 
     /** The stored row of a table whose id field has this value. */
