@@ -58,6 +58,7 @@ public class HomeDataRulesTest {
         DataFragment tab = dataTab("13800000004");
         View v = card(tab, SaleDataFragment.class).getView();
         TestBackend.idleUntil(() -> layout(tab.getActivity()) != null && withText(v, "浦西区") != null && withText(v, "浦东区") != null);
+        TestBackend.settle();
         Screens.row(withText(v, "浦西区")).performClick();
         TestBackend.idleUntil(() -> layout(tab.getActivity()) != null && withText(v, "南京路店") != null && withText(v, "淮海路店") != null);
         assertNull(withText(v, "陆家嘴店"));
