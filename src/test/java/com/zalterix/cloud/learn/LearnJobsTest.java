@@ -12,6 +12,7 @@ import static com.zalterix.cloud.Screens.pressInRow;
 import static com.zalterix.cloud.Screens.row;
 import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.VideoView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.github.barteksc.pdfviewer.PDFView;
@@ -44,6 +46,7 @@ import com.zalterix.cloud.activity.learn.DataListOfPositionActivity;
 import com.zalterix.cloud.activity.learn.LearnDataListActivity;
 import com.zalterix.cloud.activity.learn.LearnTabActivity;
 import com.zalterix.cloud.activity.learn.PdfReaderActivity;
+import com.zalterix.cloud.activity.learn.VideoPlayActivity;
 import com.zalterix.cloud.activity.training.QrCodePreviewActivity;
 import com.zalterix.cloud.activity.training.SigninDetailActivity;
 import com.zalterix.cloud.activity.training.TrainingDetailTabActivity;
@@ -136,6 +139,19 @@ public class LearnJobsTest {
         TestBackend.idleUntil(() -> (int) ReflectionHelpers.getField(pdf, "pageCount") == 3);
         click(file, "开始测试");
         assertEquals(DataExaminationActivity.class.getName(), next(file).getComponent().getClassName());
+
+        click(classes, "饮品制作");
+        click(classes, "奶茶系列");
+        LearnTabActivity drinks = follow(classes, LearnTabActivity.class);
+        click(drinks, "视频资料");
+        click(drinks, "珍珠奶茶制作");
+        VideoPlayActivity video = follow(drinks, VideoPlayActivity.class);
+        VideoView player = video.findViewById(R.id.videoView);
+        shadowOf(player).setDuration(180000);
+        views(layout(video), ImageView.class).stream().filter(v -> v.getId() == R.id.playButton).findFirst().get().performClick();
+        assertTrue(player.isShown() && player.isPlaying());
+        click(video, "开始测试");
+        assertEquals(DataExaminationActivity.class.getName(), next(video).getComponent().getClassName());
     }
 
     @Test
