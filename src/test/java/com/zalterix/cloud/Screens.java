@@ -188,6 +188,11 @@ public final class Screens {
         press(withText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
     }
 
+    /** Clicks the view with this text in the popup window shown last (a drop-down menu's entry). */
+    public static void clickInPopup(String text) {
+        press(withText(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), text));
+    }
+
     static void press(View v) {
         View row = v;
         while (row.getParent() instanceof View && !(row.getParent() instanceof AdapterView) && !row.isClickable()) {

@@ -15,6 +15,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +35,7 @@ import com.zalterix.cloud.activity.attendance.approval.OurShopShiftDetailActivit
 import com.zalterix.cloud.activity.attendance.approval.RecruitmentApplicationActivity;
 import com.zalterix.cloud.activity.attendance.approval.RecruitmentInfoActivity;
 import com.zalterix.cloud.activity.attendance.approval.ResignationAppDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.TransferAppDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.NotPunchAppealDetailActivity;
 import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
@@ -42,6 +45,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Jobs 11 and 13-19: leave, the approval centre and handling each kind of request, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -157,6 +161,18 @@ public class ApprovalJobsTest {
         detail.findViewById(R.id.remindersButton).performClick();
         toast("操作成功!");
         assertEquals(1, row(backend, "user_adjustments", "id", 1).getIntValue("state"));
+
+        // 陈晓's store transfer is passed with a later date (延期通过)
+        TransferAppDetailActivity transfer = openRow(toApprove(), "陈晓的调店申请", TransferAppDetailActivity.class);
+        loaded(transfer, R.id.applicantTextView);
+        click(transfer, "延期通过");
+        Screens.clickInDialog("调入日期");
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(2030, 0, 15);
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        confirmDialog(0, null, R.id.sureButton);
+        TestBackend.idleUntil(() -> row(backend, "user_adjustments", "id", 2).getIntValue("state") == 1);
+        assertEquals("2030-01-15", row(backend, "user_adjustments", "id", 2).getString("changedate"));
     }
 
     @Test

@@ -2,11 +2,14 @@ package com.zalterix.cloud.scheduling;
 
 import static com.zalterix.cloud.Screens.click;
 import static com.zalterix.cloud.Screens.clickInDialog;
+import static com.zalterix.cloud.Screens.clickInPopup;
 import static com.zalterix.cloud.Screens.containing;
+import static com.zalterix.cloud.Screens.dialogWith;
 import static com.zalterix.cloud.Screens.follow;
 import static com.zalterix.cloud.Screens.layout;
 import static com.zalterix.cloud.Screens.next;
 import static com.zalterix.cloud.Screens.open;
+import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
 import static org.junit.Assert.assertEquals;
@@ -31,6 +34,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity
 import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.config.FunctionRegistry;
 
@@ -116,6 +120,17 @@ public class SchedulingJobsTest {
         toast("排班成功");
         assertEquals(1, cell(backend, monday, 1).getLongValue("groupuid"));
         assertEquals(2, cell(backend, monday, 2).getLongValue("groupuid"));
+
+        // the manual screen's menu opens the week's rests (备忘录); on Sundays it opens on next week
+        for (LocalDate wednesday : new LocalDate[] {nextMonday.minusDays(5), nextMonday.plusDays(2)}) {
+            shift(backend, wednesday.toString(), 1, 1, 1001).getJSONArray("users").getJSONObject(0).put("isrest", 1);
+        }
+        click(choose, "手动排班");
+        ScheduleOfManualActivity manual = follow(choose, ScheduleOfManualActivity.class);
+        dialogWith(R.id.userTextView).dismiss();
+        manual.findViewById(R.id.menuImageView).performClick();
+        clickInPopup("备忘录");
+        assertEquals("休假人员：张小雨", text(dialogWith(R.id.userTextView).getWindow().getDecorView(), R.id.userTextView));
     }
 
     @Test
