@@ -2,8 +2,9 @@
  * Tables: bills (order 73, complaint 411 and return 412 bills with their items; state 0 unaudited,
  * 1 audited, 2 shipped, 3 received, -1 void), allocations (the warehouse's shipping bill of an order,
  * parentbillno = the order's billno), products, prod_classes, order_templates (the products a store may
- * order), franchisees (their stores, whether they pay online, and the balance that paying draws on) and
- * bill_reasons. A store manager sees the bills of his store, an area manager those of his area. */
+ * order), franchisees (their stores, whether they pay online, and the balance that an order paid online is
+ * held from when submitted) and bill_reasons. A line's trademoney is its unit money. A store manager sees
+ * the bills of his store, an area manager those of his area. */
 package com.zalterix.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -169,7 +170,7 @@ final class BillApi {
             line.put("amount", amount);
             line.put("checkamount", 0);
             line.put("recvamount", item.getIntValue("recvamount"));
-            line.put("trademoney", amount * price);
+            line.put("trademoney", price);
             if (item.containsKey("reasonuid")) {
                 line.put("reasonuid", item.getIntValue("reasonuid"));
             }
@@ -211,6 +212,13 @@ final class BillApi {
         bill.put("instoreroomid", store.getLongValue("storeuid"));
         bill.put("outstoreroomid", WAREHOUSE);
         bill.put("ispayonline", fran == null ? 0 : fran.getIntValue("ispayonline"));
+        if (bill.getIntValue("ispayonline") == 1) {
+            double balance = fran.getDoubleValue("creditbalance");
+            if (balance < total(bill)) {
+                return Req.fail(1, "加盟商余额不足");
+            }
+            fran.put("creditbalance", Math.round((balance - total(bill)) * 100) / 100.0);
+        }
         r.db.insert("bills", "buid", bill);
         JSONObject o = Req.ok();
         o.put("buid", bill.getLongValue("buid"));
@@ -219,7 +227,7 @@ final class BillApi {
         return o;
     }
 
-    /** Pays an order from its store's franchisee balance; a balance below the amount is refused. */
+    /** Pays an order with the money held from its store's franchisee balance when it was submitted. */
     private static JSONObject payOrder(Req r) {
         JSONObject bill = r.db.find("bills", "buid", r.lng("buid", -1));
         if (bill == null || bill.getIntValue("billsubcase") != ORDER) {
@@ -229,15 +237,9 @@ final class BillApi {
         if (amount <= 0 || bill.getDoubleValue("paymentmoney") >= total(bill)) {
             return Req.fail(1, "该单据无需支付");
         }
-        JSONObject fran = franchiseeOf(r.db, bill.getLongValue("storeuid"));
-        if (fran == null) {
+        if (franchiseeOf(r.db, bill.getLongValue("storeuid")) == null) {
             return Req.fail(1, "门店不是加盟店");
         }
-        double balance = fran.getDoubleValue("creditbalance");
-        if (balance < amount) {
-            return Req.fail(1, "加盟商余额不足");
-        }
-        fran.put("creditbalance", Math.round((balance - amount) * 100) / 100.0);
         bill.put("paymentmoney", bill.getDoubleValue("paymentmoney") + amount);
         bill.put("paymenttype", r.integer("dictcode", 0));
         return Req.ok();
@@ -290,9 +292,9 @@ final class BillApi {
     }
 
     /**
-     * Confirms the goods of a shipped order (the order becomes received, each line keeps its received
-     * amount), or, with businessid 1, files a complaint about the lines of a received order. buid is the
-     * order's shipping bill, or the order itself.
+     * Confirms the goods of a shipped order (the order becomes received, each line of the order and of its
+     * shipping bill keeps its received amount), or, with businessid 1, files a complaint about the lines of
+     * a received order. buid is the order's shipping bill, or the order itself.
      */
     private static JSONObject checkAllocationBill(Req r) {
         long buid = r.lng("buid", -1);
@@ -322,10 +324,12 @@ final class BillApi {
         }
         for (Object o : items) {
             JSONObject item = (JSONObject) o;
-            for (Object l : order.getJSONArray("items")) {
-                JSONObject line = (JSONObject) l;
-                if (line.getLongValue("produid") == item.getLongValue("produid")) {
-                    line.put("recvamount", item.getIntValue("recvamount"));
+            for (JSONObject bill : alloc == null ? List.of(order) : List.of(order, alloc)) {
+                for (Object l : bill.getJSONArray("items")) {
+                    JSONObject line = (JSONObject) l;
+                    if (line.getLongValue("produid") == item.getLongValue("produid")) {
+                        line.put("recvamount", item.getIntValue("recvamount"));
+                    }
                 }
             }
         }
@@ -341,7 +345,7 @@ final class BillApi {
     }
 
     private static double total(JSONObject bill) {
-        return Math.round(bill.getJSONArray("items").stream().mapToDouble(i -> ((JSONObject) i).getDoubleValue("trademoney")).sum() * 100) / 100.0;
+        return Math.round(bill.getJSONArray("items").stream().mapToDouble(i -> ((JSONObject) i).getIntValue("amount") * ((JSONObject) i).getDoubleValue("trademoney")).sum() * 100) / 100.0;
     }
 
     private static boolean contains(String text, String q) {

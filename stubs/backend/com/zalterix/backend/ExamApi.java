@@ -3,7 +3,8 @@
  * Tables (data.json "_exam"): exams (examuid, entcode, topic, description, ecuid = its class: mcuid of the learn part's
  * material_classes, starttime, endtime, examtype 1 normal / 2 random / 3 spot check / 4 training, passscore, istimelimit),
  * exam_questions (questuid, examuid or matuid, questtype 1 single / 2 multiple / 3 true-false, subject, options
- * [{code, content}], answer = the correct codes, point, dtime, answeranalysis), exam_selections (examuid, useruid,
+ * [{code, content}], answer = the correct codes, point, dtime, answeranalysis; a training exam reaches those that the
+ * learn part's train_exam_launches sent it to), exam_selections (examuid, useruid,
  * storeuid, selectdate, byuseruid: the clerks a manager picked for a spot check), exam_results (resultuid, examuid,
  * useruid, storeuid, examtype 1 online / 2 offline, score, pass, count, selectdate, submittime, answers {questuid:
  * answer}), material_results (muid, matuid, useruid, score, submittime, answers).
@@ -180,12 +181,17 @@ final class ExamApi {
     }
 
     /**
-     * Whether a user may take an exam now: not past its end; a spot check once per time a manager picked the user;
-     * any other exam once (a submitted score ends it).
+     * Whether a user may take an exam now: not past its end; a training exam only once a trainer launched it to the
+     * user (train_exam_launches); a spot check once per time a manager picked the user; any other exam once (a
+     * submitted score ends it).
      */
     static boolean open(Db db, JSONObject exam, JSONObject user) {
         if (exam.getString("endtime").compareTo(ApprovalApi.now()) < 0
                 || !exam.getString("entcode").equals(user.getString("entcode"))) {
+            return false;
+        }
+        if (exam.getIntValue("examtype") == 4 && db.find("train_exam_launches", l -> l.getLongValue("examuid") == exam.getLongValue("examuid")
+                && l.getJSONArray("users").contains(user.getIntValue("useruid"))) == null) {
             return false;
         }
         int done = taken(db, exam.getLongValue("examuid"), user.getLongValue("useruid")).size();

@@ -4,7 +4,8 @@
  * videopath, videotime), trainings (trainuid, topic, traintype, trainer, starttime, endtime, participants),
  * training_courses (courseuid, trainuid, content, place, starttime, endtime, examuid: an exam of the exam part),
  * training_signs (useruid, courseuid, signtime, signouttime) and train_exam_launches (who a course's exam went to).
- * A material's file is served by the file server under /materials/<file>: a small PDF made from the material. */
+ * A material's file is served by the file server under /materials/<file>: a small PDF made from the material;
+ * its video (videofile) under /materials/<videofile>: the opening box of an MP4 file. */
 package com.zalterix.backend;
 
 import com.alibaba.fastjson.JSONArray;
@@ -40,12 +41,16 @@ final class LearnApi {
 
     // ---------------------------------------------------------------- study materials
 
-    /** Puts each material's file on the file server (again after a test cleared the files). */
+    /** Puts each material's files, attachments and video, on the file server (again after a test cleared the files). */
     private static void publishFiles(Backend b) {
         for (JSONObject m : b.db.where("materials", m -> m.getJSONArray("attachs") != null)) {
             for (Object o : m.getJSONArray("attachs")) {
                 JSONObject a = (JSONObject) o;
                 b.files.putIfAbsent("/materials/" + a.getString("file"), pdf(m.getString("matname"), a.getIntValue("pages")));
+            }
+            if (m.containsKey("videofile")) {
+                // An MP4 file's opening box (ftyp); the player is a device stand-in and decodes nothing.
+                b.files.putIfAbsent("/materials/" + m.getString("videofile"), "\0\0\0\u0014ftypisom\0\0\u0002\0isom".getBytes(StandardCharsets.ISO_8859_1));
             }
         }
     }

@@ -9,6 +9,7 @@ import static com.zalterix.cloud.Screens.menu;
 import static com.zalterix.cloud.Screens.pressInRow;
 import static com.zalterix.cloud.Screens.row;
 import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -25,6 +26,7 @@ import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.bill.AddComplaintsActivity;
+import com.zalterix.cloud.activity.bill.BillGoodsDetailActivity;
 import com.zalterix.cloud.activity.bill.BillGoodsListActivity;
 import com.zalterix.cloud.activity.bill.BillPayActivity;
 import com.zalterix.cloud.activity.bill.BillTemplateActivity;
@@ -130,6 +132,8 @@ public class BillJobsTest {
         click(order, "立即报货");
         toast("报货成功");
         BillPayActivity pay = follow(order, BillPayActivity.class);
+        // the order's money is held from the balance; the screen shows the balance with it as what pays it
+        assertEquals("加盟商余额：￥2000.00", ((TextView) pay.findViewById(R.id.balanceTextView)).getText().toString());
         pay.findViewById(R.id.payButton).performClick();
         toast("支付成功");
 
@@ -153,6 +157,15 @@ public class BillJobsTest {
         JSONObject bill = backend.db.find("bills", "billno", "BH202503020001");
         assertEquals(3, bill.getIntValue("state"));
         assertEquals(2, bill.getJSONArray("items").getJSONObject(1).getIntValue("recvamount"));
+
+        // the received bill shows the shipping bill: the store that ordered and what it received
+        DailyGoodsTabActivity again = menu("报货", DailyGoodsTabActivity.class);
+        View received = page(again, 73, 3);
+        TestBackend.idleUntil(() -> rows(received).contains("BH202503020001"));
+        row(withText(received, "BH202503020001")).performClick();
+        BillGoodsDetailActivity done = follow(again, BillGoodsDetailActivity.class);
+        TestBackend.idleUntil(() -> "报货门店：南京路店".equals(((TextView) done.findViewById(R.id.storeTextView)).getText().toString()));
+        assertEquals("4", ((TextView) done.findViewById(R.id.receiptNumTextView)).getText().toString());
     }
 
     @Test

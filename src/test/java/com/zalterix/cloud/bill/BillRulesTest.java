@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules the bill jobs rest on: paying from the balance, returns, choosing before going on, limits. */
+/** The rules the bill jobs rest on: paying what ordering held from the balance, returns, choosing before going on, limits. */
 @RunWith(RobolectricTestRunner.class)
 public class BillRulesTest {
 
@@ -54,9 +54,9 @@ public class BillRulesTest {
     }
 
     @Test
-    public void payingMoreThanTheFranchiseeBalanceIsRefused() {
+    public void payingSettlesTheMoneyHeldAtOrderingOnce() {
         JSONObject fran = backend.db.find("franchisees", "franuid", 1);
-        fran.put("creditbalance", 100.0);
+        double balance = fran.getDoubleValue("creditbalance");
         Intent intent = new Intent()
                 .putExtra(BillPayActivity.EXTRA_BILL_NO, "BH202503010001")
                 .putExtra(BillPayActivity.EXTRA_BUID, 1)
@@ -65,15 +65,13 @@ public class BillRulesTest {
                 .putExtra(BillPayActivity.EXTRA_FRAN, JsonUtils.parseObject(fran.toJSONString(), FranchiseeBean.class));
         BillPayActivity pay = open(BillPayActivity.class, intent);
         pay.findViewById(R.id.payButton).performClick();
-        toast("支付失败,请重试");
-        assertEquals(100.0, fran.getDoubleValue("creditbalance"), 0.001);
-        assertEquals(0, backend.db.find("bills", "buid", 1).getDoubleValue("paymentmoney"), 0.001);
+        toast("支付成功");
+        assertEquals(balance, fran.getDoubleValue("creditbalance"), 0.001);
+        assertEquals(105.0, backend.db.find("bills", "buid", 1).getDoubleValue("paymentmoney"), 0.001);
 
-        fran.put("creditbalance", 150.0);
         pay = open(BillPayActivity.class, intent);
         pay.findViewById(R.id.payButton).performClick();
-        toast("支付成功");
-        assertEquals(45.0, fran.getDoubleValue("creditbalance"), 0.001);
+        toast("支付失败,请重试");
     }
 
     @Test

@@ -39,20 +39,27 @@ import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.examination.DataExaminationActivity;
+import com.zalterix.cloud.activity.examination.ExamListActivity;
+import com.zalterix.cloud.activity.examination.ExaminationActivity;
+import com.zalterix.cloud.activity.examination.ExaminationResultActivity;
 import com.zalterix.cloud.activity.learn.DataFileActivity;
 import com.zalterix.cloud.activity.learn.DataListOfPositionActivity;
 import com.zalterix.cloud.activity.learn.LearnDataListActivity;
 import com.zalterix.cloud.activity.learn.LearnTabActivity;
 import com.zalterix.cloud.activity.learn.PdfReaderActivity;
+import com.zalterix.cloud.activity.learn.VideoPlayActivity;
 import com.zalterix.cloud.activity.training.QrCodePreviewActivity;
 import com.zalterix.cloud.activity.training.SigninDetailActivity;
 import com.zalterix.cloud.activity.training.TrainingDetailTabActivity;
 import com.zalterix.cloud.activity.training.TrainingListActivity;
 import com.zalterix.cloud.activity.training.TrainingLocationMapActivity;
+import com.zalterix.cloud.bean.learn.DocAndVideoBean;
 import com.zalterix.cloud.kit.LocationStandIn;
 import com.zalterix.cloud.zxing.activity.QrCodeEncoder;
 import com.zalterix.cloud.zxing.activity.ScanQRCodeActivity;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -139,6 +146,23 @@ public class LearnJobsTest {
     }
 
     @Test
+    public void job50_fetchStudyVideo() throws Exception {
+        TestBackend.signIn("13800000001");
+        DataListOfPositionActivity positions = menu("学习", DataListOfPositionActivity.class);
+        positions.findViewById(R.id.clerkView).performClick();
+        LearnDataListActivity classes = follow(positions, LearnDataListActivity.class);
+        click(classes, "饮品制作");
+        click(classes, "奶茶系列");
+        LearnTabActivity tabs = follow(classes, LearnTabActivity.class);
+        click(tabs, "视频资料");
+        click(tabs, "珍珠奶茶制作");
+        VideoPlayActivity video = follow(tabs, VideoPlayActivity.class);
+        // what the device's player fetches
+        String path = ((DocAndVideoBean) video.getIntent().getSerializableExtra(VideoPlayActivity.EXTRA_VIDEO)).getVideopath();
+        assertEquals(200, ((HttpURLConnection) new URL(path).openConnection()).getResponseCode());
+    }
+
+    @Test
     public void job52_trainerLaunchesExamAndSeesAttendance() {
         TrainingDetailTabActivity detail = training("13800000002", "新店员入职培训");
         pressInRow(detail, "门店服务流程", R.id.examButton);
@@ -157,6 +181,21 @@ public class LearnJobsTest {
         assertEquals("陈晓", text(row(containing(layout(signs), "签到时间:2025/03/02 13:58")), R.id.nameTextView));
         click(signs, "未签到人员");
         TestBackend.idleUntil(() -> containing(layout(signs), "张小雨") != null);
+
+        // a participant finds the launched exam in her exam list (job 40) and takes it
+        TestBackend.signIn("13800000001");
+        ExamListActivity exams = menu("考试", ExamListActivity.class);
+        click(exams, "入职培训课后考试");
+        ExaminationActivity exam = follow(exams, ExaminationActivity.class);
+        click(exam, "说再见并欢迎再来");
+        exam.findViewById(R.id.nextView).performClick();
+        click(exam, "正确");
+        exam.findViewById(R.id.nextView).performClick();
+        ExaminationResultActivity score = follow(exam, ExaminationResultActivity.class);
+        click(score, "提交成绩");
+        clickInDialog("确定");
+        toast("提交成功");
+        assertEquals(100, backend.db.find("exam_results", e -> e.getIntValue("examuid") == 7 && e.getIntValue("useruid") == 1001).getIntValue("score"));
     }
 
     @Test
