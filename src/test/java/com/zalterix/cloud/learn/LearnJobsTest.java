@@ -129,7 +129,7 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void job50_readStudyDocument() {
+    public void job50_readStudyDocument() throws Exception {
         TestBackend.signIn("13800000001");
         DataListOfPositionActivity positions = menu("学习", DataListOfPositionActivity.class);
         assertEquals(View.GONE, positions.findViewById(R.id.storeView).getVisibility());
@@ -152,29 +152,15 @@ public class LearnJobsTest {
         click(drinks, "视频资料");
         click(drinks, "珍珠奶茶制作");
         VideoPlayActivity video = follow(drinks, VideoPlayActivity.class);
+        // what the device's player fetches
+        String path = ((DocAndVideoBean) video.getIntent().getSerializableExtra(VideoPlayActivity.EXTRA_VIDEO)).getVideopath();
+        assertEquals(200, ((HttpURLConnection) new URL(path).openConnection()).getResponseCode());
         VideoView player = video.findViewById(R.id.videoView);
         shadowOf(player).setDuration(180000);
         views(layout(video), ImageView.class).stream().filter(v -> v.getId() == R.id.playButton).findFirst().get().performClick();
         assertTrue(player.isShown() && player.isPlaying());
         click(video, "开始测试");
         assertEquals(DataExaminationActivity.class.getName(), next(video).getComponent().getClassName());
-    }
-
-    @Test
-    public void job50_fetchStudyVideo() throws Exception {
-        TestBackend.signIn("13800000001");
-        DataListOfPositionActivity positions = menu("学习", DataListOfPositionActivity.class);
-        positions.findViewById(R.id.clerkView).performClick();
-        LearnDataListActivity classes = follow(positions, LearnDataListActivity.class);
-        click(classes, "饮品制作");
-        click(classes, "奶茶系列");
-        LearnTabActivity tabs = follow(classes, LearnTabActivity.class);
-        click(tabs, "视频资料");
-        click(tabs, "珍珠奶茶制作");
-        VideoPlayActivity video = follow(tabs, VideoPlayActivity.class);
-        // what the device's player fetches
-        String path = ((DocAndVideoBean) video.getIntent().getSerializableExtra(VideoPlayActivity.EXTRA_VIDEO)).getVideopath();
-        assertEquals(200, ((HttpURLConnection) new URL(path).openConnection()).getResponseCode());
     }
 
     @Test
