@@ -14,8 +14,6 @@ import android.view.Display;
 import android.view.OrientationEventListener;
 import android.view.Surface;
 
-import anet.channel.util.Utils;
-
 import java.io.File;
 import java.util.List;
 
@@ -39,9 +37,8 @@ public class CameraUtil {
 
 		// Android 6.0（API 23）及以上通过FileProvider来创建Uri，老版本沿用File uri。
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M && "file".equals(photoUri.getScheme())) {
-			// The authority string has to match the FileProvider declared for the app. The URI is
-			// built from Utils.context, not from the activity passed in.
-			photoUri = FileProvider.getUriForFile(Utils.context, "com.zalterix.data.cloud.fileProvider", output);
+			// The authority string has to match the FileProvider declared for the app.
+			photoUri = FileProvider.getUriForFile(activity, "com.zalterix.data.cloud.fileProvider", output);
 		}
         return photoUri;
     }

@@ -9,6 +9,7 @@ import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.row;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.views;
 import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -16,6 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
@@ -29,10 +31,13 @@ import com.zalterix.cloud.activity.attendance.approval.ChooseLeaveActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
 import com.zalterix.cloud.activity.attendance.approval.LeaveFormActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveTypeActivity;
+import com.zalterix.cloud.activity.attendance.approval.MyStartedListActivity;
 import com.zalterix.cloud.activity.attendance.approval.OurShopShiftDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.RecruitmentApplicationActivity;
 import com.zalterix.cloud.activity.attendance.approval.RecruitmentInfoActivity;
 import com.zalterix.cloud.activity.attendance.approval.ResignationAppDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.VacationDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.VacationFormActivity;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.NotPunchAppealDetailActivity;
 import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
@@ -42,6 +47,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 /** Jobs 11 and 13-19: leave, the approval centre and handling each kind of request, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
@@ -117,13 +125,26 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job14_approverPassesLeave() {
+    public void job14_approverPassesLeaveAndApplicantResubmitsVacation() {
         Screens.signIn("13800000002");
         LeaveDetailActivtiy detail = openRow(toApprove(), "张小雨的请假审批", LeaveDetailActivtiy.class);
         loaded(detail, R.id.nameTextView);
         detail.findViewById(R.id.auditButton).performClick();
         toast("操作成功");
         assertEquals(1, row(backend, "absences", "appuid", 1).getIntValue("state"));
+
+        // the applicant resubmits her vacation: the form holds the days she asked for
+        Screens.signIn("13800000005");
+        ApprovalMainActivity main = Robolectric.setupActivity(ApprovalMainActivity.class);
+        main.findViewById(R.id.myStartedView).performClick();
+        VacationDetailActivity vacation = openRow(follow(main, MyStartedListActivity.class), "陈晓的休假申请", VacationDetailActivity.class);
+        loaded(vacation, R.id.nameTextView);
+        click(vacation, "重新提交");
+        VacationFormActivity form = follow(vacation, VacationFormActivity.class);
+        List<String> asked = row(backend, "vacation_requests", "requid", 1).getJSONArray("items").stream()
+                .map(i -> ((JSONObject) i).getString("restdate")).collect(Collectors.toList());
+        assertEquals(asked, views(layout(form), TextView.class).stream().map(v -> v.getText().toString())
+                .filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2}")).collect(Collectors.toList()));
     }
 
     @Test

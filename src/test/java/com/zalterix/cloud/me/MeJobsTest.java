@@ -5,6 +5,7 @@ import static com.zalterix.cloud.Screens.clickInDialog;
 import static com.zalterix.cloud.Screens.follow;
 import static com.zalterix.cloud.Screens.layout;
 import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
 import static com.zalterix.cloud.Screens.withText;
@@ -30,6 +31,7 @@ import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.MainActivity;
 import com.zalterix.cloud.activity.attendance.approval.StoreInfoApprovalActivity;
 import com.zalterix.cloud.activity.comm.FieldEditActivtiy;
+import com.zalterix.cloud.activity.comm.RegionalSelectActivity;
 import com.zalterix.cloud.activity.login.LoginActivity;
 import com.zalterix.cloud.activity.me.FeedbackActivity;
 import com.zalterix.cloud.activity.me.PersonalInfoActivity;
@@ -43,6 +45,7 @@ import com.zalterix.cloud.config.FunctionRegistry;
 import com.zalterix.cloud.push.PushService;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.widget.ItemInfoView;
+import com.zalterix.cloud.widget.TitleBar;
 
 import java.time.Duration;
 
@@ -199,5 +202,16 @@ public class MeJobsTest {
         TestBackend.idleUntil(() -> withText(layout(visit), "卫生") != null);
         assertEquals("90.0分", ((TextView) visit.findViewById(R.id.avgTextView)).getText().toString());
         assertNotNull(withText(layout(visit), "推荐新品"));
+
+        // the title bar's region choice: 悦享茶饮 -> 浦西区 -> 淮海路店 shows that store's figures
+        Screens.views(layout(results), View.class).stream().filter(v -> v.getTag() instanceof TitleBar.NavMenuAction).findFirst().get().performClick();
+        clickInDialog("悦享茶饮");
+        Intent request = next(results);
+        RegionalSelectActivity region = open(RegionalSelectActivity.class, request);
+        click(region, "浦西区");
+        click(region, "淮海路店");
+        click(region, "确定");
+        shadowOf(results).receiveResult(request, Activity.RESULT_OK, shadowOf(region).getResultIntent());
+        TestBackend.idleUntil(() -> "70.0分".equals(((TextView) results.findViewById(R.id.xsAvgTextView)).getText().toString()));
     }
 }

@@ -162,13 +162,15 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
 
     @Override
     protected void onRegionSelected(String regionName, long regionId, long subRegionUid) {
+        storeUid = regionId;
+        areaUid = subRegionUid;
         updateTitle(regionName);
         backTextView.setText("返回首层");
         stateView.setState(2);
         // Clearing the stack makes the next back press return straight to the top level.
         history.clear();
         backTextView.setVisibility(View.VISIBLE);
-        // The heading follows whatever storeUid is current when the region changes.
+        // The heading follows the chosen level: a store, or an area (storeUid -1).
         if(storeUid>0)areaTextView.setText("门店平均分");
         else areaTextView.setText("区域平均分");
         presenter2.loadClassStatistics(userUid, areaUid, storeUid);

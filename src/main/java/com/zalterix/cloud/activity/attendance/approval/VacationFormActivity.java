@@ -94,9 +94,9 @@ public class VacationFormActivity extends BaseActivity implements VacationFormVi
                     VacationDetailBean.ItemsBean bean = items.get(i);
 
                     // Each restdate is read as yyyy-MM-dd and split into year, month and day
-                    // numbers. For example, month 03 yields "3", parsed as 3.
+                    // numbers. For example, month 03 yields "3", passed as 2: CalendarDay counts months from 0.
                     CalendarDay day = CalendarDay.from(Integer.parseInt(DateUtils.convertDateFormat(bean.getRestdate(), "yyyy-MM-dd", "yyyy")),
-                            Integer.parseInt(DateUtils.convertDateFormat(bean.getRestdate(), "yyyy-MM-dd", "M")),
+                            Integer.parseInt(DateUtils.convertDateFormat(bean.getRestdate(), "yyyy-MM-dd", "M")) - 1,
                             Integer.parseInt(DateUtils.convertDateFormat(bean.getRestdate(), "yyyy-MM-dd", "d")));
 
                     dates.add(day);

@@ -86,7 +86,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
         CalendarDay currentDate = calendarView.getCurrentDate();
         calendarView.setTopbarVisible(false);
         updateMonthRange(currentDate);
-        dateTextView.setText(currentDate.getYear() + "年" + currentDate.getMonth() + "月");
+        dateTextView.setText(currentDate.getYear() + "年" + (currentDate.getMonth() + 1) + "月");
         calendarView.setOnDateChangedListener(this);
         calendarView.setOnMonthChangedListener(this);
         presenter.loadStoreStateList(storeUid, startDate, endDate);
@@ -186,7 +186,7 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
     public void onMonthChanged(MaterialCalendarView widget, CalendarDay date) {
         year = date.getYear();
         month = date.getMonth();
-        dateTextView.setText(year + "年" + month + "月");
+        dateTextView.setText(year + "年" + (month + 1) + "月");
         // The range must be updated before loading, because the request reads startDate and
         // endDate.
         updateMonthRange(date);

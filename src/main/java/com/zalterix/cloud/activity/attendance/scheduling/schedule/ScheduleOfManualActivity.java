@@ -92,6 +92,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                     scheduleChanged = true;
                     sureTextView.setVisibility(View.VISIBLE);
                     swapGroup(adapter, workitems, group, position);
+                    adapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(getDefaultDate()));
                 }
 
@@ -105,7 +106,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                     workitemsBean.setGroupuid(0L);
                     workitemsBean.setGroupname("");
                     adapter.getItems().set(position, workitemsBean);
-                    adapter.notifyDataSetChanged();
+                    adapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(getDefaultDate()));
                 }
 
@@ -119,7 +120,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
                     // Removes the group from every item of the day
                     Stream.of(adapter.getItems()).forEach(ManualGroupCallbackFactory.create(list));
                     adapter.setItems(list);
-                    adapter.notifyDataSetChanged();
+                    adapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(getDefaultDate()));
                 }
             });
