@@ -15,9 +15,16 @@ import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.SystemClock;
+import android.provider.MediaStore;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
@@ -35,7 +42,10 @@ import com.zalterix.cloud.activity.check.NewCheckItemActivity;
 import com.zalterix.cloud.activity.check.NewCheckStoreActivity;
 import com.zalterix.cloud.activity.check.NewSignatureActivity;
 import com.zalterix.cloud.activity.check.NewStoreSignMapActivity;
+import com.zalterix.cloud.activity.check.ProblemDescActivity;
 import com.zalterix.cloud.activity.check.ProblemReplyActivity;
+import com.zalterix.cloud.activity.check.RectificationDateActivity;
+import com.zalterix.cloud.activity.comm.TakePhotoActivity;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 import com.zalterix.cloud.widget.signaturepad.view.SignaturePad;
@@ -45,7 +55,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.io.OutputStream;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -136,7 +148,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void job32_inspectAStoreAndSubmitTheResult() {
+    public void job32_inspectAStoreAndSubmitTheResult() throws Exception {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(1);
         click(tabs, "门店列表");
@@ -150,8 +162,30 @@ public class CheckJobsTest {
         clickInDialog("全部浏览");
         fullMarks(check);
         assertTrue(!CheckDataRepository.hasCheckItemWithState(0, 1, 1));
+        // two stars of three on 地面干净无杂物: the problem is described, with a photo from the camera
+        views(layout(check), ZRatingBar.class).get(0).getChildAt(1).performClick();
+        Intent asked = next(check);
+        ProblemDescActivity problem = open(ProblemDescActivity.class, asked);
+        type(problem, R.id.problemEdit, "地面有水渍");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        click(problem, "点击拍照/视频");
+        Intent shoot = next(problem);
+        TakePhotoActivity camera = open(TakePhotoActivity.class, shoot);
+        Intent capture = next(camera);
+        try (OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(problem).receiveResult(shoot, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        TestBackend.idleUntil(() -> withText(layout(problem), "上传成功") != null);
+        click(problem, "确定");
+        shadowOf(check).receiveResult(asked, Activity.RESULT_OK, shadowOf(problem).getResultIntent());
         click(check, "下一步");
-        NewSignatureActivity signature = follow(check, NewSignatureActivity.class);
+        RectificationDateActivity rectify = follow(check, RectificationDateActivity.class);
+        rectify.findViewById(R.id.dateView).performClick();
+        ((DatePickerDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        click(rectify, "下一步");
+        NewSignatureActivity signature = follow(rectify, NewSignatureActivity.class);
         layout(signature);
         sign(signature.findViewById(R.id.signatureView));
         signature.findViewById(R.id.useButton).performClick();
@@ -164,7 +198,12 @@ public class CheckJobsTest {
         toast("提交成功");
         JSONObject result = backend.db.find("check_results", "ruid", 3);
         assertEquals(1, result.getIntValue("storeuid"));
-        assertEquals(25, result.getJSONArray("items").stream().mapToInt(i -> ((JSONObject) i).getIntValue("score")).sum());
+        assertEquals(20, result.getJSONArray("items").stream().mapToInt(i -> ((JSONObject) i).getIntValue("score")).sum());
+        JSONObject described = result.getJSONArray("items").stream().map(i -> (JSONObject) i)
+                .filter(i -> i.getLongValue("itemuid") == 101).findFirst().get();
+        assertEquals("地面有水渍", described.getString("description"));
+        String photo = described.getJSONArray("pics").getJSONObject(0).getString("imagepath");
+        assertTrue(backend.files.containsKey(photo.substring(photo.indexOf("/image/"))));
         assertTrue(backend.files.keySet().stream().anyMatch(p -> p.endsWith(".jpg")));
         assertTrue(CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).isEmpty());
     }

@@ -31,6 +31,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity
 import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.config.FunctionRegistry;
 
@@ -91,7 +92,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job20_weekScheduleContinuesLastWeekAndIsConfirmed() {
+    public void job20_weekContinuedFromLastWeekThenEditedByHandAndConfirmed() {
         TestBackend.signIn("13800000002");
         groups(backend);
         LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
@@ -116,6 +117,26 @@ public class SchedulingJobsTest {
         toast("排班成功");
         assertEquals(1, cell(backend, monday, 1).getLongValue("groupuid"));
         assertEquals(2, cell(backend, monday, 2).getLongValue("groupuid"));
+
+        // the same week edited by hand: 二组 on Monday's first shift, which takes 一组 to the second
+        click(choose, "手动排班");
+        ScheduleOfManualActivity manual = follow(choose, ScheduleOfManualActivity.class);
+        TestBackend.settle();
+        manual.findViewById(R.id.nextImageView).performClick();
+        TestBackend.settle();
+        RecyclerView days = manual.findViewById(R.id.mondayRecyclerView);
+        TestBackend.idleUntil(() -> layout(manual) != null && days.getChildCount() == 2 && containing(days.getChildAt(0), "一组") != null);
+        days.getChildAt(0).performClick();
+        clickInDialog("排班");
+        clickInDialog("二组");
+        click(manual, "确定排班");
+        clickInDialog("确认");
+        TestBackend.settle();
+        toast("排班成功");
+        assertEquals(2, cell(backend, monday, 1).getLongValue("groupuid"));
+        assertEquals(1, cell(backend, monday, 2).getLongValue("groupuid"));
+        layout(manual);
+        assertNotNull(containing(days.getChildAt(0), "二组"));
     }
 
     @Test
