@@ -46,6 +46,7 @@ import com.zalterix.cloud.activity.check.ProblemDescActivity;
 import com.zalterix.cloud.activity.check.ProblemReplyActivity;
 import com.zalterix.cloud.activity.check.RectificationDateActivity;
 import com.zalterix.cloud.activity.comm.TakePhotoActivity;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 import com.zalterix.cloud.widget.signaturepad.view.SignaturePad;
@@ -56,8 +57,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.OutputStream;
+import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 
@@ -168,6 +171,8 @@ public class CheckJobsTest {
         ProblemDescActivity problem = open(ProblemDescActivity.class, asked);
         type(problem, R.id.problemEdit, "地面有水渍");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        // the app fixed its photo folder when it first ran in this JVM: the phone's storage stays there, as on a device
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConfig.STORAGE_ROOT_DIR).getParent());
         click(problem, "点击拍照/视频");
         Intent shoot = next(problem);
         TakePhotoActivity camera = open(TakePhotoActivity.class, shoot);
