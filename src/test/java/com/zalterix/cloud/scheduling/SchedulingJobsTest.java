@@ -95,7 +95,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job20_weekScheduleContinuesLastWeekAndIsConfirmed() {
+    public void job20_weekContinuedFromLastWeekThenEditedByHandAndConfirmed() {
         TestBackend.signIn("13800000002");
         groups(backend);
         LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
@@ -131,6 +131,26 @@ public class SchedulingJobsTest {
         manual.findViewById(R.id.menuImageView).performClick();
         clickInPopup("备忘录");
         assertEquals("休假人员：张小雨", text(dialogWith(R.id.userTextView).getWindow().getDecorView(), R.id.userTextView));
+
+        // the same week edited by hand: 二组 on Monday's first shift, which takes 一组 to the second
+        dialogWith(R.id.userTextView).dismiss();
+        if (LocalDate.now().getDayOfWeek() != DayOfWeek.SUNDAY) {
+            manual.findViewById(R.id.nextImageView).performClick();
+        }
+        TestBackend.settle();
+        RecyclerView days = manual.findViewById(R.id.mondayRecyclerView);
+        TestBackend.idleUntil(() -> layout(manual) != null && days.getChildCount() == 2 && containing(days.getChildAt(0), "一组") != null);
+        days.getChildAt(0).performClick();
+        clickInDialog("排班");
+        clickInDialog("二组");
+        click(manual, "确定排班");
+        clickInDialog("确认");
+        TestBackend.settle();
+        toast("排班成功");
+        assertEquals(2, cell(backend, monday, 1).getLongValue("groupuid"));
+        assertEquals(1, cell(backend, monday, 2).getLongValue("groupuid"));
+        layout(manual);
+        assertNotNull(containing(days.getChildAt(0), "二组"));
     }
 
     @Test
