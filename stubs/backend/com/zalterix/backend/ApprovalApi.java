@@ -10,6 +10,7 @@ import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
 import java.util.function.Predicate;
+import java.util.stream.Collectors;
 
 /**
  * Every kind of request is one table (see KINDS and /work/coord/notes-approval.txt). Rows carry the applicant
@@ -83,7 +84,7 @@ final class ApprovalApi {
         b.on("remindUserSwitchRequest", r -> remind(r, USER_SWITCH, "requid"));
         // attendance appeals (job 10 submits, job 16 handles)
         b.on("submitKqErrorApply", r -> submitKqError(r, null));
-        b.on("reKqErrorApply", r -> submitKqError(r, own(r, KQ_ERROR, "auid")));
+        b.on("reKqErrorApply", r -> submitKqError(r, r.lng("auid", 0) == 0 ? null : own(r, KQ_ERROR, "auid")));
         b.on("getKqErrorApplyDetail", r -> detail(r, KQ_ERROR, "auid"));
         b.on("updateKqApplyStatus", ApprovalApi::updateKqApply);
         b.on("remindKqErrorApply", r -> remind(r, KQ_ERROR, "auid"));
@@ -200,14 +201,14 @@ final class ApprovalApi {
 
     /** Each request as a row of the approval lists (ApprovalBean), newest first, a page at a time. */
     private static JSONObject list(Req r, Predicate<JSONObject> mine) {
-        List<JSONObject> rows = new ArrayList<>();
+        List<Object[]> rows = new ArrayList<>();
         for (Kind k : KINDS) {
             for (JSONObject row : r.db.where(k.table, mine)) {
-                rows.add(listRow(k, row));
+                rows.add(new Object[]{k, row});
             }
         }
-        rows.sort(Comparator.comparing((JSONObject o) -> String.valueOf(o.getString("stime"))).reversed());
-        return Req.items(r.page(rows, 15));
+        rows.sort(Comparator.comparing((Object[] o) -> String.valueOf(((JSONObject) o[1]).getString("stime"))).reversed());
+        return Req.items(r.page(rows, 15).stream().map(o -> listRow((Kind) o[0], (JSONObject) o[1])).collect(Collectors.toList()));
     }
 
     private static JSONObject listRow(Kind k, JSONObject row) {
@@ -234,6 +235,8 @@ final class ApprovalApi {
         } else if (k == ADJUSTMENT) {
             o.put("sstorename", row.getString("storename"));
             o.put("storename", row.getString("cstorename"));
+        } else if (k == KQ_ERROR) {
+            o.put("stime", row.getString("applydate"));
         } else if (k == RECRUIT || k == USER_CHECK) {
             o.put("username", row.getString("username"));
         }

@@ -29,8 +29,9 @@ final class KitApi {
                 .and(a -> a.getLongValue("parentuid") == r.lng("parentuid", -1) && a.containsKey("parentuid")))));
         b.on("getStoresByArea", r -> Req.items(r.db.where("stores", sameEnt(r).and(scope(r, "storeuid"))
                 .and(s -> s.getLongValue("areauid") == r.lng("areauid", -1)))));
-        b.on("getStores", r -> Req.items(r.page(r.db.where("stores", sameEnt(r).and(scope(r, "storeuid"))
-                .and(named(r, "storename"))), 0)));
+        // all of the enterprise's stores unless the request names the user whose stores it wants
+        b.on("getStores", r -> Req.items(r.page(r.db.where("stores", sameEnt(r).and(r.str("useruid") == null ? s -> true
+                : scope(r, "storeuid")).and(named(r, "storename"))), 0)));
         b.on("getUsersByArea", r -> Req.items(users(r, u -> u.getLongValue("areauid") == r.lng("areauid", -1))));
         b.on("getUsersByStore", r -> Req.items(users(r, u -> u.getLongValue("storeuid") == r.lng("storeuid", -1))));
         b.on("getUsers", r -> Req.items(r.page(users(r, scope(r, "storeuid").and(named(r, "username"))), 0)));

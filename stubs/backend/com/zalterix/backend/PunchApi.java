@@ -130,7 +130,7 @@ final class PunchApi {
         row.put("fmzp", r.str("fmzp"));
         row.put("face", r.str("face"));
         row.put("cardusername", user.getString("username"));
-        row.put("idcard", user.getString("idcard"));
+        row.put("idcard", EmployeeApi.record(r.db, user).getString("idcard"));
         r.db.insert("ocr_faces", "id", row);
         return Req.ok();
     }

@@ -327,7 +327,7 @@ final class SchedulingApi {
             for (String k : new String[]{"wuid", "shiftname", "starttime", "endtime", "groupuid", "groupname", "scheduledate"}) {
                 item.put(k, row.get(k));
             }
-            item.put("state", 1);
+            item.put("state", state(db, row));
             JSONArray us = new JSONArray();
             for (JSONObject u : users(row)) {
                 JSONObject o = new JSONObject();
@@ -347,6 +347,18 @@ final class SchedulingApi {
             out.add(d);
         });
         return out;
+    }
+
+    /** A cell's state as the app reads it: 2 (请假) a member on leave, 1 (休假) one resting, 3 (换班) one switched in, else 0. */
+    static int state(Db db, JSONObject row) {
+        List<JSONObject> us = users(row);
+        if (us.stream().anyMatch(u -> leave(db, u.getLongValue("useruid"), row.getString("scheduledate")) != null)) {
+            return 2;
+        }
+        if (us.stream().anyMatch(u -> u.getIntValue("isrest") == 1)) {
+            return 1;
+        }
+        return us.stream().anyMatch(u -> u.getIntValue("isswitch") == 1) ? 3 : 0;
     }
 
     /** Replaces the store's schedule of the given dates with rows, and the punch part's shifts of those days. */

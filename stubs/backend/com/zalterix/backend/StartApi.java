@@ -217,21 +217,34 @@ final class StartApi {
         return Req.ok();
     }
 
-    /** Trial: signs the registered trial mobile in as the first employee of the chosen position. */
+    /**
+     * Trial: signs the registered trial mobile in on its own demo row (demo true), which takes the post of the
+     * first employee of the chosen position; that employee's row and token stay as they are.
+     */
     private static JSONObject selExpRole(Req r) {
-        if (r.db.find("expusers", "mobile", r.str("mobile")) == null) {
+        JSONObject exp = r.db.find("expusers", "mobile", r.str("mobile"));
+        if (exp == null) {
             return Req.fail(1008, "请先提交体验信息");
         }
         int role = r.integer("roletype", 0);
-        List<JSONObject> rows = r.db.where("users", o -> o.getIntValue("postion") == role
+        List<JSONObject> rows = r.db.where("users", o -> o.getIntValue("postion") == role && !o.getBooleanValue("demo")
                 && o.getString("mobile") != null && !o.getString("mobile").isEmpty());
         if (rows.isEmpty()) {
             return Req.fail(1009, "暂无该角色的体验账号");
         }
         rows.sort(Comparator.comparingLong(o -> o.getLongValue("useruid")));
-        JSONObject demo = rows.get(0);
-        JSONObject account = r.db.find("accounts", "mobile", demo.getString("mobile"));
-        return login(r.db, account == null ? 0 : account.getLongValue("useruid"), demo.getString("mobile"), Arrays.asList(demo));
+        JSONObject demo = r.db.find("users", o -> o.getBooleanValue("demo") && exp.getString("mobile").equals(o.getString("mobile")));
+        if (demo == null) {
+            demo = r.db.insert("users", "useruid", new JSONObject());
+        }
+        long uid = demo.getLongValue("useruid");
+        demo.putAll(rows.get(0));
+        demo.put("useruid", uid);
+        demo.put("mobile", exp.getString("mobile"));
+        demo.put("username", exp.getString("username") == null ? "体验用户" : exp.getString("username"));
+        demo.put("usercode", "");
+        demo.put("demo", true);
+        return login(r.db, 0, exp.getString("mobile"), Arrays.asList(demo));
     }
 
     private static JSONObject getMulPostionInfos(Req r) {

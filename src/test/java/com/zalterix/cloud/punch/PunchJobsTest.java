@@ -37,7 +37,9 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.ChooseNotPunchDateActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.ChoosePunchDateActivity;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.NotPunchAppealActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.PunchAppealActivity;
 import com.zalterix.cloud.activity.attendance.punch.DatePickerActivity;
 import com.zalterix.cloud.activity.attendance.punch.FaceDetectActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchCardActivity;
@@ -60,6 +62,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** Jobs 7-10: punching at a nearby store, collecting face and ID card, punch statistics and appealing a record. */
 @RunWith(RobolectricTestRunner.class)
@@ -185,6 +188,42 @@ public class PunchJobsTest {
         assertEquals(5, row.getIntValue("atype"));
         assertEquals("忘记打卡", row.getString("areason"));
         assertEquals("2025-03-05", row.getString("applydate"));
+    }
+
+    @Test
+    public void job10_appealOvertimeAfterAPunchedShift() {
+        Screens.signIn("13800000001");
+        LocalDate day = LocalDate.now().minusDays(1);
+        backend.db.insert("work_shifts", "id", JSONObject.parseObject("{useruid:1001,storeuid:1,storename:'南京路店',date:'" + day
+                + "',starttime:'09:00',endtime:'18:00',shiftname:'早班'}"));
+        for (String time : new String[]{" 08:55", " 19:30"}) {
+            backend.db.insert("punches", "id", JSONObject.parseObject("{useruid:1001,storeuid:1,storename:'南京路店',cardtime:'" + day + time + "'}"));
+        }
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class);
+        open.putExtra(PunchCardRecordActivity.START_DATE_EXTRA, day.toString());
+        open.putExtra(PunchCardRecordActivity.END_DATE_EXTRA, day.toString());
+        open.putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L);
+        open.putExtra(PunchCardRecordActivity.TYPE_EXTRA, false);
+        PunchCardRecordActivity record = open(PunchCardRecordActivity.class, open);
+        CalendarDay2 clicked = new CalendarDay2();
+        clicked.setYear(day.getYear());
+        clicked.setMonth(day.getMonthValue());
+        clicked.setDay(day.getDayOfMonth());
+        record.onDateClick(clicked, null);
+        TestBackend.idleUntil(() -> record.findViewById(R.id.punchCardButton).isShown());
+        record.findViewById(R.id.punchCardButton).performClick();
+        clickInDialog("下班后加班");
+        ChoosePunchDateActivity choose = follow(record, ChoosePunchDateActivity.class);
+        click(choose, "计划下班时间：" + day + " 18:00");
+        clickInDialog("打卡时间：" + day + " 19:30");
+        click(choose, "确定");
+        PunchAppealActivity appeal = follow(choose, PunchAppealActivity.class);
+        type(appeal, R.id.reasonEditText, "盘点加班");
+        click(appeal, "确定");
+        toast("操作成功");
+        JSONObject row = backend.db.find("kq_error_applies", r -> "盘点加班".equals(r.getString("areason")));
+        assertEquals(2, row.getIntValue("atype"));
+        assertEquals(day + " 19:30", row.getString("endtime"));
     }
     @Test
     public void job8_collectIdCardAndFaceForFacePunching() throws Exception {

@@ -23,12 +23,15 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.scheduling.ChooseShiftTypeActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.ClerkSchedulingResultActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.ClerkShiftInfoActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.InfoInputActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.InterShopShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.NSchedulingActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.SecondedStoreActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
@@ -190,5 +193,33 @@ public class SchedulingJobsTest {
         assertEquals(1005, request.getLongValue("switchuseruid"));
         assertEquals("晚班", request.getString("switchshiftname"));
         assertEquals("早班", request.getString("origshiftname"));
+    }
+
+    @Test
+    public void job24_managerBorrowsAClerkFromAnotherStore() {
+        TestBackend.signIn("13800000002");
+        String day = LocalDate.now().plusDays(2).toString();
+        backend.db.insert("sched_rules", null, JSONObject.parseObject("{storeuid:1,ruleuid:3,isenable:1,peaklist:[{peakname:'午高峰',"
+                + "peaktype:1,periods:[{periodname:'午市',starttime:'11:00',endtime:'13:00',count:1}]}]}"));
+        ChooseShiftTypeActivity choose = open(ChooseShiftTypeActivity.class, new Intent());
+        click(choose, "跨店借调");
+        InterShopShiftActivity shift = follow(choose, InterShopShiftActivity.class);
+        click(shift, "借调门店");
+        Intent storeRequest = next(shift);
+        SecondedStoreActivity stores = open(SecondedStoreActivity.class, storeRequest);
+        click(stores, "淮海路店");
+        click(stores, "保存");
+        shadowOf(shift).receiveResult(storeRequest, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        click(shift, "日期");
+        shadowOf(shift).receiveResult(next(shift), Activity.RESULT_OK, new Intent().putExtra("date", day));
+        click(shift, "补班时间");
+        clickInDialog("11:00-13:00");
+        click(shift, "借调人员");
+        clickInDialog("刘洋");
+        click(shift, "确定");
+        toast("申请成功");
+        JSONObject request = backend.db.find("schedule_switch_requests", r -> r.getIntValue("switchtype") == 3 && day.equals(r.getString("switchdate")));
+        assertEquals(1006, request.getLongValue("switchuseruid"));
+        assertEquals("淮海路店", request.getString("switchstorename"));
     }
 }
