@@ -157,6 +157,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                         scheduleChanged = true;
                     }
                     swapGroup(groupAdapter, workitems, bean, position);
+                    groupAdapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(startDate));
                 }
 

@@ -138,6 +138,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
                     scheduleChanged = true;
                     sureTextView.setVisibility(View.VISIBLE);
                     swapGroup(adapter, list, groupBean, groupIndex);
+                    adapter.setShowOriginal(true);
                     hideAdaptersFrom(indexOfDate(weekStartDate));
                 }
             });
