@@ -9,7 +9,11 @@ import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.temporal.ChronoUnit;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.function.Predicate;
 import java.util.stream.Collectors;
@@ -29,6 +33,39 @@ public class Db {
             data = JSON.parseObject(new String(Files.readAllBytes(Paths.get(path)), StandardCharsets.UTF_8));
         } catch (IOException e) {
             throw new IllegalStateException(e);
+        }
+        LocalDate anchor = LocalDate.parse(data.getString("_anchor")), today = LocalDate.now();
+        shift(data, Math.floorDiv(ChronoUnit.DAYS.between(anchor, today), 7) * 7,
+                ChronoUnit.MONTHS.between(YearMonth.from(anchor), YearMonth.from(today)));
+    }
+
+    /**
+     * Moves the file's dates from its anchor date ("_anchor") to today: a day date ("yyyy-MM-dd..."), by whole
+     * weeks so that weekdays stay; a month key ("yyyy-MM", or year and month), by whole months. Dates from 2030 on
+     * are meant to stay far off and stay.
+     */
+    private static void shift(Object node, long days, long months) {
+        if (node instanceof JSONObject) {
+            JSONObject o = (JSONObject) node;
+            for (Map.Entry<String, Object> e : o.entrySet()) {
+                if (e.getValue() instanceof String) {
+                    String s = (String) e.getValue();
+                    if (s.matches("(19|20[0-2])\\d-\\d\\d-\\d\\d.*")) {
+                        e.setValue(LocalDate.parse(s.substring(0, 10)).plusDays(days) + s.substring(10));
+                    } else if (s.matches("(19|20[0-2])\\d-\\d\\d")) {
+                        e.setValue(YearMonth.parse(s).plusMonths(months).toString());
+                    }
+                } else {
+                    shift(e.getValue(), days, months);
+                }
+            }
+            if (o.get("year") instanceof Number && o.get("month") instanceof Number && o.getIntValue("year") < 2030) {
+                YearMonth m = YearMonth.of(o.getIntValue("year"), o.getIntValue("month")).plusMonths(months);
+                o.put("year", m.getYear());
+                o.put("month", m.getMonthValue());
+            }
+        } else if (node instanceof JSONArray) {
+            ((JSONArray) node).forEach(v -> shift(v, days, months));
         }
     }
 

@@ -26,6 +26,8 @@ import java.io.OutputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDate;
+import java.time.temporal.ChronoUnit;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.atomic.AtomicInteger;
@@ -164,6 +166,12 @@ public final class TestBackend {
             shadowOf(Looper.getMainLooper()).idle();
             return requests.get() == 0;
         });
+    }
+
+    /** A day of data.json as the stand-in holds it: Db moves the file's days from its _anchor to today by whole weeks. */
+    public static LocalDate seedDay(String day) {
+        LocalDate anchor = LocalDate.parse("2025-03-06");
+        return LocalDate.parse(day).plusWeeks(Math.floorDiv(ChronoUnit.DAYS.between(anchor, LocalDate.now()), 7));
     }
 
     private static void pause() {

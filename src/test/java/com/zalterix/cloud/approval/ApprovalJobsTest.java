@@ -2,6 +2,7 @@ package com.zalterix.cloud.approval;
 
 import static com.zalterix.cloud.Screens.click;
 import static com.zalterix.cloud.Screens.confirmDialog;
+import static com.zalterix.cloud.Screens.containing;
 import static com.zalterix.cloud.Screens.follow;
 import static com.zalterix.cloud.Screens.layout;
 import static com.zalterix.cloud.Screens.next;
@@ -29,12 +30,16 @@ import com.zalterix.cloud.activity.attendance.approval.ChooseLeaveActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
 import com.zalterix.cloud.activity.attendance.approval.LeaveFormActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveTypeActivity;
+import com.zalterix.cloud.activity.attendance.approval.MyStartedListActivity;
 import com.zalterix.cloud.activity.attendance.approval.OurShopShiftDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.OverTimeDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.RecruitmentApplicationActivity;
 import com.zalterix.cloud.activity.attendance.approval.RecruitmentInfoActivity;
 import com.zalterix.cloud.activity.attendance.approval.ResignationAppDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.WorkersDataApprovalActivity;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.NotPunchAppealDetailActivity;
 import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
+import com.zalterix.cloud.activity.me.AttendanceMessageActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
 
 import org.junit.Before;
@@ -114,6 +119,13 @@ public class ApprovalJobsTest {
             assertNotNull(row, withText(layout(list), row));
         }
         assertNotNull(openRow(list, "张小雨的请假审批", LeaveDetailActivtiy.class));
+
+        // the clerk follows the leave she started from her work tab's 审批
+        Screens.signIn("13800000001");
+        ApprovalMainActivity mine = Screens.menu("审批", ApprovalMainActivity.class);
+        mine.findViewById(R.id.myStartedView).performClick();
+        MyStartedListActivity started = follow(mine, MyStartedListActivity.class);
+        TestBackend.idleUntil(() -> withText(layout(started), "张小雨的请假申请") != null);
     }
 
     @Test
@@ -147,6 +159,14 @@ public class ApprovalJobsTest {
         JSONObject appeal = row(backend, "kq_error_applies", "auid", 1);
         assertEquals(3, appeal.getIntValue("state"));
         assertEquals("当天有打卡记录", appeal.getString("rejectreason"));
+
+        // an older overtime appeal reaches the approver through the attendance inbox
+        AttendanceMessageActivity inbox = Robolectric.setupActivity(AttendanceMessageActivity.class);
+        Screens.pressInRow(inbox, "考勤申诉申请通知", R.id.lookDetailTextView);
+        OverTimeDetailActivity overtime = follow(inbox, OverTimeDetailActivity.class);
+        loaded(overtime, R.id.nameTextView);
+        overtime.findViewById(R.id.revokedButton).performClick();
+        TestBackend.idleUntil(() -> row(backend, "overtime_applies", "id", 101).getIntValue("state") == 1);
     }
 
     @Test
@@ -167,6 +187,12 @@ public class ApprovalJobsTest {
         detail.findViewById(R.id.passButton).performClick();
         TestBackend.idleUntil(() -> row(backend, "mobile_changes", "auid", 1).getIntValue("state") == 1);
         assertEquals("860000000000099", row(backend, "punch_mobiles", "useruid", 1005).getString("devuid"));
+
+        WorkersDataApprovalActivity data = openRow(toApprove(), "张小雨的资料修改审批", WorkersDataApprovalActivity.class);
+        TestBackend.idleUntil(() -> containing(layout(data), "13900000001") != null);
+        data.findViewById(R.id.revokedButton).performClick();
+        TestBackend.idleUntil(() -> row(backend, "user_checks", "id", 1).getIntValue("state") == 1);
+        assertEquals("13900000001", row(backend, "users", "useruid", 1001).getString("mobile"));
     }
 
     @Test

@@ -192,7 +192,7 @@ public class ApprovalRulesTest {
         Object[][] rows = {
                 {"13800000002", "陈晓的休假审批", VacationDetailActivity.class, "陈晓"},
                 {"13800000002", "陈晓换班申请", ShiftDetailActivity.class, "陈晓"},
-                {"13800000002", "张小雨的自发调班审批", SpontaneousShiftDetailActivity.class, "张小雨"},
+                {"13800000002", "张小雨的自发调班审批", SpontaneousShiftDetailActivity.class, "补班开始时间：09:00"},
                 {"13800000002", "跨店调班申请审批", InterShopShiftDetailActivity.class, "淮海路店"},
                 {"13800000002", "申诉方式：已打卡申诉", PunchAppealDetailActivity.class, "张小雨"},
                 {"13800000002", "申诉方式：无排班加班", NoScheduleOvertimeDetailActivity.class, "张小雨"},

@@ -116,7 +116,7 @@ public class CalendarJobsTest {
     public void job26_addViewAndDeleteAStoreMemo() {
         TestBackend.signIn("13800000002");
         MemoListActivity memos = open(MemoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemoListActivity.class));
-        TestBackend.idleUntil(() -> withText(layout(memos), "2025-03-08") != null);
+        TestBackend.idleUntil(() -> withText(layout(memos), TestBackend.seedDay("2025-03-08").toString()) != null);
         click(memos, "添加");
         AddMemoActivity add = follow(memos, AddMemoActivity.class);
 

@@ -92,13 +92,14 @@ public class ExamRulesTest {
         click(score, "提交成绩");
         clickInDialog("确定");
         toast("提交成功");
-        assertEquals("2026-12-09", result(backend, 3, 1006).getString("selectdate"));
+        String pickDay = backend.db.find("exam_selections", "useruid", 1006).getString("selectdate");
+        assertEquals(pickDay, result(backend, 3, 1006).getString("selectdate"));
 
         signIn("13800000004");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SpotExamResultActivity.class);
         intent.putExtra(SpotExamResultActivity.EXTRA_EXAM, exam(3));
         SpotExamResultActivity results = open(SpotExamResultActivity.class, intent);
-        click(results, "2026-12-09");
+        click(results, pickDay);
         SpotExamStaffActivity staff = follow(results, SpotExamStaffActivity.class);
         TestBackend.idleUntil(() -> withText(layout(staff), "刘洋") != null);
         assertNotNull(withText(layout(staff), "100分"));

@@ -223,6 +223,8 @@ public class HomeDataJobsTest {
     @Test
     public void job46_attendanceCardFromTheStoresShiftsAndPunches() {
         String today = LocalDate.now().toString();
+        backend.db.table("work_shifts").clear();
+        backend.db.table("punches").clear();
         shift(101, 1001, today, "09:00", "18:00");
         shift(102, 1005, today, "09:00", "18:00");
         punch(1001, today + " 08:55");
@@ -308,6 +310,8 @@ public class HomeDataJobsTest {
         // registration, first login and first punch, oldest first
         TestBackend.idleUntil(() -> withText(layout(path), "注册营训通") != null);
         List<String> shown = texts(path.findViewById(R.id.recyclerView));
-        assertEquals(List.of("2024/02/20", "注册营训通", "2024/03/01", "第一次登录"), shown.subList(0, 4));
+        JSONObject career = backend.db.find("careers", "useruid", 1001);
+        assertEquals(List.of(career.getString("rtime").replace('-', '/'), "注册营训通",
+                career.getString("firstlogin").substring(0, 10).replace('-', '/'), "第一次登录"), shown.subList(0, 4));
     }
 }

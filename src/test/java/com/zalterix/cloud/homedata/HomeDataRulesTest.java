@@ -71,8 +71,10 @@ public class HomeDataRulesTest {
         int days = LocalDate.now().getDayOfMonth() - 1;
         double sold = backend.db.where("sale_hours", o -> o.getLongValue("storeuid") == 1 && o.getIntValue("day") <= days)
                 .stream().mapToDouble(o -> o.getDoubleValue("money")).sum();
-        backend.db.insert("tg_targets", "tuid", row("{\"type\": 1, \"storeuid\": 1, \"year\": " + LocalDate.now().getYear()
-                + ", \"month\": " + LocalDate.now().getMonthValue() + ", \"state\": 1, \"t_money\": " + sold * 4 + "}"));
+        JSONObject target = backend.db.find("tg_targets", t -> t.getIntValue("type") == 1 && t.getLongValue("storeuid") == 1
+                && t.getIntValue("year") == LocalDate.now().getYear() && t.getIntValue("month") == LocalDate.now().getMonthValue());
+        target.put("state", 1);
+        target.put("t_money", sold * 4);
         DataFragment mine = dataTab("13800000002");
         View s = card(mine, SaleDataFragment.class).getView();
         until(s, R.id.salePrecentTextView, "25.00%");
@@ -101,6 +103,8 @@ public class HomeDataRulesTest {
     @Test
     public void attendanceMonthOfAStore() {
         String today = LocalDate.now().toString();
+        backend.db.table("work_shifts").clear();
+        backend.db.table("punches").clear();
         String[][] shifts = {{"1001", "08:50", "18:10"}, {"1005", "09:10", "18:00"}, {"1010", "08:59", "17:00"}, {"1002", "08:30", null}};
         long id = 200;
         for (String[] s : shifts) {
@@ -130,6 +134,7 @@ public class HomeDataRulesTest {
     @Test
     public void inspectionTrendFromCheckResults() {
         String now = LocalDate.now() + " 10:00:00";
+        backend.db.table("check_results").clear();
         backend.db.insert("check_results", "ruid", row("{\"puid\": 1, \"storeuid\": 1, \"useruid\": 1003, \"signintime\": \"" + now
                 + "\", \"items\": [{\"itemuid\": 101, \"score\": 10}, {\"itemuid\": 102, \"score\": 5}, {\"itemuid\": 103, \"score\": 10}]}"));
         TestBackend.signIn("13800000003");

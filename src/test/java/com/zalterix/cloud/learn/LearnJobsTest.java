@@ -153,8 +153,9 @@ public class LearnJobsTest {
         click(detail, "已结束");
         pressInRow(detail, "收银系统操作", R.id.operateTextView);
         SigninDetailActivity signs = follow(detail, SigninDetailActivity.class);
-        TestBackend.idleUntil(() -> containing(layout(signs), "签到时间:2025/03/02 13:58") != null);
-        assertEquals("陈晓", text(row(containing(layout(signs), "签到时间:2025/03/02 13:58")), R.id.nameTextView));
+        String signed = "签到时间:" + backend.db.find("training_signs", "courseuid", 12).getString("signtime").substring(0, 16).replace('-', '/');
+        TestBackend.idleUntil(() -> containing(layout(signs), signed) != null);
+        assertEquals("陈晓", text(row(containing(layout(signs), signed)), R.id.nameTextView));
         click(signs, "未签到人员");
         TestBackend.idleUntil(() -> containing(layout(signs), "张小雨") != null);
     }

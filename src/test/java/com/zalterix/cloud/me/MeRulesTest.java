@@ -22,6 +22,7 @@ import android.widget.TextView;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.approval.ForgetPunchCardDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
 import com.zalterix.cloud.activity.attendance.approval.StoreInfoApprovalActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchCardActivity;
@@ -79,6 +80,9 @@ public class MeRulesTest {
         assertEquals(1L, leave.getLongExtra("extas.Id", 0));
         Intent schedule = open(attendance, "排班通知", 7, backend);
         assertEquals(ClerkSchedulingResultActivity.class.getName(), schedule.getComponent().getClassName());
+        Intent forgot = open(attendance, "考勤申诉审批通知", 422, backend);
+        assertEquals(ForgetPunchCardDetailActivity.class.getName(), forgot.getComponent().getClassName());
+        assertEquals(301L, forgot.getLongExtra("extas.Id", 0));
         assertEquals(0, backend.db.where("notifications", n -> n.getLongValue("useruid") == 1001 && n.getIntValue("isread") == 0).size());
         assertEquals(0, backend.db.find("notifications", "nuid", 1).getIntValue("isread"));
     }

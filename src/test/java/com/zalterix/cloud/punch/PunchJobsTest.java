@@ -60,6 +60,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.time.LocalDate;
 
 /** Jobs 7-10: punching at a nearby store, collecting face and ID card, punch statistics and appealing a record. */
 @RunWith(RobolectricTestRunner.class)
@@ -147,34 +148,36 @@ public class PunchJobsTest {
         stats.findViewById(R.id.dateTextView).performClick();
         Intent pick = next(stats);
         DatePickerActivity picker = open(DatePickerActivity.class, pick);
-        type(picker, R.id.startTimeTextView, "2025-03-01");
-        type(picker, R.id.endTimeTextView, "2025-03-31");
+        LocalDate from = TestBackend.seedDay("2025-03-01"), to = TestBackend.seedDay("2025-03-31");
+        type(picker, R.id.startTimeTextView, from.toString());
+        type(picker, R.id.endTimeTextView, to.toString());
         click(picker, "确定");
         shadowOf(stats).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         TestBackend.idleUntil(() -> withText(layout(stats), "张小雨的考勤统计") != null);
         assertNotNull(withText(layout(stats), "陈晓的考勤统计"));
-        assertEquals("2025/03/01-2025/03/31", text(stats, R.id.dateTextView));
+        assertEquals(from.toString().replace('-', '/') + "-" + to.toString().replace('-', '/'), text(stats, R.id.dateTextView));
     }
 
     @Test
     public void job10_appealAForgottenPunch() {
         Screens.signIn("13800000001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class);
-        open.putExtra(PunchCardRecordActivity.START_DATE_EXTRA, "2025-03-01");
-        open.putExtra(PunchCardRecordActivity.END_DATE_EXTRA, "2025-03-31");
+        LocalDate forgot = TestBackend.seedDay("2025-03-05");
+        open.putExtra(PunchCardRecordActivity.START_DATE_EXTRA, TestBackend.seedDay("2025-03-01").toString());
+        open.putExtra(PunchCardRecordActivity.END_DATE_EXTRA, TestBackend.seedDay("2025-03-31").toString());
         open.putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L);
         open.putExtra(PunchCardRecordActivity.TYPE_EXTRA, false);
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, open);
         CalendarDay2 day = new CalendarDay2();
-        day.setYear(2025);
-        day.setMonth(3);
-        day.setDay(5);
+        day.setYear(forgot.getYear());
+        day.setMonth(forgot.getMonthValue());
+        day.setDay(forgot.getDayOfMonth());
         record.onDateClick(day, null);
         TestBackend.idleUntil(() -> record.findViewById(R.id.notPunchButton).isShown());
         record.findViewById(R.id.notPunchButton).performClick();
         clickInDialog("正常补签");
         ChooseNotPunchDateActivity choose = follow(record, ChooseNotPunchDateActivity.class);
-        click(choose, "计划上班时间：2025-03-05 09:00");
+        click(choose, "计划上班时间：" + forgot + " 09:00");
         click(choose, "确定");
         NotPunchAppealActivity appeal = follow(choose, NotPunchAppealActivity.class);
         type(appeal, R.id.reasonEditText, "忘记打卡");
@@ -184,7 +187,7 @@ public class PunchJobsTest {
         assertEquals(2, row.getIntValue("away"));
         assertEquals(5, row.getIntValue("atype"));
         assertEquals("忘记打卡", row.getString("areason"));
-        assertEquals("2025-03-05", row.getString("applydate"));
+        assertEquals(forgot.toString(), row.getString("applydate"));
     }
     @Test
     public void job8_collectIdCardAndFaceForFacePunching() throws Exception {

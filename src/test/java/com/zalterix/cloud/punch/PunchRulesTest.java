@@ -30,6 +30,8 @@ import com.zalterix.cloud.activity.attendance.punch.PunchCardRecordActivity;
 import com.zalterix.cloud.activity.attendance.punch.StorePunchRecordActivtiy;
 import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
+import java.time.LocalDate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -79,7 +81,8 @@ public class PunchRulesTest {
     public void dayRecordShowsLatenessAndMissingPunches() {
         Screens.signIn("13800000001");
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class)
-                .putExtra(PunchCardRecordActivity.START_DATE_EXTRA, "2025-03-01").putExtra(PunchCardRecordActivity.END_DATE_EXTRA, "2025-03-31")
+                .putExtra(PunchCardRecordActivity.START_DATE_EXTRA, TestBackend.seedDay("2025-03-01").toString())
+                .putExtra(PunchCardRecordActivity.END_DATE_EXTRA, TestBackend.seedDay("2025-03-31").toString())
                 .putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L).putExtra(PunchCardRecordActivity.TYPE_EXTRA, true));
         // the screen's own first loads (month states, then today's records) answer before a day is picked
         TestBackend.settle();
@@ -91,10 +94,11 @@ public class PunchRulesTest {
     }
 
     static CalendarDay2 day(int d) {
+        LocalDate seed = TestBackend.seedDay("2025-03-0" + d);
         CalendarDay2 day = new CalendarDay2();
-        day.setYear(2025);
-        day.setMonth(3);
-        day.setDay(d);
+        day.setYear(seed.getYear());
+        day.setMonth(seed.getMonthValue());
+        day.setDay(seed.getDayOfMonth());
         return day;
     }
 
@@ -104,9 +108,12 @@ public class PunchRulesTest {
         StorePunchRecordActivtiy store = open(StorePunchRecordActivtiy.class, new Intent(RuntimeEnvironment.getApplication(), StorePunchRecordActivtiy.class)
                 .putExtra(StorePunchRecordActivtiy.EXTRA_STORE_UID, 1L).putExtra(StorePunchRecordActivtiy.EXTRA_STORE_NAME, "南京路店"));
         MaterialCalendarView calendar = store.findViewById(R.id.calendarView);
-        store.onMonthChanged(calendar, CalendarDay.from(2025, 2, 1));
+        // 张小雨 came late on the data's Tuesday, 陈晓 left early on its Monday
+        LocalDate late = TestBackend.seedDay("2025-03-04"), early = TestBackend.seedDay("2025-03-03");
+        store.onMonthChanged(calendar, CalendarDay.from(late.getYear(), late.getMonthValue() - 1, 1));
         TestBackend.idleUntil(() -> containing(layout(store), "迟到20分钟") != null);
         assertNotNull(containing(layout(store), "张小雨"));
-        assertNotNull(containing(layout(store), "早退30分钟"));
+        store.onMonthChanged(calendar, CalendarDay.from(early.getYear(), early.getMonthValue() - 1, 1));
+        TestBackend.idleUntil(() -> containing(layout(store), "早退30分钟") != null);
     }
 }

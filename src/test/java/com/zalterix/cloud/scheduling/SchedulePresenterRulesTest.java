@@ -44,6 +44,10 @@ public class SchedulePresenterRulesTest {
         activity = Robolectric.buildActivity(Activity.class).setup().get();
     }
 
+    static String seed(String day) {
+        return TestBackend.seedDay(day).toString();
+    }
+
     /** The week pages drop an empty answer as "no data" and echo the page; the calendar takes an empty month as a result. */
     @Test
     public void clerkScheduleQueriesRouteEmptyAnswersDifferently() {
@@ -58,15 +62,15 @@ public class SchedulePresenterRulesTest {
                 events.add("empty" + page);
             }
         });
-        query.loadClerkSchedulesByType(1001, 1, "2025-03-03", "2025-03-05", 1);
+        query.loadClerkSchedulesByType(1001, 1, seed("2025-03-03"), seed("2025-03-05"), 1);
         TestBackend.idleUntil(() -> events.size() == 1);
-        query.loadClerkSchedulesByType(1001, 1, "2025-04-01", "2025-04-02", 0);
+        query.loadClerkSchedulesByType(1001, 1, seed("2025-04-01"), seed("2025-04-02"), 0);
         TestBackend.idleUntil(() -> events.size() == 2);
         assertEquals("[page1, empty0]", events.toString());
         ClerkSchedueBean first = pages.get(0).get(0);
         assertEquals(3, pages.get(0).size());
         assertEquals("早班", first.getShiftname());
-        assertEquals("2025-03-03", first.getScheduledate());
+        assertEquals(seed("2025-03-03"), first.getScheduledate());
 
         new ClerkSchedulingPresenter(activity, new ClerkScheduleCallback() {
             public void onClerkSchedule(List<ClerkSchedueBean> list) {
@@ -76,7 +80,7 @@ public class SchedulePresenterRulesTest {
             public void onError(String msg, int code) {
                 events.add("error" + code);
             }
-        }).loadClerkSchedules(0, 1, "2025-04-01", "2025-04-30");
+        }).loadClerkSchedules(0, 1, seed("2025-04-01"), seed("2025-04-30"));
         TestBackend.idleUntil(() -> events.size() == 3);
         assertEquals("month0", events.get(2));
     }

@@ -93,6 +93,7 @@ public class SchedulingJobsTest {
     @Test
     public void job20_weekScheduleContinuesLastWeekAndIsConfirmed() {
         TestBackend.signIn("13800000002");
+        backend.db.table("store_schedules").clear();
         groups(backend);
         LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
         shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001, 1005);
@@ -153,6 +154,7 @@ public class SchedulingJobsTest {
     @Test
     public void job23_anomalyIsResolvedAutomatically() {
         TestBackend.signIn("13800000002");
+        backend.db.table("store_schedules").clear();
         for (int d = 6; d >= 0; d--) {
             shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
         }

@@ -131,6 +131,7 @@ public class SchedulingScreensRulesTest {
     /** The anomaly tab: with none, covering is refused; with one, the cover screen gets the day's anomalies. */
     @Test
     public void anomalyActionsNeedAnAnomaly() {
+        backend.db.table("store_schedules").clear();
         SchedulingResultActivtiy quiet = open(SchedulingResultActivtiy.class, new Intent());
         ((ViewPager) quiet.findViewById(R.id.viewPager)).setCurrentItem(4);
         click(quiet, "调休");

@@ -143,7 +143,8 @@ public class StartRulesTest {
         ViewGroup content = (ViewGroup) main.findViewById(R.id.viewPager).getParent();
         View badge = content.getChildAt(content.getChildCount() - 1);
         assertEquals(R.id.bottomLayout, badge.getId());
-        TestBackend.idleUntil(() -> withText(((ViewGroup) badge).getChildAt(2), "3") != null);
+        int unread = backend.db.where("notifications", n -> n.getLongValue("useruid") == 1002 && n.getIntValue("isread") == 0).size();
+        TestBackend.idleUntil(() -> withText(((ViewGroup) badge).getChildAt(2), String.valueOf(unread + 1)) != null);
     }
 
     @Test

@@ -36,6 +36,8 @@ import com.zalterix.cloud.activity.target.TargetDoubtTabActivity;
 import com.zalterix.cloud.frgment.home.target.ClerkManagerTargetFragment;
 import com.zalterix.cloud.frgment.home.target.ManagementTargetFragment;
 
+import java.time.LocalDate;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -94,7 +96,7 @@ public class TargetsRulesTest {
         click(detail, "确认");
         toast("操作成功");
         JSONObject member = backend.db.find("tg_targets", t -> t.getLongValue("storeuid") == 1 && t.getIntValue("type") == 2
-                && t.getIntValue("year") == 2025 && t.getIntValue("month") == 3);
+                && t.getIntValue("year") == LocalDate.now().getYear() && t.getIntValue("month") == LocalDate.now().getMonthValue());
         assertEquals(1, member.getIntValue("state"));
 
         MemberTargetDetailActivtiy again = menu("会员目标", MemberTargetDetailActivtiy.class);
