@@ -83,6 +83,9 @@ public final class Screens {
     /** Lays the screen out so that lists create their rows. */
     public static View layout(Activity a) {
         View root = a.getWindow().getDecorView();
+        for (View v : views(root, View.class)) {
+            v.forceLayout();
+        }
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
