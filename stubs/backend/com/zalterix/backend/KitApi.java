@@ -19,8 +19,7 @@ final class KitApi {
         b.on("getBrandList", r -> Req.items(r.db.where("brands", sameEnt(r).and(scope(r, "branduid"))).stream().map(row -> {
             JSONObject o = copy(row);
             o.put("brandimg", "");
-            o.put("usernum", r.db.where("users", u -> u.getIntValue("postion") > 0
-                    && u.getLongValue("branduid") == row.getLongValue("branduid")).size());
+            o.put("usernum", users(r, u -> u.getLongValue("branduid") == row.getLongValue("branduid")).size());
             return o;
         }).collect(Collectors.toList())));
         b.on("getAreasByBrand", r -> Req.items(r.db.where("areas", sameEnt(r).and(scope(r, "areauid"))
@@ -68,9 +67,9 @@ final class KitApi {
         return row -> q == null || q.isEmpty() || String.valueOf(row.getString(field)).contains(q);
     }
 
-    /** People of the enterprise with an approved post, without their sign-in token. */
+    /** People of the enterprise with an approved post (trial demo rows left out), without their sign-in token. */
     private static List<JSONObject> users(Req r, Predicate<JSONObject> p) {
-        return r.db.where("users", sameEnt(r).and(u -> u.getIntValue("postion") > 0).and(p)).stream().map(u -> {
+        return r.db.where("users", sameEnt(r).and(u -> u.getIntValue("postion") > 0 && !u.getBooleanValue("demo")).and(p)).stream().map(u -> {
             JSONObject o = copy(u);
             o.remove("token");
             return o;

@@ -57,7 +57,7 @@ final class StartApi {
     /** The post accounts of a mobile, per enterprise the one login enters first (lowest useruid). */
     private static Map<String, JSONObject> primaryPosts(Db db, String mobile) {
         Map<String, JSONObject> byEnt = new LinkedHashMap<>();
-        List<JSONObject> rows = db.where("users", "mobile", mobile);
+        List<JSONObject> rows = db.where("users", o -> mobile.equals(o.getString("mobile")) && !o.getBooleanValue("demo"));
         rows.sort(Comparator.comparingLong(o -> o.getLongValue("useruid")));
         for (JSONObject row : rows) {
             byEnt.putIfAbsent(row.getString("entcode"), row);
@@ -68,7 +68,8 @@ final class StartApi {
     private static List<JSONObject> postsOf(Db db, JSONObject user) {
         return db.where("users", r -> user.getString("mobile") != null && !user.getString("mobile").isEmpty()
                 && user.getString("mobile").equals(r.getString("mobile"))
-                && user.getString("entcode").equals(r.getString("entcode")) && r.getLongValue("postion") != -1);
+                && user.getString("entcode").equals(r.getString("entcode")) && r.getLongValue("postion") != -1
+                && r.getBooleanValue("demo") == user.getBooleanValue("demo"));
     }
 
     private static JSONObject enInfo(Db db, JSONObject row) {

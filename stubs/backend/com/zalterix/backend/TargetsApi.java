@@ -2,13 +2,15 @@
  * tg_targets holds one monthly target per store and kind (type 1 sales, 2 member, 3 exam, 4 evaluation,
  * 5 attendance, 6 harmony; state 0 unconfirmed, 1 confirmed, 2 in dispute), tg_results what each store
  * reached in a month and tg_user_results each person's exam and harmony scores. Completion rates,
- * rankings and details are computed from those rows for the latest month that has targets. tg_praises
- * holds one like per person, target and month; tg_doubts the disputes (state 0 open, 1 passed, 2 rejected). */
+ * rankings and details are computed from those rows for the month the request names, else this month.
+ * tg_praises holds one like per person, target and month; tg_doubts the disputes (state 0 open, 1 passed,
+ * 2 rejected). */
 package com.zalterix.backend;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.time.YearMonth;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -94,9 +96,10 @@ final class TargetsApi {
         return row.getIntValue("year") * 12 + row.getIntValue("month") - 1;
     }
 
-    /** The month the targets are about: the latest one that has targets. */
-    private static int current(Db db) {
-        return db.table("tg_targets").stream().mapToInt(o -> ym((JSONObject) o)).max().orElse(0);
+    /** The month the targets are about: the one the request names (month, yyyy-MM), else this month. */
+    private static int current(Req r) {
+        YearMonth m = HomeDataApi.month(r, "month");
+        return m.getYear() * 12 + m.getMonthValue() - 1;
     }
 
     private static JSONObject target(Db db, long storeuid, int type, int month) {
@@ -149,22 +152,22 @@ final class TargetsApi {
     }
 
     /** A store's completion (%) of one kind, or the average of the six when type is 0. */
-    private static double storeComplete(Db db, long storeuid, int type) {
+    private static double storeComplete(Req r, long storeuid, int type) {
         if (type == 0) {
             double sum = 0;
-            for (int k = 1; k <= 6; k++) sum += storeComplete(db, storeuid, k);
+            for (int k = 1; k <= 6; k++) sum += storeComplete(r, storeuid, k);
             return Math.round(sum / 6 * 10) / 10.0;
         }
-        int m = current(db);
-        return ratio(target(db, storeuid, type, m), result(db, "tg_results", "storeuid", storeuid, m), PAIRS[type]);
+        int m = current(r);
+        return ratio(target(r.db, storeuid, type, m), result(r.db, "tg_results", "storeuid", storeuid, m), PAIRS[type]);
     }
 
     /** A person's targets: the store's exam and harmony targets for the post (m_ managers, c_ clerks). */
-    private static JSONObject userTargets(Db db, JSONObject u) {
+    private static JSONObject userTargets(Req r, JSONObject u) {
         String p = u.getIntValue("postion") == 2 ? "t_m_" : "t_c_";
-        int m = current(db);
-        JSONObject exam = target(db, u.getLongValue("storeuid"), 3, m);
-        JSONObject rqd = target(db, u.getLongValue("storeuid"), 6, m);
+        int m = current(r);
+        JSONObject exam = target(r.db, u.getLongValue("storeuid"), 3, m);
+        JSONObject rqd = target(r.db, u.getLongValue("storeuid"), 6, m);
         JSONObject t = new JSONObject();
         for (String f : new String[]{"sj", "cc", "cg"}) t.put("t_" + f, exam == null ? 0 : exam.getDoubleValue(p + f));
         t.put("t_avg", rqd == null ? 0 : rqd.getDoubleValue(p + "avg"));
@@ -172,11 +175,11 @@ final class TargetsApi {
     }
 
     /** A person's completion: type 3 exam, 6 harmony, 0 the average of both. */
-    private static double userComplete(Db db, JSONObject u, int type) {
-        if (type == 0) return Math.round((userComplete(db, u, 3) + userComplete(db, u, 6)) / 2 * 10) / 10.0;
-        JSONObject res = result(db, "tg_user_results", "useruid", u.getLongValue("useruid"), current(db));
+    private static double userComplete(Req r, JSONObject u, int type) {
+        if (type == 0) return Math.round((userComplete(r, u, 3) + userComplete(r, u, 6)) / 2 * 10) / 10.0;
+        JSONObject res = result(r.db, "tg_user_results", "useruid", u.getLongValue("useruid"), current(r));
         String[] pairs = type == 3 ? new String[]{"t_sj:sj", "t_cc:cc", "t_cg:cg"} : new String[]{"t_avg:avg"};
-        return ratio(userTargets(db, u), res, pairs);
+        return ratio(userTargets(r, u), res, pairs);
     }
 
     private static double avg(List<JSONObject> rows, ToDoubleFunction<JSONObject> f) {
@@ -184,8 +187,8 @@ final class TargetsApi {
     }
 
     private static double areaComplete(Req r, long areauid, boolean byStores, int type) {
-        return byStores ? avg(stores(r, areauid), s -> storeComplete(r.db, s.getLongValue("storeuid"), type))
-                : avg(users(r, areauid), u -> userComplete(r.db, u, type));
+        return byStores ? avg(stores(r, areauid), s -> storeComplete(r, s.getLongValue("storeuid"), type))
+                : avg(users(r, areauid), u -> userComplete(r, u, type));
     }
 
     // ---- ranking rows
@@ -208,7 +211,7 @@ final class TargetsApi {
     }
 
     private static JSONObject withPraise(Req r, JSONObject row, int ptype, long uid) {
-        int m = current(r.db);
+        int m = current(r);
         List<JSONObject> likes = r.db.where("tg_praises", p -> p.getIntValue("type") == ptype && p.getLongValue("uid") == uid && ym(p) == m);
         row.put("praisenum", likes.size());
         row.put("like", likes.stream().anyMatch(p -> p.getLongValue("useruid") == r.user.getLongValue("useruid")));
@@ -235,13 +238,13 @@ final class TargetsApi {
 
     private static List<JSONObject> rankedStores(Req r, long areauid, int type, int sort) {
         return rank(stores(r, areauid).stream().map(s -> storeRow(r, s)).collect(Collectors.toList()),
-                s -> storeComplete(r.db, s.getLongValue("storeuid"), type), sort);
+                s -> storeComplete(r, s.getLongValue("storeuid"), type), sort);
     }
 
     private static List<JSONObject> rankedUsers(Req r, long areauid, int type, int sort) {
         List<JSONObject> us = users(r, areauid);
         return rank(us.stream().map(u -> userRow(r, u)).collect(Collectors.toList()),
-                row -> userComplete(r.db, r.db.find("users", "useruid", row.getLongValue("useruid")), type), sort);
+                row -> userComplete(r, r.db.find("users", "useruid", row.getLongValue("useruid")), type), sort);
     }
 
     private static List<JSONObject> rankedAreas(Req r, boolean byStores, int type, int sort) {
@@ -356,7 +359,7 @@ final class TargetsApi {
             ok.put("areas", new JSONArray());
             ok.put("stores", byStores ? rankedStores(r, area, 0, 0) : rank(stores(r, area).stream().map(s -> storeRow(r, s)).collect(Collectors.toList()),
                     s -> avg(r.db.where("users", u -> u.getLongValue("storeuid") == s.getLongValue("storeuid") && u.getIntValue("postion") <= 2
-                            && u.getIntValue("postion") >= 1), u -> userComplete(r.db, u, 0)), 0));
+                            && u.getIntValue("postion") >= 1), u -> userComplete(r, u, 0)), 0));
         }
         return ok;
     }
@@ -365,7 +368,7 @@ final class TargetsApi {
     private static JSONObject praise(Req r) {
         int type = r.integer("type", 1);
         long uid = type == 1 ? r.lng("useruid", 0) : type == 2 ? r.lng("storeuid", 0) : r.lng("areauid", 0);
-        int m = current(r.db);
+        int m = current(r);
         long me = r.user.getLongValue("useruid");
         if (uid <= 0) return Req.fail(1, "点赞对象不存在");
         if (r.db.find("tg_praises", p -> p.getIntValue("type") == type && p.getLongValue("uid") == uid
@@ -386,11 +389,11 @@ final class TargetsApi {
 
     private static JSONObject storeDetail(Req r, List<JSONObject> stores) {
         if (stores.isEmpty()) return Req.fail(1, "暂无数据");
-        int m = current(r.db);
+        int m = current(r);
         JSONObject ok = Req.ok();
         for (int k = 1; k <= 6; k++) {
             final int type = k;
-            ok.put(KINDS[k] + "_complete", avg(stores, s -> storeComplete(r.db, s.getLongValue("storeuid"), type)));
+            ok.put(KINDS[k] + "_complete", avg(stores, s -> storeComplete(r, s.getLongValue("storeuid"), type)));
             for (String p : PAIRS[k]) {
                 String[] f = p.split(":");
                 String tkey = k == 2 && f[1].equals("money_cz") ? "t_money_cz" : f[0];
@@ -398,7 +401,7 @@ final class TargetsApi {
                 ok.put(f[1], num(aggregate(r.db, stores, k, f[1], m, false)));
             }
         }
-        ok.put("mulcomplete", avg(stores, s -> storeComplete(r.db, s.getLongValue("storeuid"), 0)));
+        ok.put("mulcomplete", avg(stores, s -> storeComplete(r, s.getLongValue("storeuid"), 0)));
         return ok;
     }
 
@@ -422,17 +425,17 @@ final class TargetsApi {
     private static JSONObject userDetail(Req r, List<JSONObject> users) {
         if (users.isEmpty()) return Req.fail(1, "暂无数据");
         JSONObject ok = Req.ok();
-        int m = current(r.db);
+        int m = current(r);
         for (String f : new String[]{"sj", "cc", "cg", "avg"}) {
-            ok.put("t_" + f, avg(users, u -> userTargets(r.db, u).getDoubleValue("t_" + f)));
+            ok.put("t_" + f, avg(users, u -> userTargets(r, u).getDoubleValue("t_" + f)));
             ok.put(f, avg(users, u -> {
                 JSONObject res = result(r.db, "tg_user_results", "useruid", u.getLongValue("useruid"), m);
                 return res == null ? 0 : res.getDoubleValue(f);
             }));
         }
-        ok.put("exam_complete", avg(users, u -> userComplete(r.db, u, 3)));
-        ok.put("rqd_complete", avg(users, u -> userComplete(r.db, u, 6)));
-        ok.put("mulcomplete", avg(users, u -> userComplete(r.db, u, 0)));
+        ok.put("exam_complete", avg(users, u -> userComplete(r, u, 3)));
+        ok.put("rqd_complete", avg(users, u -> userComplete(r, u, 6)));
+        ok.put("mulcomplete", avg(users, u -> userComplete(r, u, 0)));
         return ok;
     }
 
@@ -461,7 +464,7 @@ final class TargetsApi {
     }
 
     private static JSONObject monthList(Req r, int type) {
-        int m = current(r.db);
+        int m = current(r);
         List<JSONObject> groups = new ArrayList<>();
         for (JSONObject a : areas(r, r.lng("areauid", 0))) {
             List<JSONObject> ss = stores(r, a.getLongValue("areauid"));
@@ -486,7 +489,7 @@ final class TargetsApi {
         long areauid = r.lng("areauid", 0);
         List<JSONObject> ss = storeuid > 0 ? r.db.where("stores", "storeuid", storeuid) : areauid > 0 ? stores(r, areauid) : new ArrayList<>();
         if (ss.isEmpty()) return Req.fail(1, "暂无目标数据");
-        int m = current(r.db);
+        int m = current(r);
         JSONObject ok = Req.ok();
         ok.putAll(targetRow(r.db, ss, type, m));
         for (String p : PAIRS[type]) {
