@@ -427,9 +427,9 @@ final class SchedulingApi {
         return null;
     }
 
-    /** The store's clerks and manager. */
+    /** The store's clerks and manager (trial demo rows left out). */
     static List<JSONObject> clerks(Db db, long storeuid) {
-        return db.where("users", u -> u.getLongValue("storeuid") == storeuid
+        return db.where("users", u -> u.getLongValue("storeuid") == storeuid && !u.getBooleanValue("demo")
                 && (ApprovalApi.position(u) == 1 || ApprovalApi.position(u) == 2));
     }
 
