@@ -5,6 +5,7 @@ import static com.zalterix.cloud.Screens.follow;
 import static com.zalterix.cloud.Screens.layout;
 import static com.zalterix.cloud.Screens.menu;
 import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.signIn;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
@@ -16,7 +17,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v4.view.ViewPager;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RatingBar;
 import android.widget.TextView;
@@ -25,11 +29,13 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.attendance.scheduling.SecondedStoreActivity;
 import com.zalterix.cloud.activity.comm.FieldEditActivtiy;
 import com.zalterix.cloud.activity.employee.EmployeeDetailActivity;
 import com.zalterix.cloud.activity.employee.EmployeeInterationTabActivity;
 import com.zalterix.cloud.activity.employee.EmployeeLeavelActivtiy;
 import com.zalterix.cloud.activity.employee.EmployeeListActivtiy;
+import com.zalterix.cloud.activity.employee.EmployeeTransferActivity;
 import com.zalterix.cloud.activity.employee.EmployeeOfStoreListActivity;
 import com.zalterix.cloud.activity.employee.EnvaluationDetailActivity;
 import com.zalterix.cloud.activity.employee.OrganizationActivity;
@@ -143,6 +149,31 @@ public class EmployeeJobsTest {
         assertEquals(1, row.getIntValue("atype"));
         assertEquals(1004, row.getLongValue("auditor"));
         assertEquals("回老家", row.getString("sreason"));
+        click(detail, "调岗");
+        EmployeeTransferActivity transfer = follow(detail, EmployeeTransferActivity.class);
+        click(transfer, "调入门店");
+        Intent asked = next(transfer);
+        SecondedStoreActivity stores = open(SecondedStoreActivity.class, asked);
+        // the chooser settles: page 1, then the load-more of page 2 that its laid-out end starts
+        TestBackend.settle();
+        layout(stores);
+        TestBackend.settle();
+        tap(stores, "淮海路店");
+        click(stores, "保存");
+        shadowOf(transfer).receiveResult(asked, Activity.RESULT_OK, shadowOf(stores).getResultIntent());
+        assertEquals("淮海路店", ((ItemInfoView) transfer.findViewById(R.id.employeeTransferStoreView)).getContent());
+    }
+
+    /** Touches the screen where this text shows, as a finger does: whatever lies over it takes the tap. */
+    static void tap(Activity a, String text) {
+        TestBackend.idleUntil(() -> withText(layout(a), text) != null);
+        int[] at = new int[2];
+        withText(layout(a), text).getLocationInWindow(at);
+        long t = SystemClock.uptimeMillis();
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(t, t, action, at[0] + 5, at[1] + 5, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

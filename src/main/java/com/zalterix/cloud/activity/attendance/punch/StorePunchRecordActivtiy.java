@@ -84,6 +84,8 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
         setCalendarRange(calendarView);
         // The built-in calendar header is hidden and the month is shown in dateTextView instead.
         CalendarDay currentDate = calendarView.getCurrentDate();
+        year = currentDate.getYear();
+        month = currentDate.getMonth();
         calendarView.setTopbarVisible(false);
         updateMonthRange(currentDate);
         dateTextView.setText(currentDate.getYear() + "年" + (currentDate.getMonth() + 1) + "月");

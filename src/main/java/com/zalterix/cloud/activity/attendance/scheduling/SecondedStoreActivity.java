@@ -165,6 +165,8 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
                     stateView.setState(3);
                     stateView.setMessage("暂无数据");
                 }
+            } else if (page > 1) {
+                refreshListView.setHasLoadMore(false);
             } else {
                 stateView.setState(3);
                 stateView.setMessage("暂无数据");
