@@ -44,9 +44,26 @@ final class PunchApi {
         b.on("getDayAttendanceDetail", PunchApi::dayDetail);
         b.on("getCardTimeListByShift", PunchApi::cardTimes);
         b.on("getWorkShiftTimeList", PunchApi::workShiftTimes);
-        b.on("getCanKqApplyStores", r -> Req.items(r.db.table("store_locations").stream()
-                .map(o -> pick((JSONObject) o, "storeuid", "storename")).collect(Collectors.toList())));
+        b.on("getCanKqApplyStores", PunchApi::applyStores);
         b.on("submitAttendanceAppeal", PunchApi::attendanceAppeal);
+    }
+
+    /** The stores the user works for on appealdate: the own store, and the store of a passed secondment covering the date. */
+    private static JSONObject applyStores(Req r) {
+        long uid = r.lng("useruid", ApprovalApi.me(r));
+        String date = r.str("appealdate");
+        List<Long> stores = new ArrayList<>();
+        stores.add(ApprovalApi.user(r.db, uid).getLongValue("storeuid"));
+        for (JSONObject loan : r.db.where(ApprovalApi.LOAN.table, l -> l.getLongValue("loanuseruid") == uid && l.getIntValue("state") == 1
+                && l.getString("startdate").compareTo(date) <= 0 && l.getString("enddate").compareTo(date) >= 0)) {
+            stores.add(loan.getLongValue("storeuid"));
+        }
+        return Req.items(stores.stream().distinct().map(s -> {
+            JSONObject o = new JSONObject();
+            o.put("storeuid", s);
+            o.put("storename", ApprovalApi.storeName(r.db, s));
+            return o;
+        }).collect(Collectors.toList()));
     }
 
     /** The stores whose punch radius holds the given position (metres on a sphere). */
@@ -251,6 +268,11 @@ final class PunchApi {
         return e.length() <= 10 ? e + " 23:59" : e;
     }
 
+    /** A shift counts (and can be missed) only once it has begun. */
+    static boolean begun(JSONObject shift) {
+        return (shift.getString("date") + " " + shift.getString("starttime")).compareTo(ApprovalApi.now()) <= 0;
+    }
+
     static double hours(JSONObject shift) {
         long m = ChronoUnit.MINUTES.between(LocalTime.parse(shift.getString("starttime")), LocalTime.parse(shift.getString("endtime")));
         return (m <= 0 ? m + 24 * 60 : m) / 60.0;
@@ -274,7 +296,7 @@ final class PunchApi {
     private static JSONObject statistics(Req r) {
         String start = r.str("startdate"), end = r.str("enddate");
         long storeuid = r.lng("storeuid", 0);
-        Map<Long, List<JSONObject>> byUser = shifts(r, "storeuid", storeuid, start, end).stream()
+        Map<Long, List<JSONObject>> byUser = shifts(r, "storeuid", storeuid, start, end).stream().filter(PunchApi::begun)
                 .collect(Collectors.groupingBy(s -> s.getLongValue("useruid"), LinkedHashMap::new, Collectors.toList()));
         JSONArray items = new JSONArray();
         for (Map.Entry<Long, List<JSONObject>> e : byUser.entrySet()) {
@@ -350,6 +372,9 @@ final class PunchApi {
     private static JSONObject stateList(Req r) {
         JSONArray items = new JSONArray();
         for (JSONObject shift : shifts(r, "useruid", r.lng("useruid", ApprovalApi.me(r)), r.str("startdate"), r.str("enddate"))) {
+            if (!begun(shift)) {
+                continue;
+            }
             Day d = day(r, shift);
             JSONObject o = new JSONObject();
             o.put("day", shift.getString("date"));
@@ -374,6 +399,9 @@ final class PunchApi {
     private static JSONObject storeStateList(Req r) {
         Map<String, JSONArray> byDate = new LinkedHashMap<>();
         for (JSONObject shift : shifts(r, "storeuid", r.lng("storeuid", 0), r.str("startdate"), r.str("enddate"))) {
+            if (!begun(shift)) {
+                continue;
+            }
             Day d = day(r, shift);
             JSONObject user = ApprovalApi.user(r.db, shift.getLongValue("useruid"));
             JSONObject o = new JSONObject();

@@ -322,11 +322,14 @@ final class StartApi {
         return Req.ok();
     }
 
-    /** Replaces the store's rules of the same ruleuid with the submitted ones. */
+    /** Merges the submitted rules into the store's rules of the same ruleuid (the app sends no ruledesc or ismodifiable). */
     private static JSONObject setStoreScheduleRule(Req r) {
         long storeuid = r.lng("storeuid", -1);
+        List<JSONObject> stored = SchedulingApi.rules(r.db, storeuid);
         for (Object o : r.body.getJSONArray("items")) {
-            JSONObject rule = (JSONObject) o;
+            JSONObject old = SchedulingApi.rule(stored, ((JSONObject) o).getLongValue("ruleuid"));
+            JSONObject rule = old == null ? new JSONObject() : (JSONObject) old.clone();
+            rule.putAll((JSONObject) o);
             r.db.table("storerules").removeIf(x -> ((JSONObject) x).getLongValue("storeuid") == storeuid
                     && ((JSONObject) x).getLongValue("ruleuid") == rule.getLongValue("ruleuid"));
             rule.put("storeuid", storeuid);

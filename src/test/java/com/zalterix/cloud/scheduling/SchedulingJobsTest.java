@@ -161,20 +161,32 @@ public class SchedulingJobsTest {
     public void job21_ruleEditedInTheSettingsIsSaved() {
         TestBackend.signIn("13800000002");
         ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
+        saveRule(choose, 2, "最多连续上班天数", 1, "5");
+        // reopened after the save, the rules still show their labels and open their editors
+        saveRule(choose, 0, "每班最少人数", 2, "3");
+        assertEquals("5", storeRule(1).getString("rulevalue"));
+        assertEquals("每班最少人数", storeRule(2).getString("ruledesc"));
+    }
+
+    /** Opens 设置, enters the value of the rule of this label on this tab and saves. */
+    private void saveRule(ChooseShcedulingTypeActivtiy choose, int tab, String label, int ruleuid, String value) {
         click(choose, "设置");
         ScheduleRuleTabActivity rules = follow(choose, ScheduleRuleTabActivity.class);
         ViewPager pager = rules.findViewById(R.id.viewPager);
         TestBackend.idleUntil(() -> pager.getAdapter() != null);
-        pager.setCurrentItem(2);
-        click(rules, "最多连续上班天数");
+        pager.setCurrentItem(tab);
+        click(rules, label);
         Intent request = next(rules);
         InfoInputActivity input = open(InfoInputActivity.class, request);
-        type(input, R.id.inputText, "5");
+        type(input, R.id.inputText, value);
         click(input, "确定");
         shadowOf(rules).receiveResult(request, Activity.RESULT_OK, shadowOf(input).getResultIntent());
         click(rules, "保存");
-        TestBackend.idleUntil(() -> backend.db.find("storerules", r -> r.getLongValue("storeuid") == 1 && r.getIntValue("ruleuid") == 1) != null);
-        assertEquals("5", backend.db.find("storerules", r -> r.getLongValue("storeuid") == 1 && r.getIntValue("ruleuid") == 1).getString("rulevalue"));
+        TestBackend.idleUntil(() -> storeRule(ruleuid) != null && value.equals(storeRule(ruleuid).getString("rulevalue")));
+    }
+
+    private JSONObject storeRule(int ruleuid) {
+        return backend.db.find("storerules", r -> r.getLongValue("storeuid") == 1 && r.getIntValue("ruleuid") == ruleuid);
     }
 
     @Test
