@@ -2,6 +2,8 @@ package com.zalterix.cloud.dialog;
 
 import android.content.Context;
 
+import com.zalterix.cloud.widget.dialog.ItemListDialog;
+
 /**
  * Dialog helpers under the names the punch, check and schedule screens use.
  */
@@ -10,8 +12,8 @@ public final class DialogUtils {
     private DialogUtils() {
     }
 
-    public static void showListDialog(Context context, String[] items, String title, PickerDialogs.ItemSelectCallback callback) {
-        PickerDialogs.showItemListDialog(context, items, title, callback);
+    public static ItemListDialog showListDialog(Context context, String[] items, String title, PickerDialogs.ItemSelectCallback callback) {
+        return PickerDialogs.showItemListDialog(context, items, title, callback);
     }
 
     public static void showSelectDialog(Context context, String[] items, String title, PickerDialogs.ItemSelectCallback callback) {

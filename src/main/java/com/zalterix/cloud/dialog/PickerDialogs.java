@@ -49,7 +49,7 @@ public class PickerDialogs {
     }
 
 
-    public static void showItemListDialog(Context context, String[] items, String title, ItemSelectCallback callback) {
+    public static ItemListDialog showItemListDialog(Context context, String[] items, String title, ItemSelectCallback callback) {
         ItemListDialog d = new ItemListDialog(context, items);
         d.titleBgColor(ContextCompat.getColor(context, R.color.nav_bar_color));
         d.titleTextColor(ContextCompat.getColor(context, R.color.white));
@@ -64,6 +64,7 @@ public class PickerDialogs {
                 callback.onItemSelected(items, position);
             }
         });
+        return d;
     }
 
     /**

@@ -23,6 +23,7 @@ import android.app.DatePickerDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.media.MediaMetadataRetriever;
 import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.MotionEvent;
@@ -58,8 +59,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowMediaMetadataRetriever;
 
+import java.io.File;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
@@ -150,6 +154,37 @@ public class CheckJobsTest {
         assertEquals(List.of(1L, 2L), chosen(backend, 3, 1003));
     }
 
+    /** Two stars of three on the star item at this index: the problem is described with a photo or a video from the camera. */
+    static void describe(NewCheckStoreActivity check, int bar, String text, boolean video) throws Exception {
+        views(layout(check), ZRatingBar.class).get(bar).getChildAt(1).performClick();
+        Intent asked = next(check);
+        ProblemDescActivity problem = open(ProblemDescActivity.class, asked);
+        type(problem, R.id.problemEdit, text);
+        click(problem, "点击拍照/视频");
+        Intent shoot = next(problem);
+        TakePhotoActivity camera = open(TakePhotoActivity.class, shoot);
+        clickInDialog(video ? "录像" : "拍照");
+        Intent capture = next(camera);
+        try (OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            if (video) {
+                // the opening box of an MP4 file; the phone's media framework reads its size, length and a frame
+                out.write("\0\0\0\u0014ftypisom\0\0\u0002\0isom".getBytes(StandardCharsets.ISO_8859_1));
+                String path = new File(AppConfig.PIC_DIR, shoot.getStringExtra(TakePhotoActivity.EXTRA_FILE_NAME).replace(".png", ".mp4")).getAbsolutePath();
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64");
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "48");
+                ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "2000");
+                ShadowMediaMetadataRetriever.addFrame(path, 1000000, Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888));
+            } else {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(problem).receiveResult(shoot, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        TestBackend.idleUntil(() -> withText(layout(problem), "上传成功") != null);
+        click(problem, "确定");
+        shadowOf(check).receiveResult(asked, Activity.RESULT_OK, shadowOf(problem).getResultIntent());
+    }
+
     @Test
     public void job32_inspectAStoreAndSubmitTheResult() throws Exception {
         TestBackend.signIn("13800000003");
@@ -165,26 +200,12 @@ public class CheckJobsTest {
         clickInDialog("全部浏览");
         fullMarks(check);
         assertTrue(!CheckDataRepository.hasCheckItemWithState(0, 1, 1));
-        // two stars of three on 地面干净无杂物: the problem is described, with a photo from the camera
-        views(layout(check), ZRatingBar.class).get(0).getChildAt(1).performClick();
-        Intent asked = next(check);
-        ProblemDescActivity problem = open(ProblemDescActivity.class, asked);
-        type(problem, R.id.problemEdit, "地面有水渍");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         // the app fixed its photo folder when it first ran in this JVM: the phone's storage stays there, as on a device
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConfig.STORAGE_ROOT_DIR).getParent());
-        click(problem, "点击拍照/视频");
-        Intent shoot = next(problem);
-        TakePhotoActivity camera = open(TakePhotoActivity.class, shoot);
-        Intent capture = next(camera);
-        try (OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
-            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
-        shadowOf(problem).receiveResult(shoot, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
-        TestBackend.idleUntil(() -> withText(layout(problem), "上传成功") != null);
-        click(problem, "确定");
-        shadowOf(check).receiveResult(asked, Activity.RESULT_OK, shadowOf(problem).getResultIntent());
+        // two stars of three on 地面干净无杂物 with a photo, and on 员工统一着装 with a video
+        describe(check, 0, "地面有水渍", false);
+        describe(check, 1, "工服不整", true);
         click(check, "下一步");
         RectificationDateActivity rectify = follow(check, RectificationDateActivity.class);
         rectify.findViewById(R.id.dateView).performClick();
@@ -203,13 +224,17 @@ public class CheckJobsTest {
         toast("提交成功");
         JSONObject result = backend.db.find("check_results", "ruid", 3);
         assertEquals(1, result.getIntValue("storeuid"));
-        assertEquals(20, result.getJSONArray("items").stream().mapToInt(i -> ((JSONObject) i).getIntValue("score")).sum());
+        assertEquals(15, result.getJSONArray("items").stream().mapToInt(i -> ((JSONObject) i).getIntValue("score")).sum());
         JSONObject described = result.getJSONArray("items").stream().map(i -> (JSONObject) i)
                 .filter(i -> i.getLongValue("itemuid") == 101).findFirst().get();
         assertEquals("地面有水渍", described.getString("description"));
         String photo = described.getJSONArray("pics").getJSONObject(0).getString("imagepath");
         assertTrue(backend.files.containsKey(photo.substring(photo.indexOf("/image/"))));
         assertTrue(backend.files.keySet().stream().anyMatch(p -> p.endsWith(".jpg")));
+        JSONObject recorded = result.getJSONArray("items").stream().map(i -> (JSONObject) i)
+                .filter(i -> i.getLongValue("itemuid") == 103).findFirst().get();
+        String video = recorded.getJSONArray("pics").getJSONObject(0).getString("videopath");
+        assertTrue(backend.files.containsKey(video.substring(video.indexOf("/video/"))));
         assertTrue(CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).isEmpty());
     }
 
