@@ -83,13 +83,20 @@ public final class Screens {
     /** Lays the screen out so that lists create their rows. */
     public static View layout(Activity a) {
         View root = a.getWindow().getDecorView();
-        for (View v : views(root, View.class)) {
-            v.forceLayout();
-        }
+        forceLayout(root);
         root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         root.layout(0, 0, 1080, 4000);
         return root;
+    }
+
+    private static void forceLayout(View v) {
+        v.forceLayout();
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                forceLayout(((ViewGroup) v).getChildAt(i));
+            }
+        }
     }
 
     /** The shown view whose text is exactly this (a row, a title-bar action, a button). */

@@ -87,7 +87,9 @@ public class PunchRulesTest {
         // the screen's own first loads (month states, then today's records) answer before a day is picked
         TestBackend.settle();
         record.onDateClick(day(4), null);
-        TestBackend.idleUntil(() -> containing(layout(record), "迟到") != null);
+        // the calendar's cells show 迟到 too: wait for the day's answer, then read its row
+        TestBackend.settle();
+        assertNotNull(withText(layout(record), "迟到"));
         assertNull(withText(layout(record), "未打卡"));
         record.onDateClick(day(5), null);
         TestBackend.idleUntil(() -> withText(layout(record), "未打卡") != null);
