@@ -162,6 +162,7 @@ public class SchedulingJobsTest {
         TestBackend.signIn("13800000002");
         ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
         saveRule(choose, 2, "最多连续上班天数", 1, "5");
+        assertEquals("an untouched rule keeps its value", "2", storeRule(10).getString("rulevalue"));
         // reopened after the save, the rules still show their labels and open their editors
         saveRule(choose, 0, "每班最少人数", 2, "3");
         assertEquals("5", storeRule(1).getString("rulevalue"));
@@ -181,6 +182,7 @@ public class SchedulingJobsTest {
         type(input, R.id.inputText, value);
         click(input, "确定");
         shadowOf(rules).receiveResult(request, Activity.RESULT_OK, shadowOf(input).getResultIntent());
+        layout(rules);
         click(rules, "保存");
         TestBackend.idleUntil(() -> storeRule(ruleuid) != null && value.equals(storeRule(ruleuid).getString("rulevalue")));
     }

@@ -43,6 +43,7 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
         RecyclerView norestDateRecyclerView = (RecyclerView) holder.findView(R.id.recyclerView);
         norestDateRecyclerView.setLayoutManager(new LinearLayoutManager(context));
         SwitchButton switchButton = (SwitchButton) holder.findView(R.id.switchButton);
+        switchButton.setOnCheckedChangeListener(null);
         RadioGroup cycleGroup = (RadioGroup) holder.findView(R.id.cycleGroup);
 
         //Item背景色
