@@ -397,12 +397,11 @@ final class HomeDataApi {
 
     // ---------------------------------------------------------------- attendance (punch part's shifts and punches)
 
-    /** The shifts of the stores in a month, up to today. */
+    /** The shifts of the stores in a month that have begun. */
     static List<JSONObject> shifts(Db db, List<JSONObject> stores, YearMonth m) {
         Set<Long> ids = ids(stores);
-        String today = today().toString();
         return db.where("work_shifts", s -> ids.contains(s.getLongValue("storeuid")) && s.getString("date").startsWith(m.toString())
-                && s.getString("date").compareTo(today) <= 0);
+                && PunchApi.begun(s));
     }
 
     static List<String> punchTimes(Db db, JSONObject shift) {

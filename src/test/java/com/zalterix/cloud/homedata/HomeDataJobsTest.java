@@ -225,11 +225,12 @@ public class HomeDataJobsTest {
         String today = LocalDate.now().toString();
         backend.db.table("work_shifts").clear();
         backend.db.table("punches").clear();
-        shift(101, 1001, today, "09:00", "18:00");
-        shift(102, 1005, today, "09:00", "18:00");
-        punch(1001, today + " 08:55");
+        // the shifts begin at midnight, so they have begun whenever the test runs
+        shift(101, 1001, today, "00:00", "18:00");
+        shift(102, 1005, today, "00:00", "18:00");
+        punch(1001, today + " 00:00");
         punch(1001, today + " 18:02");
-        punch(1005, today + " 09:20");
+        punch(1005, today + " 00:20");
         DataFragment tab = dataTab("13800000002");
         TestBackend.idleUntil(() -> withText(tab.getView().findViewById(R.id.tabLayout), "考勤数据") != null);
         withText(tab.getView().findViewById(R.id.tabLayout), "考勤数据").performClick();

@@ -105,11 +105,12 @@ public class HomeDataRulesTest {
         String today = LocalDate.now().toString();
         backend.db.table("work_shifts").clear();
         backend.db.table("punches").clear();
-        String[][] shifts = {{"1001", "08:50", "18:10"}, {"1005", "09:10", "18:00"}, {"1010", "08:59", "17:00"}, {"1002", "08:30", null}};
+        // the shifts begin at midnight, so they have begun whenever the test runs
+        String[][] shifts = {{"1001", "00:00", "18:10"}, {"1005", "00:10", "18:00"}, {"1010", "00:00", "17:00"}, {"1002", "00:00", null}};
         long id = 200;
         for (String[] s : shifts) {
             backend.db.insert("work_shifts", "id", row("{\"id\": " + id++ + ", \"useruid\": " + s[0] + ", \"storeuid\": 1, \"date\": \""
-                    + today + "\", \"starttime\": \"09:00\", \"endtime\": \"18:00\"}"));
+                    + today + "\", \"starttime\": \"00:00\", \"endtime\": \"18:00\"}"));
             for (int k = 1; k <= 2; k++) {
                 if (s[k] != null) {
                     backend.db.insert("punches", "id", row("{\"useruid\": " + s[0] + ", \"storeuid\": 1, \"cardtime\": \"" + today + " " + s[k] + "\"}"));
