@@ -149,7 +149,7 @@ final class ApprovalApi {
             int p = position(u);
             boolean over = p == 4 || p == 3 && u.getLongValue("areauid") == applicant.getLongValue("areauid")
                     || p == 2 && u.getLongValue("storeuid") == applicant.getLongValue("storeuid");
-            if (over && p > position(applicant) && (best == null || p < position(best))
+            if (over && p > position(applicant) && (best == null || p < position(best)) && Req.sees(applicant, u)
                     && String.valueOf(u.get("entcode")).equals(String.valueOf(applicant.get("entcode")))) {
                 best = u;
             }

@@ -425,7 +425,7 @@ final class EmployeeApi {
     private static List<JSONObject> ratable(Req r) {
         JSONObject me = r.user;
         int post = me.getIntValue("postion");
-        return r.db.where("users", u -> u.getIntValue("postion") > 0 && u.getLongValue("useruid") != me.getLongValue("useruid")
+        return r.db.where("users", u -> u.getIntValue("postion") > 0 && u.getLongValue("useruid") != me.getLongValue("useruid") && Req.sees(me, u)
                 && String.valueOf(u.get("entcode")).equals(String.valueOf(me.get("entcode")))
                 && profile(r.db, u.getLongValue("useruid")).getIntValue("offerstatus") != 1
                 && (post >= 4 || post == 3 && u.getLongValue("areauid") == me.getLongValue("areauid")
@@ -615,7 +615,7 @@ final class EmployeeApi {
     private static JSONObject getPeerAssessUserListWithScore(Req r) {
         long storeuid = r.lng("storeuid", 0);
         Predicate<JSONObject> people = scope(r, r.lng("areauid", 0), storeuid);
-        List<JSONObject> rows = r.db.where("users", u -> u.getIntValue("postion") > 0 && people.test(u)
+        List<JSONObject> rows = r.db.where("users", u -> u.getIntValue("postion") > 0 && people.test(u) && Req.sees(r.user, u)
                 && String.valueOf(u.get("entcode")).equals(String.valueOf(r.user.get("entcode")))).stream().map(u -> {
             List<JSONObject> got = results(r, x -> x.getLongValue("useruid") == u.getLongValue("useruid"));
             double max = got.stream().mapToDouble(res -> maxScore(r.db, res.getLongValue("papuid"))).average().orElse(0);

@@ -429,7 +429,7 @@ final class ExamApi {
         Set<Long> stores = HomeDataApi.ids(HomeDataApi.scope(r));
         Map<Long, List<JSONObject>> by = group(inScope(r, e -> true), e -> e.getLongValue("useruid"));
         List<JSONObject> rows = new ArrayList<>();
-        for (JSONObject u : r.db.where("users", u -> stores.contains(u.getLongValue("storeuid"))
+        for (JSONObject u : r.db.where("users", u -> stores.contains(u.getLongValue("storeuid")) && Req.sees(r.user, u)
                 && (type <= 0 || u.getIntValue("postion") == type))) {
             JSONObject level = HomeDataApi.level(r.db, u.getLongValue("useruid"));
             JSONObject store = HomeDataApi.store(r.db, u.getLongValue("storeuid"));

@@ -122,13 +122,13 @@ final class MeApi {
         o.put("storetype", info.getIntValue("storetype"));
         o.put("addr", info.containsKey("addr") ? info.getString("addr") : store.getString("address"));
         JSONObject keeper = info.containsKey("shopkeeper") ? r.db.find("users", "useruid", info.getLongValue("shopkeeper"))
-                : r.db.find("users", u -> u.getLongValue("storeuid") == storeuid && u.getIntValue("postion") == 2);
+                : r.db.find("users", u -> u.getLongValue("storeuid") == storeuid && u.getIntValue("postion") == 2 && Req.sees(r.user, u));
         o.put("shopkeepername", keeper == null ? "" : keeper.getString("username"));
         o.put("shopkeepertel", keeper == null ? "" : keeper.getString("mobile"));
         o.put("usernum", info.containsKey("usernum") ? info.getIntValue("usernum")
-                : r.db.where("users", u -> u.getLongValue("storeuid") == storeuid && u.getIntValue("postion") > 0).size());
+                : r.db.where("users", u -> u.getLongValue("storeuid") == storeuid && u.getIntValue("postion") > 0 && Req.sees(r.user, u)).size());
         JSONObject head = r.db.find("users", u -> u.getLongValue("areauid") == store.getLongValue("areauid")
-                && u.getIntValue("postion") == 3);
+                && u.getIntValue("postion") == 3 && Req.sees(r.user, u));
         o.put("areausername", head == null ? "" : head.getString("username"));
         return o;
     }

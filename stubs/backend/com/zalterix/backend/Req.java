@@ -52,6 +52,11 @@ public class Req {
         return rows.subList(Math.min(from, rows.size()), Math.min(from + size, rows.size()));
     }
 
+    /** Whether the viewer may read this person's row: trial demo rows only a demo user reads. */
+    static boolean sees(JSONObject viewer, JSONObject u) {
+        return viewer.getBooleanValue("demo") || !u.getBooleanValue("demo");
+    }
+
     public long userId() {
         return user.getLongValue("useruid");
     }

@@ -176,7 +176,8 @@ final class StartApi {
             return Req.fail(1005, "企业编码不存在");
         }
         String mobile = account.getString("mobile");
-        if (!r.db.where("users", o -> mobile.equals(o.getString("mobile")) && ent.getString("entcode").equals(o.getString("entcode"))).isEmpty()) {
+        if (!r.db.where("users", o -> mobile.equals(o.getString("mobile")) && ent.getString("entcode").equals(o.getString("entcode"))
+                && !o.getBooleanValue("demo")).isEmpty()) {
             return Req.fail(1006, "您已加入该企业");
         }
         String usercode = r.str("usercode");

@@ -122,7 +122,7 @@ final class TargetsApi {
 
     /** The clerks and store managers of the user's enterprise, of one area when areauid > 0. */
     private static List<JSONObject> users(Req r, long areauid) {
-        return r.db.where("users", u -> Objects.equals(u.getString("entcode"), ent(r)) && u.getLongValue("storeuid") > 0
+        return r.db.where("users", u -> Objects.equals(u.getString("entcode"), ent(r)) && u.getLongValue("storeuid") > 0 && Req.sees(r.user, u)
                 && (u.getIntValue("postion") == 1 || u.getIntValue("postion") == 2)
                 && (areauid <= 0 || u.getLongValue("areauid") == areauid));
     }
@@ -359,7 +359,7 @@ final class TargetsApi {
             ok.put("areas", new JSONArray());
             ok.put("stores", byStores ? rankedStores(r, area, 0, 0) : rank(stores(r, area).stream().map(s -> storeRow(r, s)).collect(Collectors.toList()),
                     s -> avg(r.db.where("users", u -> u.getLongValue("storeuid") == s.getLongValue("storeuid") && u.getIntValue("postion") <= 2
-                            && u.getIntValue("postion") >= 1), u -> userComplete(r, u, 0)), 0));
+                            && u.getIntValue("postion") >= 1 && Req.sees(r.user, u)), u -> userComplete(r, u, 0)), 0));
         }
         return ok;
     }

@@ -102,6 +102,22 @@ public class StartRulesTest {
         assertFalse(UserStore.isLoggedIn());
     }
 
+    /** A trial's demo row stays out of the real company's lists, and its mobile can still join the company. */
+    @Test
+    public void trialRowsStayOutOfTheRealCompany() {
+        String token = TestBackend.signIn("13800000002").getToken();
+        String storeInfo = "{\"method\":\"getStoreInfo\",\"storeuid\":1,\"token\":\"" + token + "\",\"en\":\"YX001\"}";
+        String peers = "{\"method\":\"getPeerAssessUserList\",\"papuid\":1,\"token\":\"" + token + "\",\"en\":\"YX001\"}";
+        String before = TestBackend.post(storeInfo) + TestBackend.post(peers);
+        TestBackend.post("{\"method\":\"subExpUserInfo\",\"mobile\":\"13700000001\",\"entname\":\"试用公司\"}");
+        TestBackend.post("{\"method\":\"selExpRole\",\"mobile\":\"13700000001\",\"roletype\":1}");
+        assertEquals(before, TestBackend.post(storeInfo) + TestBackend.post(peers));
+        TestBackend.post("{\"method\":\"userRegister\",\"mobile\":\"13700000001\",\"pwd\":\"123456\"}");
+        long account = backend.db.find("accounts", "mobile", "13700000001").getLongValue("useruid");
+        assertEquals(0, JSON.parseObject(TestBackend.post("{\"method\":\"applyForEnterprise\",\"useruid\":"
+                + account + ",\"entcode\":\"YX001\",\"username\":\"新同事\"}")).getIntValue("code"));
+    }
+
     @Test
     public void smsCodeRules() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
