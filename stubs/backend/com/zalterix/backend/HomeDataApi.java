@@ -12,6 +12,7 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -404,10 +405,9 @@ final class HomeDataApi {
                 && PunchApi.begun(s));
     }
 
+    /** The shift's own punches (PunchApi.cards), as HH:mm. */
     static List<String> punchTimes(Db db, JSONObject shift) {
-        String date = shift.getString("date");
-        return db.where("punches", p -> p.getLongValue("useruid") == shift.getLongValue("useruid") && p.getString("cardtime").startsWith(date))
-                .stream().map(p -> p.getString("cardtime").substring(11, 16)).sorted().collect(Collectors.toList());
+        return PunchApi.cards(db, shift).stream().map(t -> t.format(PunchApi.MINUTE).substring(11, 16)).collect(Collectors.toList());
     }
 
     /** 0 passed (in by the start, out after the end), 1 late, 2 left early, 3 a punch missing. */
@@ -534,8 +534,9 @@ final class HomeDataApi {
         long storeuid = r.lng("storeuid", 0);
         String today = today().toString();
         JSONArray items = new JSONArray();
-        int people = 0;
-        int punched = 0;
+        Set<Long> people = new HashSet<>();
+        Set<Long> punched = new HashSet<>();
+        int shifts = 0;
         int punches = 0;
         for (JSONObject shift : r.db.where("work_shifts", s -> s.getLongValue("storeuid") == storeuid && today.equals(s.getString("date")))) {
             JSONObject u = r.db.find("users", "useruid", shift.getLongValue("useruid"));
@@ -547,14 +548,17 @@ final class HomeDataApi {
             row.put("jrudkcs", n);
             row.put("bcsj", shift.getString("starttime") + "-" + shift.getString("endtime"));
             items.add(row);
-            people++;
+            people.add(shift.getLongValue("useruid"));
+            shifts++;
             punches += n;
-            punched += n > 0 ? 1 : 0;
+            if (n > 0) {
+                punched.add(shift.getLongValue("useruid"));
+            }
         }
         JSONObject o = Req.items(items);
-        o.put("jrydkrs", people);
-        o.put("jrydkcs", people * 2);
-        o.put("jrudkrs", punched);
+        o.put("jrydkrs", people.size());
+        o.put("jrydkcs", shifts * 2);
+        o.put("jrudkrs", punched.size());
         o.put("jrudkcs", punches);
         return o;
     }

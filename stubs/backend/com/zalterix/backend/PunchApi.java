@@ -218,18 +218,31 @@ final class PunchApi {
                 .collect(Collectors.toList());
     }
 
-    static Day day(Req r, JSONObject shift) {
-        Day d = new Day();
-        d.shift = shift;
+    /** A shift's start and end; an end at or before the start falls on the next day. */
+    static LocalDateTime[] span(JSONObject shift) {
         LocalDate date = LocalDate.parse(shift.getString("date"));
         LocalDateTime start = date.atTime(LocalTime.parse(shift.getString("starttime")));
         LocalDateTime endAt = date.atTime(LocalTime.parse(shift.getString("endtime")));
-        LocalDateTime end = endAt.isAfter(start) ? endAt : endAt.plusDays(1);
-        LocalDateTime mid = start.plusMinutes(ChronoUnit.MINUTES.between(start, end) / 2);
-        List<LocalDateTime> cards = r.db.where("punches", "useruid", shift.get("useruid")).stream()
+        return new LocalDateTime[] {start, endAt.isAfter(start) ? endAt : endAt.plusDays(1)};
+    }
+
+    /** The user's punches of a shift: from four hours before its start to four hours after its end. */
+    static List<LocalDateTime> cards(Db db, JSONObject shift) {
+        LocalDateTime[] s = span(shift);
+        return db.where("punches", "useruid", shift.get("useruid")).stream()
                 .map(p -> LocalDateTime.parse(p.getString("cardtime"), MINUTE))
-                .filter(t -> !t.isBefore(start.minusHours(4)) && !t.isAfter(end.plusHours(4)))
+                .filter(t -> !t.isBefore(s[0].minusHours(4)) && !t.isAfter(s[1].plusHours(4)))
                 .sorted().collect(Collectors.toList());
+    }
+
+    static Day day(Req r, JSONObject shift) {
+        Day d = new Day();
+        d.shift = shift;
+        LocalDateTime[] span = span(shift);
+        LocalDateTime start = span[0];
+        LocalDateTime end = span[1];
+        LocalDateTime mid = start.plusMinutes(ChronoUnit.MINUTES.between(start, end) / 2);
+        List<LocalDateTime> cards = cards(r.db, shift);
         List<LocalDateTime> ins = cards.stream().filter(t -> t.isBefore(mid)).collect(Collectors.toList());
         List<LocalDateTime> outs = cards.stream().filter(t -> !t.isBefore(mid)).collect(Collectors.toList());
         if (onLeave(r, shift.getLongValue("useruid"), start)) {

@@ -52,6 +52,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.LocalDate;
+import java.time.LocalTime;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
@@ -226,22 +227,25 @@ public class HomeDataJobsTest {
         backend.db.table("work_shifts").clear();
         backend.db.table("punches").clear();
         // the shifts begin at midnight, so they have begun whenever the test runs
-        shift(101, 1001, today, "00:00", "18:00");
+        shift(101, 1001, today, "00:00", "00:10");
         shift(102, 1005, today, "00:00", "18:00");
         punch(1001, today + " 00:00");
-        punch(1001, today + " 18:02");
+        punch(1001, today + " 00:12");
         punch(1005, today + " 00:20");
+        // 张小雨's second shift of the day has no punches of its own (her two are more than four hours before it)
+        shift(103, 1001, today, "04:30", "12:00");
+        boolean secondBegun = !LocalTime.now().isBefore(LocalTime.of(4, 30));
         DataFragment tab = dataTab("13800000002");
         TestBackend.idleUntil(() -> withText(tab.getView().findViewById(R.id.tabLayout), "考勤数据") != null);
         withText(tab.getView().findViewById(R.id.tabLayout), "考勤数据").performClick();
         AttendanceDataFragment card = card(tab, AttendanceDataFragment.class);
         View v = card.getView();
-        // one of the month's two shifts passed; the store's today: 2 on shift, 3 of 4 punches made
-        until(v, R.id.attendanceTextView, "50.0%");
-        until(v, R.id.todayPunchView, "2人/4.0次");
+        // one of the month's begun shifts passed, the others miss a punch; the store's today: 2 people on 3 shifts, 3 of 6 punches made
+        until(v, R.id.attendanceTextView, secondBegun ? "33.3%" : "50.0%");
+        until(v, R.id.todayPunchView, "2人/6.0次");
         assertEquals("2人/3.0次", text(v, R.id.todayPunchedView));
         assertEquals("0.0次/0.0次", text(v, R.id.monthLateView));
-        assertEquals("1.0次", text(v, R.id.monthForgotView));
+        assertEquals(secondBegun ? "2.0次" : "1.0次", text(v, R.id.monthForgotView));
     }
 
     void shift(long id, long user, String date, String start, String end) {
