@@ -536,7 +536,6 @@ final class HomeDataApi {
         JSONArray items = new JSONArray();
         Set<Long> people = new HashSet<>();
         Set<Long> punched = new HashSet<>();
-        int shifts = 0;
         int punches = 0;
         for (JSONObject shift : r.db.where("work_shifts", s -> s.getLongValue("storeuid") == storeuid && today.equals(s.getString("date")))) {
             JSONObject u = r.db.find("users", "useruid", shift.getLongValue("useruid"));
@@ -549,7 +548,6 @@ final class HomeDataApi {
             row.put("bcsj", shift.getString("starttime") + "-" + shift.getString("endtime"));
             items.add(row);
             people.add(shift.getLongValue("useruid"));
-            shifts++;
             punches += n;
             if (n > 0) {
                 punched.add(shift.getLongValue("useruid"));
@@ -557,7 +555,7 @@ final class HomeDataApi {
         }
         JSONObject o = Req.items(items);
         o.put("jrydkrs", people.size());
-        o.put("jrydkcs", shifts * 2);
+        o.put("jrydkcs", items.size() * 2);
         o.put("jrudkrs", punched.size());
         o.put("jrudkcs", punches);
         return o;
