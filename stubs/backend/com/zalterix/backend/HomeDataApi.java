@@ -410,23 +410,19 @@ final class HomeDataApi {
         return PunchApi.cards(db, shift).stream().map(t -> t.format(PunchApi.MINUTE).substring(11, 16)).collect(Collectors.toList());
     }
 
-    /** 0 passed (in by the start, out after the end), 1 late, 2 left early, 3 a punch missing. */
+    /** As the punch statistics judge it (PunchApi.day): 0 passed, 1 late, 2 left early, 3 a punch missing, 6 on leave. */
     static int shiftResult(Db db, JSONObject shift) {
-        List<String> t = punchTimes(db, shift);
-        if (t.size() < 2) {
-            return 3;
-        }
-        if (t.get(0).compareTo(shift.getString("starttime")) > 0) {
-            return 1;
-        }
-        return t.get(t.size() - 1).compareTo(shift.getString("endtime")) < 0 ? 2 : 0;
+        PunchApi.Day d = PunchApi.day(db, shift);
+        return d.inState == 6 ? 6 : d.inState == 3 || d.outState == 3 ? 3 : d.inState == 2 ? 1 : d.outState == 2 ? 2 : 0;
     }
 
+    /** The share of passed shifts; shifts on leave are left out. */
     static double passp(List<JSONObject> shifts, Db db) {
-        if (shifts.isEmpty()) {
+        List<Integer> results = shifts.stream().map(s -> shiftResult(db, s)).filter(x -> x != 6).collect(Collectors.toList());
+        if (results.isEmpty()) {
             return 0;
         }
-        return Math.round(shifts.stream().filter(s -> shiftResult(db, s) == 0).count() * 10000.0 / shifts.size()) / 10000.0;
+        return Math.round(results.stream().filter(x -> x == 0).count() * 10000.0 / results.size()) / 10000.0;
     }
 
     /** A user's post level: its promotions row, else the first level of its post. */
@@ -502,7 +498,7 @@ final class HomeDataApi {
         JSONObject s = store(r.db, storeuid);
         List<JSONObject> shifts = s == null ? List.of() : shifts(r.db, List.of(s), m);
         JSONObject o = Req.ok();
-        int[] counts = new int[4];
+        int[] counts = new int[7];
         for (JSONObject shift : shifts) {
             counts[shiftResult(r.db, shift)]++;
         }

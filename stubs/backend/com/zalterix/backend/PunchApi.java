@@ -11,9 +11,11 @@ import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.HashSet;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 /**
@@ -235,17 +237,17 @@ final class PunchApi {
                 .sorted().collect(Collectors.toList());
     }
 
-    static Day day(Req r, JSONObject shift) {
+    static Day day(Db db, JSONObject shift) {
         Day d = new Day();
         d.shift = shift;
         LocalDateTime[] span = span(shift);
         LocalDateTime start = span[0];
         LocalDateTime end = span[1];
         LocalDateTime mid = start.plusMinutes(ChronoUnit.MINUTES.between(start, end) / 2);
-        List<LocalDateTime> cards = cards(r.db, shift);
+        List<LocalDateTime> cards = cards(db, shift);
         List<LocalDateTime> ins = cards.stream().filter(t -> t.isBefore(mid)).collect(Collectors.toList());
         List<LocalDateTime> outs = cards.stream().filter(t -> !t.isBefore(mid)).collect(Collectors.toList());
-        if (onLeave(r, shift.getLongValue("useruid"), start)) {
+        if (onLeave(db, shift.getLongValue("useruid"), start)) {
             d.inState = 6;
             d.outState = 6;
             return d;
@@ -269,9 +271,9 @@ final class PunchApi {
     }
 
     /** A passed leave of the user covers the moment. */
-    static boolean onLeave(Req r, long uid, LocalDateTime t) {
+    static boolean onLeave(Db db, long uid, LocalDateTime t) {
         String s = t.format(MINUTE).replace('-', '/');
-        return r.db.where("absences", a -> a.getLongValue("useruid") == uid && a.getIntValue("state") == 1).stream()
+        return db.where("absences", a -> a.getLongValue("useruid") == uid && a.getIntValue("state") == 1).stream()
                 .anyMatch(a -> a.getString("starttime").replace('-', '/').compareTo(s) <= 0
                         && endOfLeave(a).compareTo(s) >= 0);
     }
@@ -318,11 +320,12 @@ final class PunchApi {
             s.put("useruid", e.getKey());
             s.put("username", user == null ? "" : user.getString("username"));
             s.put("storenames", e.getValue().get(0).getString("storename"));
-            double jhts = 0, jhxs = 0, sjts = 0, sjxs = 0, cdcs = 0, cdfz = 0, ztcs = 0, ztfz = 0, qqcs = 0, qqxs = 0,
+            double jhxs = 0, sjxs = 0, cdcs = 0, cdfz = 0, ztcs = 0, ztfz = 0, qqcs = 0, qqxs = 0,
                     sb = 0, xb = 0, qjcs = 0, qjxs = 0;
+            Set<String> planned = new HashSet<>(), worked = new HashSet<>();
             for (JSONObject shift : e.getValue()) {
-                Day d = day(r, shift);
-                jhts++;
+                Day d = day(r.db, shift);
+                planned.add(shift.getString("date"));
                 jhxs += hours(shift);
                 if (d.inState == 6) {
                     qjcs++;
@@ -331,7 +334,7 @@ final class PunchApi {
                     qqcs++;
                     qqxs += hours(shift);
                 } else {
-                    sjts++;
+                    worked.add(shift.getString("date"));
                     if (!d.in.isEmpty() && !d.out.isEmpty()) {
                         sjxs += ChronoUnit.MINUTES.between(LocalDateTime.parse(d.in, MINUTE), LocalDateTime.parse(d.out, MINUTE)) / 60.0;
                     }
@@ -341,7 +344,7 @@ final class PunchApi {
                     if (d.outState == 3) xb++;
                 }
             }
-            s.put("jhts", jhts); s.put("jhxs", round(jhxs)); s.put("sjts", sjts); s.put("sjxs", round(sjxs));
+            s.put("jhts", (double) planned.size()); s.put("jhxs", round(jhxs)); s.put("sjts", (double) worked.size()); s.put("sjxs", round(sjxs));
             s.put("cdcs", cdcs); s.put("cdfz", cdfz); s.put("ztcs", ztcs); s.put("ztfz", ztfz);
             s.put("qqcs", qqcs); s.put("qqxs", round(qqxs)); s.put("sbwdkcs", sb); s.put("xbwdkcs", xb);
             s.put("qjcs", qjcs); s.put("qjxs", round(qjxs));
@@ -388,7 +391,7 @@ final class PunchApi {
             if (!begun(shift)) {
                 continue;
             }
-            Day d = day(r, shift);
+            Day d = day(r.db, shift);
             JSONObject o = new JSONObject();
             o.put("day", shift.getString("date"));
             o.put("msg", message(d));
@@ -415,7 +418,7 @@ final class PunchApi {
             if (!begun(shift)) {
                 continue;
             }
-            Day d = day(r, shift);
+            Day d = day(r.db, shift);
             JSONObject user = ApprovalApi.user(r.db, shift.getLongValue("useruid"));
             JSONObject o = new JSONObject();
             o.put("useruid", shift.getLongValue("useruid"));
@@ -439,7 +442,7 @@ final class PunchApi {
         String date = r.str("querydate");
         JSONArray zcs = new JSONArray();
         for (JSONObject shift : shifts(r, "useruid", uid, date, date)) {
-            Day d = day(r, shift);
+            Day d = day(r.db, shift);
             JSONObject o = new JSONObject();
             o.put("sbsj", date + " " + shift.getString("starttime"));
             o.put("sbdksj", d.in);

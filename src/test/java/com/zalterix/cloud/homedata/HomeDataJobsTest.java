@@ -235,14 +235,23 @@ public class HomeDataJobsTest {
         // 张小雨's second shift of the day has no punches of its own (her two are more than four hours before it)
         shift(103, 1001, today, "04:30", "12:00");
         boolean secondBegun = !LocalTime.now().isBefore(LocalTime.of(4, 30));
+        // 李店长's shift lies inside her passed leave: it counts under 请假 only, not as 未打卡 nor in the pass rate
+        shift(104, 1002, today, "00:00", "00:10");
+        JSONObject leave = new JSONObject();
+        leave.put("useruid", 1002);
+        leave.put("storeuid", 1);
+        leave.put("state", 1);
+        leave.put("starttime", LocalDate.now().minusDays(1) + " 00:00:00");
+        leave.put("endtime", today + " 23:59:00");
+        backend.db.insert("absences", "appuid", leave);
         DataFragment tab = dataTab("13800000002");
         TestBackend.idleUntil(() -> withText(tab.getView().findViewById(R.id.tabLayout), "考勤数据") != null);
         withText(tab.getView().findViewById(R.id.tabLayout), "考勤数据").performClick();
         AttendanceDataFragment card = card(tab, AttendanceDataFragment.class);
         View v = card.getView();
-        // one of the month's begun shifts passed, the others miss a punch; the store's today: 2 people on 3 shifts, 3 of 6 punches made
+        // one of the month's begun shifts passed, the others (but the one on leave) miss a punch; today: 3 people on 4 shifts, 3 of 8 punches made
         until(v, R.id.attendanceTextView, secondBegun ? "33.3%" : "50.0%");
-        until(v, R.id.todayPunchView, "2人/6.0次");
+        until(v, R.id.todayPunchView, "3人/8.0次");
         assertEquals("2人/3.0次", text(v, R.id.todayPunchedView));
         assertEquals("0.0次/0.0次", text(v, R.id.monthLateView));
         assertEquals(secondBegun ? "2.0次" : "1.0次", text(v, R.id.monthForgotView));

@@ -143,6 +143,9 @@ public class PunchJobsTest {
     @Test
     public void job9_storeStatisticsForAChosenRange() {
         Screens.signIn("13800000002");
+        // a second shift of 张小雨 on a day that has one: 计划出勤 counts the days, the hours are all the shifts'
+        backend.db.insert("work_shifts", "id", JSONObject.parseObject("{useruid:1001,storeuid:1,storename:'南京路店',date:'"
+                + TestBackend.seedDay("2025-03-05") + "',starttime:'19:00',endtime:'21:00',shiftname:'晚班'}"));
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchCardStatisticsActivtity.class);
         open.putExtra(PunchCardStatisticsActivtity.EXTRA_USER_ID, 1002L);
         open.putExtra(PunchCardStatisticsActivtity.EXTRA_STORE_UID, 1L);
@@ -157,6 +160,7 @@ public class PunchJobsTest {
         shadowOf(stats).receiveResult(pick, Activity.RESULT_OK, shadowOf(picker).getResultIntent());
         TestBackend.idleUntil(() -> withText(layout(stats), "张小雨的考勤统计") != null);
         assertNotNull(withText(layout(stats), "陈晓的考勤统计"));
+        assertNotNull(withText(layout(stats), "3.0天/29.0小时"));
         assertEquals(from.toString().replace('-', '/') + "-" + to.toString().replace('-', '/'), text(stats, R.id.dateTextView));
     }
 
