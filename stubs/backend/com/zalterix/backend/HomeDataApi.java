@@ -405,11 +405,6 @@ final class HomeDataApi {
                 && PunchApi.begun(s));
     }
 
-    /** The shift's own punches (PunchApi.cards), as HH:mm. */
-    static List<String> punchTimes(Db db, JSONObject shift) {
-        return PunchApi.cards(db, shift).stream().map(t -> t.format(PunchApi.MINUTE).substring(11, 16)).collect(Collectors.toList());
-    }
-
     /** As the punch statistics judge it (PunchApi.day): 0 passed, 1 late, 2 left early, 3 a punch missing, 6 on leave. */
     static int shiftResult(Db db, JSONObject shift) {
         PunchApi.Day d = PunchApi.day(db, shift);
@@ -535,7 +530,7 @@ final class HomeDataApi {
         int punches = 0;
         for (JSONObject shift : r.db.where("work_shifts", s -> s.getLongValue("storeuid") == storeuid && today.equals(s.getString("date")))) {
             JSONObject u = r.db.find("users", "useruid", shift.getLongValue("useruid"));
-            int n = Math.min(2, punchTimes(r.db, shift).size());
+            int n = Math.min(2, PunchApi.cards(r.db, shift).size());
             JSONObject row = new JSONObject();
             row.put("useruid", shift.getLongValue("useruid"));
             row.put("username", u == null ? "" : u.getString("username"));
