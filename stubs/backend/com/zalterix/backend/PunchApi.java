@@ -274,8 +274,14 @@ final class PunchApi {
     static boolean onLeave(Db db, long uid, LocalDateTime t) {
         String s = t.format(MINUTE).replace('-', '/');
         return db.where("absences", a -> a.getLongValue("useruid") == uid && a.getIntValue("state") == 1).stream()
-                .anyMatch(a -> a.getString("starttime").replace('-', '/').compareTo(s) <= 0
+                .anyMatch(a -> atMinute(a.getString("starttime")).compareTo(s) <= 0
                         && endOfLeave(a).compareTo(s) >= 0);
+    }
+
+    /** A leave's time as the app stores it (with seconds) cut to the minute, like the shift's start it is held against. */
+    private static String atMinute(String t) {
+        t = t.replace('-', '/');
+        return t.length() > 16 ? t.substring(0, 16) : t;
     }
 
     private static String endOfLeave(JSONObject a) {

@@ -235,13 +235,13 @@ public class HomeDataJobsTest {
         // 张小雨's second shift of the day has no punches of its own (her two are more than four hours before it)
         shift(103, 1001, today, "04:30", "12:00");
         boolean secondBegun = !LocalTime.now().isBefore(LocalTime.of(4, 30));
-        // 李店长's shift lies inside her passed leave: it counts under 请假 only, not as 未打卡 nor in the pass rate
+        // 李店长's shift lies inside her passed leave, which starts at the shift's start as the app stores it: it counts under 请假 only, not as 未打卡 nor in the pass rate
         shift(104, 1002, today, "00:00", "00:10");
         JSONObject leave = new JSONObject();
         leave.put("useruid", 1002);
         leave.put("storeuid", 1);
         leave.put("state", 1);
-        leave.put("starttime", LocalDate.now().minusDays(1) + " 00:00:00");
+        leave.put("starttime", today + " 00:00:00");
         leave.put("endtime", today + " 23:59:00");
         backend.db.insert("absences", "appuid", leave);
         DataFragment tab = dataTab("13800000002");
