@@ -92,7 +92,9 @@ public class CheckRulesTest {
     public void aSpecialPlanKeepsTheStoresOtherInspectorsHold() {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(2);
-        TestBackend.idleUntil(() -> withText(layout(tabs), "食品安全专项") != null);
+        // plan 2 shows in both tabs; the 未巡检 row is the one whose choice icon is shown
+        TestBackend.idleUntil(() -> withText(layout(tabs), "食品安全专项") != null
+                && inRow(tabs, "食品安全专项", R.id.choiceImageView).isShown());
         inRow(tabs, "食品安全专项", R.id.choiceImageView).performClick();
         SpecialCheckActivity special = follow(tabs, SpecialCheckActivity.class);
         TestBackend.idleUntil(() -> withText(layout(special), "赵总") != null);
