@@ -38,7 +38,8 @@ import org.robolectric.shadows.ShadowToast;
 
 /**
  * Test helper: one backend stand-in per test JVM on a free loopback port, with the app's two server
- * settings pointed at it before any app class reads them. Call {@link #start()} in a test's @Before.
+ * settings pointed at it before any app class reads them. Call {@link #start()} in a test's @Before and
+ * {@link #settle()} in its @After.
  */
 public final class TestBackend {
 

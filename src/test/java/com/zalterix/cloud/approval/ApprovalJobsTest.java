@@ -49,6 +49,7 @@ import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
 import com.zalterix.cloud.activity.me.AttendanceMessageActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -68,6 +69,11 @@ public class ApprovalJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The approver's "to approve" list, as the work tab's approval menu opens it. */

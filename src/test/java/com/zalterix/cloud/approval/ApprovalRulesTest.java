@@ -43,6 +43,7 @@ import com.zalterix.cloud.activity.attendance.approval.RetrialActivtiy;
 import com.zalterix.cloud.activity.comm.ChooseApproverActivity;
 import com.zalterix.cloud.bean.store.StoreBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class ApprovalRulesTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     static Intent leaveDetail(long appuid, int source) {

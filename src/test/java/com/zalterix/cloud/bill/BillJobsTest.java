@@ -42,6 +42,7 @@ import com.zalterix.refreshlib.view.HeaderAndFooterRecyclerViewAdapter;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class BillJobsTest {
     public void setUp() {
         backend = TestBackend.start();
         TestBackend.signIn("13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The list page of the bill tabs that shows bills of this kind in this state (-2: all). */

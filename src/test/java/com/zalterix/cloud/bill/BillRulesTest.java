@@ -34,6 +34,7 @@ import com.zalterix.cloud.activity.bill.OrderListActivity;
 import com.zalterix.cloud.bean.bill.FranchiseeBean;
 import com.zalterix.cloud.utils.JsonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -51,6 +52,11 @@ public class BillRulesTest {
     public void setUp() {
         backend = TestBackend.start();
         TestBackend.signIn("13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     @Test

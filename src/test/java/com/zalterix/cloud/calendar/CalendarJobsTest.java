@@ -34,6 +34,7 @@ import com.zalterix.cloud.activity.attendance.calendar.MultipleChoiceCalendarAct
 import com.zalterix.cloud.activity.attendance.calendar.VacationCalendarActivtiy;
 import com.zalterix.cloud.bean.examination.ClerkBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,6 +54,11 @@ public class CalendarJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** A stored schedule day on which the clerk rests, so the calendar offers it. */

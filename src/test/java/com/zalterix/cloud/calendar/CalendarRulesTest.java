@@ -31,6 +31,7 @@ import com.zalterix.cloud.activity.attendance.calendar.SingleChoiceCalendarActiv
 import com.zalterix.cloud.activity.attendance.calendar.VacationCalendarActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -49,6 +50,11 @@ public class CalendarRulesTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     static Intent vacation(long useruid, int type) {

@@ -52,6 +52,7 @@ import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 import com.zalterix.cloud.widget.signaturepad.view.SignaturePad;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,6 +78,11 @@ public class CheckJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The tab screen as the work tab's menu opens it (100401 常规巡检: type 1, 100402 专项巡检: type 2). */

@@ -41,6 +41,7 @@ import com.zalterix.cloud.bean.check.CheckTaskBean;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +60,11 @@ public class CheckRulesTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     static CheckListBean plan(long puid, String name, long storeuid, String storename) {

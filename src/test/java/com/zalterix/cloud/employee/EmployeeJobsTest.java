@@ -47,6 +47,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.TitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +65,11 @@ public class EmployeeJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The title bar's image action (an add or menu icon). */

@@ -39,6 +39,7 @@ import com.zalterix.cloud.activity.learn.DataFileActivity;
 import com.zalterix.cloud.bean.learn.DocAndVideoBean;
 import com.zalterix.cloud.utils.JsonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,11 @@ public class ExamJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** Answers the current question by tapping these options, then taps the next (or submit) arrow. */

@@ -42,6 +42,7 @@ import com.zalterix.cloud.bean.examination.ExamListBean;
 import com.zalterix.cloud.session.ExamResultRepository;
 import com.zalterix.cloud.utils.JsonUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class ExamRulesTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     ExamListBean exam(long examuid) {

@@ -45,6 +45,7 @@ import com.zalterix.cloud.frgment.home.AttendanceDataFragment;
 import com.zalterix.cloud.frgment.home.SaleDataFragment;
 import com.zalterix.cloud.widget.recyclerView.ItemTouchCallback;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -67,6 +68,11 @@ public class HomeDataJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** Signs in and opens the main screen, whose first tab is the data tab; returns it. */

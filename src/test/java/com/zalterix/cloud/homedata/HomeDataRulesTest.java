@@ -28,6 +28,7 @@ import com.zalterix.cloud.frgment.DataFragment;
 import com.zalterix.cloud.frgment.home.AttendanceDataFragment;
 import com.zalterix.cloud.frgment.home.SaleDataFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +47,11 @@ public class HomeDataRulesTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     private JSONObject row(String json) {

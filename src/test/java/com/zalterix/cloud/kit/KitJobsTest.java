@@ -28,6 +28,7 @@ import com.zalterix.cloud.activity.home.data.StoreDataActivtiy;
 import com.zalterix.cloud.bean.employee.EmployeeListBean;
 import com.zalterix.cloud.widget.TitleBar;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,6 +45,11 @@ public class KitJobsTest {
     @Before
     public void setUp() {
         TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The title bar's icon action (a view tagged with its TitleBar.Action). */

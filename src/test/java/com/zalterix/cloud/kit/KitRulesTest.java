@@ -35,6 +35,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.ItemSelectDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -57,6 +58,11 @@ public class KitRulesTest {
     public void setUp() {
         backend = TestBackend.start();
         activity = Robolectric.setupActivity(Activity.class);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     @Test

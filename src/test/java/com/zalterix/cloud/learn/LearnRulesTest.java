@@ -42,6 +42,7 @@ import com.zalterix.cloud.zxing.activity.ScanQRCodeActivity;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -60,6 +61,11 @@ public class LearnRulesTest {
         backend = TestBackend.start();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** Taps the course's sign button, shows the scanner this code and hands its answer back. */

@@ -40,6 +40,7 @@ import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.bean.VersionBean;
 import com.zalterix.cloud.widget.ItemInfoView;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -55,6 +56,11 @@ public class MeRulesTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** Taps an inbox row's detail link and returns the screen it starts; the row is then marked read. */

@@ -49,6 +49,7 @@ import com.zalterix.cloud.activity.attendance.punch.PunchIdUploadActivity;
 import com.zalterix.cloud.kit.LocationStandIn;
 import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -76,6 +77,11 @@ public class PunchJobsTest {
     public void setUp() {
         backend = TestBackend.start();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The phone's own id, as the device reports it. */

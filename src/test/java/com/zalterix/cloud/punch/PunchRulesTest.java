@@ -32,6 +32,7 @@ import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
 import java.time.LocalDate;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class PunchRulesTest {
     public void setUp() {
         backend = TestBackend.start();
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
 import com.zalterix.cloud.bean.attendance.scheduling.StoreShiftBean;
 import com.zalterix.cloud.bean.employee.group.GroupListBean;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -42,6 +43,11 @@ public class SchedulePresenterRulesTest {
         backend = TestBackend.start();
         TestBackend.signIn("13800000002");
         activity = Robolectric.buildActivity(Activity.class).setup().get();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     static String seed(String day) {

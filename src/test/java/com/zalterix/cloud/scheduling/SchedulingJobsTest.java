@@ -41,6 +41,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManu
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.config.FunctionRegistry;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +63,11 @@ public class SchedulingJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** Store 1's work groups, as the employee part's group screens keep them. */

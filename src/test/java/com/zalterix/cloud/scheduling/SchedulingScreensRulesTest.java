@@ -39,6 +39,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.StoreScheduleShiftActiv
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
 import com.zalterix.cloud.common.ScheduleState;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +59,11 @@ public class SchedulingScreensRulesTest {
     public void setUp() {
         backend = TestBackend.start();
         TestBackend.signIn("13800000002");
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     private static Intent week() {

@@ -43,6 +43,7 @@ import com.zalterix.cloud.frgment.FuncFragment;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.SpUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -61,6 +62,11 @@ public class StartJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The smallest view holding the text that a click listener can take: its list row or itself. */

@@ -30,6 +30,7 @@ import com.zalterix.cloud.activity.target.TargetDoubtListActivity;
 import com.zalterix.cloud.activity.target.TargetDoubtTabActivity;
 import com.zalterix.cloud.frgment.home.target.ClerkManagerTargetFragment;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,6 +49,11 @@ public class TargetsJobsTest {
     @Before
     public void setUp() {
         backend = TestBackend.start();
+    }
+
+    @After
+    public void tearDown() {
+        TestBackend.settle();
     }
 
     /** The data tab's target card (100690), shown as the data tab's pager shows its current page. */
