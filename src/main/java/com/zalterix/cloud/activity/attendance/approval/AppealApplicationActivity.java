@@ -279,7 +279,9 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             // to an empty overtime form.
             appealType = 1;
             typeView.setContent("加班");
-            overTimeView = overTimeStub.inflate();
+            if (null == overTimeView) {
+                overTimeView = overTimeStub.inflate();
+            }
             overTimeView.setVisibility(View.VISIBLE);
             decreaseStub.setVisibility(View.GONE);
             forgetPunchStub.setVisibility(View.GONE);
@@ -476,6 +478,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
                 appealType = position + 1;
                 reasonEdit.setText("");
                 timeView.setContent("");
+                applyDate = null;
                 if (position == 0) {
                     // Inflating a stub a second time throws, so each form is inflated and wired
                     // only on first use.
@@ -569,8 +572,8 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         }
         // 需要校验时，调整时间不能晚于打卡时间，否则恢复为打卡时间
         if (judgeTime) {
-            // The bound is checked only when the rounded hour equals the punch hour. There, a
-            // minute past the punch minute is refused with a toast and the punch time is written
+            // Refuses a result in a later hour than the punch, or in the punch hour past the
+            // punch minute, with a toast and the punch time is written
             // back; e.g. with punch 18:30, 18:20 goes to 18:30 but 18:30 stays 18:30.
             if (oldHour == hour1) {
                 if (min2 > oldMin) {
@@ -579,7 +582,11 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
                     oldTime = DateUtils.padZero(hour1) + ":" + DateUtils.padZero(min2);
                 }
             } else {
-                oldTime = DateUtils.padZero(hour1) + ":" + DateUtils.padZero(min2);
+                if (oldHour < hour1) {
+                    Toast.makeText(AppealApplicationActivity.this, "调整时间不能晚于打卡时间", Toast.LENGTH_SHORT).show();
+                } else {
+                    oldTime = DateUtils.padZero(hour1) + ":" + DateUtils.padZero(min2);
+                }
             }
         } else {
             oldTime = DateUtils.padZero(hour1) + ":" + DateUtils.padZero(min2);
@@ -752,6 +759,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             // Start is checked against the punch only when it moves earlier, and end only when
             // it moves later. Moving start later or end earlier is unchecked.
             activity.roundUpTime(startText, activity.overTimeStartTime, activity.overTimeStartText, false);
+            startText = activity.overTimeStartText.getText().toString().trim();
             String endText = activity.overTimeEndText.getText().toString().trim();
             // Each time is joined with its own date, so a span past midnight keeps two
             // different dates for the duration.
@@ -765,6 +773,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundDownTime(startText, activity.overTimeStartTime, activity.overTimeStartText, true);
+            startText = activity.overTimeStartText.getText().toString().trim();
             String endText = activity.overTimeEndText.getText().toString().trim();
             activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -776,6 +785,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundUpTime(endText, activity.overTimeEndTime, activity.overTimeEndText, true);
+            endText = activity.overTimeEndText.getText().toString().trim();
             String startText = activity.overTimeStartText.getText().toString().trim();
             activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -787,6 +797,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundDownTime(endText, activity.overTimeEndTime, activity.overTimeEndText, false);
+            endText = activity.overTimeEndText.getText().toString().trim();
             String startText = activity.overTimeStartText.getText().toString().trim();
             activity.overTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -829,6 +840,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundUpTime(startText, activity.forgetStartTime, activity.forgetStartText, false);
+            startText = activity.forgetStartText.getText().toString().trim();
             String endText = activity.forgetEndText.getText().toString().trim();
             activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -840,6 +852,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundDownTime(startText, activity.forgetStartTime, activity.forgetStartText, true);
+            startText = activity.forgetStartText.getText().toString().trim();
             String endText = activity.forgetEndText.getText().toString().trim();
             activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -851,6 +864,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundUpTime(endText, activity.forgetEndTime, activity.forgetEndText, true);
+            endText = activity.forgetEndText.getText().toString().trim();
             String startText = activity.forgetStartText.getText().toString().trim();
             activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -862,6 +876,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             activity.roundDownTime(endText, activity.forgetEndTime, activity.forgetEndText, false);
+            endText = activity.forgetEndText.getText().toString().trim();
             String startText = activity.forgetStartText.getText().toString().trim();
             activity.forgetOverTimeText.setText(DateUtils.getHoursBetween(activity.startDate + " " + startText, activity.endDate + " " + endText, "yyyy-MM-dd HH:mm"));
         }
@@ -873,7 +888,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             String actualText = activity.forgetActualTimeText.getText().toString().trim();
-            if (DateUtils.isBefore(planText, activity.forgetDecreaseActualTime, "yyyy-MM-dd")) {
+            if (DateUtils.isBefore(activity.startDate + " " + planText, activity.endDate + " " + activity.forgetDecreaseActualTime, "yyyy-MM-dd HH:mm")) {
                 activity.roundUpTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, false);
             } else {
                 activity.roundUpTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, true);
@@ -887,7 +902,7 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             Toast.makeText(activity, "请先选择申诉时间", Toast.LENGTH_SHORT).show();
         } else {
             String actualText = activity.forgetActualTimeText.getText().toString().trim();
-            if (DateUtils.isBefore(planText, activity.forgetDecreaseActualTime, "yyyy-MM-dd")) {
+            if (DateUtils.isBefore(activity.startDate + " " + planText, activity.endDate + " " + activity.forgetDecreaseActualTime, "yyyy-MM-dd HH:mm")) {
                 activity.roundDownTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, true);
             } else {
                 activity.roundDownTime(actualText, activity.forgetDecreaseActualTime, activity.forgetActualTimeText, false);
