@@ -198,7 +198,7 @@ public class ChooseOvertimeDeductionActivity extends BaseActivity implements Att
                     }
 
                     // Only the start entry's store id is returned, under "storeid".
-                    if (startStoreId == endStoreId || (startStoreId != -1 && endStoreId != -1)) {
+                    if (startStoreId == endStoreId) {
                         Intent intent = new Intent();
                         intent.putExtra("type", type);
                         intent.putExtra("supplyType", supplyType);
