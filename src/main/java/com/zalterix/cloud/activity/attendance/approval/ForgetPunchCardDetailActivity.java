@@ -241,11 +241,11 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
             String startTIme = bean.getStarttime();
             String endTIme = bean.getEndtime();
             startTimeTextView.setVisibility(View.GONE);
-            supplyStartTextView.setText("开始时间："+DateUtils.convertDateFormat(startTIme,"yyyy-MM-dd HH:ss","HH:ss"));
-            supplyEndTextView.setText("结束时间："+DateUtils.convertDateFormat(endTIme,"yyyy-MM-dd HH:ss","HH:ss"));
+            supplyStartTextView.setText("开始时间："+DateUtils.convertDateFormat(startTIme,"yyyy-MM-dd HH:mm","HH:mm"));
+            supplyEndTextView.setText("结束时间："+DateUtils.convertDateFormat(endTIme,"yyyy-MM-dd HH:mm","HH:mm"));
             // The overtime hours come from the same start and end strings shown above, parsed with
             // the same pattern.
-            overTimeTextView.setText("加班时间（小时）："+DateUtils.getHoursBetween(startTIme,endTIme,"yyyy-MM-dd HH:ss"));
+            overTimeTextView.setText("加班时间（小时）："+DateUtils.getHoursBetween(startTIme,endTIme,"yyyy-MM-dd HH:mm"));
 
         }else if(categoryCode ==3){
             startTimeTextView.setVisibility(View.VISIBLE);
