@@ -325,6 +325,9 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
 
     static void onRemindClick(InterShopShiftDetailActivity activity, View view) {
         if(activity.source == SOURCE_LIST){
+            if(activity.bean == null){
+                return;
+            }
             if(activity.bean.getState() == 1){
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setMessage("是否作废请假申请？");
