@@ -153,7 +153,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
 
                 remindersButton.setVisibility(View.GONE);
                 revokedButton.setVisibility(View.GONE);
-                auditButton.setVisibility(View.GONE);
+                auditButton.setVisibility(View.VISIBLE);
                 auditButton.setText("重新提交");
             } else {
                 buttonLayout.setVisibility(View.GONE);
