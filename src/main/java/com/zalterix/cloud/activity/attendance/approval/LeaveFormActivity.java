@@ -112,8 +112,8 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
     ApprovalDetailBean detail;
 
     /**
-     * Date part "yyyy/MM/dd" of the start, set only by the short-leave start picker. The
-     * short-leave end time takes its date from this value or from the day after it.
+     * Date part "yyyy/MM/dd" of the start, set by the short-leave start picker or from the edited
+     * request. The short-leave end time takes its date from this value or from the day after it.
      */
     String startDate;
 
@@ -162,6 +162,7 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
                 appTypeText.setText(CommonUtils.getLeaveTypeName(position));
                 //并提前将开始时间和结束时间设置
                 startTimeText.setText(DateUtils.convertDateFormat(detail.getStarttime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm"));
+                startDate = DateUtils.convertDateFormat(detail.getStarttime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd");
                 endTimeText.setText(DateUtils.convertDateFormat(detail.getEndtime(), "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm"));
                 reasonEdit.setText(detail.getCause());
                 // The cursor goes to the end of the cause text. The cause must be non-null here.
