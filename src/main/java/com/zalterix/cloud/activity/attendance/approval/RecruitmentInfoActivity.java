@@ -189,7 +189,7 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
     @Override
     public void showMessage(String message) {
         dismissLoading();
-        Toast.makeText(this, "msg:2131690331", Toast.LENGTH_SHORT).show();
+        Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
     void infoClick(View v) {
