@@ -335,7 +335,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
         // with state 4 after a confirmation. For another source's pending request it rejects
         // with state 3 and a typed reason.
         if (source == SOURCE_SELF){
-            if (shiftDetail.getState() == 1){
+            if (shiftDetail != null && shiftDetail.getState() == 1){
                 ConfirmDialog dialog = new ConfirmDialog(this);
                 dialog.setMessage("是否作废请假申请？");
                 dialog.show();
