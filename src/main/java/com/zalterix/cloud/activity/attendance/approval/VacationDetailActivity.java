@@ -219,6 +219,9 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
 
     // The applicant sends a reminder; the approver voids an approved request or rejects a pending one
     void onRemindersClick(View view) {
+        if (detail==null){
+            return;
+        }
         if (source==SOURCE_APPLICANT){
             showLoading("正在操作....");
             detailPresenter.remindVacation(detail.getRequid());
@@ -249,6 +252,9 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
 
     // The applicant opens the form again; the approver passes the request
     void onAuditClick(View view) {
+        if (detail==null){
+            return;
+        }
         if (source==SOURCE_APPLICANT){
             // The loaded bean is handed to the form under the key "bean". This screen stays open
             // behind it.
