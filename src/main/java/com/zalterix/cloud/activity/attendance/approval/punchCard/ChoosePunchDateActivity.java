@@ -282,6 +282,9 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
                     // gives 10, so 17:30 is offered.
                     showReduceConfirmDialog(dialog, bean, minMinutes, false);
                 }
+            } else {
+                dialog.dismiss();
+                endTimeView.setContent(bean.getCardtime());
             }
         }
     }
