@@ -144,6 +144,8 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageL
                 timeLongView.setContent(DateUtils.getHoursBetween(startTime, endTime, "HH:mm"));
             } else {
                 Toast.makeText(this, "加班时间时长必须系统设置的时长(" + minMinutes + "分)", Toast.LENGTH_SHORT).show();
+                endTimeView.setContent("");
+                timeLongView.setContent("");
             }
         }
     }
