@@ -100,13 +100,17 @@ public class NotPunchAppealActivity extends BaseActivity implements MessageLoadi
             // full date-time and converts it to HH:mm.
             supplyTimeView.setContent(punchTime);
             planTimeTextView.setText(DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "HH:mm"));
-            overTimeTextView.setText(DateUtils.getHoursBetween(punchTime, planTime, "yyyy-MM-dd HH:mm"));
+            overTimeTextView.setText(DateUtils.getHoursBetween(
+                    DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd") + " " + punchTime,
+                    planTime, "yyyy-MM-dd HH:mm"));
         } else if (appealType == 2) {
             timeLongLayout.setVisibility(View.VISIBLE);
             appealTypeView.setContent("下班后加班");
             supplyTimeView.setContent(punchTime);
             planTimeTextView.setText(DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "HH:mm"));
-            overTimeTextView.setText(DateUtils.getHoursBetween(planTime, punchTime, "yyyy-MM-dd HH:mm"));
+            overTimeTextView.setText(DateUtils.getHoursBetween(planTime,
+                    DateUtils.convertDateFormat(planTime, "yyyy-MM-dd HH:mm", "yyyy-MM-dd") + " " + punchTime,
+                    "yyyy-MM-dd HH:mm"));
         } else if (appealType == 3) {
             appealTypeView.setContent("上班减班");
             supplyTimeView.setContent(punchTime);
