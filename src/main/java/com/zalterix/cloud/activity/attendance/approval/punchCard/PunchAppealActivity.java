@@ -257,7 +257,7 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
         int minute = Integer.parseInt(times[1]);
         // A minute of 0 moves back to :45 of the previous hour, e.g. 09:00 becomes 08:45, and
         // 00:00 wraps to 23:45 on the same date.
-        if (0 == minute || minute > 45) {
+        if (0 == minute) {
             if (isAlter) {
                 if(planhour==hour){
                     Toast.makeText(PunchAppealActivity.this,"调整时间不能晚于打卡时间",Toast.LENGTH_SHORT).show();
@@ -281,7 +281,9 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
                 }
             }
         }
-        else if (30 < minute && minute <= 45) {
+        else if (minute > 45) {
+            minute = 45;
+        } else if (30 < minute && minute <= 45) {
             minute = 30;
         } else if (15 < minute && minute <= 30) {
             minute = 15;
