@@ -132,8 +132,8 @@ public class OvertimeCalendarActivity extends BaseActivity implements OnDateSele
         if (stringList != null && stringList.size() > 0) {
             Stream.of(stringList).forEach(OvertimeDaysConsumer.create(dots));
         }
-        // Every response adds three more decorators, and none of the earlier ones are removed
-        // here.
+        // Every response replaces the earlier decorators with three new ones.
+        calendarView.removeDecorators();
         calendarView.addDecorator(new DotDecorator(Color.parseColor("#FF4163"), dots));
         calendarView.addDecorator(new DisabledExceptDecorator(dots));
         calendarView.addDecorator(new PastOrFutureDecorator(true));
