@@ -247,7 +247,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
                 if (temp != null && temp.size() > 0) {
                     warnTextView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    shiftAdapter.setItems(leaveShifts);
+                    shiftAdapter.setItems(temp);
                 } else {
                     warnTextView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -262,7 +262,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
                 if (shifts != null && shifts.size() > 0) {
                     warnTextView.setVisibility(View.GONE);
                     recyclerView.setVisibility(View.VISIBLE);
-                    shiftAdapter.setItems(leaveShifts);
+                    shiftAdapter.setItems(shifts);
                 } else {
                     warnTextView.setVisibility(View.VISIBLE);
                     recyclerView.setVisibility(View.GONE);
@@ -351,7 +351,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
     }
 
     static boolean isValidLeaveShift(LeaveShiftsBean bean) {
-        return bean.getIsrest() == 0 || bean.getIsabsence() == 0 || bean.getIsswitch() == 0;
+        return bean.getIsrest() == 0 && bean.getIsabsence() == 0 && bean.getIsswitch() == 0;
     }
 
     /**
