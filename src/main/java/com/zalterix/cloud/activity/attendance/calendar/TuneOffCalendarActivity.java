@@ -48,6 +48,8 @@ import java.util.List;
      int year;
      TuneOffPresenter restDayPresenter;
      String startDate, endDate;
+     private LabelDecorator tuneOffDecorator;
+     private DisabledExceptDecorator disabledDecorator;
 
      @Override
     protected int getLayoutId() {
@@ -116,9 +118,12 @@ import java.util.List;
                 .forEach(TuneOffRestDayConsumer.create(tuneOffDays));
         }
 
-        LabelDecorator tuneOffDecorator = new LabelDecorator(tuneOffDays, "可调休");
+        calendarView.removeDecorator(tuneOffDecorator);
+        calendarView.removeDecorator(disabledDecorator);
+        tuneOffDecorator = new LabelDecorator(tuneOffDays, "可调休");
+        disabledDecorator = new DisabledExceptDecorator(tuneOffDays);
         calendarView.addDecorator(tuneOffDecorator);
-        calendarView.addDecorator(new DisabledExceptDecorator(tuneOffDays));
+        calendarView.addDecorator(disabledDecorator);
     }
 
     @Override
