@@ -192,6 +192,7 @@ public class VacationCalendarActivtiy extends BaseActivity
                 .forEach(VacationRestDayConsumer.create(restDayList, selectedDays));
         }
 
+        calendarView.removeDecorators();
         LabelDecorator restDecorator = new LabelDecorator(restDayList, "可选休");
         calendarView.addDecorator(restDecorator);
 
