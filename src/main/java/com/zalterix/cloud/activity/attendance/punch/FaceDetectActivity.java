@@ -259,6 +259,8 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
 
         float aspectRatio = previewWidth / (float) previewHeight;
         startPreview();
+        faceHandler.removeMessages(0x01);
+        faceHandler.sendEmptyMessageDelayed(0x01, 1000);
     }
 
     private void setErrorCallback() {
@@ -279,13 +281,19 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
 
         if (previewSize != null) {
             parameters.setPreviewSize(previewSize.width, previewSize.height);
-            // The picture size follows the preview size, so the saved photo has the dimensions of
-            // the chosen preview.
-            parameters.setPictureSize(previewSize.width, previewSize.height);
+            // The picture size is the widest supported 16:9 picture size, so the saved photo has
+            // the aspect ratio of the chosen preview; otherwise the camera's default is kept.
+            Camera.Size pictureSize = chooseBestPreviewSize(parameters.getSupportedPictureSizes());
+            if (pictureSize != null) {
+                parameters.setPictureSize(pictureSize.width, pictureSize.height);
+            }
         } else {
-            // This fallback is used when no supported preview size is exactly 16:9.
-            parameters.setPreviewSize(1920, 1080);
-            parameters.setPictureSize(1920, 1080);
+            // This fallback is used when no supported preview size is exactly 16:9; the camera's
+            // default sizes are kept.
+            Camera.Size defaultPreviewSize = parameters.getPreviewSize();
+            parameters.setPreviewSize(defaultPreviewSize.width, defaultPreviewSize.height);
+            Camera.Size defaultPictureSize = parameters.getPictureSize();
+            parameters.setPictureSize(defaultPictureSize.width, defaultPictureSize.height);
         }
 
         setContinuousFocus(parameters);
@@ -332,6 +340,7 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
     public void surfaceDestroyed(SurfaceHolder holder) {
         // Callbacks are cleared before stop and release so none reaches a released camera. Nulling
         // the field makes onPause and startPreview skip it.
+        faceHandler.removeMessages(0x01);
         camera.setPreviewCallbackWithBuffer(null);
         camera.setErrorCallback(null);
         camera.setPreviewCallback(null);
