@@ -218,11 +218,12 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         curMonth = calendarDay2.getMonth();
         dateTextView.setText(calendarDay2.getYear()+"年"+calendarDay2.getMonth()+"月");
         startDate = DateUtils.getMonthFirstDay(curYear,curMonth);
-        int sysMonth = Integer.parseInt(DateUtils.formatNow("M"));
-        if(curMonth == sysMonth){
+        int sysMonth = Integer.parseInt(DateUtils.formatNow("yyyy"))*12+Integer.parseInt(DateUtils.formatNow("M"));
+        int selMonth = curYear*12+curMonth;
+        if(selMonth == sysMonth){
             endDate = DateUtils.formatNow("yyyy-MM-dd");
             presenter.loadStateList(startDate,endDate,userId);
-        }else if(curMonth<sysMonth){
+        }else if(selMonth<sysMonth){
             endDate = DateUtils.getMonthLastDay(curYear,curMonth);
             presenter.loadStateList(startDate,endDate,userId);
         }
