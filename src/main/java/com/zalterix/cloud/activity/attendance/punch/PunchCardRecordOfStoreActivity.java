@@ -95,15 +95,16 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
         curMonth = Integer.parseInt(DateUtils.convertDateFormat(date,"yyyy-MM-dd","M"));
         dateTextView.setText(curYear+"年"+curMonth+"月");
         int sysMonth = Integer.parseInt(DateUtils.formatNow("M"));
+        int sysYear = Integer.parseInt(DateUtils.formatNow("yyyy"));
 
         startDate = DateUtils.getMonthFirstDay(curYear,curMonth);
         calendarView.scrollToCalendar(curYear,curMonth);
 
         // The range ends today for the current month and on the last day for an earlier one. A
-        // month number greater than the current one leaves endDate unset.
-        if(curMonth == sysMonth){
+        // later month leaves endDate unset.
+        if(curYear == sysYear && curMonth == sysMonth){
             endDate = DateUtils.formatNow("yyyy-MM-dd");
-        }else if(curMonth<sysMonth){
+        }else if(curYear < sysYear || (curYear == sysYear && curMonth<sysMonth)){
             endDate = DateUtils.getMonthLastDay(curYear,curMonth);
         }
 
@@ -198,10 +199,11 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
         dateTextView.setText(calendarDay2.getYear()+"年"+calendarDay2.getMonth()+"月");
         startDate = DateUtils.getMonthFirstDay(curYear,curMonth);
         int sysMonth = Integer.parseInt(DateUtils.formatNow("M"));
-        if(curMonth == sysMonth){
+        int sysYear = Integer.parseInt(DateUtils.formatNow("yyyy"));
+        if(curYear == sysYear && curMonth == sysMonth){
             endDate = DateUtils.formatNow("yyyy-MM-dd");
             presenter.loadStateList(startDate,endDate,userId);
-        }else if(curMonth<sysMonth){
+        }else if(curYear < sysYear || (curYear == sysYear && curMonth<sysMonth)){
             endDate = DateUtils.getMonthLastDay(curYear,curMonth);
             presenter.loadStateList(startDate,endDate,userId);
         }
