@@ -210,6 +210,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         year = calendarDay.getYear();
         month = calendarDay.getMonth();
         dateTextView.setText(calendarDay.getYear() + "年" + calendarDay.getMonth() + "月");
+        if (store == null) return;
         presenter.loadClerkSchedules(UserStore.getCurrentUser().getUseruid(), store.getStoreuid(), DateUtils.getMonthFirstDay(calendarDay.getYear(), calendarDay.getMonth()), DateUtils.getMonthLastDay(calendarDay.getYear(), calendarDay.getMonth()));
 
     }
@@ -224,6 +225,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         // calendarDay.toString() must be yyyyMMdd, as both conversions parse it that way.
         dateTextView.setText(DateUtils.convertDateFormat(calendarDay.toString(), "yyyyMMdd", "yyyy年MM月"));
         selectedDate = DateUtils.convertDateFormat(calendarDay.toString(), "yyyyMMdd", "yyyy-MM-dd");
+        if (store == null) return;
         // Stays visible until onSchedulingResult hides it or onError puts error text in it.
         loadingLayout.setVisibility(View.VISIBLE);
         resultPresenter.loadScheduleSummary(store.getStoreuid(), selectedDate);
@@ -310,6 +312,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     }
 
     static void onClerkSchedulingClickTwo(ClerkSchedulingResultActivity activity, View view) {
+        if (activity.store == null) return;
         activity.resultPresenter.loadScheduleSummary(activity.store.getStoreuid(), activity.selectedDate);
     }
 
