@@ -119,7 +119,7 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
                     children.clear();
                     // This reassigns clerkList on every keystroke, so the search then runs over
                     // this result rather than the raw list from onClerkSchedule.
-                    clerkList = (List<ClerkSchedueBean>) Stream.of(clerkList)
+                    clerkList = (List<ClerkSchedueBean>) Stream.of(clerkList == null ? new ArrayList<ClerkSchedueBean>() : clerkList)
                             .filter(ClerkShiftNestedFilter.create(ClerkShiftInfoActivity.this))
                             .collect(Collectors.toList());
                     for (ClerkSchedueBean clerks : clerkList) {
