@@ -156,9 +156,9 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
 
                 CompareShiftBean bean1 = new CompareShiftBean(originalList);
                 CompareShiftBean bean2 = new CompareShiftBean(shiftList);
-                // A list equal to the starting one switches back to the direct "确定" path, and any
-                // other list requires "下一步".
-                if(bean1.equals(bean2)) {
+                // Outside first-time setup, a list equal to the starting one switches back to the
+                // direct "确定" path, and any other list requires "下一步".
+                if(bean1.equals(bean2) && !firstChoose) {
                     unchanged = true;
                     sureButton.setText("确定");
                 }else{
