@@ -337,7 +337,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     private void onGenerateClick() {
-        if (StringUtils2.isEmpty(selectedDate)) {
+        if (StringUtils2.isEmpty(selectedDate) || !dates.contains(selectedDate)) {
             Toast.makeText(this, "请选择自动排班的开始时间", Toast.LENGTH_SHORT).show();
         } else if (!hasUngroupedShift()) {
             // The template day's shift-to-group assignment is what autoSchedule uses. Every shift
@@ -602,7 +602,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             endDate = getWeekEndDate(startDate);
             // Moves the start to the first of the target month. For example, if the shown week
             // starts in the previous month, the saved range begins on the 1st instead.
-            if (!DateUtils.isNotAfter(DateUtils.formatDate(currentDay.getDate(), "yyyy-MM-dd"), monthPrefix + "-01", "yyyy-MM-dd")) {
+            if (dates.contains(monthPrefix + "-01")) {
                 startDate = monthPrefix + "-01";
             }
 
@@ -1439,6 +1439,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
