@@ -113,7 +113,7 @@ public class NoHolidayDateActivity extends BaseActivity {
             selectedDays = data.getParcelableArrayListExtra("days");
             // Each bean takes the name as typed at the moment the picker returns.
             String name = nameEditText.getText().toString().trim();
-
+            dateBeans.clear();
 
             if(selectedDays !=null && selectedDays.size()>0) {
                 buildDateBeans(name);
