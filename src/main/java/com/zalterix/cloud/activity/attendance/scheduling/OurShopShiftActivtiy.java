@@ -452,7 +452,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
                         supplyStartTime = DateUtils.convertDateFormat(selectedPeak.getStarttime(), "yyyy-MM-dd HH:mm", "HH:mm");
                         supplyEndTime = DateUtils.convertDateFormat(supplyStaff.getStarttime(), "yyyy-MM-dd HH:mm", "HH:mm");
                         supplyStartView.setContent(supplyStartTime + "-" + supplyEndTime);
-                    } else if (DateUtils.isBefore(selectedPeak.getEndtime(), selectedPeak.getEndtime(), "yyyy-MM-dd HH:mm")) {
+                    } else if (DateUtils.isBefore(selectedPeak.getEndtime(), supplyStaff.getEndtime(), "yyyy-MM-dd HH:mm")) {
                         supplyStartTime = DateUtils.convertDateFormat(supplyStaff.getEndtime(), "yyyy-MM-dd HH:mm", "HH:mm");
                         supplyEndTime = DateUtils.convertDateFormat(selectedPeak.getEndtime(), "yyyy-MM-dd HH:mm", "HH:mm");
                         supplyStartView.setContent(supplyStartTime + "-" + supplyEndTime);
@@ -606,7 +606,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
             bundle.putLong("extras.storeuid", SpUtils.getLong("sp_storeid"));
             bundle.putString("extras.date", activity.supplyDate);
             bundle.putString("extras.startTime", activity.selectedPeak.getStarttime());
-            bundle.putString("extras.startTime", activity.selectedPeak.getEndtime());
+            bundle.putString("extras.startTimeDup", activity.selectedPeak.getEndtime());
             activity.openActivityForResultWithBundle(SupplementUserActivity.class, bundle, 12);
         }
     }
