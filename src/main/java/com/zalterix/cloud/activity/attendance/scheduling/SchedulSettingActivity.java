@@ -138,7 +138,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
 
 
 
-                    if (rule9.getTransferlist() == null || rule9.getTransferlist().size() < 0) {
+                    if (rule9.getTransferlist() == null || rule9.getTransferlist().size() < 1) {
                         Toast.makeText(SchedulSettingActivity.this, "请设置转班规则", Toast.LENGTH_SHORT).show();
                         ruleAdapter.setSelectedPosition(indexOfRule(ruleAdapter.getItems(), 9));
                         return;
