@@ -100,8 +100,8 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
 
             @Override
             public void onDenied(int requestCode) {
-                // A denial asks again at once with the same request code.
-                permissionHelper.requestPermissions(1, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                // A denial only shows a toast. The user can ask again from the screen.
+                Toast.makeText(ScheduleResultsOfManagementActivity.this, "未获得定位权限", Toast.LENGTH_SHORT).show();
             }
         });
 
