@@ -133,6 +133,9 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
         titleBar.addAction(new TitleBar.TitleBarAction("保存") {
             @Override
             public void onClick(View view) {
+                if (transferFragment == null) {
+                    return;
+                }
                 List<SchedulingRuleBean> rules = transferFragment.getRuleList();
                 List<SchedulingRuleBean> rules2 = transferFragment.getRuleList();
                 List<SchedulingRuleBean> rules3 = transferFragment.getRuleList();
