@@ -91,8 +91,14 @@ public class SchedulingExceptionActivity extends BaseActivity
                         return;
                     }
                     // Integer.parseInt accepts only decimal text that fits an int. Any other text
-                    // throws NumberFormatException here.
-                    int dayNum = Integer.parseInt(dayText);
+                    // is rejected with a toast.
+                    int dayNum;
+                    try {
+                        dayNum = Integer.parseInt(dayText);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(SchedulingExceptionActivity.this, "请输入正确的替班天数", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
                     // Zero and negative day counts are rejected.
                     if (dayNum < 1) {
                         Toast.makeText(SchedulingExceptionActivity.this, "替班天数须大于0", Toast.LENGTH_SHORT).show();
