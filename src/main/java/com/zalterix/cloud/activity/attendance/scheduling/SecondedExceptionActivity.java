@@ -90,8 +90,14 @@ public class SecondedExceptionActivity extends BaseActivity
                     return;
                 }
                 // Integer.parseInt accepts only decimal text that fits an int. Any other text
-                // throws NumberFormatException here.
-                int dayNum = Integer.parseInt(dayText);
+                // throws NumberFormatException, which is caught here.
+                int dayNum;
+                try {
+                    dayNum = Integer.parseInt(dayText);
+                } catch (NumberFormatException e) {
+                    Toast.makeText(SecondedExceptionActivity.this, "借调天数格式不正确", Toast.LENGTH_SHORT).show();
+                    return;
+                }
                 if (dayNum < 1) {
                     Toast.makeText(SecondedExceptionActivity.this, "借调天数必须大于0", Toast.LENGTH_SHORT).show();
                     return;
