@@ -148,7 +148,11 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
             if (stores != null && stores.size() >= 1) {
                 // Rows are cleared only here, so an empty or failed page 1 leaves the previous
                 // rows in the adapter.
-                if (page == 1) adapter.getItems().clear();
+                if (page == 1) {
+                    adapter.getItems().clear();
+                    selectedPosition = -1;
+                    adapter.setSelectedPosition(-1);
+                }
                 pageIndex = page + 1;
                 List<StoreBean> resultStores = filterStores(stores);
                 adapter.getItems().addAll(resultStores);
@@ -231,6 +235,9 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
             // reply once rows arrive.
             pageIndex = 0;
             adapter.getItems().clear();
+            selectedPosition = -1;
+            adapter.setSelectedPosition(-1);
+            adapter.notifyDataSetChanged();
             stateView.setState(2);
             presenter.loadStoreList(1, keyword, 15, false);
             return true;
