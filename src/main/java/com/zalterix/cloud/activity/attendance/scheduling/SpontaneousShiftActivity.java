@@ -296,9 +296,9 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
                 if (switchWay == 1) {   //补班
                     switchDate = data.getStringExtra("date");
                     shiftDateView.setContent(switchDate);
-                    // Loads the signed-in user's schedules for origDate alone. The reply reaches
+                    // Loads the signed-in user's schedules for the chosen date alone. The reply reaches
                     // onClerkSchedules and narrows the hours the time picker offers.
-                    timePresenter.loadClerkSchedulesByType(UserStore.getCurrentUser().getUseruid(), SpUtils.getLong("sp_storeid"), origDate, origDate, 0);
+                    timePresenter.loadClerkSchedulesByType(UserStore.getCurrentUser().getUseruid(), SpUtils.getLong("sp_storeid"), switchDate, switchDate, 0);
                 } else {
                     // The calendar must return a non-null bean here, since its shift name is read
                     // below. The substitute's date defaults to the same day.
@@ -314,6 +314,9 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
                 clerkSchedule = (ClerkSchedueBean) data.getSerializableExtra("bean");
                 alternateView.setContent(clerkSchedule.getUsername());
                 alternateShiftView.setContent(clerkSchedule.getShiftname());
+            } else if (requestCode == REQUEST_SUBSTITUTE_DATE) {
+                switchDate = data.getStringExtra("date");
+                alternateDateView.setContent(switchDate);
             }
         }
     }
