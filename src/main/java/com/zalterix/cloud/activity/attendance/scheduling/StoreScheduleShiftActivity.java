@@ -114,6 +114,10 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
                         // Request code 0: when that screen returns RESULT_OK, onActivityResult
                         // passes its data back up and closes this one.
                         openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, 0);
+                        // The rows stay selected here, so their flags are set again.
+                        for(LeaveShiftsBean b : list){
+                            b.setChecked(true);
+                        }
                     }
                 }else{
                     Toast.makeText(StoreScheduleShiftActivity.this,"请选择班次",Toast.LENGTH_SHORT).show();
@@ -175,6 +179,7 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
             }else if(requestCode==REQUEST_ADD_SHIFT){
                 LeaveShiftsBean bean = (LeaveShiftsBean) data.getSerializableExtra("bean");
                 // The new shift goes to the end and starts checked, so its index is size - 1.
+                bean.setChecked(true);
                 shifts.add(bean);
                 checkedPositions.add(shifts.size()-1);
                 shiftAdapter.notifyDataSetChanged();
