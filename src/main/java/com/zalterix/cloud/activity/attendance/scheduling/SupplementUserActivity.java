@@ -39,7 +39,7 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
     public static final String EXTRA_DATE = "extras.date";
     public static final String EXTRA_STORE_UID = "extras.storeuid";
     public static final String EXTRA_START_TIME = "extras.startTime";
-    public static final String EXTRA_START_TIME_DUP = "extras.startTime";
+    public static final String EXTRA_START_TIME_DUP = "extras.startTimeDup";
 
     /**
      * Both values come from the intent extras and are sent unchanged on every load and retry.
