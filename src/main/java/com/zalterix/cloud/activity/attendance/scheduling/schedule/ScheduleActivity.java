@@ -1031,6 +1031,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if(keyCode==KeyEvent.KEYCODE_BACK) {
             confirmExit();
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
