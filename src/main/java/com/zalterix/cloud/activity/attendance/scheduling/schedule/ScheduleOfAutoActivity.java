@@ -24,7 +24,6 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -222,8 +221,9 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         if (needsReload) {
             storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
         }
-        // A range change moves the start day to the first day of the visible range.
-        startDate = weekStartDate;
+        // A range change moves the start day to the first day of the visible range, or to
+        // tomorrow when that day is already past.
+        startDate = getDefaultDate();
     }
 
     @Override
@@ -426,7 +426,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
 
     static void onViewClick(ScheduleOfAutoActivity activity, View view) {
         // Auto scheduling needs a chosen start day.
-        if (StringUtils2.isEmpty((CharSequence) activity.startDate)) {
+        if (StringUtils2.isEmpty((CharSequence) activity.startDate) || !activity.weekDates.contains(activity.startDate)) {
             Toast.makeText(activity, "请选择自动排班的开始时间", Toast.LENGTH_SHORT).show();
         } else if (!activity.initRecyclerViews()) {
             // The start day's shifts are sent as the seed, each as wuid, groupuid and
@@ -510,7 +510,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         activity.scheduleRequested = true;
         // 下个月的最后一天
         Calendar calendar = Calendar.getInstance();
-        calendar.setTime(new Date());
+        calendar.setTime(DateUtils.parseDate(activity.startDate, "yyyy-MM-dd"));
         calendar.add(Calendar.MONTH, 1);
         int year = calendar.get(Calendar.YEAR);
         int month = calendar.get(Calendar.MONTH) + 1;
