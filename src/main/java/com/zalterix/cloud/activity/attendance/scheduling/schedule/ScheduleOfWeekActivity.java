@@ -182,6 +182,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
             if (data.size() > 0) {
                 showRegenerateDialog();
             } else {
+                autoScheduleEnabled = false;
                 showLoading("正在排班...");
                 storePresenter.autoSchedule(currentStore.getStoreuid(), weekStartDate, weekEndDate, 1, new JSONArray());
             }
