@@ -199,6 +199,19 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
                 }
             }
         }
+        // Times adjusted in this session take precedence over the saved ones
+        List currentShifts = shiftAdapter.getItems();
+        if (currentShifts != null) {
+            for (Object item : currentShifts) {
+                StoreShiftBean _current = (StoreShiftBean) item;
+                for (StoreShiftBean _storeShift : storeShiftList) {
+                    if (_current.getWuid() == _storeShift.getWuid()) {
+                        _storeShift.setNstarttime(_current.getNstarttime());
+                        _storeShift.setNendtime(_current.getNendtime());
+                    }
+                }
+            }
+        }
         shiftAdapter.setItems(storeShiftList);
     }
 
