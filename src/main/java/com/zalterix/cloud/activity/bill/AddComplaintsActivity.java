@@ -110,6 +110,7 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
             // Cleared before the request so the old keyword's rows are gone while the new search
             // loads.
             activity.adapter.getItems().clear();
+            activity.adapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.listPresenter.loadBillList(activity.page, activity.moduleId, activity.typeId, activity.keyword);
         } else {
