@@ -150,6 +150,8 @@ public class BillGoodsDetailActivity extends BaseActivity implements BillDetailC
                 receiptMoneyText.setText("\uffe5"+CommonUtils.formatMoney(billDetail.getDealtotal()));
                 shipNumLabel.setText("\u62a5\u8d27\u6570\u91cf\uff1a");
                 shipMoneyLabel.setText("\u62a5\u8d27\u91d1\u989d\uff1a");
+                shipNumText.setText(""+ daily.getAmounttotal());
+                shipMoneyText.setText("\uffe5"+ CommonUtils.formatMoney(daily.getDealtotal()));
                 // This branch is the only place operateText becomes visible, so submitItems can
                 // only run once billDetail has been loaded.
                 operateLayout.setVisibility(View.GONE);
