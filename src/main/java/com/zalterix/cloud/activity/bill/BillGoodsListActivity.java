@@ -388,10 +388,9 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
             sortPopup.dismiss();
         }
 
-        // Left-column items are top-level, so their parentuid is 0 and categoryId becomes 0 rather
-        // than the item's own id.
+        // Left-column items are top-level, and categoryId becomes the item's own id.
         if (isParent) {
-            categoryId = bean.getParentuid();
+            categoryId = bean.getProdclassuid();
         } else {
             categoryId = bean.getProdclassuid();
         }
