@@ -93,6 +93,8 @@ public class BillTemplateActivity extends BaseActivity {
                 }
                 if (templateAdapter != null) {
                     templateAdapter.setItems(filter);
+                    selectedIndex = -1;
+                    templateAdapter.setSelectedPosition(selectedIndex);
                 }
             }
 
