@@ -120,6 +120,8 @@ public class DailyStoreActivity extends BaseActivity implements TemplateCallback
             // Old results are cleared before the request, so rows from the previous keyword do
             // not stay on screen.
             activity.adapter.getItems().clear();
+            activity.selectedPosition = -1;
+            activity.adapter.setSelectedPosition(activity.selectedPosition);
             activity.stateView.setState(2);
             activity.presenter.loadStoreList(activity.page,activity.keyword);
             return true;
@@ -164,6 +166,8 @@ public class DailyStoreActivity extends BaseActivity implements TemplateCallback
         // Page 1 replaces the list and later pages append to it.
         if (pageIndex == 1){
             adapter.getItems().clear();
+            selectedPosition = -1;
+            adapter.setSelectedPosition(selectedPosition);
         }
         page = pageIndex +1;
         adapter.getItems().addAll(stores);
