@@ -112,8 +112,8 @@ public class ShippedDetailActivity extends BaseActivity implements BillDetailCal
     private void fillData() {
         receiptNumLayout.setVisibility(View.VISIBLE);
         receiptMoneyLayout.setVisibility(View.VISIBLE);
-        receiptNumLabel.setText("发货数量：");
-        receiptMoneyLabel.setText("发货金额：");
+        receiptNumLabel.setText("报货数量：");
+        receiptMoneyLabel.setText("报货金额：");
         adapter = new BillDetailAdapter(this, recyclerView);
         recyclerView.setAdapter(adapter);
         adapter.addAll(buildAdapterItems());
@@ -135,8 +135,8 @@ public class ShippedDetailActivity extends BaseActivity implements BillDetailCal
         // sums computed above.
         receiptNumText.setText(orderBillDetail.getAmounttotal() + "");
         receiptMoneyText.setText("￥" + CommonUtils.formatMoney(orderBillDetail.getDealtotal()));
-        shipNumLabel.setText("报货数量：");
-        shipMoneyLabel.setText("报货金额：");
+        shipNumLabel.setText("发货数量：");
+        shipMoneyLabel.setText("发货金额：");
         // On this screen only the single operate button is shown, and the operateLayout row is
         // hidden.
         operateLayout.setVisibility(View.GONE);
