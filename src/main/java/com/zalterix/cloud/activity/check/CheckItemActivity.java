@@ -231,7 +231,7 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
                 activity.store.getStoreuid());
         // The date is stored after the sign time with a "|" separator, which
         // is the layout loadSignedData splits.
-        record.setCheckSignTime(record.getCheckSignTime()+"|"+date);
+        record.setCheckSignTime(record.getCheckSignTime().split("\\|")[0]+"|"+date);
         CheckDataRepository.updateCheckTimeRecord(record);
     }
 
@@ -492,10 +492,14 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
                 new Handler().postDelayed(CheckItemLocationTask.create(activity, location),200);
             } else {
                 activity.stopLocating();
+                activity.dismissLoading();
+                activity.showLocationMismatchDialog();
                 //定位失败
             }
         } else {
             activity.stopLocating();
+            activity.dismissLoading();
+            activity.showLocationMismatchDialog();
         }
     }
 
@@ -507,7 +511,7 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
 
     final void startLocating(){
         //设置定位参数
-        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationOption(createLocationOption());
         // 启动定位
         locationClient.startLocation();
     }
