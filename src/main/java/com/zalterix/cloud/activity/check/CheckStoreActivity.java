@@ -194,13 +194,17 @@ public class CheckStoreActivity extends BaseActivity implements ValueCallback {
                 if (!back) {
                 }
                 refresh();
-                checkItemAdapter.notifyDataSetChanged();
+                if (checkItemAdapter != null) {
+                    checkItemAdapter.notifyDataSetChanged();
+                }
             }
         }
     }
 
     public void refresh() {
-        dialog.reset();
+        if (dialog != null) {
+            dialog.reset();
+        }
         reloadLocal();
     }
 
