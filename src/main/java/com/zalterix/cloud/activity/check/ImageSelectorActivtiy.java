@@ -140,8 +140,13 @@ public class ImageSelectorActivtiy extends BaseActivity{
                         // Collect the file paths of all entries that are not videos
                         Stream.of(images).forEach(ImageSelectorListConsumer.create(list));
 
+                        // Map the adapter position to the index in the filtered path list
+                        ArrayList<String> before = new ArrayList<>();
+                        for (int i = 0; i < position; i++) {
+                            addImagePath(before, images.get(i));
+                        }
 
-                        ImagePreviewActivity.start(ImageSelectorActivtiy.this, list, position);
+                        ImagePreviewActivity.start(ImageSelectorActivtiy.this, list, before.size());
                     }
                 }
 
