@@ -217,14 +217,18 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         if (location != null) {
             LogUtil.error("" + location.toString());
             if (location.getErrorCode() == 0) {
-                // The fix is handled 200 ms later. Error codes and null results only stop
-                // locating.
+                // The fix is handled 200 ms later. Error codes and null results stop locating
+                // and offer a relocation.
                 new Handler().postDelayed(NewCheckItemLocationTask.create(activity, location), 200L);
             } else {
                 activity.stopLocation();
+                activity.dismissLoading();
+                activity.showLocationMismatchDialog();
             }
         } else {
             activity.stopLocation();
+            activity.dismissLoading();
+            activity.showLocationMismatchDialog();
         }
     }
 
@@ -552,7 +556,7 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
     }
 
     final void startLocation() {
-        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationOption(createLocationOption());
         locationClient.startLocation();
     }
 
