@@ -176,6 +176,7 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        if (mapLocationHelper == null) mapLocationHelper = new CompassListener(this);
         if (mapLocationHelper != null) mapLocationHelper.start();
     }
 
