@@ -272,6 +272,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
             } else {
                 showExitDialog();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
