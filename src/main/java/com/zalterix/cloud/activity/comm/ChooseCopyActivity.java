@@ -109,9 +109,9 @@ public class ChooseCopyActivity extends BaseActivity implements ScoreView {
     }
 
     static void handleRefresh(ChooseCopyActivity activity) {
-        // page is reset to 0, but page 1 is what gets requested. When that result arrives,
+        // page is reset to 1, and page 1 is what gets requested. When that result arrives,
         // showResult moves page to 2.
-        activity.page = 0;
+        activity.page = 1;
         activity.employeeListPresenter.loadEmployees(1, activity.keyword);
     }
 
@@ -124,7 +124,9 @@ public class ChooseCopyActivity extends BaseActivity implements ScoreView {
         // 3 is the search action of the soft keyboard
         if (actionId == 3 && activity.employeeAdapter != null) {
             activity.keyword = activity.searchEdit.getText().toString().trim();
-            activity.page = 0;
+            activity.page = 1;
+            activity.selectedPosition = -1;
+            activity.employeeAdapter.setSelectedPosition(-1);
             // Old results are cleared before the request so they do not mix with page 1 for
             // the new keyword.
             activity.employeeAdapter.getItems().clear();
@@ -158,6 +160,8 @@ public class ChooseCopyActivity extends BaseActivity implements ScoreView {
             // Page 1 replaces the whole list, and every later page is appended to it.
             if (pageIndex == 1) {
                 employeeAdapter.getItems().clear();
+                selectedPosition = -1;
+                employeeAdapter.setSelectedPosition(-1);
             }
             page = pageIndex + 1;
             employeeAdapter.getItems().addAll(employees);
