@@ -20,6 +20,7 @@ import com.amap.api.maps2d.model.BitmapDescriptorFactory;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.Marker;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.geocoder.GeocodeResult;
 import com.amap.api.services.geocoder.GeocodeSearch;
@@ -157,9 +158,11 @@ public class ChooseLocationActivity extends BaseActivity implements
     protected void onResume() {
         super.onResume();
         mv_map.onResume();
-        if (locationHelper != null) {
-            locationHelper.start();
+        if (locationHelper == null) {
+            locationHelper = new CompassListener(this);
+            locationHelper.setMarker(locationMarker);
         }
+        locationHelper.start();
     }
 
     @Override
@@ -221,8 +224,10 @@ public class ChooseLocationActivity extends BaseActivity implements
             }
             deactivate();
         } else {
-            String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
-            LogUtil.error("error" + errText);
+            if (aMapLocation != null) {
+                String errText = "定位失败," + aMapLocation.getErrorCode() + ": " + aMapLocation.getErrorInfo();
+                LogUtil.error("error" + errText);
+            }
             deactivate();
         }
     }
@@ -300,6 +305,10 @@ public class ChooseLocationActivity extends BaseActivity implements
         geocodeSearch.setOnGeocodeSearchListener(new GeocodeSearch.OnGeocodeSearchListener() {
             @Override
             public void onRegeocodeSearched(RegeocodeResult result, int code) {
+                if (code != AMapException.CODE_AMAP_SUCCESS || result == null
+                        || result.getRegeocodeAddress() == null) {
+                    return;
+                }
                 String formatAddress = result.getRegeocodeAddress().getFormatAddress();
 
                 // Values are committed only when the reverse-geocode answer arrives, so the point
