@@ -144,12 +144,14 @@ public class ChooseStoreActivity extends BaseActivity
             String itemsJson = json.getString("items");
             List<StoreBean> storesList = JsonUtils.parseList(itemsJson, StoreBean.class);
 
-            // An empty page leaves the current items alone but shows the empty state.
+            // An empty page leaves the current items alone; with no items shown it shows the empty state.
             if (storesList != null && storesList.size() >= 1) {
 
                 // 清空老数据
                 if (pageIndex == 1) {
                     adapter.getItems().clear();
+                    selectedPosition = -1;
+                    adapter.setSelectedPosition(-1);
                 }
                 // 页数自增
                 this.pageIndex = pageIndex + 1;
@@ -179,6 +181,8 @@ public class ChooseStoreActivity extends BaseActivity
                     stateView.setState(3);
                     stateView.setMessage("暂无数据");
                 }
+            } else if (pageIndex > 1 && !adapter.getItems().isEmpty()) {
+                listView.setHasLoadMore(false);
             } else {
                 stateView.setState(3);
                 stateView.setMessage("暂无数据");
@@ -226,8 +230,10 @@ public class ChooseStoreActivity extends BaseActivity
     static boolean handleEditorAction(ChooseStoreActivity activity, TextView view, int actionId, KeyEvent event) {
         if (actionId == EditorInfo.IME_ACTION_SEARCH && activity.adapter != null) {
             activity.keyword = activity.searchEdit.getText().toString().trim();
-            activity.pageIndex = 0;
+            activity.pageIndex = 1;
             activity.adapter.getItems().clear();
+            activity.selectedPosition = -1;
+            activity.adapter.setSelectedPosition(-1);
             activity.stateView.setState(2);
             activity.presenter.loadStoreList(1, activity.keyword, 15, true);
             return true;
