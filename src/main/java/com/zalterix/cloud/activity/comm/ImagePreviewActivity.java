@@ -58,7 +58,7 @@ public class ImagePreviewActivity extends BaseActivity {
 		currentPosition = getIntent().getIntExtra("position", 0);
 
 		// Only the fragment at the start position gets is_trans_photo set to true.
-		if (imagePaths != null) {
+		if (imagePaths != null && !imagePaths.isEmpty()) {
 			for (int i = 0; i < imagePaths.size(); i++) {
 				ImagePreviewFragment fragment = new ImagePreviewFragment();
 				Bundle bundle = new Bundle();
