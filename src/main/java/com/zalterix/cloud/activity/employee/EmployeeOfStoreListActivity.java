@@ -151,6 +151,9 @@ public class EmployeeOfStoreListActivity extends BaseActivity implements Operati
         if (CommonUtils.handleResponse(json, this)) {
             // employees is replaced, so later filtering works on the latest result.
             employees = JsonUtils.parseList(json.getString("items"), EmployeeOfStoreBean.class);
+            if (employees == null) {
+                employees = new ArrayList<>();
+            }
             if (employees != null && employees.size() > 0) {
                 stateView.setState(4);
                 adapter.addAll(employees);
