@@ -132,6 +132,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         // end.
         int size = pathAdapter.getItems().size();
         pathStateView.setState(2);
+        selectedArea = (AreaBean) pathAdapter.getItems().get(position);
         // Requests for the clicked path entry go out before trimming. That entry stays as the
         // last element of the path.
         loadSubAreas((AreaBean) pathAdapter.getItems().get(position));
@@ -166,7 +167,6 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     void onStaffItemClick(AdapterView<?> parent, View view, int position, long id) {
         AreaBean item = (AreaBean) parent.getAdapter().getItem(position);
         if (item != null) {
-            pathStateView.setState(2);
             pathArrowView.setVisibility(View.VISIBLE);
             // selectedArea is updated even for an item already in the path. The path append
             // and the reload below only happen for a new item.
@@ -174,6 +174,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
             // contains() relies on AreaBean equality. An area already in the path is neither
             // added twice nor reloaded.
             if (!pathAdapter.getItems().contains(item)) {
+                pathStateView.setState(2);
                 pathAdapter.getItems().add(item);
                 pathAdapter.notifyDataSetChanged();
                 loadSubAreas(item);
@@ -312,6 +313,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
                 storeListView.setVisibility(View.GONE);
                 areaListView.setVisibility(View.VISIBLE);
                 storeStateView.setState(4);
+                storeAdapter = null;
                 subAreaAdapter = new AreaListAdapter(PersonnelInfoActivity.this, subAreas);
                 areaListView.setAdapter(subAreaAdapter);
             } else {
