@@ -58,6 +58,7 @@ public class ExamListActivity extends BaseActivity implements ExamListView {
     protected void onResume() {
         super.onResume();
         // Page 1 is reloaded on every resume, so the list is current after returning from an exam.
+        page = 1;
         presenter.loadExams(1);
     }
 
