@@ -219,7 +219,7 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
 
     static void onClick(ExaminationActivity activity, View view) {
         activity.finish();
-        if (activity.timeLimit == 1) {
+        if (activity.timeLimit == 1 && activity.timerService != null) {
             activity.timerService.stop();
         }
     }
@@ -406,7 +406,7 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
-            if (timeLimit == 1) {
+            if (timeLimit == 1 && timerService != null) {
                 timerService.stop();
             }
             finish();
