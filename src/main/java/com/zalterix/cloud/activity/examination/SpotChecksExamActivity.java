@@ -124,6 +124,8 @@ public class SpotChecksExamActivity extends BaseActivity implements StoreListVie
                 }
                 if (storeAdapter != null) {
                     storeAdapter.setItems(searchStoreList);
+                    selectedIndex = -1;
+                    storeAdapter.setSelectedPosition(-1);
                 }
             }
 
