@@ -75,7 +75,7 @@ public class InspectionAreaDetailActivity extends BaseActivity implements CheckC
     @Override
     public void onCheckResult(CheckResultBean data, int scope) {
         // The success state is set before the lists are checked. When both lists are empty, the
-        // previous adapter stays.
+        // list is cleared.
         stateView.setState(4);
         if (data.getAreas() != null && data.getAreas().size() > 0) {
             areaAdapter = new CheckAreaAdapter(data.getAreas());
@@ -84,6 +84,9 @@ public class InspectionAreaDetailActivity extends BaseActivity implements CheckC
             // Setting storeAdapter switches off drill-down for the rest of this page.
             storeAdapter = new HorzChartAdapter(data.getStores());
             listView.setAdapter(storeAdapter);
+        } else {
+            areaAdapter = null;
+            listView.setAdapter(null);
         }
     }
 
