@@ -187,6 +187,8 @@ public class ClerkTopOfManagementActivity extends BaseActivity
     }
 
     static void onViewClick(ClerkTopOfManagementActivity activity, View view) {
+        activity.topLoaded=false;
+        activity.topAdapter.clear();
         activity.topPresenter.loadRankingList(activity.areaId,1,10,"",0);
     }
 }
