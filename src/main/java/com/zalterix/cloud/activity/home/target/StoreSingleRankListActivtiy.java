@@ -276,7 +276,7 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
                         }
                         titleBar.setTitle(title + "(" + areaBean.getAreaname() + ")");
                         page = PAGE_FIRST;
-                        rankPresenter.loadStoreSingleTgRankingList(SpUtils.getLong("sp_storeid"), areaId, type, PAGE_FIRST, keyword, 0);
+                        rankPresenter.loadStoreSingleTgRankingList(0, areaId, type, PAGE_FIRST, keyword, sort);
 
                     }
                 }
@@ -341,6 +341,10 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
     }
 
     static void onListLoadMore(StoreSingleRankListActivtiy activity) {
+        if (activity.source == 2) {//店铺
+            activity.rankPresenter.loadStoreSingleTgRankingList(SpUtils.getLong("sp_storeid"), activity.areaId, activity.type, activity.page, activity.keyword, 0);
+            return;
+        }
         activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, activity.page, activity.keyword, activity.sort);
     }
 
@@ -363,6 +367,7 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
             // Results for the previous keyword are cleared before the page-1 request for the
             // new keyword.
             activity.rankAdapter.getItems().clear();
+            activity.rankAdapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, PAGE_FIRST, activity.keyword, activity.sort);
             return true;
