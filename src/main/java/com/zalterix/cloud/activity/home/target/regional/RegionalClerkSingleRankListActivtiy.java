@@ -257,6 +257,7 @@ public class RegionalClerkSingleRankListActivtiy extends BaseActivity
             // Rows are cleared right away so results for the old keyword are not shown while
             // the search loads.
             activity.adapter.getItems().clear();
+            activity.adapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.listPresenter.loadAreaClerkList(activity.areaBean.getAreauid(),activity.parentAreaUid,activity.type,activity.pageIndex,activity.keyword);
             return true;
