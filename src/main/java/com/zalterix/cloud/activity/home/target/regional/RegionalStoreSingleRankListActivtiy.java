@@ -234,6 +234,7 @@ public class RegionalStoreSingleRankListActivtiy extends BaseActivity implements
             // Old rows are cleared before the request, so a search with no hits shows an empty
             // list rather than the previous results.
             activity.adapter.getItems().clear();
+            activity.adapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.rankPresenter.loadAreaStoreSingleRankList(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,1,activity.keyword);
             return true;
