@@ -159,8 +159,9 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
     }
 
     static void onFourthClick(DataListOfPositionActivity activity, View view) {
-        // Retry repeats the request for the current pageIndex and keyword.
-        activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, activity.pageIndex);
+        // Retry repeats the request for the current pageIndex and keyword; a fresh search
+        // (pageIndex 0) asks for page 1.
+        activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, Math.max(1, activity.pageIndex));
     }
 
     static boolean onEditorAction(DataListOfPositionActivity activity, TextView view, int actionId, KeyEvent event) {
