@@ -108,6 +108,7 @@ public class VideoPlayActivity extends BaseActivity {
             // Stops and hides the player, then drops back to portrait if landscape was requested.
             videoPlayer.stopVideo();
             videoPlayer.setVisibility(View.GONE);
+            coverLayout.setVisibility(View.VISIBLE);
             restoreOrientation();
         }
 
@@ -115,6 +116,8 @@ public class VideoPlayActivity extends BaseActivity {
         public void onBackClick() {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             videoPlayer.setPageType(MediaController.ScreenMode.SHRINK);
+            titleBar.setVisibility(View.VISIBLE);
+            examLayout.setVisibility(View.VISIBLE);
         }
 
         @Override
@@ -136,6 +139,8 @@ public class VideoPlayActivity extends BaseActivity {
         if (getRequestedOrientation() == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             videoPlayer.setPageType(MediaController.ScreenMode.SHRINK);
+            titleBar.setVisibility(View.VISIBLE);
+            examLayout.setVisibility(View.VISIBLE);
         }
     }
 
