@@ -98,6 +98,7 @@ public class FeedbackActivity extends BaseActivity implements NotifyCallback {
 
 	@Override
 	public void showNotifyError(String msg){
+		dismissLoading();
 		Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();
 	}
 
@@ -113,7 +114,9 @@ public class FeedbackActivity extends BaseActivity implements NotifyCallback {
 			} else {
 				// The loading dialog is closed in onNotifyRefresh once the submit succeeds.
 				showLoading("提交中...");
-				mobile = UserStore.getCurrentUser().getMobile();
+				if (StringUtils2.isBlank(mobile)) {
+					mobile = UserStore.getCurrentUser().getMobile();
+				}
 				presenter.submitFeedback(this, mobile, content);
 			}
 		}
