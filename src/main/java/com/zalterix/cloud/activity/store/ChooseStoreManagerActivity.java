@@ -173,7 +173,8 @@ public class ChooseStoreManagerActivity extends BaseActivity implements Operatio
 
     @Override
     public void showFailure(String msg) {
-
+        stateView.setState(5);
+        stateView.setMessage(msg);
     }
 
     private List<EmployeeOfStoreBean> filterByPosition(List<EmployeeOfStoreBean> next) {
