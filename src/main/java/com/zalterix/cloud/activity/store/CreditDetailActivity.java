@@ -136,10 +136,15 @@ public class CreditDetailActivity extends BaseActivity implements ResultView {
                 }
 
             } else {
-                // An empty later page also shows state 3, although earlier rows are still held by
-                // the adapter.
-                stateView.setState(3);
-                stateView.setMessage("暂无数据");
+                // An empty later page keeps the rows already held by the adapter and turns
+                // load-more off.
+                if (adapter.getItems().size() > 0) {
+                    recyclerView.setHasLoadMore(false);
+                    stateView.setState(4);
+                } else {
+                    stateView.setState(3);
+                    stateView.setMessage("暂无数据");
+                }
             }
 
         } else {
