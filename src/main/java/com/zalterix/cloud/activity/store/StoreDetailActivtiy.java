@@ -397,8 +397,8 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
                 "updateStoreInfo",
                 UserStore.getCurrentUser().getEnCode(),
                 UserStore.getCurrentUser().getToken());
-        // Taken from the loaded detail rather than from storeId.
-        json.put("storeuid", storeDetail.getStoreuid());
+        // Taken from the loaded detail, or from storeId while the detail is not loaded.
+        json.put("storeuid", storeDetail != null ? storeDetail.getStoreuid() : storeId);
 
         if (!StringUtils2.isBlank(newStoreName))
         {
