@@ -92,6 +92,10 @@ public class StoreListActivtiy extends BaseActivity implements  StoreWarningCall
             // This returns before the clear, so an empty refresh keeps the old rows while the
             // state view shows the no-data message.
             if (list == null || list.size() < 1) {
+                if (index != 1) {
+                    refreshListView.setHasLoadMore(false);
+                    return;
+                }
                 stateView.setState(3);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
                 return;
