@@ -127,20 +127,28 @@ public class MemberTargetDoubtActivity extends BaseActivity implements DoubtStat
         if (StringUtils2.isBlank(newMember)) {
             Toast.makeText(this, "请填写新办会员数", Toast.LENGTH_SHORT).show();
         } else {
-            int newMemberCount = Integer.parseInt(newMember);
+            int newMemberCount;
+            double storedMoney;
+            double activeRate;
+            try {
+                newMemberCount = Integer.parseInt(newMember);
+                storedMoney = StringUtils2.isBlank(storedValue) ? 0 : Double.parseDouble(storedValue);
+                activeRate = StringUtils2.isBlank(activeRatio) ? 0 : Double.parseDouble(activeRatio);
+            } catch (NumberFormatException e) {
+                Toast.makeText(this, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Each figure must be at least 1 (1.0 for the decimals), so 0 or 0.5 is rejected.
             if (newMemberCount < 1) {
                 Toast.makeText(this, "新办会员数不能小于0", Toast.LENGTH_SHORT).show();
             } else if (StringUtils2.isBlank(storedValue)) {
                 Toast.makeText(this, "请填写储值金额", Toast.LENGTH_SHORT).show();
             } else {
-                double storedMoney = Double.parseDouble(storedValue);
                 if (storedMoney < 1.0) {
                     Toast.makeText(this, "储值金额不能小于0", Toast.LENGTH_SHORT).show();
                 } else if (StringUtils2.isBlank(activeRatio)) {
                     Toast.makeText(this, "请填写活跃度占比", Toast.LENGTH_SHORT).show();
                 } else {
-                    double activeRate = Double.parseDouble(activeRatio);
                     if (activeRate < 1.0) {
                         Toast.makeText(this, "活跃度占比不能小于0", Toast.LENGTH_SHORT).show();
                     } else {
