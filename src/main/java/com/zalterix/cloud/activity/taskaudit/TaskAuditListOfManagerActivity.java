@@ -41,6 +41,7 @@ public class TaskAuditListOfManagerActivity extends BaseActivity{
         buttonLayout.setVisibility(View.VISIBLE);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new TaskAuditManagerAdapter(this);
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
