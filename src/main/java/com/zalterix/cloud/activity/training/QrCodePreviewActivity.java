@@ -85,7 +85,8 @@ public class QrCodePreviewActivity extends BaseActivity {
 
             @Override
             public void onDenied(int requestCode) {
-                permissionHelper.requestPermissions(0, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION);
+                stateView.setState(5);
+                stateView.setMessage("定位失败，请重试");
             }
         });
 
@@ -125,7 +126,8 @@ public class QrCodePreviewActivity extends BaseActivity {
 
     private void initLocation() {
         locationClient = new AMapLocationClient(this);
-        locationClient.setLocationOption(buildLocationOption());
+        locationOption = buildLocationOption();
+        locationClient.setLocationOption(locationOption);
         locationClient.setLocationListener(locationListener);
     }
 
