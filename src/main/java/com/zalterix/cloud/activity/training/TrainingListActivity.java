@@ -55,8 +55,9 @@ public class TrainingListActivity extends BaseActivity implements TrainingListVi
     @Override
     protected void onResume() {
         super.onResume();
-        // Runs on every return to the screen and reloads the page in pageIndex.
-        presenter.loadTrainingList(pageIndex);
+        // Runs on every return to the screen and reloads the list from page 1.
+        pageIndex = 1;
+        presenter.loadTrainingList(1);
     }
 
     @Override
