@@ -122,6 +122,10 @@ public class TrainingLocationMapActivity extends BaseActivity implements AMapLoc
     protected void onResume() {
         super.onResume();
         mapView.onResume();
+        if (markerHelper == null) {
+            markerHelper = new CompassListener(this);
+            markerHelper.setMarker(marker);
+        }
         if (markerHelper != null) {
             markerHelper.start();
         }
