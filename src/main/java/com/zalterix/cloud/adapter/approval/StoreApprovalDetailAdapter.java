@@ -86,7 +86,7 @@ public class StoreApprovalDetailAdapter extends BaseAdapter{
             viewHolder.newLayout.setVisibility(View.VISIBLE);
             // Any value containing "http" counts as an image URL; text and image visibility are
             // both set each time to undo a recycled row's state.
-            if(osvalue.contains("http")){
+            if(osvalue != null && osvalue.contains("http")){
                 viewHolder.oldValueText.setVisibility(View.GONE);
                 viewHolder.oldImage.setVisibility(View.VISIBLE);
                 ImageUtils.loadImage(context, osvalue, viewHolder.oldImage,R.drawable.icon_pic_load, R.drawable.icon_pic_load);
@@ -95,7 +95,7 @@ public class StoreApprovalDetailAdapter extends BaseAdapter{
                 viewHolder.oldImage.setVisibility(View.GONE);
                 viewHolder.oldValueText.setText(osvalue);
             }
-            if(nsvalue.contains("http")){
+            if(nsvalue != null && nsvalue.contains("http")){
                 viewHolder.newValueText.setVisibility(View.GONE);
                 viewHolder.newImage.setVisibility(View.VISIBLE);
                 ImageUtils.loadImage(context, nsvalue, viewHolder.newImage,R.drawable.icon_pic_load, R.drawable.icon_pic_load);
