@@ -46,7 +46,7 @@ public class WorkerDataDetailAdapter extends BaseRecyclerAdapter<WorkerDataDetai
             ImageView newImageView = (ImageView) holder.findView(R.id.newImageView);
             // Text and image visibility are both set each time so a recycled row never shows both
             // at once.
-            if(osvalue.contains("http")){
+            if(osvalue != null && osvalue.contains("http")){
                 holder.setVisible(R.id.oldConteneTextView, false);
                 holder.setVisible(R.id.oldImageView, true);
                 ImageUtils.loadImage(context, osvalue, oldImageView,R.drawable.icon_pic_load, R.drawable.icon_pic_load);
@@ -55,7 +55,7 @@ public class WorkerDataDetailAdapter extends BaseRecyclerAdapter<WorkerDataDetai
                 holder.setVisible(R.id.oldConteneTextView, true);
                 holder.setVisible(R.id.oldImageView, false);
             }
-            if(nsvalue.contains("http")){
+            if(nsvalue != null && nsvalue.contains("http")){
                 holder.setVisible(R.id.newConteneTextView, false);
                 holder.setVisible(R.id.newImageView, true);
                 ImageUtils.loadImage(context, nsvalue, newImageView,R.drawable.icon_pic_load, R.drawable.icon_pic_load);
