@@ -78,6 +78,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
         // Each branch sets only the layouts it changes. A layout a branch leaves untouched keeps
         // the visibility from the previously bound item.
         if (notificationBean.getType() == 400) {//排班（400）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("排班月份:");
@@ -139,6 +140,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, MapSelectClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "请假审批通知";
         } else if (notificationBean.getType() == 403) {//驳回 （403）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("审批人:");
@@ -207,6 +209,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             });
             titleStr = "借调审批结果通知";
         } else if (notificationBean.getType() == 406) {//授权借调驳回（406）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("审批人:");
@@ -232,6 +235,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             });
             titleStr = "借调审批结果通知";
         } else if (notificationBean.getType() == 407) {//借调人员（407）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             // Unlike most branches, this one shows the look-detail link after filling the fields.
             // The order does not matter because all of it lands before the row is drawn.
@@ -259,6 +263,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             });
             titleStr = "借调通知";
         } else if (notificationBean.getType() == 408) {//换班（408）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             typeLabelView.setText("申请人:");
             typeContentView.setText(dataMap.get("username"));
@@ -314,6 +319,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             });
             titleStr = "换班审批通知";
         } else if (notificationBean.getType() == 410) {//驳回 （410）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             typeLabelView.setText("审批人:");
             typeContentView.setText(dataMap.get("auditorname"));
@@ -353,6 +359,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, MapReadClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 413) {//驳回跨店调班（413）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             typeLabelView.setText("审批人:");
             typeContentView.setText(dataMap.get("auditorname"));
@@ -365,6 +372,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, MapMarkClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 414) {//帮助调班申请 （414）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             typeLabelView.setText("申请人:");
             typeContentView.setText(dataMap.get("username"));
@@ -403,6 +411,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, MapArchiveClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 417) {//自发调班审批驳回（417）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("审批人:");
@@ -466,6 +475,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, MapForwardClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 422) {//考勤申诉被驳回的通知（422）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("审批人:");
@@ -479,6 +489,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, MapCopyClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 423) {//考勤申诉申请通知带申诉类型参数（423）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("审批人:");
@@ -536,6 +547,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, IndexedDeleteClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 425) {//考勤申诉申请通知带申诉类型参数（425）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("审批人:");
@@ -551,6 +563,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, IndexedOpenClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 426) {//本店调班通知（426）
+            holder.setVisible(R.id.resultLayout, true);
             holder.setVisible(R.id.dayLayout, false);
             holder.setVisible(R.id.lookDetailTextView, true);
             typeLabelView.setText("调班类型:");
@@ -564,6 +577,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             holder.setOnClickListener2(R.id.lookDetailTextView, BeanOnlyClickListener.create(this, notificationBean, datas, position));
             titleStr = "本店调班通知";
         } else if (notificationBean.getType() == 427) {//跨店补班通知（427）
+            holder.setVisible(R.id.resultLayout, true);
             // Setting the title first is harmless, since titleView only receives titleStr after
             // the whole type chain has run.
             titleStr = "跨店补班通知";
@@ -806,7 +820,9 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             datas.set(position, notificationBean);
             notifyDataSetChanged();
         }, notificationBean.getNuid());
-        mContext.startActivity(intent);
+        if (intent.getComponent() != null) {
+            mContext.startActivity(intent);
+        }
     }
 
     void lookDetail421(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
@@ -834,7 +850,9 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             datas.set(position, notificationBean);
             notifyDataSetChanged();
         }, notificationBean.getNuid());
-        mContext.startActivity(intent);
+        if (intent.getComponent() != null) {
+            mContext.startActivity(intent);
+        }
     }
 
     void lookDetail422(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
@@ -860,7 +878,9 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             datas.set(position, notificationBean);
             notifyDataSetChanged();
         }, notificationBean.getNuid());
-        mContext.startActivity(intent);
+        if (intent.getComponent() != null) {
+            mContext.startActivity(intent);
+        }
     }
 
     void lookDetail423(int away, Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
