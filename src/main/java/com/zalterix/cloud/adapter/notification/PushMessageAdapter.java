@@ -71,6 +71,10 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
         String title = "";
 
+        // A recycled row may still show another notification's result pair, so it starts blank.
+        resultLabelTextView.setText("");
+        resultTextView.setText("");
+
         // A type outside 1 to 16 matches no branch. It sets no click listener and leaves the title
         // empty.
         if (notificationBean.getType() == 1) {
