@@ -65,6 +65,16 @@ public class PushMessageAdapter2 extends BaseRecyclerAdapter<NotificationBean> {
         // The four label/content pairs are shared by every type; each branch writes its own labels
         // into them.
         Map payload = bean.getPayload();
+        cancDownLabelTextView.setText("");
+        cancDownContentTextView.setText("");
+        openTimeLabelTextView.setText("");
+        openTimeContentTextView.setText("");
+        addressLabelTextView.setText("");
+        addressContentTextView.setText("");
+        noticesLabelTextView.setText("");
+        noticesContentTextView.setText("");
+        View lookDetailView = holder.findView(R.id.lookDetailTextView);
+        lookDetailView.setOnClickListener(null);
         if (bean.getType() == 300) {
             cancDownLabelTextView.setText("培训内容:");
             cancDownContentTextView.setText((CharSequence) payload.get("topic"));
