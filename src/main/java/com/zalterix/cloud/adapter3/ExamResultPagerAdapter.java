@@ -99,7 +99,7 @@ public class ExamResultPagerAdapter extends PagerAdapter {
                 list, questType);
         String answer = v.getAnswer();
         // A one-element array lets the click listener replace the string it shares with this page.
-        final String[] userAnswer = {""};
+        final String[] userAnswer = {StringUtils2.isBlank(answer) ? "" : answer};
         if (!StringUtils2.isBlank(answer)) {
             // Splits the stored answer into single characters, so option codes are compared one
             // character at a time. For example, "AC" marks options A and C.
