@@ -40,9 +40,9 @@ public class NorestDateAdapter2 extends BaseRecyclerAdapter<SchedulingRuleBean.N
     @Override
     public int getItemCount() {
 
-        // One row, or two when both type 1 and type 2 entries exist; row i binds the item at index
-        // i.
-        int itemCount = 1;
+        // No rows for an empty list; otherwise one row, or two when both type 1 and type 2 entries
+        // exist; row i binds the item at index i.
+        int itemCount = items.isEmpty() ? 0 : 1;
 
         if (hasDateType(items, 1) && hasDateType(items, 2)) {
             itemCount = 2;
