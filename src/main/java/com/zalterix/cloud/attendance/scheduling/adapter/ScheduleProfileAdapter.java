@@ -10,8 +10,6 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.bean.attendance.scheduling.ScheduleProfileBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingResultBean;
 import com.zalterix.cloud.utils.DateUtils;
-import com.zalterix.cloud.utils.JsonUtils;
-import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.NoScrollListView;
 
@@ -29,7 +27,6 @@ public class ScheduleProfileAdapter extends BaseAdapter {
     public ScheduleProfileAdapter(List<ScheduleProfileBean> profiles, String abnormalText) {
         this.profiles = profiles;
         this.abnormalText = abnormalText;
-        this.profiles= JsonUtils.parseList(SpUtils.getString("Scheduling"),ScheduleProfileBean.class);
     }
 
     @Override
