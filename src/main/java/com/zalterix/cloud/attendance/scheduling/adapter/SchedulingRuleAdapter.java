@@ -147,6 +147,7 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
         }
 
         //符合条件的各种特殊设置项
+        norestDateRecyclerView.setVisibility(View.GONE);
         if (bean.getRuleuid() == 9) { //调班列表
             // The nested list is only made visible when its data is non-empty.
             List<SchedulingRuleBean.TransferBean> transferlist = bean.getTransferlist();
