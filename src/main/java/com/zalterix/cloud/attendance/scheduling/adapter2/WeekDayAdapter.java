@@ -28,7 +28,7 @@ public class WeekDayAdapter extends BaseRecyclerAdapter<CalendarDay> {
     @Override
     public void convert(BaseViewHolder holder, List<CalendarDay> list, final int position) {
         CalendarDay day = list.get(position);
-        String date = day.toString();
+        String date = day.getYear() + "-" + (day.getMonth() + 1) + "-" + day.getDay();
         // The date string is parsed with "yyy-M-d" and shown as "yyyy/MM/dd", with zero padding:
         // month 3, day 5 shows as 03 and 05.
         holder.setText2(R.id.weekTextView, DateUtils.convertDateFormat(date, "yyy-M-d", "yyyy/MM/dd"));
