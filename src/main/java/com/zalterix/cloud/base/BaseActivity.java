@@ -153,10 +153,12 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     /**
-     * Each call builds a new dialog and replaces loadingDialog, so dismissLoading closes only the
-     * most recent one.
+     * Each call closes any previous dialog, then builds a new one and replaces loadingDialog.
      */
     public void showLoading(String msg) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         Display display = getWindowManager().getDefaultDisplay();
         loadingDialog = new Dialog(this, R.style.CommDialogStyle);
         loadingDialog.setContentView(R.layout.dialog_loading_layout);
