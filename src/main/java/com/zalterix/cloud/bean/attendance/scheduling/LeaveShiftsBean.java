@@ -139,15 +139,18 @@ public class LeaveShiftsBean implements Serializable, Comparable {
 
     /**
      * Orders by start time under the HH:mm pattern: returns 1 when DateUtils.isBefore reports this
-     * start before the other's, otherwise -1, so sorting puts later starts first. An argument of
-     * another type fails the cast with ClassCastException.
+     * start later than the other's, -1 when the other's is later, otherwise 0, so sorting puts
+     * earlier starts first. An argument of another type fails the cast with ClassCastException.
      */
     @Override
     public int compareTo(@NonNull Object o) {
         LeaveShiftsBean bean = (LeaveShiftsBean) o;
         String currentTime = bean.getStartTime();
         boolean before = DateUtils.isBefore(this.startTime, currentTime, "HH:mm");
-        return before ? 1: -1 ;
+        if (before) {
+            return 1;
+        }
+        return DateUtils.isBefore(currentTime, this.startTime, "HH:mm") ? -1 : 0;
     }
 
     /**
