@@ -54,12 +54,16 @@ public class BillDetailAdapter extends BaseRecyclerAdapter<BillDetailBean.BillIt
         final EditText numView = holder.findView(R.id.numEditText);
         // The tag records which position the recycled EditText shows now. The watcher compares
         // against it.
+        Object oldWatcher = numView.getTag(R.id.numEditText);
+        if (oldWatcher instanceof TextWatcher) {
+            numView.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         numView.setTag(position);
         numView.setText(item.getNum() + "");
 
         reduceView.setOnClickListener(ReduceClickListener3.create(numView));
         addView.setOnClickListener(IncreaseClickListener.create(numView));
-        numView.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,7 +83,12 @@ public class BillDetailAdapter extends BaseRecyclerAdapter<BillDetailBean.BillIt
                 // Blank text leaves the item's count unchanged. Non-blank text must parse as an
                 // int.
                 if (StringUtils2.isBlank(numStr)) return;
-                int num = Integer.parseInt(numStr);
+                int num;
+                try {
+                    num = Integer.parseInt(numStr);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // Keeps the cursor at the end after each edit.
                 numView.setSelection(numStr.length());
                 item.setNum(num);
@@ -89,6 +98,8 @@ public class BillDetailAdapter extends BaseRecyclerAdapter<BillDetailBean.BillIt
                     notifyDataSetChanged();
                 }
             }
-        });
+        };
+        numView.addTextChangedListener(watcher);
+        numView.setTag(R.id.numEditText, watcher);
     }
 }
