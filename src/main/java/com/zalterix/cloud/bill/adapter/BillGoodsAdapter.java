@@ -121,8 +121,8 @@ public class BillGoodsAdapter extends BaseRecyclerAdapter<BillDetailBean.BillIte
                 moneyForReceive.append("审核金额：").append("<font color=\"#FC5662\">").append("￥").append(CommonUtils.formatMoney(tranprice * itemsBean.getCheckamount())).append("</font>");
 
             }else {
-                numForSend.append("投诉数量：").append("<font color=\"#333333\">").append(itemsBean.getAmount()).append("</font>");
-                moneyForSend.append("投诉金额：").append("<font color=\"#333333\">").append("￥").append(CommonUtils.formatMoney(itemsBean.getTrademoney())).append("</font>");
+                numForSend.append("退仓数量：").append("<font color=\"#333333\">").append(itemsBean.getAmount()).append("</font>");
+                moneyForSend.append("退仓金额：").append("<font color=\"#333333\">").append("￥").append(CommonUtils.formatMoney(itemsBean.getTrademoney())).append("</font>");
 
                 isShowSecond = false;
             }
