@@ -59,6 +59,10 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
         final EditText numEditText = (EditText) holder.findView(R.id.numEditText);
         // The tag records which row this field belongs to right now.
         numEditText.setTag(position);
+        TextWatcher oldWatcher = (TextWatcher) numEditText.getTag(R.id.numEditText);
+        if (oldWatcher != null) {
+            numEditText.removeTextChangedListener(oldWatcher);
+        }
 
         holder.setText2(R.id.goodsNameTextView,billItem.getProdname());
         holder.setText2(R.id.goodsPriceTextView,"￥" + CommonUtils.formatMoney(billItem.getDealprice()));
@@ -67,7 +71,7 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
         holder.setText2(R.id.reasonTextView,"投诉理由 " + billItem.getComplantsReason());
 
         holder.setText2(R.id.goodsNumTextView,Html.fromHtml("收货数量：<font color=\"#FC5664\">" + billItem.getAmount() +"</front>"));
-        // setText fires every watcher already attached, including those added by earlier binds.
+        // The watcher from an earlier bind was removed above, so setText fires none here.
         numEditText.setText(billItem.getNum() + "");
 
         reduceButton.setOnClickListener(ReduceClickListener2.create(numEditText));
@@ -77,9 +81,9 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
         //选择理由
         holder.setOnClickListener2(R.id.resonLayout, ResonClickListener.create(this, position, list, billItem));
 
-        // Each bind adds another watcher to a possibly recycled field. The tag check below makes
+        // Each bind replaces the watcher on a possibly recycled field. The tag check below makes
         // stale watchers exit.
-        numEditText.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -101,7 +105,12 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
                 if (StringUtils2.isBlank(amount)){ //输入为空
                     return;
                 }
-                int num = Integer.parseInt(amount);
+                int num;
+                try {
+                    num = Integer.parseInt(amount);
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 // A value above the received amount shows a toast and is not stored; the field
                 // keeps the text. Example: received 3, typed 4.
                 if (num > billItem.getAmount()){
@@ -122,7 +131,9 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
                 EditComplaintsActivity activity = (EditComplaintsActivity) context;
                 activity.updateSummary();
             }
-        });
+        };
+        numEditText.addTextChangedListener(watcher);
+        numEditText.setTag(R.id.numEditText, watcher);
     }
 
     /**
