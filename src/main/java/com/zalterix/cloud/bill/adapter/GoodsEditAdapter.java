@@ -62,6 +62,10 @@ public class GoodsEditAdapter extends BaseRecyclerAdapter<GoodsInfoBean> {
         holder.setText(R.id.goodsUnitTextView, info.getStandard());
         holder.setText(R.id.goodsNumTextView, Html.fromHtml("最小报货数：" + "<font color=\"#FC5664\">" + info.getBookmin() + "</front>"));
 
+        Object oldWatcher = numEdit.getTag(R.id.numEditText);
+        if (oldWatcher instanceof TextWatcher) {
+            numEdit.removeTextChangedListener((TextWatcher) oldWatcher);
+        }
         numEdit.setText("" + info.getAmount());
         int position2 = numEdit.getText().length();
         // Puts the cursor after the last digit. For example, amount 12 puts it at index 2.
@@ -71,7 +75,7 @@ public class GoodsEditAdapter extends BaseRecyclerAdapter<GoodsInfoBean> {
         addButton.setOnClickListener(AddClickListener.create(numEdit));
 
         // Stores the typed amount only when it is not blank and not below bookmin.
-        numEdit.addTextChangedListener(new TextWatcher() {
+        TextWatcher watcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -87,7 +91,12 @@ public class GoodsEditAdapter extends BaseRecyclerAdapter<GoodsInfoBean> {
                 if (position != (int)numEdit.getTag()) return;
                 if (!StringUtils2.isBlank(number)) {
                     int pos = number.length();
-                    int amount = Integer.parseInt(number);
+                    int amount;
+                    try {
+                        amount = Integer.parseInt(number);
+                    } catch (NumberFormatException e) {
+                        return;
+                    }
                     // A value below bookmin only shows a toast. The entry keeps its previous
                     // amount.
                     if (amount < info.getBookmin()){
@@ -109,7 +118,9 @@ public class GoodsEditAdapter extends BaseRecyclerAdapter<GoodsInfoBean> {
                     }
                 }
             }
-        });
+        };
+        numEdit.addTextChangedListener(watcher);
+        numEdit.setTag(R.id.numEditText, watcher);
 
     }
 }
