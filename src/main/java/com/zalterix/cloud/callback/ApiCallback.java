@@ -30,6 +30,7 @@ public abstract class ApiCallback<T> implements Observer<T> {
         if (!NetworkUtils.isNetworkAvailable(YxtApp.getAppContext())) {
             // 没有网络时，出现提示:
             Toast.makeText(YxtApp.getAppContext(), "当前网络不可用，请检查您的网络", Toast.LENGTH_SHORT).show();
+            d.dispose();
             onError(-1, "当前网络不可用");
             onComplete();
         }
@@ -53,6 +54,7 @@ public abstract class ApiCallback<T> implements Observer<T> {
     public void onError(@NonNull Throwable throwable) {
         // getMessage can be null, so onError may receive a null error text.
         onError(0, throwable.getMessage());
+        onFinish();
     }
 
     @Override
