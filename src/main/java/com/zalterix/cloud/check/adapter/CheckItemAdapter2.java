@@ -97,6 +97,8 @@ public class CheckItemAdapter2 extends BaseAdapter {
                 // An unsaved item clears the radio group, since a recycled row may still show
                 // another item's choice.
                 holder.radioGroup.clearCheck();
+                holder.levelTextView.setText("请评价");
+                holder.levelTextView.setTextColor(Color.parseColor("#999999"));
             }
 
             // Failing goes to the problem screen with scores[0] and level 1. Passing saves
