@@ -212,6 +212,10 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
                         holder.commentText.setText("重评");
                         holder.commentText.setSelected(true);
                     }
+                }else{
+                    // A problem text means a rated item, as ReviseClickListener treats it.
+                    holder.commentText.setText("不评");
+                    holder.commentText.setSelected(false);
                 }
             }else{
                 holder.commentText.setText("不评");
@@ -231,16 +235,18 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
             if(itemBean.getState() == 1){
                 if(level == 1){
                     holder.radioGroup.check(R.id.failedRadio);
-                    holder.levelText.setText("("+item.getScore()+"分)");
+                    holder.levelText.setText("("+itemBean.getScore()+"分)");
                     holder.levelText.setTextColor(Color.parseColor("#FC5463"));
                 }else if(level == 2){
                     holder.radioGroup.check(R.id.okRadio);
-                    holder.levelText.setText("("+item.getScore()+"分)");
+                    holder.levelText.setText("("+itemBean.getScore()+"分)");
                     holder.levelText.setTextColor(Color.parseColor("#FC5463"));
                 }
             }else{
                 // A recycled row would otherwise keep the previous row's checked radio.
                 holder.radioGroup.clearCheck();
+                holder.levelText.setText("请评价");
+                holder.levelText.setTextColor(Color.parseColor("#999999"));
             }
 
             // Listeners are replaced on every bind because the holder's views are recycled across
@@ -262,7 +268,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
             // score.
             if(level != 0){
                 holder.ratingBar.setCountSelected(level);
-                holder.levelText.setText("("+item.getScore()+"分)");
+                holder.levelText.setText("("+itemBean.getScore()+"分)");
                 holder.levelText.setTextColor(Color.parseColor("#FC5463"));
             }else{
                 holder.ratingBar.setCountSelected(0);
