@@ -113,7 +113,10 @@ public class CheckListAdapter2 extends RecyclerView.Adapter {
         holder.choiceImageView.setOnClickListener(SelectClickListener.create(this,bean,position,storeAdapter));
 
         //搜索
-        holder.searchEdit.addTextChangedListener(new TextWatcher() {
+        if(holder.searchWatcher != null) {
+            holder.searchEdit.removeTextChangedListener(holder.searchWatcher);
+        }
+        holder.searchWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -143,7 +146,8 @@ public class CheckListAdapter2 extends RecyclerView.Adapter {
             public void afterTextChanged(Editable s) {
 
             }
-        });
+        };
+        holder.searchEdit.addTextChangedListener(holder.searchWatcher);
         // What a store tap opens depends on mode. StoreItemClickCallback handles it.
         storeAdapter.setOnItemClickListener(StoreItemClickCallback.create(this,storeAdapter,bean));
 
@@ -190,6 +194,7 @@ public class CheckListAdapter2 extends RecyclerView.Adapter {
         ImageView shrinkImageView;
         private LinearLayout searchLayout;
         private EditText searchEdit;
+        TextWatcher searchWatcher;
 
         public CheckListViewHolder(View itemView) {
             super(itemView);
