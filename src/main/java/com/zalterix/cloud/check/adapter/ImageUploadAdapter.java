@@ -27,7 +27,10 @@ import com.zalterix.cloud.utils.upload.callback.UploadCallback;
 import com.zalterix.cloud.utils.upload.target.ProgressBarTarget;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 
 /**
  * Upload list of images, each optionally with a video. While selectMode is true, binding a row
@@ -39,6 +42,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
     Context context;
     private LayoutInflater inflater;
     private boolean selectMode = false;
+    private final Set<ImageBean> uploading = Collections.newSetFromMap(new IdentityHashMap<ImageBean, Boolean>());
 
     public ImageUploadAdapter(Context context) {
         this.context = context;
@@ -86,9 +90,9 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
             holder.deleteView.setVisibility(View.VISIBLE);
         }
         holder.retryButton.setOnClickListener(UploadDeleteClickListener.create(this, holder, bean, position));
-        // Each bind in select mode starts an upload, so any notify call that rebinds a row starts
-        // it again.
-        if (this.selectMode) {
+        // Each bind in select mode starts an upload unless one is already running for this
+        // image.
+        if (this.selectMode && !uploading.contains(bean)) {
             uploadImage(bean, holder, position);
         }
         holder.picView.setOnClickListener(PreviewClickListener2.create(this, bean, position));
@@ -219,6 +223,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
     /*-------------------------上传处理-----------------------------*/
 
     void uploadImage(final ImageBean bean, final ImageHolder holder, final int position) {
+        uploading.add(bean);
         // Delete stays hidden while uploading. A failure shows it again along with the retry
         // button.
         holder.deleteView.setVisibility(View.GONE);
@@ -226,6 +231,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
                 null, position + "", bean.getFilePath(), "", bean.getImageUrl(), new UploadCallback<String>() {
                     @Override
                     public void onFailure(UploadInfo info, int errorCode, String msg) {
+                        uploading.remove(bean);
                         holder.barLayout.setVisibility(View.VISIBLE);
                         holder.failedView.setText("上传失败");
                         holder.failedView.setVisibility(View.VISIBLE);
@@ -242,6 +248,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
                         if (!StringUtils2.isBlank(bean.getVideoUrl()) && !StringUtils2.isBlank(bean.getVideoPath())) { //有视频时继续上传视频
                             uploadVideo(bean, holder, position);
                         } else {
+                            uploading.remove(bean);
                             //隐藏上传状态视图
                             holder.barLayout.setVisibility(View.GONE);
                             holder.deleteView.setVisibility(View.VISIBLE);
@@ -291,6 +298,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
                 null, position + "", bean.getVideoPath(), "", bean.getVideoUrl(), new UploadCallback<String>() {
                     @Override
                     public void onFailure(UploadInfo info, int errorCode, String msg) {
+                        uploading.remove(bean);
                         holder.barLayout.setVisibility(View.VISIBLE);
                         holder.failedView.setText("上传失败");
                         holder.failedView.setVisibility(View.VISIBLE);
@@ -315,6 +323,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
                             notifyItemRangeChanged(pos, images.size());
                             notifyDataSetChanged();
                         }
+                        uploading.remove(bean);
                         // Marks the record by image URL, not video URL.
                         updateUploadState(bean.getImageUrl(), 1);
 
