@@ -148,7 +148,10 @@ public class PicGridAdapter extends RecyclerView.Adapter {
                                     holder.uploadFailedView.setVisibility(View.VISIBLE);
                                     holder.uploadBar.setVisibility(View.GONE);
                                     data.setUploadState(1);
-                                    images.set(position,data);
+                                    int index=images.indexOf(data);
+                                    if (index!=-1) {
+                                        images.set(index,data);
+                                    }
                                     holder.uploadStateView.setVisibility(View.GONE);
                                     saveUploadState(data,1);
                                     FileUtils.deleteFile(data.getFilePath(), false);
@@ -205,9 +208,9 @@ public class PicGridAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // Adds either the local file or the uploaded URL of an image, depending on the clicked image's state
+    // Adds either the local file or the uploaded URL of an image, depending on that image's state
     static void collectPreviewPath(ImageBean bean, ArrayList list, ImageBean item) {
-        if (bean.getUploadState() == 0) {
+        if (item.getUploadState() == 0) {
             list.add(item.getFilePath());
         } else {
             list.add(item.getImageUrl());
@@ -323,21 +326,24 @@ public class PicGridAdapter extends RecyclerView.Adapter {
 
 
     /**
-     * After a deletion, rewrites the check item's comma-joined image URLs and moves the image's
-     * stored record to pcuid -2. Both lookups must return a record, because their results are used
-     * without null checks.
+     * After a deletion, moves the image's stored record, if any, to pcuid -2 and then rewrites the
+     * comma-joined image URLs of the check item, if any (a reply's images belong to none).
      */
     private void moveToUploaded(ImageBean bean) {
-        //更新选项表
-        CheckItemBean checkItem = CheckDataRepository.getCheckItemByPlanStoreAndPcu(bean.getCheckPlanId(), bean.getStoreuid(), bean.getPcuid());
-        checkItem.setImage(joinImageUrls(bean));
-        CheckDataRepository.updateCheckItem(checkItem);
         //更新上传表
         ImageBean data = CheckDataRepository.getImageByUrl(bean.getImageUrl());
-        data.setCheckPlanId(bean.getCheckPlanId());
-        data.setStoreuid(bean.getStoreuid());
-        data.setPcuid(Long.valueOf(-2));
-        CheckDataRepository.updateImage(data);
+        if (data != null) {
+            data.setCheckPlanId(bean.getCheckPlanId());
+            data.setStoreuid(bean.getStoreuid());
+            data.setPcuid(Long.valueOf(-2));
+            CheckDataRepository.updateImage(data);
+        }
+        //更新选项表
+        CheckItemBean checkItem = CheckDataRepository.getCheckItemByPlanStoreAndPcu(bean.getCheckPlanId(), bean.getStoreuid(), bean.getPcuid());
+        if (checkItem != null) {
+            checkItem.setImage(joinImageUrls(bean));
+            CheckDataRepository.updateCheckItem(checkItem);
+        }
     }
 
     /**
@@ -390,7 +396,10 @@ public class PicGridAdapter extends RecyclerView.Adapter {
                         holder.uploadFailedView.setVisibility(View.VISIBLE);
                         holder.uploadBar.setVisibility(View.GONE);
                         data.setUploadState(1);
-                        images.set(position,data);
+                        int index=images.indexOf(data);
+                        if (index!=-1) {
+                            images.set(index,data);
+                        }
                         holder.uploadStateView.setVisibility(View.GONE);
                         saveUploadState(data,1);
                         FileUtils.deleteFile(data.getFilePath(), false);
