@@ -114,7 +114,7 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
         clerkRecyclerView.setAdapter(clerkAdapter);
 
         // The clerk list starts with the first other group's users, matching selectedGroupIndex 0.
-        if (groupAdapter != null) {
+        if (!groupAdapter.getItems().isEmpty()) {
             clerkAdapter.setItems(groupAdapter.getItems().get(0).getUsers());
         }
 
@@ -199,7 +199,6 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
     static void onSureClick(ChangeShiftDialog dialog, View view) {
         List<WorkitemsBean.UserBean> sources = dialog.filterChecked(dialog.changedStaffAdapter.getItems());
         List<WorkitemsBean.UserBean> targets = dialog.filterChecked(dialog.clerkAdapter.getItems());
-        WorkitemsBean targetGroup = dialog.groupAdapter.getItems().get(dialog.selectedGroupIndex);
         // Checks run in order: sources, then targets, then equal counts; the first failure shows a
         // toast and stops.
         if ((sources == null) || (sources.size() < 1)) {
@@ -218,6 +217,7 @@ public class ChangeShiftDialog extends BaseDialog<ChangeShiftDialog> {
             return;
         }
 
+        WorkitemsBean targetGroup = dialog.groupAdapter.getItems().get(dialog.selectedGroupIndex);
         List<ChangeStaffBean> realSources = new ArrayList<>();
         List<ChangeStaffBean> realTargets = new ArrayList<>();
         // Sources take wuid and groupuid from the original work item; targets take them from the
