@@ -76,9 +76,16 @@ public class DaySalesDialog extends BaseDialog<DaySalesDialog> implements DaySal
             Toast.makeText(context,"请输入日均营业额",Toast.LENGTH_SHORT).show();
             return;
         }
-        // The trimmed text must parse as a double. Blank input stops above with a toast and sends
-        // no request.
-        presenter.loadDaySales(storeId, date, staffName, Double.parseDouble(sales));
+        // The trimmed text must parse as a double. Blank or unparsable input stops with a toast and
+        // sends no request.
+        double value;
+        try {
+            value = Double.parseDouble(sales);
+        } catch (NumberFormatException e) {
+            Toast.makeText(context,"请输入日均营业额",Toast.LENGTH_SHORT).show();
+            return;
+        }
+        presenter.loadDaySales(storeId, date, staffName, value);
     }
 
     @Override
