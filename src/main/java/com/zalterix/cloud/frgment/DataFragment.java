@@ -150,7 +150,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         // Splits the width left beside the "more" icon into three equal tab widths, one per tab
         // slot.
         int width = (ScreenUtils.getScreenWidth(getActivity()) - ScreenUtils.getViewWidth(moreImageView)) / 3;
-        width = ScreenUtils.dpToPx(getActivity(), width);
+        width = (int) ScreenUtils.px2dp(getActivity(), width);
         tabLayout.setTabWidth(width);
 
         // Keeps up to three pages on each side alive. With at most three tabs, every tab fragment
@@ -332,6 +332,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
     private void setupTabs(List<FunctionBean> functions) {
         // Every later lookup by tab position (filters, menu visibility) indexes into this list.
         this.functionList = functions;
+        currentPosition = 0;
         List<String> titles = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
         if (null != pagerAdapter) {
@@ -356,8 +357,9 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
 
             fragments.add(createFragment(_1));
             fragments.add(createFragment(_2));
-        } else {
+        } else if (functions.size() == 1) {
             FunctionBean _1 = functions.get(0);
+            titles.add(_1.getFname());
             fragments.add(createFragment(_1));
         }
         String[] name = titles.toArray(new String[titles.size()]);
