@@ -78,6 +78,8 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
     BrandListPresenter brandPresenter;
 
     private List<FunctionBean> functionBeans;
+    /**与页面一一对应的功能项*/
+    private List<FunctionBean> pageBeans = new ArrayList<>();
 
 
     /**当前选中的页签位置*/
@@ -134,6 +136,7 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
         tabLayout.setTabWidth(ScreenUtils.px2dp(getActivity(), ScreenUtils.getScreenWidth((Context) getActivity()) / 3));
 
         fragments = new ArrayList<>();
+        pageBeans = new ArrayList<>();
         if (functionBeans != null && functionBeans.size() > 0){
             stateView.setState(4);
             List<String> titleList = new ArrayList<>();
@@ -223,9 +226,9 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
      * 按功能项添加页签标题和对应页面
      */
     static void addFunctionPage(OldDataFragment fragment, List list, FunctionBean functionBean){
-        // A title is added for every bean, but a page only for the fuid values below; a bean with
-        // any other fuid adds a title with no page.
-        list.add(functionBean.getFname());
+        // A title and a page are added only for the fuid values below; a bean with any other
+        // fuid adds neither.
+        int pageCount = fragment.fragments.size();
         if (functionBean.getFuid() == 100190){ //销售数据
             fragment.saleDataFragment = new SaleDataFragment();
             fragment.fragments.add(fragment.saleDataFragment);
@@ -256,6 +259,10 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
                 fragment.clerkManagerTargetFragment = new ClerkManagerTargetFragment();
                 fragment.fragments.add(fragment.clerkManagerTargetFragment);
             }
+        }
+        if (fragment.fragments.size() > pageCount){
+            list.add(functionBean.getFname());
+            fragment.pageBeans.add(functionBean);
         }
     }
 
@@ -408,9 +415,9 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
      * @param storeId
      */
     private void updateFragmentData(int pos, String area,long areaId,long storeId){
-        // pos indexes both functionBeans and AppConfig.filterNames, so both must already
+        // pos indexes both pageBeans and AppConfig.filterNames, so both must already
         // hold an entry at pos.
-        FunctionBean functionBean = functionBeans.get(pos);
+        FunctionBean functionBean = pageBeans.get(pos);
         //更新指定数据
         AppConfig.filterNames.set(pos, area);
         // Only the five data pages take the selection, and each field is set by addFunctionPage
