@@ -40,8 +40,7 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
 
     AutoShiftPresenter presenter;
     /**
-     * This is only replaced by a non-empty list, so a later empty bind leaves the previous list in
-     * place for the buttons.
+     * This is replaced on every bind, so an empty bind leaves the buttons with no abnormalities.
      */
     List<SchedulingResultBean.AbnormitieBean> abnormalList;
     private AbnormalAdapter adapter;
@@ -106,9 +105,9 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
         timeText.setText(DateUtils.convertDateFormat(date,"yyyy-MM-dd", "yyyy年MM月dd日") + "  " + DateUtils.getChineseWeekday(date));
         errorText.setText(errorsStr.replace(",","\n"));
         hoursText.setVisibility(StringUtils2.isBlank(errorsStr) ? View.GONE : View.VISIBLE);
-        // An empty or null list only hides the list and its header; warnText is left unchanged.
+        // An empty or null list hides the list and its header and shows warnText.
+        this.abnormalList = abnormalList;
         if (abnormalList != null && abnormalList.size() > 0){
-            this.abnormalList = abnormalList;
             adapter = new AbnormalAdapter(abnormalList);
             listView.setAdapter(adapter);
             staffText.setVisibility(View.VISIBLE);
@@ -117,6 +116,7 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
         }else{
             staffText.setVisibility(View.GONE);
             listView.setVisibility(View.GONE);
+            warnText.setVisibility(View.VISIBLE);
         }
     }
 
