@@ -82,6 +82,10 @@ public class ProfileFragment extends LazyLoadFragment {
         } else {
             //无概况
             listView.setVisibility(View.GONE);
+            lineView.setVisibility(View.GONE);
+            scheduleChangeTextView.setVisibility(View.GONE);
+            changeListView.setVisibility(View.GONE);
+            timeTextView.setText("");
             warnTextView.setVisibility(View.VISIBLE);
             warnTextView.setText("暂无概况");
         }
