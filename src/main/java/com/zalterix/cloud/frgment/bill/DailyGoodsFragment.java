@@ -134,6 +134,7 @@ public class DailyGoodsFragment extends LazyLoadFragment implements SwipeRefresh
                     page = 1;
                     // Old rows are dropped before the request so the results start fresh.
                     adapter.getItems().clear();
+                    adapter.notifyDataSetChanged();
                     stateView.setState(2);
                     presenter.loadBillList(page, billSubCase, state, keyword);
                     return true;
