@@ -96,6 +96,7 @@ public class NoCheckStoreFragment extends LazyLoadFragment implements StatusCall
         layoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         recyclerView.setLayoutManager(layoutManager);
         presenter = new CheckListPresenter(this);
+        stateView.setOnRetryListener(NoCheckStoreRetryListener.create(this));
         // Runs each time the view is created, before any list is loaded.
         CheckDataRepository.deleteExpiredCheckData();
     }
