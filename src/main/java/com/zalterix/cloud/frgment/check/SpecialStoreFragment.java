@@ -83,11 +83,12 @@ public class SpecialStoreFragment extends LazyLoadFragment implements MultiCallb
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         selectedPositions = new HashSet<>();
         loadingDialog2 = new LoadingDialog(getActivity());
+        stateView.setOnRetryListener(SpecialStoreRetryListener.create(this));
     }
 
     /**
-     * Called only after a non-empty list loads, so the submit and retry buttons have no listeners
-     * before that.
+     * Called only after a non-empty list loads, so the submit button has no listener before that.
+     * The retry listener is also bound in initView.
      */
     private void bindListeners() {
         if (null != adapter) {
@@ -97,31 +98,39 @@ public class SpecialStoreFragment extends LazyLoadFragment implements MultiCallb
         stateView.setOnRetryListener(SpecialStoreRetryListener.create(this));
     }
     /**
-     * Marks a row when its store matches the checked store at the same index, or when its empuid
-     * is above zero. Rows are paired by position, not looked up by uid. Only the length of the
-     * shorter list is walked: 5 sources and 3 checked stores examine positions 0 to 2. Adds to
-     * selectedPositions without clearing it first.
+     * Marks a row when its store matches any checked store by uid, or when its empuid is above
+     * zero. Every source row is examined. Adds to selectedPositions without clearing it first.
      */
     private List<CheckSelectStoreBean> markPreselected(List<CheckSelectStoreBean> sources) {
         List<CheckListBean.CheckStoresBean> checkedStores = checkListBean.getStores();
         // With no checked stores nothing is marked, not even rows whose empuid is above zero.
         if (null != checkedStores && checkedStores.size() > 0) {
             if (sources.size() >= checkedStores.size()) {
-                for (int i = 0; i < checkedStores.size(); i++) {
+                for (int i = 0; i < sources.size(); i++) {
                     CheckSelectStoreBean bean = sources.get(i);
-                    if (sources.get(i).getStoreuid() == checkedStores.get(i).getStoreuid()
-                            || bean.getEmpuid() > 0) {
+                    boolean checked = false;
+                    for (CheckListBean.CheckStoresBean store : checkedStores) {
+                        if (store.getStoreuid() == bean.getStoreuid()) {
+                            checked = true;
+                        }
+                    }
+                    if (checked || bean.getEmpuid() > 0) {
                         selectedPositions.add(i);
                         bean.setSelect(true);
                         sources.set(i, bean);
                     }
                 }
             } else {
-                // Same test as the branch above; only the loop bound differs.
+                // Same test and loop bound as the branch above.
                 for (int i = 0; i < sources.size(); i++) {
                     CheckSelectStoreBean bean = sources.get(i);
-                    if (sources.get(i).getStoreuid() == checkedStores.get(i).getStoreuid()
-                            || bean.getEmpuid() > 0) {
+                    boolean checked = false;
+                    for (CheckListBean.CheckStoresBean store : checkedStores) {
+                        if (store.getStoreuid() == bean.getStoreuid()) {
+                            checked = true;
+                        }
+                    }
+                    if (checked || bean.getEmpuid() > 0) {
                         selectedPositions.add(i);
                         bean.setSelect(true);
                         sources.set(i, bean);
