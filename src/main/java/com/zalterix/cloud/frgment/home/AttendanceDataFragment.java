@@ -322,6 +322,12 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
 
                 nameTextView.setText("门店员工合格数据详情");
 
+                if (refreshLayout != null) {
+                    if (refreshLayout.isRefreshing()) {
+                        refreshLayout.onRefreshComplete();
+                    }
+                }
+
             }
 
             attendDetailView.setText("门店合格数据详情");
@@ -341,9 +347,8 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
 
         }
 
-        // The month-on-month chart always uses the current calendar month from formatNow, not the
-        // month picked in the dialog.
-        hbPresenter.loadHomeDataHb("getMonthKqDataHB", areaId, storeId, com.zalterix.cloud.utils.DateUtils.formatNow("yyyy-MM"));
+        // The month-on-month chart ends at the month picked in the dialog.
+        hbPresenter.loadHomeDataHb("getMonthKqDataHB", areaId, storeId, month);
 
 
     }
