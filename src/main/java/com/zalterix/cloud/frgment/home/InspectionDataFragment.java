@@ -237,7 +237,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
             areaLayout.setVisibility(View.GONE);
         }
         //接口二 检核环比
-        dataPresenter.loadHomeDataHb("getMonthCheckDataHB",areaId,storeId,DateUtils.formatNow("yyyy-MM"));
+        dataPresenter.loadHomeDataHb("getMonthCheckDataHB",areaId,storeId,month);
     }
 
     @Override
