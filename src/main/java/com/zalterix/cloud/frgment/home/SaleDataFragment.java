@@ -274,6 +274,9 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
                 homeLayout.setVisibility(View.VISIBLE);
                 areaStateView.setState(3);
                 areaStateView.setMessage("暂无数据");
+                if (refreshLayout != null) {
+                    refreshLayout.onRefreshComplete();
+                }
             }
         } else {
             // With no store, the area list loads. showDetail or showDetailError stops the refresh
