@@ -265,6 +265,9 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         // A header failure ends the chain; nothing further is fetched.
         stateView.setState(5);
         stateView.setMessage(message);
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
+        }
     }
 
 
@@ -326,6 +329,9 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 bottomStateView.setState(3);
                 stateView.setState(4);
                 bottomStateView.setMessage("暂无数据");
+                if (refreshLayout != null && refreshLayout.isRefreshing()) {
+                    refreshLayout.onRefreshComplete();
+                }
             } else {
                 stateView.setState(4);
                 bottomStateView.setState(4);
@@ -350,6 +356,12 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         // A delivery error ends the chain at this step.
         stateView.setState(5);
         stateView.setMessage(error);
+        if (loadingDialog3 != null) {
+            loadingDialog3.dismiss();
+        }
+        if (refreshLayout != null && refreshLayout.isRefreshing()) {
+            refreshLayout.onRefreshComplete();
+        }
     }
 
     @Override
@@ -373,14 +385,14 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
             // area.
             double maxY = Collections.max(doubles);
             // Axis maximum with headroom. Below 1000 it is max × 1.5 (800 → 1200). Below 10000 it
-            // is max × 1.25 (8000 → 10000). Below 10,000,000 it is max / 10000 × 1.25 (200000 →
+            // is max / 1000 × 1.25 (8000 → 10). Below 10,000,000 it is max / 10000 × 1.25 (200000 →
             // 25). Above that it is max / 100,000,000 × 1.25.
             if (maxY < 1000) {
                 unitTextView.setText("报货金额（元）");
                 rulerView.setMaxAxisValueX((float) (maxY + maxY / 2));
             } else if (maxY < 10000) {
                 unitTextView.setText("报货金额（千元）");
-                rulerView.setMaxAxisValueX((float) (maxY + maxY / 4));
+                rulerView.setMaxAxisValueX((float) (maxY / 1000 + maxY / 1000 / 4));
             } else if (maxY < 10000000) {
                 unitTextView.setText("报货金额（万元）");
                 rulerView.setMaxAxisValueX((float) ((maxY / 10000 + maxY / 10000 / 4)));
@@ -399,7 +411,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
                 rulerView.setMaxAxisValueX((float) (maxY + maxY / 2));
             } else if (maxY < 10000) {
                 unitTextView.setText("报货金额（千元）");
-                rulerView.setMaxAxisValueX((float) (maxY + maxY / 4));
+                rulerView.setMaxAxisValueX((float) (maxY / 1000 + maxY / 1000 / 4));
             } else if (maxY < 10000000) {
                 unitTextView.setText("报货金额（万元）");
                 rulerView.setMaxAxisValueX((float) ((maxY / 10000 + maxY / 10000 / 4)));
@@ -414,6 +426,9 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
     public void showDeliveryMessage(String message) {
         stateView.setState(5);
         stateView.setMessage(message);
+        if (loadingDialog3 != null) {
+            loadingDialog3.dismiss();
+        }
         // Stops the pull-to-refresh indicator, since no later callback in this chain will do it.
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
