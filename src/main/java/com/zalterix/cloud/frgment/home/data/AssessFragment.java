@@ -233,7 +233,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
             areaScorePresenter.loadAreaStoreScore(areaId,month);
             areaLayout.setVisibility(View.VISIBLE);
         }
-        monthPresenter.loadHomeDataHb("getMonthExamDataHB",areaId, storeId, DateUtils.formatNow("yyyy-MM"));
+        monthPresenter.loadHomeDataHb("getMonthExamDataHB",areaId, storeId, month);
     }
 
     @Override
