@@ -96,7 +96,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
 
 
     /**
-     * Selected month as "yyyy-MM". Every load uses it except the trend request. showMonth renders
+     * Selected month as "yyyy-MM". Every load uses it, the trend request too. showMonth renders
      * it as "M月", so a value ending in "-03" shows "3月".
      */
     String month = DateUtils.formatNow("yyyy-MM");
@@ -261,6 +261,8 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             else
             {
                 // An empty stack, as after setTarget cleared it, resets to the top level.
+                areaDataLayout.setVisibility(View.VISIBLE);
+                storeDateLayout.setVisibility(View.GONE);
                 areaTextView.setText("区域平均分");
                 backTextView.setVisibility(View.GONE);
                 storeUid = -1L;
@@ -298,6 +300,10 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
                 areaLayout.setVisibility(View.VISIBLE);
                 areaStateView.setState(2);
                 nameTextView.setText("门店员工合格数据详情");
+                if (refreshLayout != null && refreshLayout.isRefreshing())
+                {
+                    refreshLayout.onRefreshComplete();
+                }
             }
             else
             {
@@ -305,7 +311,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
                 areaLayout.setVisibility(View.VISIBLE);
                 backLayout.setVisibility(View.GONE);
 
-                // Only this store branch ends the refresh itself; the area branch leaves that to
+                // The store branches end the refresh themselves; the area branch leaves that to
                 // showDetail or showAreaError.
                 if (refreshLayout != null)
                 {
@@ -326,10 +332,9 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             //加载区域下的门店或者区域数据
             areaStatisticsPresenter.loadAreaStoreKqs(areaUid, month);
         }
-        // The trend request uses the clock's current month, not the picked one. It sends both ids
-        // even when one of them is 0 or -1.
-        monthHbPresenter.loadHomeDataHb("getMonthKqDataHB", areaUid, storeUid,
-                DateUtils.formatNow("yyyy-MM"));
+        // The trend request uses the picked month. It sends both ids even when one of them is 0
+        // or -1.
+        monthHbPresenter.loadHomeDataHb("getMonthKqDataHB", areaUid, storeUid, month);
     }
 
     @Override
