@@ -299,6 +299,10 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
         this.storeId = storeId;
         this.areaId = areaId;
         if (stateView == null || areaText == null || inspectionPresenter == null) {
+            if (rootView == null) {
+                // Views are not created yet; onCreateView loads with the ids stored above.
+                return;
+            }
             initViews();
         }
         backText.setText("返回首层");
@@ -355,9 +359,8 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             expListView.setVisibility(View.GONE);
             areaLayout.setVisibility(View.GONE);
         }
-        // The trend line is requested for the current area or store, but always with today's month
-        // rather than `month`.
-        monthPresenter.loadHomeDataHb("getMonthCheckDataHB", areaId, storeId, DateUtils.formatNow("yyyy-MM"));
+        // The trend line is requested for the current area or store and the selected month.
+        monthPresenter.loadHomeDataHb("getMonthCheckDataHB", areaId, storeId, month);
     }
 
     /**
