@@ -105,14 +105,15 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
     }
 
     /**
-     * areaId is overwritten before the check. Only rows with a positive area id show the loading
+     * areaId is overwritten only after the check. Only rows with a positive area id show the loading
      * state and fetch the next level.
      */
     void onClerkItemClick(int position) {
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) clerkAdapter.getItems().get(position);
         if (bean != null) {
-            areaId = bean.getAreauid();
-            if (areaId > 0) {
+            long id = bean.getAreauid();
+            if (id > 0) {
+                areaId = id;
                 areaStateView.setState(2);
                 areaName = bean.getAreaname();
                 clerkPresenter.loadTgRankingList(1, areaId);
@@ -123,8 +124,9 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
     void onStoreItemClick(int position) {
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
         if (bean != null) {
-            storeAreaId = bean.getAreauid();
-            if (storeAreaId > 0) {
+            long id = bean.getAreauid();
+            if (id > 0) {
+                storeAreaId = id;
                 storeAreaName = bean.getAreaname();
                 storeStateView.setState(2);
                 storePresenter.loadTgRankingList(2, storeAreaId);
@@ -228,6 +230,6 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
     }
 
     static void onDateClick(ManagementTargetDataFragment fragment, View view) {
-        fragment.storePresenter.loadTgRankingList(2, fragment.areaId);
+        fragment.storePresenter.loadTgRankingList(2, fragment.storeAreaId);
     }
 }
