@@ -74,9 +74,9 @@ public class PromotionFragment extends BaseFragment implements PromotionView {
         positionTextView.setText(payload.getString("岗位等级"));
         double overall = payload.getDoubleValue("综合得分");
         double targetScore = payload.getDoubleValue("晋升目标综合得分");
-        // Only the target is cast to int before the subtraction, so the gap stays fractional. For
-        // example, target 80.7 and overall 72.5 give 80 - 72.5 = 7.5.
-        gapTextView.setText("离目标还差" + ((int) targetScore - overall) + "分");
+        // The gap is the target minus the overall score, shown with one decimal. For example,
+        // target 80.7 and overall 72.5 give 8.2.
+        gapTextView.setText("离目标还差" + CommonUtils.formatOneDecimal(targetScore - overall) + "分");
         scoreTextView.setText(CommonUtils.formatOneDecimal(overall));
         currentWageTextView.setText("当前岗位工资（元）:" + CommonUtils.formatMoney(payload.getDoubleValue("当前岗位工资")));
         nextWageTextView.setText("下一岗位工资（元）:" + CommonUtils.formatMoney(payload.getDoubleValue("下一岗位工资")));
