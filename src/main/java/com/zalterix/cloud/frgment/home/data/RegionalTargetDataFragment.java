@@ -83,6 +83,8 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
         this.selectedId = id;
         if (stateView == null) {
             initView();
+            stateView.setState(2);
+            return;
         }
         stateView.setState(2);
         requestUserInfo();
@@ -160,8 +162,8 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
             EmployeeDetailBean employeeBean = JsonUtils.parseObject(data, EmployeeDetailBean.class);
             if (employeeBean != null) {
                 areas = employeeBean.getAreas();
-                // Rankings from this path are always requested with id 0.
-                loadAreaRankings(0);
+                // Rankings from this path are requested with the selected id.
+                loadAreaRankings(selectedId);
             } else {
                 stateView.setState(5);
                 stateView.setMessage("获取失败，请重试");
