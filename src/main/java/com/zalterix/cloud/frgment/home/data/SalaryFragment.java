@@ -149,13 +149,13 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
     }
 
     /**
-     * A detail failure only clears the chart. The state view and the salary list are left
+     * A detail failure shows the error in the state view. The chart and the salary list are left
      * unchanged.
      */
     @Override
     public void showNotice4(int status, String message) {
-        lineChart.clear();
-        lineChart.setNoDataText("暂无数据");
+        stateView.setState(status);
+        stateView.setMessage(message);
     }
 
     private void loadSalaryDetails() {
