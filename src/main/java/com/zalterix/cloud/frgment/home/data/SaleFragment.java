@@ -266,7 +266,7 @@ public class SaleFragment extends BaseFragment implements
         //根据职位判断显示什么内容
         long position = UserStore.getCurrentUser().getPostion();
 
-        // Positions 1 and 2 never load area data. The refresh indicator is therefore completed
+        // A chosen store never loads area data. The refresh indicator is therefore completed
         // here, because showDetail and showAreaSaleError, which otherwise complete it, will not be
         // called.
         if (storeId > 0) {
@@ -283,6 +283,9 @@ public class SaleFragment extends BaseFragment implements
                 homeLayout.setVisibility(View.VISIBLE);
                 areaStateView.setState(3);
                 areaStateView.setMessage("暂无数据");
+                if (refreshLayout != null) {
+                    refreshLayout.onRefreshComplete();
+                }
             }
 
         } else {
