@@ -148,12 +148,12 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
      * built first.
      */
     public void setFilter(long areaId, long storeId) {//(区域，门店)
-        backText.setText("返回首层");
         storeUid = storeId;
         areaUid = areaId;
         if (stateView == null || storeDataPresenter == null) {
             initView();
         }
+        backText.setText("返回首层");
         navStack.clear();
         backText.setVisibility(View.VISIBLE);
         stateView.setState(2);
@@ -250,6 +250,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 bottomStateView.setState(3);
                 stateView.setState(4);
                 bottomStateView.setMessage("暂无数据");
+                if (refreshLayout != null && refreshLayout.isRefreshing())
+                    refreshLayout.onRefreshComplete();
             }
         } else {
             bottomStateView.setState(4);
@@ -266,6 +268,10 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         // Ends the chain, so no detail request is made.
         stateView.setState(5);
         stateView.setMessage(err);
+        if (loadingDialog4 != null)
+            loadingDialog4.dismiss();
+        if (refreshLayout != null && refreshLayout.isRefreshing())
+            refreshLayout.onRefreshComplete();
     }
 
     @Override
@@ -296,8 +302,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 rulerView.setMaxAxisValueX((float) (num + (num / 2)));
             } else if (num < 1000 * 10) {
                 unitText.setText("报货金额（千元）");
-                // Adds a quarter of headroom to the raw value: 8000 gives 10000.
-                rulerView.setMaxAxisValueX((float) (num + (num / 4)));
+                // Rescaled to thousands with a quarter of headroom: 8000 gives 10.
+                rulerView.setMaxAxisValueX((float) ((num / 1000) + ((num / 1000) / 4)));
             } else if (num < 1000 * 10 * 1000) {
                 unitText.setText("报货金额（万元）");
                 // Rescaled to ten-thousands: 2,000,000 gives 200 plus 50, a maximum of 250.
@@ -324,7 +330,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
                 rulerView.setMaxAxisValueX((float) (num + (num / 2)));
             } else if (num < 1000 * 10) {
                 unitText.setText("报货金额（千元）");
-                rulerView.setMaxAxisValueX((float) (num + (num / 4)));
+                rulerView.setMaxAxisValueX((float) ((num / 1000) + ((num / 1000) / 4)));
             } else if (num < 1000 * 10 * 1000) {
                 unitText.setText("报货金额（万元）");
                 rulerView.setMaxAxisValueX((float) ((num / 10 / 1000) + ((num / 10 / 1000) / 4)));
@@ -337,6 +343,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
 
     @Override
     public void showDeliveryMessage(String message) {
+        if (loadingDialog4 != null)
+            loadingDialog4.dismiss();
         stateView.setState(5);
         stateView.setMessage(message);
         if (refreshLayout != null && refreshLayout.isRefreshing())
@@ -402,6 +410,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         // The chain stops here, and no later request is made.
         stateView.setState(5);
         stateView.setMessage(err);
+        if (refreshLayout != null && refreshLayout.isRefreshing())
+            refreshLayout.onRefreshComplete();
     }
 
     void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int index) {
