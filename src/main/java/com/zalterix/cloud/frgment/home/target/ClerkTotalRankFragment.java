@@ -183,6 +183,7 @@ public class ClerkTotalRankFragment extends LazyLoadFragment implements TgStatus
             // Old rows are cleared before the reply arrives, so results from the earlier keyword
             // are never mixed in.
             rankAdapter.getItems().clear();
+            rankAdapter.notifyDataSetChanged();
             stateView.setState(2);
             rankPresenter.loadRankingList(areaId, 1, 15, keyword, sort);
             return true;
