@@ -203,12 +203,13 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
     }
 
     void onItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
-        // The id is stored before it is checked, so a row with an id of zero or less still
-        // overwrites areaId but sends no request.
+        // The id is checked before it is stored, so a row with an id of zero or less leaves
+        // areaId as it was and sends no request.
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) areaAdapter.getItems().get(position);
         if (bean != null) {
-            areaId = bean.getAreauid();
-            if (areaId > 0) {
+            long id = bean.getAreauid();
+            if (id > 0) {
+                areaId = id;
                 areaStateView.setState(2);
                 areaName = bean.getAreaname();
                 areaPresenter.loadTgRankingList(areaType, areaId);
@@ -219,8 +220,9 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
     void onSecondItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
         if (bean != null) {
-            storeId = bean.getAreauid();
-            if (storeId > 0) {
+            long id = bean.getAreauid();
+            if (id > 0) {
+                storeId = id;
                 storeAreaName = bean.getAreaname();
                 storeStateView.setState(2);
                 storePresenter.loadTgRankingList(storeType, storeId);
