@@ -26,6 +26,7 @@ final class StoreTotalEditorActionListener implements TextView.OnEditorActionLis
         // Old items are cleared before the new search so that results from the previous keyword
         // are not shown.
         fragment.storeAdapter.getItems().clear();
+        fragment.storeAdapter.notifyDataSetChanged();
         fragment.stateView.setState(2);
         fragment.storeListPresenter.loadStoreMuliTgRankingList(fragment.storeBean.getStoreuid(),fragment.areaId,fragment.page, fragment.keyword,15,fragment.sort);
         return true;
