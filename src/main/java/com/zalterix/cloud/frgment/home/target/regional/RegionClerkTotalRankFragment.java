@@ -257,6 +257,7 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
             // Old rows are cleared before the request, so stale results are not shown while
             // page 1 of the search loads.
             fragment.adapter.getItems().clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.stateView.setState(2);
             fragment.rankListPresenter.loadAreaUserMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
         } else {
