@@ -108,8 +108,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
         // Retry goes through the header request. The list is loaded only after the header
         // succeeds.
         stateView.setOnRetryListener(RegionStoreTotalSecondClickListener.create(this));
-        // The clear action reloads page 1 using the keyword field as it stands, which is the value
-        // kept from the last search.
+        // The clear action resets the keyword and reloads page 1 without a filter.
         searchEdit.setClearListener(RegionStoreTotalClearListener.create(this));
         searchEdit.setOnEditorActionListener(RegionStoreTotalEditorActionListener.create(this));
         // Passes the row position along with the praise request so onStatusChanged can update that
@@ -238,6 +237,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
     }
 
     static void handleClearText(RegionStoreTotalFragement fragment) {
+        fragment.keyword = "";
         fragment.pageIndex = 1;
         fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
     }
@@ -251,6 +251,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
             fragment.keyword = fragment.searchEdit.getText().toString().trim();
             fragment.pageIndex = 1;
             fragment.adapter.getItems().clear();
+            fragment.adapter.notifyDataSetChanged();
             fragment.stateView.setState(2);
             fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
         } else {
