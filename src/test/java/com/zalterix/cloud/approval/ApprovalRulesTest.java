@@ -10,14 +10,18 @@ import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.row;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
+import static com.zalterix.cloud.Screens.views;
 import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.widget.NumberPicker;
 
+import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.Screens;
@@ -50,6 +54,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
 
 /** The rules that leave, recruitment and request handling rest on: form checks, type codes, who may do what. */
 @RunWith(RobolectricTestRunner.class)
@@ -119,6 +126,32 @@ public class ApprovalRulesTest {
         LeaveFormActivity longLeave = open(LeaveFormActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), LeaveFormActivity.class).putExtra("type", 2));
         assertEquals("5:婚假", chooseType(longLeave, "婚假"));
+    }
+
+    /** A rejected short leave is sent again from its detail; a new end time takes the request's own date. */
+    @Test
+    public void applicantResubmitsARejectedShortLeave() {
+        JSONObject leave = backend.db.find("absences", "appuid", 1);
+        leave.put("state", 3);
+        leave.put("way", 1);
+        leave.put("starttime", "2025-03-10 09:00:00");
+        leave.put("endtime", "2025-03-10 12:00:00");
+        Screens.signIn("13800000001");
+        LeaveDetailActivtiy detail = openLeave(1, LeaveDetailActivtiy.SOURCE_APPLICANT);
+        click(detail, "重新提交");
+        confirmDialog(0, null, R.id.sureButton);
+        LeaveFormActivity form = follow(detail, LeaveFormActivity.class);
+        form.findViewById(R.id.endTimeTextView).performClick();
+        Dialog wheel = ShadowDialog.getLatestDialog();
+        List<NumberPicker> hourAndMinute = views(wheel.getWindow().getDecorView(), NumberPicker.class);
+        hourAndMinute.get(0).setValue(23);
+        hourAndMinute.get(1).setValue(59);
+        withText(wheel.getWindow().getDecorView(), "确定").performClick();
+        assertEquals("2025/03/10 23:59", Screens.text(form, R.id.endTimeTextView));
+        form.findViewById(R.id.sureButton).performClick();
+        toast("提交成功");
+        assertEquals(0, row(backend, "absences", "appuid", 1).getIntValue("state"));
+        assertEquals("2025-03-10 23:59:00", row(backend, "absences", "appuid", 1).getString("endtime"));
     }
 
     @Test
