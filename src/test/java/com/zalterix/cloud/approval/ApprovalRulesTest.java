@@ -38,6 +38,7 @@ import com.zalterix.cloud.activity.attendance.approval.TransferAppDetailActivity
 import com.zalterix.cloud.activity.attendance.approval.VacationDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.WorkersDataApprovalActivity;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.NoScheduleOvertimeDetailActivity;
+import com.zalterix.cloud.activity.attendance.approval.punchCard.PunchAppealActivity;
 import com.zalterix.cloud.activity.attendance.approval.punchCard.PunchAppealDetailActivity;
 import com.zalterix.cloud.activity.attendance.approval.LeaveDetailActivtiy;
 import com.zalterix.cloud.activity.attendance.approval.LeaveFormActivity;
@@ -152,6 +153,26 @@ public class ApprovalRulesTest {
         toast("提交成功");
         assertEquals(0, row(backend, "absences", "appuid", 1).getIntValue("state"));
         assertEquals("2025-03-10 23:59:00", row(backend, "absences", "appuid", 1).getString("endtime"));
+    }
+
+    /** Stepping an overtime appeal's punch time down keeps it in the punch's own hour: 19:50 gives 19:45. */
+    @Test
+    public void overtimeAppealStepsDownWithinThePunchHour() {
+        Screens.signIn("13800000001");
+        PunchAppealActivity appeal = open(PunchAppealActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PunchAppealActivity.class)
+                        .putExtra(PunchAppealActivity.EXTRA_TYPE, PunchAppealActivity.TYPE_AFTER_OVERTIME)
+                        .putExtra(PunchAppealActivity.EXTRA_DATE, "2025-03-03")
+                        .putExtra(PunchAppealActivity.EXTRA_PLAN_TIME, "2025-03-03 18:00")
+                        .putExtra(PunchAppealActivity.EXTRA_PUNCH_TIME, "2025-03-03 19:50")
+                        .putExtra(PunchAppealActivity.EXTRA_STORE_ID, 1L));
+        appeal.findViewById(R.id.reReduceView).performClick();
+        assertEquals("19:45", Screens.text(appeal, R.id.actualTimeTextView));
+        type(appeal, R.id.reasonEditText, "盘点加班");
+        click(appeal, "确定");
+        toast("操作成功");
+        assertEquals("2025-03-03 19:45",
+                backend.db.find("kq_error_applies", r -> "盘点加班".equals(r.getString("areason"))).getString("endtime"));
     }
 
     @Test
