@@ -208,7 +208,7 @@ public class StartRulesTest {
         callback.onError(new IOException("timeout"));
         callback.onNext("{}");
         callback.onComplete();
-        assertEquals("[1 获取数据失败，请重试, 0 timeout, ok {}, finish]", seen.toString());
+        assertEquals("[1 获取数据失败，请重试, 0 timeout, finish, ok {}, finish]", seen.toString());
     }
 
     @Test
