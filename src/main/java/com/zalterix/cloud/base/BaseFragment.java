@@ -95,6 +95,9 @@ public abstract class BaseFragment extends Fragment {
      * and the dialog context both come from getActivity().
      */
     public void showLoading(String msg) {
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
         Display display = getActivity().getWindowManager().getDefaultDisplay();
         loadingDialog = new Dialog(getActivity(), R.style.CommDialogStyle);
         loadingDialog.setContentView(R.layout.dialog_loading_layout);
