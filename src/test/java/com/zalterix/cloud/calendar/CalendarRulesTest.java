@@ -8,9 +8,12 @@ import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.tapFunction;
 import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.calendar.CalendarJobsTest.dayCell;
 import static com.zalterix.cloud.calendar.CalendarJobsTest.restDay;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +21,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Parcelable;
 
+import com.alibaba.fastjson.JSONObject;
 import com.aigestudio.wheelpicker.widgets.WheelMonthPicker;
 import com.aigestudio.wheelpicker.widgets.WheelYearPicker;
 import com.prolificinteractive.materialcalendarview.CalendarDay;
@@ -27,9 +31,11 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.MainActivity;
 import com.zalterix.cloud.activity.attendance.bookmark.AddMemoActivity;
+import com.zalterix.cloud.activity.attendance.calendar.ShiftCalendarActivtiy;
 import com.zalterix.cloud.activity.attendance.calendar.SingleChoiceCalendarActivity;
 import com.zalterix.cloud.activity.attendance.calendar.VacationCalendarActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
+import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -39,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.LocalDate;
 import java.util.ArrayList;
 
 /** The rules and branches of the vacation calendar, the memos and the calendar pickers. */
@@ -123,6 +130,40 @@ public class CalendarRulesTest {
         click(picker, "确定");
         assertEquals(Activity.RESULT_OK, shadowOf(picker).getResultCode());
         assertEquals("2030-01-05", shadowOf(picker).getResultIntent().getStringExtra("date"));
+    }
+
+    /** The shift picker of a shift change (way 2, a substitution), opened on this day for this clerk's shifts. */
+    static ShiftCalendarActivtiy shiftPicker(boolean own, long useruid, LocalDate date) {
+        ShiftCalendarActivtiy picker = open(ShiftCalendarActivtiy.class, new Intent(RuntimeEnvironment.getApplication(), ShiftCalendarActivtiy.class)
+                .putExtra(ShiftCalendarActivtiy.EXTRA_APPROVAL, own).putExtra(ShiftCalendarActivtiy.EXTRA_WAY, 2)
+                .putExtra(ShiftCalendarActivtiy.EXTRA_USER_ID, useruid));
+        TestBackend.settle();
+        CalendarDay2 day = new CalendarDay2();
+        day.setYear(date.getYear());
+        day.setMonth(date.getMonthValue());
+        day.setDay(date.getDayOfMonth());
+        picker.onDateSelected(day, null);
+        TestBackend.settle();
+        return picker;
+    }
+
+    @Test
+    public void theShiftPickerOffersOnlyShiftsThatCanChangeHands() {
+        TestBackend.signIn("13800000001");
+        // besides the data's 早班 of 张小雨 and 陈晓: a 晚班 that 张小雨 rests in, and one that 陈晓 works alone
+        LocalDate rest = TestBackend.seedDay("2025-03-04"), alone = TestBackend.seedDay("2025-03-05");
+        backend.db.insert("store_schedules", null, JSONObject.parseObject("{storeuid:1,scheduledate:'" + rest
+                + "',wuid:2,shiftname:'晚班',starttime:'13:00',endtime:'22:00',groupuid:1,groupname:'一组',users:[{useruid:1001,username:'张小雨',isrest:1,isswitch:0}]}"));
+        backend.db.insert("store_schedules", null, JSONObject.parseObject("{storeuid:1,scheduledate:'" + alone
+                + "',wuid:2,shiftname:'晚班',starttime:'13:00',endtime:'22:00',groupuid:1,groupname:'一组',users:[{useruid:1005,username:'陈晓',isrest:0,isswitch:0}]}"));
+        // her own shifts to hand over leave out the one she rests in
+        ShiftCalendarActivtiy own = shiftPicker(true, 1001, rest);
+        assertNotNull(withText(layout(own), "早班"));
+        assertNull(withText(layout(own), "晚班"));
+        // 陈晓's shifts to take over leave out the one she works herself
+        ShiftCalendarActivtiy other = shiftPicker(false, 1005, alone);
+        assertNotNull(withText(layout(other), "晚班"));
+        assertNull(withText(layout(other), "早班"));
     }
 
     @Test
