@@ -38,6 +38,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivit
 import com.zalterix.cloud.activity.attendance.scheduling.StoreScheduleShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
 import com.zalterix.cloud.common.ScheduleState;
+import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,6 +154,27 @@ public class SchedulingScreensRulesTest {
         Intent cover = next(result);
         assertEquals(SchedulingExceptionActivity.class.getName(), cover.getComponent().getClassName());
         assertEquals(LocalDate.now().toString(), cover.getStringExtra("date"));
+    }
+
+    /** A day without anomalies, chosen after one with, refuses covering as well. */
+    @Test
+    public void anomalyActionsFollowTheChosenDay() {
+        backend.db.table("store_schedules").clear();
+        for (int d = 6; d >= 0; d--) {
+            shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
+        }
+        SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
+        ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
+        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        CalendarDay2 day = new CalendarDay2();
+        day.setYear(yesterday.getYear());
+        day.setMonth(yesterday.getMonthValue());
+        day.setDay(yesterday.getDayOfMonth());
+        result.onDateSelected(day, null);
+        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") == null);
+        click(result, "补班");
+        toast("无排班异常");
     }
 
     /** A swap needs the own shift and a colleague; the colleagues exclude the clerk and filter by name. */
