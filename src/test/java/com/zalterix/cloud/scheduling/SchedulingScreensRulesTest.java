@@ -37,6 +37,8 @@ import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivti
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.StoreScheduleShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
 import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
@@ -197,6 +199,23 @@ public class SchedulingScreensRulesTest {
         assertNull(withText(layout(clerks), "张小雨"));
         ((android.widget.EditText) clerks.findViewById(R.id.searchEdit)).setText("李");
         assertTrue(withText(layout(clerks), "李店长") != null && withText(layout(clerks), "陈晓") == null);
+    }
+
+    /** A swap on a day whose shifts are all one group's opens with no group to swap with and asks for a colleague. */
+    @Test
+    public void swapOnADayOfOneGroup() {
+        SchedulingJobsTest.groups(backend);
+        LocalDate tomorrow = LocalDate.now().plusDays(1);
+        shift(backend, tomorrow.toString(), 1, 1, 1001);
+        shift(backend, tomorrow.toString(), 2, 1, 1005);
+        ScheduleOfManualActivity manual = open(ScheduleOfManualActivity.class, new Intent().putExtra(ScheduleActivity.OPERATE_TYPE_KEY, -1));
+        RecyclerView days = manual.findViewById(new int[] {R.id.mondayRecyclerView, R.id.tuesdayRecyclerView, R.id.wednesdayRecyclerView,
+                R.id.thursdayRecyclerView, R.id.fridayRecyclerView, R.id.saturdayRecyclerView, R.id.sundayRecyclerView}[tomorrow.getDayOfWeek().getValue() - 1]);
+        TestBackend.idleUntil(() -> layout(manual) != null && days.getChildCount() == 2 && containing(days, "一组") != null);
+        days.getChildAt(0).performClick();
+        clickInDialog("换班");
+        clickInDialog("确定");
+        toast("请选择换班人员");
     }
 
     /** Management picks one of its usual stores and sees that store's week. */
