@@ -39,6 +39,8 @@ import com.zalterix.cloud.activity.attendance.scheduling.StoreScheduleShiftActiv
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime.DateSettingActivity;
+import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.widget.calendarView.CalendarDay2;
 
@@ -216,6 +218,17 @@ public class SchedulingScreensRulesTest {
         clickInDialog("换班");
         clickInDialog("确定");
         toast("请选择换班人员");
+    }
+
+    /** A special date shows each chosen day as people count months. */
+    @Test
+    public void specialDateShowsItsDays() {
+        SchedulingRuleBean.TechnicalBean rule = new SchedulingRuleBean.TechnicalBean();
+        rule.setDatetype(2);
+        rule.setDatename("店庆");
+        rule.setValue("2026-03-05");
+        DateSettingActivity dates = open(DateSettingActivity.class, new Intent().putExtra(DateSettingActivity.EXTRA_LIST, rule));
+        assertEquals("2026/03/05", text(layout(dates), R.id.weekTextView));
     }
 
     /** Management picks one of its usual stores and sees that store's week. */
