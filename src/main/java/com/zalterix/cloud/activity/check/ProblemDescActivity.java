@@ -416,6 +416,7 @@ public class ProblemDescActivity extends BaseActivity {
             } else {
                 showBackConfirmDialog();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
