@@ -127,8 +127,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
             initMap();
         }
 
-        // onPause stops this helper and drops the reference. onResume only restarts it while the
-        // reference is still set.
+        // onPause stops this helper and drops the reference. onResume builds a new one then.
         locationHelper = new CompassListener(this);
         if (locationHelper != null) {
             locationHelper.start();
@@ -169,6 +168,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
         super.onResume();
 
         mapView.onResume();
+        if (locationHelper == null) locationHelper = new CompassListener(this);
         if (locationHelper != null){
             locationHelper.start();
         }
