@@ -208,6 +208,7 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
         super.onResume();
         mapView.onResume();
 
+        if (locationHelper == null) locationHelper = new CompassListener(this);
         if (locationHelper != null) locationHelper.start();
     }
 
