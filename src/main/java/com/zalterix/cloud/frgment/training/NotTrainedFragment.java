@@ -351,7 +351,7 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
     }
 
     private void startLocating() {
-        locationClient.setLocationOption(locationOption);
+        locationClient.setLocationOption(createLocationOption());
         locationClient.startLocation();
     }
 
