@@ -45,6 +45,7 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
@@ -146,6 +147,20 @@ public class CheckRulesTest {
         click(near, "陆家嘴店");
         follow(near, NewCheckStoreActivity.class);
         assertNotNull(CheckDataRepository.getCheckTimeRecord(2, 3));
+    }
+
+    @Test
+    public void theSignInMapTakesAFixAfterItWasPaused() {
+        TestBackend.signIn("13800000003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewStoreSignMapActivity.class);
+        CheckListBean plan = plan(1, "月度常规巡检", 1, "南京路店");
+        intent.putExtra(NewStoreSignMapActivity.PLAN_EXTRA, plan);
+        intent.putExtra(NewStoreSignMapActivity.STORE_EXTRA, plan.getStores().get(0));
+        NewStoreSignMapActivity map = Robolectric.buildActivity(NewStoreSignMapActivity.class, intent)
+                .setup().pause().resume().get();
+        fix(map, 31.2384, 121.4797);
+        click(map, "南京路店");
+        follow(map, NewCheckStoreActivity.class);
     }
 
     @Test
