@@ -15,12 +15,14 @@ import static com.zalterix.cloud.check.CheckJobsTest.fix;
 import static com.zalterix.cloud.check.CheckJobsTest.inRow;
 import static com.zalterix.cloud.check.CheckJobsTest.tasks;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.KeyEvent;
 
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
@@ -254,6 +256,21 @@ public class CheckRulesTest {
         click(reply, "确定");
         toast("内容不能超过300字...");
         assertTrue(backend.db.table("check_replies").isEmpty());
+    }
+
+    @Test
+    public void backOnAWrittenReplyAsksBeforeLeaving() {
+        TestBackend.signIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemReplyActivity.class);
+        intent.putExtra(ProblemReplyActivity.EXTRA_CHECK_ID, 1L);
+        intent.putExtra(ProblemReplyActivity.EXTRA_ITEM_ID, 101L);
+        ProblemReplyActivity reply = open(ProblemReplyActivity.class, intent);
+        type(reply, R.id.problemEdit, "已清扫完毕");
+        reply.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        reply.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertFalse(reply.isFinishing());
+        clickInDialog("确定");
+        assertTrue(reply.isFinishing());
     }
 
     @Test
