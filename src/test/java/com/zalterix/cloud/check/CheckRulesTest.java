@@ -21,7 +21,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 
 import com.zalterix.backend.Backend;
@@ -37,9 +41,11 @@ import com.zalterix.cloud.activity.check.ProblemDescActivity;
 import com.zalterix.cloud.activity.check.ProblemReplyActivity;
 import com.zalterix.cloud.activity.check.RectificationDateActivity;
 import com.zalterix.cloud.activity.check.SpecialCheckActivity;
+import com.zalterix.cloud.activity.comm.TakePhotoActivity;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 import com.zalterix.cloud.bean.check.CheckListBean;
 import com.zalterix.cloud.bean.check.CheckTaskBean;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 
@@ -50,7 +56,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.OutputStream;
+import java.nio.file.Paths;
 import java.util.Collections;
 import java.util.List;
 
@@ -271,6 +280,33 @@ public class CheckRulesTest {
         assertFalse(reply.isFinishing());
         clickInDialog("确定");
         assertTrue(reply.isFinishing());
+    }
+
+    @Test
+    public void aPhotoDeletedFromAReplyIsNotSent() throws Exception {
+        TestBackend.signIn("13800000002");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ProblemReplyActivity.class);
+        intent.putExtra(ProblemReplyActivity.EXTRA_CHECK_ID, 1L);
+        intent.putExtra(ProblemReplyActivity.EXTRA_ITEM_ID, 101L);
+        ProblemReplyActivity reply = open(ProblemReplyActivity.class, intent);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConfig.STORAGE_ROOT_DIR).getParent());
+        click(reply, "点击拍照/视频");
+        Intent shoot = next(reply);
+        TakePhotoActivity camera = open(TakePhotoActivity.class, shoot);
+        clickInDialog("拍照");
+        Intent capture = next(camera);
+        try (OutputStream out = camera.getContentResolver().openOutputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT))) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent());
+        shadowOf(reply).receiveResult(shoot, Activity.RESULT_OK, shadowOf(camera).getResultIntent());
+        TestBackend.idleUntil(() -> withText(layout(reply), "上传成功") != null);
+        layout(reply).findViewById(R.id.deleteImageView).performClick();
+        type(reply, R.id.problemEdit, "已清扫完毕");
+        click(reply, "确定");
+        toast("回复成功");
+        assertTrue(backend.db.find("check_replies", "content", "已清扫完毕").getJSONArray("pics").isEmpty());
     }
 
     @Test
