@@ -26,6 +26,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.provider.MediaStore;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
 
 import com.zalterix.backend.Backend;
@@ -34,6 +35,7 @@ import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.check.CheckResultActivity;
 import com.zalterix.cloud.activity.check.CheckTabActivity;
 import com.zalterix.cloud.activity.check.ChoiceStoreActivity;
+import com.zalterix.cloud.activity.check.ImageSelectorActivtiy;
 import com.zalterix.cloud.activity.check.NewCheckItemActivity;
 import com.zalterix.cloud.activity.check.NewCheckStoreActivity;
 import com.zalterix.cloud.activity.check.NewStoreSignMapActivity;
@@ -45,6 +47,7 @@ import com.zalterix.cloud.activity.comm.TakePhotoActivity;
 import com.zalterix.cloud.bean.check.CheckItemBean;
 import com.zalterix.cloud.bean.check.CheckListBean;
 import com.zalterix.cloud.bean.check.CheckTaskBean;
+import com.zalterix.cloud.bean.check.ImageBean;
 import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.session.CheckDataRepository;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
@@ -58,6 +61,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowEnvironment;
 
+import java.io.File;
 import java.io.OutputStream;
 import java.nio.file.Paths;
 import java.util.Collections;
@@ -307,6 +311,39 @@ public class CheckRulesTest {
         click(reply, "确定");
         toast("回复成功");
         assertTrue(backend.db.find("check_replies", "content", "已清扫完毕").getJSONArray("pics").isEmpty());
+    }
+
+    @Test
+    public void thePreviewOfAnUnassignedPhotoOpensAtThatPhoto() throws Exception {
+        TestBackend.signIn("13800000003");
+        CheckListBean plan = plan(1, "月度常规巡检", 1, "南京路店");
+        // a video, then a photo, both taken and not yet assigned to an item
+        String[] files = new String[2];
+        for (int i = 0; i < 2; i++) {
+            File shot = File.createTempFile("shot", ".png");
+            shot.deleteOnExit();
+            files[i] = shot.getAbsolutePath();
+            ImageBean taken = new ImageBean();
+            taken.setFilePath(files[i]);
+            taken.setImageUrl("http://files/image/shot" + i + ".png");
+            if (i == 0) {
+                taken.setVideoPath(files[i].replace(".png", ".mp4"));
+                taken.setVideoUrl("http://files/video/shot0.mp4");
+            }
+            taken.setCheckPlanId(1);
+            taken.setStoreuid(1);
+            taken.setPcuid(-2L);
+            CheckDataRepository.saveImageIfAbsent(taken);
+        }
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ImageSelectorActivtiy.class);
+        intent.putExtra("extras.plan", plan);
+        intent.putExtra("extras.store", plan.getStores().get(0));
+        ImageSelectorActivtiy selector = open(ImageSelectorActivtiy.class, intent);
+        layout(selector);
+        RecyclerView grid = selector.findViewById(R.id.recyclerView);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.itemLayout).performClick();
+        Intent preview = next(selector);
+        assertEquals(files[1], preview.getStringArrayListExtra("imagePaths").get(preview.getIntExtra("position", -1)));
     }
 
     @Test
