@@ -82,9 +82,9 @@ public class PromotionDataFragment extends LazyLoadFragment implements Promotion
         double currentTotal = jo.getDoubleValue("综合得分");
         //晋升目标总分
         double targetTotal = jo.getDoubleValue("晋升目标综合得分");
-        // Only the target is truncated before the subtraction, so a target of 85.7 and a current
-        // score of 70.5 show 85 - 70.5 = 14.5.
-        gapText.setText("离目标还差" + ((int) targetTotal - currentTotal) + "分");
+        // The gap is the target minus the current score, shown with one decimal. For example, a
+        // target of 85.7 and a current score of 70.5 show 15.2.
+        gapText.setText("离目标还差" + CommonUtils.formatOneDecimal(targetTotal - currentTotal) + "分");
         //综合得分
         scoreText.setText(CommonUtils.formatOneDecimal(currentTotal));
 
