@@ -231,8 +231,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
             areaScorePresenter.loadAreaStoreScore(areaId, selectedMonth);
             areaLayout.setVisibility(View.VISIBLE);
         }
-        // The trend request is sent with the current month and not with selectedMonth.
-        hbPresenter.loadHomeDataHb("getMonthExamDataHB", areaId, storeId, DateUtils.formatNow("yyyy-MM"));
+        hbPresenter.loadHomeDataHb("getMonthExamDataHB", areaId, storeId, selectedMonth);
     }
 
 
