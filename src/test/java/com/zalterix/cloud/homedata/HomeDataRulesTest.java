@@ -87,6 +87,17 @@ public class HomeDataRulesTest {
         assertEquals(View.GONE, s.findViewById(R.id.homeLayout).getVisibility());
     }
 
+    /** A post granted a single data card gets it as the data tab's only page. */
+    @Test
+    public void singleDataCardIsTheOnlyTab() {
+        backend.db.table("functions").removeIf(f -> ((JSONObject) f).getLongValue("menuid") == 999
+                && ((JSONObject) f).getLongValue("fuid") != 100190);
+        DataFragment tab = dataTab("13800000002");
+        View tabs = tab.getView().findViewById(R.id.tabLayout);
+        TestBackend.idleUntil(() -> !HomeDataJobsTest.texts(tabs).isEmpty());
+        assertEquals(List.of("销售数据"), HomeDataJobsTest.texts(tabs));
+    }
+
     /** Up to eight goods classes get a slice each; the rest are merged into one. */
     @Test
     public void categoryPieMergesTheClassesAfterEight() {
