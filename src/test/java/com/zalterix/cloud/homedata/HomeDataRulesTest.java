@@ -22,6 +22,7 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.home.data.InspectionDataActivtiy;
+import com.zalterix.cloud.activity.home.data.PromotionDataActivity;
 import com.zalterix.cloud.activity.wage.DayWageDetailActivity;
 import com.zalterix.cloud.bean.wage.WageBean;
 import com.zalterix.cloud.frgment.DataFragment;
@@ -96,6 +97,18 @@ public class HomeDataRulesTest {
         View tabs = tab.getView().findViewById(R.id.tabLayout);
         TestBackend.idleUntil(() -> !HomeDataJobsTest.texts(tabs).isEmpty());
         assertEquals(List.of("销售数据"), HomeDataJobsTest.texts(tabs));
+    }
+
+    /** The gap to the next post level is the target less the mean score, to one decimal. */
+    @Test
+    public void promotionGapToOneDecimal() {
+        // her six scores now average 77.17; the next level asks 80
+        backend.db.find("promotions", "useruid", 1001).put("knowledge", 79);
+        TestBackend.signIn("13800000001");
+        PromotionDataActivity screen = Robolectric.setupActivity(PromotionDataActivity.class);
+        View v = layout(screen);
+        until(v, R.id.pscoreTextView, "77.2");
+        assertEquals("离目标还差2.8分", text(v, R.id.gapTextView));
     }
 
     /** Up to eight goods classes get a slice each; the rest are merged into one. */
