@@ -148,8 +148,8 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
 
     @Override
     public void showNotice4(int state, String message) {
-        lineChart.clear();
-        lineChart.setNoDataText("暂无数据");
+        stateView.setState(state);
+        stateView.setMessage(message);
     }
 
     private void loadDetail() {
