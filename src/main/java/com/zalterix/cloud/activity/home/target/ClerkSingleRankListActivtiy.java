@@ -322,6 +322,7 @@ public class ClerkSingleRankListActivtiy extends BaseActivity implements BrandLi
             // Old rows are dropped before the new query so results for the previous keyword
             // are not mixed in.
             activity.rankAdapter.getItems().clear();
+            activity.rankAdapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.multiRankPresenter.loadSingleRankingList(activity.areaId, activity.rankType, 1, 15, activity.keyword, activity.sort);
         } else {
