@@ -130,20 +130,28 @@ public class SalesTargetDoubtActivity extends BaseActivity implements DoubtToast
         if (StringUtils2.isBlank(salesText)) {
             Toast.makeText(activity, "请填写可完成的目标销售额", Toast.LENGTH_SHORT).show();
         } else {
-            double sales = Double.parseDouble(salesText);
+            double sales;
+            double price;
+            int orders;
+            try {
+                sales = Double.parseDouble(salesText);
+                price = StringUtils2.isBlank(priceText) ? 0 : Double.parseDouble(priceText);
+                orders = StringUtils2.isBlank(orderText) ? 0 : Integer.parseInt(orderText);
+            } catch (NumberFormatException e) {
+                Toast.makeText(activity, "请输入正确的数字", Toast.LENGTH_SHORT).show();
+                return;
+            }
             // Anything below 1 is rejected, so 0 and 0.5 both stop here.
             if (sales < 1.0) {
                 Toast.makeText(activity, "销售额必须大于0", Toast.LENGTH_SHORT).show();
             } else if (StringUtils2.isBlank(priceText)) {
                 Toast.makeText(activity, "请填写可完成的目标客单价", Toast.LENGTH_SHORT).show();
             } else {
-                double price = Double.parseDouble(priceText);
                 if (price < 1.0) {
                     Toast.makeText(activity, "客单价必须大于0", Toast.LENGTH_SHORT).show();
                 } else if (StringUtils2.isBlank(orderText)) {
                     Toast.makeText(activity, "请填写可完成的目标客单量", Toast.LENGTH_SHORT).show();
                 } else {
-                    int orders = Integer.parseInt(orderText);
                     if (orders < 1) {
                         Toast.makeText(activity, "客单量必须大于0", Toast.LENGTH_SHORT).show();
                     } else {
