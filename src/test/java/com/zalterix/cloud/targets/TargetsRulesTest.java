@@ -4,6 +4,7 @@ import static com.zalterix.cloud.Screens.click;
 import static com.zalterix.cloud.Screens.follow;
 import static com.zalterix.cloud.Screens.layout;
 import static com.zalterix.cloud.Screens.menu;
+import static com.zalterix.cloud.Screens.next;
 import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
@@ -13,7 +14,10 @@ import static com.zalterix.cloud.targets.TargetsJobsTest.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
@@ -23,8 +27,11 @@ import android.widget.EditText;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
+import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.MainActivity;
+import com.zalterix.cloud.activity.comm.RegionalSelectActivity;
+import com.zalterix.cloud.activity.home.target.StoreSingleRankListActivtiy;
 import com.zalterix.cloud.activity.home.target.StoreRankTabActivtiy;
 import com.zalterix.cloud.activity.target.MemberTargetDetailActivtiy;
 import com.zalterix.cloud.activity.target.SalesTargetActivity;
@@ -35,6 +42,7 @@ import com.zalterix.cloud.activity.target.TargetDoubtListActivity;
 import com.zalterix.cloud.activity.target.TargetDoubtTabActivity;
 import com.zalterix.cloud.frgment.home.target.ClerkManagerTargetFragment;
 import com.zalterix.cloud.frgment.home.target.ManagementTargetFragment;
+import com.zalterix.cloud.widget.TitleBar;
 
 import java.time.LocalDate;
 
@@ -44,6 +52,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -109,6 +118,34 @@ public class TargetsRulesTest {
         TestBackend.idleUntil(() -> text(again.getWindow().getDecorView(), R.id.targetLabelView).equals("已确认"));
         assertEquals(View.GONE, again.findViewById(R.id.confirmButton).getVisibility());
         assertEquals(View.GONE, again.findViewById(R.id.doubtButton).getVisibility());
+    }
+
+    @Test
+    public void theLastStoresRankingKeepsItsOrderInAChosenArea() {
+        TestBackend.signIn("13800000003");
+        // the sales ranking as the single-item tab's "more" opens it for the last stores (sort 1): worst first
+        Intent opening = new Intent(RuntimeEnvironment.getApplication(), StoreSingleRankListActivtiy.class)
+                .putExtra(StoreSingleRankListActivtiy.EXTRA_TYPE, 1).putExtra(StoreSingleRankListActivtiy.EXTRA_SOURCE, 1)
+                .putExtra(StoreSingleRankListActivtiy.EXTRA_SORT, 1).putExtra(StoreSingleRankListActivtiy.EXTRA_AREA_ID, 0L);
+        StoreSingleRankListActivtiy list = open(StoreSingleRankListActivtiy.class, opening);
+        RecyclerView rows = list.findViewById(R.id.refreshListView);
+        TestBackend.idleUntil(() -> withText(layout(list), "陆家嘴店") != null);
+        for (View v : Screens.views(layout(list), View.class)) {
+            if (v.getTag() instanceof TitleBar.Action) {
+                v.performClick();
+                break;
+            }
+        }
+        // the area manager's only brand goes straight to the area chooser
+        Intent request = next(list);
+        RegionalSelectActivity regional = open(RegionalSelectActivity.class, request);
+        click(regional, "浦西区");
+        click(regional, "确定");
+        shadowOf(list).receiveResult(request, Activity.RESULT_OK, shadowOf(regional).getResultIntent());
+        // 浦西区's two stores, still worst first
+        TestBackend.idleUntil(() -> withText(layout(list), "南京路店") != null && withText(layout(list), "陆家嘴店") == null);
+        assertEquals("淮海路店", text(rows.getChildAt(0), R.id.nameTextView));
+        assertEquals("南京路店", text(rows.getChildAt(1), R.id.nameTextView));
     }
 
     @Test
