@@ -34,6 +34,7 @@ import com.zalterix.cloud.activity.comm.RegionalSelectActivity;
 import com.zalterix.cloud.activity.home.target.StoreSingleRankListActivtiy;
 import com.zalterix.cloud.activity.home.target.StoreRankTabActivtiy;
 import com.zalterix.cloud.activity.target.MemberTargetDetailActivtiy;
+import com.zalterix.cloud.activity.target.MemberTargetDoubtActivity;
 import com.zalterix.cloud.activity.target.SalesTargetActivity;
 import com.zalterix.cloud.activity.target.SalesTargetDetailActivity;
 import com.zalterix.cloud.activity.target.SalesTargetDoubtActivity;
@@ -146,6 +147,23 @@ public class TargetsRulesTest {
         TestBackend.idleUntil(() -> withText(layout(list), "南京路店") != null && withText(layout(list), "陆家嘴店") == null);
         assertEquals("淮海路店", text(rows.getChildAt(0), R.id.nameTextView));
         assertEquals("南京路店", text(rows.getChildAt(1), R.id.nameTextView));
+    }
+
+    @Test
+    public void aMemberDisputeWithAMistypedFigureIsRefused() {
+        TestBackend.signIn("13800000002");
+        MemberTargetDetailActivtiy detail = menu("会员目标", MemberTargetDetailActivtiy.class);
+        TestBackend.idleUntil(() -> text(detail.getWindow().getDecorView(), R.id.areaNameTextView).equals("南京路店"));
+        click(detail, "疑义");
+        MemberTargetDoubtActivity doubt = follow(detail, MemberTargetDoubtActivity.class);
+        int before = backend.db.where("tg_doubts", d -> true).size();
+        type(doubt, R.id.salesEditText, "120");
+        // a lone decimal point in the stored value
+        type(doubt, R.id.priceEditText, ".");
+        type(doubt, R.id.orderEditText, "35");
+        click(doubt, "提交");
+        assertEquals("请输入正确的数字", ShadowToast.getTextOfLatestToast());
+        assertEquals(before, backend.db.where("tg_doubts", d -> true).size());
     }
 
     @Test
