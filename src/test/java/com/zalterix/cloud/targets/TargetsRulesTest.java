@@ -18,10 +18,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
 import com.alibaba.fastjson.JSONObject;
@@ -33,6 +37,7 @@ import com.zalterix.cloud.activity.MainActivity;
 import com.zalterix.cloud.activity.comm.RegionalSelectActivity;
 import com.zalterix.cloud.activity.home.target.StoreSingleRankListActivtiy;
 import com.zalterix.cloud.activity.home.target.StoreRankTabActivtiy;
+import com.zalterix.cloud.activity.home.target.regional.RegionStoreTabActivity;
 import com.zalterix.cloud.activity.target.MemberTargetDetailActivtiy;
 import com.zalterix.cloud.activity.target.MemberTargetDoubtActivity;
 import com.zalterix.cloud.activity.target.SalesTargetActivity;
@@ -43,6 +48,9 @@ import com.zalterix.cloud.activity.target.TargetDoubtListActivity;
 import com.zalterix.cloud.activity.target.TargetDoubtTabActivity;
 import com.zalterix.cloud.frgment.home.target.ClerkManagerTargetFragment;
 import com.zalterix.cloud.frgment.home.target.ManagementTargetFragment;
+import com.zalterix.cloud.frgment.home.target.regional.RegionStoreTotalFragement;
+import com.zalterix.cloud.frgment.home.target.regional.RegionalTargetFragment;
+import com.zalterix.cloud.widget.ClearEditText;
 import com.zalterix.cloud.widget.TitleBar;
 
 import java.time.LocalDate;
@@ -147,6 +155,35 @@ public class TargetsRulesTest {
         TestBackend.idleUntil(() -> withText(layout(list), "南京路店") != null && withText(layout(list), "陆家嘴店") == null);
         assertEquals("淮海路店", text(rows.getChildAt(0), R.id.nameTextView));
         assertEquals("南京路店", text(rows.getChildAt(1), R.id.nameTextView));
+    }
+
+    @Test
+    public void clearingTheSearchShowsEveryAreaAgain() {
+        TestBackend.signIn("13800000003");
+        RegionalTargetFragment card = new RegionalTargetFragment();
+        AppCompatActivity host = TargetsJobsTest.dataCard(card);
+        TestBackend.idleUntil(() -> layout(host) != null && card.getView().findViewById(R.id.storeLookView) != null);
+        card.getView().findViewById(R.id.storeLookView).performClick();
+        RegionStoreTabActivity tabs = follow(host, RegionStoreTabActivity.class);
+        View total = null;
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            if (f instanceof RegionStoreTotalFragement) {
+                total = f.getView();
+            }
+        }
+        RecyclerView areas = total.findViewById(R.id.recyclerView);
+        TestBackend.idleUntil(() -> layout(tabs) != null && withText(areas, "浦东区") != null && withText(areas, "浦西区") != null);
+        ClearEditText search = total.findViewById(R.id.searchEdit);
+        search.requestFocus();
+        search.setText("浦东");
+        search.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.idleUntil(() -> layout(tabs) != null && withText(areas, "浦东区") != null && withText(areas, "浦西区") == null);
+        // a tap on the box's clear icon
+        long t = SystemClock.uptimeMillis();
+        search.onTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, search.getWidth() - search.getPaddingRight() - 2, 5, 0));
+        assertEquals("", search.getText().toString());
+        TestBackend.idleUntil(() -> layout(tabs) != null && withText(areas, "浦西区") != null);
+        assertTrue(withText(areas, "浦东区") != null);
     }
 
     @Test
