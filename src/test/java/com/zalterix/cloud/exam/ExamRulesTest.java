@@ -130,6 +130,22 @@ public class ExamRulesTest {
     }
 
     @Test
+    public void aMultipleChoiceTakenUpAgainKeepsTheOptionsTickedBefore() {
+        signIn("13800000001");
+        ExaminationActivity exam = examination(1);
+        TestBackend.idleUntil(() -> withText(layout(exam), "主动微笑问候") != null);
+        answer(exam, "主动微笑问候");
+        click(exam, "唱收唱付");
+        exam.finish();
+
+        ExaminationActivity again = examination(1);
+        answer(again, "双手递还零钱");
+        answer(again, "错误");
+        ExaminationResultActivity score = follow(again, ExaminationResultActivity.class);
+        assertEquals("100", text(score, R.id.scoreTextView));
+    }
+
+    @Test
     public void aScoreBelowThePassMarkShowsNotPassed_andReExamStartsOver() {
         signIn("13800000001");
         ExaminationActivity exam = examination(1);
