@@ -9,6 +9,7 @@ import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.signIn;
 import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
+import static com.zalterix.cloud.Screens.type;
 import static com.zalterix.cloud.Screens.withText;
 import static com.zalterix.cloud.exam.ExamJobsTest.answer;
 import static com.zalterix.cloud.exam.ExamJobsTest.result;
@@ -224,6 +225,18 @@ public class ExamRulesTest {
         clickInDialog("确定");
         toast("提交成功");
         assertEquals(backend.db.where("users", "storeuid", 1).size(), backend.db.where("exam_selections", "storeuid", 1).size());
+    }
+
+    @Test
+    public void aSearchDropsTheStorePickedBefore() {
+        signIn("13800000004");
+        Intent stores = new Intent(RuntimeEnvironment.getApplication(), SpotChecksExamActivity.class);
+        stores.putExtra(SpotChecksExamActivity.EXTRA_EXAM, exam(3));
+        SpotChecksExamActivity storeScreen = open(SpotChecksExamActivity.class, stores);
+        click(storeScreen, "南京路店");
+        type(storeScreen, R.id.searchEdit, "淮海");
+        click(storeScreen, "下一步");
+        toast("请选择门店");
     }
 
     @Test
