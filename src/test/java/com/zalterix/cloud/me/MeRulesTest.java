@@ -117,6 +117,17 @@ public class MeRulesTest {
         assertNull(backend.db.find("advices", "useruid", 1001));
     }
 
+    @Test
+    public void feedbackSendsTheMobileTyped() {
+        Screens.signIn("13800000001");
+        FeedbackActivity feedback = Robolectric.setupActivity(FeedbackActivity.class);
+        type(feedback, R.id.inputEdit, "建议");
+        type(feedback, R.id.mobileEditText, "13912345678");
+        feedback.findViewById(R.id.submitButton).performClick();
+        toast("提交成功");
+        assertEquals("13912345678", backend.db.find("advices", "useruid", 1001).getString("mobile"));
+    }
+
     /** Edits one field of store 1 on its profile screen, the way the field editor returns it, and submits. */
     static void editAndSubmit(StoreDetailActivtiy detail, int field, String value) {
         detail.findViewById(R.id.rightTextView).performClick();
