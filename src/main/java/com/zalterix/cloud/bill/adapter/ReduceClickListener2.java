@@ -21,7 +21,12 @@ final class ReduceClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         String amount = editText.getText().toString().trim();
         // an emptied field counts as zero
-        int num = amount.isEmpty() ? 0 : Integer.parseInt(amount);
+        int num;
+        try {
+            num = amount.isEmpty() ? 0 : Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            return;
+        }
         editText.setSelection(amount.length());
         // setText fires the row's watchers, which store the new number.
         editText.setText("" + (num > 0 ? num - 1: 0));
