@@ -21,7 +21,12 @@ final class IncreaseClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String value = editText.getText().toString().trim();
-        int num = Integer.parseInt(value);
+        int num;
+        try {
+            num = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return;
+        }
         editText.setSelection(value.length());
         num = num + 1;
         editText.setText(num + "");
