@@ -20,7 +20,12 @@ final class ReduceClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         String value = editText.getText().toString().trim();
-        int num = Integer.parseInt(value);
+        int num;
+        try {
+            num = Integer.parseInt(value);
+        } catch (NumberFormatException e) {
+            return;
+        }
         editText.setSelection(value.length());
         // For example, 3 becomes 2 and 0 stays 0.
         num = num > 0 ? num - 1 : 0;
