@@ -30,7 +30,12 @@ final class ReduceClickListener implements View.OnClickListener{
         String number = text.getText().toString().trim();
         // A blank field leaves everything unchanged.
         if (number.isEmpty()) return;
-        int amount = Integer.parseInt(number);
+        int amount;
+        try {
+            amount = Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            return;
+        }
         int pos = number.length();
         // Never goes below bookmin. With bookmin 5: 7 becomes 6, 5 or 3 becomes 5, and 0 or less
         // becomes 5.
