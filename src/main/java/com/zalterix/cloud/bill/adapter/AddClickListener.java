@@ -24,7 +24,12 @@ final class AddClickListener implements View.OnClickListener{
         String number = text.getText().toString().trim();
         // A blank field leaves everything unchanged.
         if (number.isEmpty()) return;
-        int amount = Integer.parseInt(number);
+        int amount;
+        try {
+            amount = Integer.parseInt(number);
+        } catch (NumberFormatException e) {
+            return;
+        }
         amount++;
         int len = number.length();
         text.setSelection(len);
