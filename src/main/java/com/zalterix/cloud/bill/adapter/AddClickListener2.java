@@ -25,7 +25,12 @@ final class AddClickListener2 implements View.OnClickListener {
     public void onClick(View view) {
         String amount = editText.getText().toString().trim();
         // an emptied field counts as zero
-        int num = amount.isEmpty() ? 0 : Integer.parseInt(amount);
+        int num;
+        try {
+            num = amount.isEmpty() ? 0 : Integer.parseInt(amount);
+        } catch (NumberFormatException e) {
+            return;
+        }
         editText.setSelection(amount.length());
         // Example: with an amount of 5, a field showing 5 stays at 5.
         editText.setText("" + (num + 1 > billItem.getAmount() ? billItem.getAmount(): num + 1));
