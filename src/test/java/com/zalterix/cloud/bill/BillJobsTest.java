@@ -158,6 +158,7 @@ public class BillJobsTest {
         click(tab, "BH202503020001");
         ShippedDetailActivity detail = follow(tab, ShippedDetailActivity.class);
         TestBackend.idleUntil(() -> "3".equals(((TextView) detail.findViewById(R.id.shipNumTextView)).getText().toString()));
+        assertEquals("发货数量：", ((TextView) detail.findViewById(R.id.shipNumLabelTextView)).getText().toString());
         click(detail, "确认收货");
         toast("操作成功");
         JSONObject bill = backend.db.find("bills", "billno", "BH202503020001");
