@@ -35,6 +35,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
+import com.zalterix.cloud.activity.comm.ChooseCopyActivity;
 import com.zalterix.cloud.activity.comm.FieldEditActivtiy;
 import com.zalterix.cloud.activity.employee.EmployeeBititiesActivtiy;
 import com.zalterix.cloud.activity.employee.EmployeeDetailActivity;
@@ -96,6 +97,18 @@ public class EmployeeRulesTest {
         params.put("token", UserStore.getCurrentUser().getToken());
         params.put("en", UserStore.getCurrentUser().getEnCode());
         return JSONObject.parseObject(TestBackend.post(params.toJSONString()));
+    }
+
+    @Test
+    public void aSearchDropsThePersonPickedBefore() {
+        signIn("13800000004");
+        ChooseCopyActivity copy = Robolectric.setupActivity(ChooseCopyActivity.class);
+        click(copy, "吴静");
+        type(copy, R.id.searchEdit, "张小雨");
+        ((EditText) copy.findViewById(R.id.searchEdit)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestBackend.idleUntil(() -> withText(layout(copy), "吴静") == null && withText(layout(copy), "张小雨") != null);
+        click(copy, "确定");
+        toast("请选择人员");
     }
 
     @Test
