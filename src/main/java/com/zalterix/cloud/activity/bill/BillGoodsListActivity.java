@@ -206,6 +206,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
             activity.keyword = activity.searchEdit.getText().toString().trim();
             activity.pageIndex = 1;
             activity.goodsAdapter.getItems().clear();
+            activity.goodsAdapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
             return true;
