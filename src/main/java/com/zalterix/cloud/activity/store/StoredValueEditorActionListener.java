@@ -26,6 +26,7 @@ final class StoredValueEditorActionListener implements TextView.OnEditorActionLi
             // The rows are cleared at once. The response for index 1 then sets page to 2.
             this.activity.page = 0;
             this.activity.adapter.getItems().clear();
+            this.activity.adapter.notifyDataSetChanged();
             this.activity.stateView.setState(2);
             this.activity.presenter.loadStoredValues(1, this.activity.keyword);
         }else
