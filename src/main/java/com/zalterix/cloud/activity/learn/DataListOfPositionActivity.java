@@ -180,6 +180,7 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
             // arrives.
             activity.pageIndex = 0;
             activity.adapter.getItems().clear();
+            activity.adapter.notifyDataSetChanged();
             activity.stateView.setState(2);
             activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, 1);
         } else {
