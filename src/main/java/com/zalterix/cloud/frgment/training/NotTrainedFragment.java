@@ -122,8 +122,6 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
 
             @Override
             public void onDenied(int requestCode) {
-                permissionHelper.requestPermissions(0, "android.permission.ACCESS_COARSE_LOCATION",
-                        "android.permission.ACCESS_FINE_LOCATION");
             }
         });
         permissionHelper.requestPermissions(1, "android.permission.ACCESS_COARSE_LOCATION",
