@@ -13,11 +13,13 @@ import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.KeyEvent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 
@@ -125,6 +127,11 @@ public class SchedulingJobsTest {
         TestBackend.idleUntil(() -> layout(week) != null && mondays.getChildCount() == 2 && containing(mondays, "二组") != null);
         mondays.getChildAt(0).performClick();
         clickInDialog("一组");
+        // back with the edit unconfirmed asks first; cancelling keeps the screen and the edit
+        week.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        week.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        clickInDialog("取消");
+        assertFalse(week.isFinishing());
         click(week, "确认");
         clickInDialog("确定");
         toast("排班成功");
