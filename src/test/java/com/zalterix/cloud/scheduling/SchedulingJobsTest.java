@@ -19,9 +19,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.view.KeyEvent;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.KeyEvent;
+import android.widget.ExpandableListView;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -34,13 +35,16 @@ import com.zalterix.cloud.activity.attendance.scheduling.ClerkShiftInfoActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.InfoInputActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.InterShopShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.NSchedulingActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.OurShopShiftActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.SchedulingResultActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.SecondedStoreActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.SpontaneousShiftActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.SupplementUserActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShcedulingTypeActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
+import com.zalterix.cloud.bean.attendance.scheduling.SupplyStaffBean;
 import com.zalterix.cloud.config.FunctionRegistry;
 
 import org.junit.After;
@@ -53,6 +57,9 @@ import org.robolectric.shadows.ShadowDialog;
 import java.time.DayOfWeek;
 import java.time.LocalDate;
 import java.time.temporal.TemporalAdjusters;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 20-24: the store schedule, its rules, results by position, anomalies and shift changes. */
 @RunWith(RobolectricTestRunner.class)
@@ -257,6 +264,33 @@ public class SchedulingJobsTest {
         assertEquals(1005, request.getLongValue("switchuseruid"));
         assertEquals("晚班", request.getString("switchshiftname"));
         assertEquals("早班", request.getString("origshiftname"));
+    }
+
+    @Test
+    public void job24_managerCoversAPeakOnlyWithClerksFreeThroughIt() {
+        TestBackend.signIn("13800000002");
+        String day = LocalDate.now().plusDays(2).toString();
+        // store 1's lunch peak is 12:00-14:00: 张小雨 works until 13:00 and 陈晓 from 13:00, so only 李店长 is free
+        shift(backend, day, 1, 1, 1001).getJSONArray("users").getJSONObject(0).put("workendtime", "13:00");
+        shift(backend, day, 2, 2, 1005);
+        ChooseShiftTypeActivity choose = open(ChooseShiftTypeActivity.class, new Intent());
+        click(choose, "本店补班");
+        OurShopShiftActivtiy cover = follow(choose, OurShopShiftActivtiy.class);
+        click(cover, "补班日期");
+        shadowOf(cover).receiveResult(next(cover), Activity.RESULT_OK, new Intent().putExtra("date", day));
+        click(cover, "补班开始时间");
+        clickInDialog("12:00-14:00");
+        click(cover, "补班人员");
+        SupplementUserActivity staff = open(SupplementUserActivity.class, next(cover));
+        ExpandableListView groups = staff.findViewById(R.id.listView);
+        TestBackend.idleUntil(() -> groups.getExpandableListAdapter() != null);
+        List<String> offered = new ArrayList<>();
+        for (int g = 0; g < groups.getExpandableListAdapter().getGroupCount(); g++) {
+            for (int c = 0; c < groups.getExpandableListAdapter().getChildrenCount(g); c++) {
+                offered.add(((SupplyStaffBean) groups.getExpandableListAdapter().getChild(g, c)).getUsername());
+            }
+        }
+        assertEquals(Arrays.asList("李店长"), offered);
     }
 
     @Test
