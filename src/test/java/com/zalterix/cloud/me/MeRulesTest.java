@@ -130,7 +130,10 @@ public class MeRulesTest {
 
     /** Edits one field of store 1 on its profile screen, the way the field editor returns it, and submits. */
     static void editAndSubmit(StoreDetailActivtiy detail, int field, String value) {
-        detail.findViewById(R.id.rightTextView).performClick();
+        // A refused submit leaves the screen in 提交 mode; tapping it again would send the refused values once more.
+        if ("编辑".contentEquals(((TextView) detail.findViewById(R.id.rightTextView)).getText())) {
+            detail.findViewById(R.id.rightTextView).performClick();
+        }
         detail.findViewById(field).performClick();
         Intent edit = next(detail);
         shadowOf(detail).receiveResult(edit, Activity.RESULT_OK, new Intent().putExtra("extras.Info", value));
@@ -161,6 +164,7 @@ public class MeRulesTest {
                 .putExtra(StoreInfoApprovalActivity.ID_KEY, id)).setup().get();
         TestBackend.idleUntil(() -> withText(layout(approval), "员工人数") != null);
         approval.findViewById(R.id.passButton).performClick();
+        toast("操作成功");
         TestBackend.idleUntil(() -> backend.db.find("store_infos", "storeuid", 1).getIntValue("usernum") == 5);
 
         editAndSubmit(storeProfile(), R.id.storeNameView, "南京东路旗舰店");
