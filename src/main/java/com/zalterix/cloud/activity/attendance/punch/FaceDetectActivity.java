@@ -287,14 +287,8 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
             if (pictureSize != null) {
                 parameters.setPictureSize(pictureSize.width, pictureSize.height);
             }
-        } else {
-            // This fallback is used when no supported preview size is exactly 16:9; the camera's
-            // default sizes are kept.
-            Camera.Size defaultPreviewSize = parameters.getPreviewSize();
-            parameters.setPreviewSize(defaultPreviewSize.width, defaultPreviewSize.height);
-            Camera.Size defaultPictureSize = parameters.getPictureSize();
-            parameters.setPictureSize(defaultPictureSize.width, defaultPictureSize.height);
         }
+        // When no supported preview size is exactly 16:9, the camera's default sizes are kept.
 
         setContinuousFocus(parameters);
 
