@@ -237,7 +237,6 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
             adapter.getItems().clear();
             selectedPosition = -1;
             adapter.setSelectedPosition(-1);
-            adapter.notifyDataSetChanged();
             stateView.setState(2);
             presenter.loadStoreList(1, keyword, 15, false);
             return true;
