@@ -87,6 +87,18 @@ public class SchedulingJobsTest {
         }
     }
 
+    /** The last seven days all worked by 张小雨, shown on the result screen's anomaly tab. */
+    static SchedulingResultActivtiy sevenDaysInARow(Backend backend) {
+        backend.db.table("store_schedules").clear();
+        for (int d = 6; d >= 0; d--) {
+            shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
+        }
+        SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
+        ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
+        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
+        return result;
+    }
+
     /** One stored cell of store 1's schedule: a shift of a day given to a group and its clerks. */
     static JSONObject shift(Backend b, String date, long wuid, long groupuid, long... users) {
         JSONObject row = new JSONObject();
@@ -226,13 +238,7 @@ public class SchedulingJobsTest {
     @Test
     public void job23_anomalyIsResolvedAutomatically() {
         TestBackend.signIn("13800000002");
-        backend.db.table("store_schedules").clear();
-        for (int d = 6; d >= 0; d--) {
-            shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
-        }
-        SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
-        ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
-        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
+        SchedulingResultActivtiy result = sevenDaysInARow(backend);
         click(result, "自动处理");
         ShadowDialog.getLatestDialog().findViewById(R.id.monthButton).performClick();
         clickInDialog("确定");

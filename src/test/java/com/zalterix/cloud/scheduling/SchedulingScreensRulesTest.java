@@ -10,6 +10,7 @@ import static com.zalterix.cloud.Screens.open;
 import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.withText;
+import static com.zalterix.cloud.scheduling.SchedulingJobsTest.sevenDaysInARow;
 import static com.zalterix.cloud.scheduling.SchedulingJobsTest.shift;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -163,13 +164,7 @@ public class SchedulingScreensRulesTest {
     /** A day without anomalies, chosen after one with, refuses covering as well. */
     @Test
     public void anomalyActionsFollowTheChosenDay() {
-        backend.db.table("store_schedules").clear();
-        for (int d = 6; d >= 0; d--) {
-            shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
-        }
-        SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
-        ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
-        TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
+        SchedulingResultActivtiy result = sevenDaysInARow(backend);
         LocalDate yesterday = LocalDate.now().minusDays(1);
         CalendarDay2 day = new CalendarDay2();
         day.setYear(yesterday.getYear());
