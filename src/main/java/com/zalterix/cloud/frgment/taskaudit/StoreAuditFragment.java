@@ -82,6 +82,7 @@ public class StoreAuditFragment extends LazyLoadFragment {
 
         // Every row opens the same supervision score screen, whichever row it is.
         adapter.setOnItemClickListener(StoreAuditItemClickListener.create(this));
+        recyclerView.setAdapter(adapter);
 
         // The shared listener returns false, so the keyboard action keeps its default handling.
         searchEdit.setOnEditorActionListener(StoreAuditEditorActionListener.getInstance());
