@@ -114,6 +114,9 @@ public class UpdateChecker {
 
             @Override
             public void onError(int code, String errorMsg) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
                 if (callback != null) {
                     callback.showVersionUpdate(null);
                 }
