@@ -63,7 +63,7 @@ public class PushService extends UmengMessageService {
                 intent = new Intent();
                 // Within group 4, msgtype 419 opens punch card and any other value opens
                 // attendance messages.
-                if (msgType.equals("419")) {
+                if ("419".equals(msgType)) {
                     intent.setClass(context, PunchCardActivity.class);
                 } else {
                     intent.setClass(context, AttendanceMessageActivity.class);
