@@ -45,13 +45,14 @@ public class BadgeIntentService extends IntentService {
                 notificationManager.cancel(notificationId);
                 notificationId++;
 
-                PendingIntent
+                PendingIntent pendingIntent = PendingIntent
                         .getActivity(this, (int) SystemClock.uptimeMillis(), notificationIntent, PendingIntent.FLAG_UPDATE_CURRENT);
 
                 Notification notification = new Notification.Builder(getApplicationContext())
                         .setContentTitle(getString(R.string.app_name)) //标题
                         .setContentText("您有新的消息") //显示的内容
                         .setSmallIcon(R.mipmap.ic_launcher) //小图标
+                        .setContentIntent(pendingIntent)
                         .build(); //创建通知
 
                 // The badge count goes onto the notification before it is posted.
