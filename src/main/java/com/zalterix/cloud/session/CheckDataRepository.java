@@ -47,7 +47,8 @@ public class CheckDataRepository {
                 YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().save(bean);
             } else {
                 //更新
-                updateCheckItem(aBean);
+                YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().delete(aBean);
+                YxtApp.getInstance().getDaoSession().getCheckItemBeanDao().save(bean);
             }
         }
 
