@@ -56,6 +56,7 @@ public class StoreSingleTgRankingRequest {
             requestData.put("querystr",queryStr);
         }
         requestData.put("sort",sort);
+        requestData.put("pageindex",pageIndex);
         LogUtil.info("getStoreSingleTgRankingList-->"+requestData.toString());
         httpRequest.sendRequest(RequestData.getInstance()
                 .getRequestBody(requestData.toString()), new ApiCallback() {
