@@ -384,15 +384,15 @@ public class ChartUtils {
         BarData data = new BarData(dataSets);
         data.setValueTextSize(10f);
 
-        barWidth = 0.35f;
+        barWidth = 0.425f;
         data.setBarWidth(barWidth);
         barChart.setData(data);
         spaceForBar = 0.15f;
 
         barChart.getXAxis().setAxisMinimum(0);
         if (labels != null && labels.size() > 0) {
-            // Group width is 2 data sets × 0.35 bar width + 0.15 group space = 0.85, so 4 labels
-            // give an axis maximum of 3.4. getBarData() reads the data passed to setData just
+            // Group width is 2 data sets × 0.425 bar width + 0.15 group space = 1, so 4 labels
+            // give an axis maximum of 4. getBarData() reads the data passed to setData just
             // above, so this must stay after that call.
             barChart.getXAxis().setAxisMaximum(barChart.getBarData().getGroupWidth(spaceForBar, 0) * labels.size());
         } else {
@@ -678,6 +678,7 @@ public class ChartUtils {
         leftAxis.setDrawZeroLine(true);
         leftAxis.setAxisMaximum(yMax);
         leftAxis.setZeroLineColor(Color.WHITE);
+        leftAxis.removeAllLimitLines();
         leftAxis.addLimitLine(limitLine);
 
         //右边的不需要
@@ -938,10 +939,11 @@ public class ChartUtils {
 
         //region 更新data set或创建
         if ((barChart.getData() != null) && ((BarData) barChart.getData()).getDataSetCount() > 0) {
-            // On refresh only the entries of data set 0 change. The value formatter created on
-            // first setup keeps the count lists it was given, and the colors stay as first set.
+            // On refresh the entries of data set 0 change and the value formatter gets the new
+            // count lists, while the colors stay as first set.
             BarDataSet barDataSet = (BarDataSet) ((BarData) barChart.getData()).getDataSetByIndex(0);
             barDataSet.setValues(entries);
+            ((BarData) barChart.getData()).setValueFormatter(new PairValueFormatter(list1, successCounts, totalCounts));
             ((BarData) barChart.getData()).notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
