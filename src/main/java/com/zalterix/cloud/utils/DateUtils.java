@@ -587,6 +587,7 @@ public class DateUtils {
 		Calendar calendar = Calendar.getInstance();
 		// 设置年份
 		calendar.set(Calendar.YEAR, year);
+		calendar.set(Calendar.DAY_OF_MONTH, 1);
 		// 设置月份
 		calendar.set(Calendar.MONTH, month - 1);// 注意calendar的月份是从0开始计算
 		// month is 1-based here. For example, month 2 in a leap year gives 29.
