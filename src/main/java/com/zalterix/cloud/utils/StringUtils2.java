@@ -86,7 +86,7 @@ public final class StringUtils2 {
     }
 
     public static boolean isNumeric(String str) {
-        // The . matches any single character, so both "1.5" and "1a5" match.
-        return str.matches("^[0-9]+(.[0-9]+)?$");
+        // The escaped dot matches only a literal '.', so "1.5" matches and "1a5" does not.
+        return str.matches("^[0-9]+(\\.[0-9]+)?$");
     }
 }
