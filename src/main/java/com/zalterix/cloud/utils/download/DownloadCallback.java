@@ -38,6 +38,10 @@ public abstract class DownloadCallback implements Callback {
         }
         InputStream in = null;
         try {
+            if (!response.isSuccessful()) {
+                handler.post(FailTask.create(DownloadCallback.this));
+                return;
+            }
             in = response.body().byteStream();
             long totalSize = response.body().contentLength();
             long downloadSize = 0;
