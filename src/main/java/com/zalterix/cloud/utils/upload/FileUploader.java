@@ -57,7 +57,7 @@ public class FileUploader {
 
     public void uploadWithListener(Map<String, String> params, String id, String filePath, String mimeType,
                                    String path, UploadCallback callback, UploadProgressCallback uploadProgressListener, UploadOptions uploadOptions) {
-        uploadWithTag(null, params, id, filePath, mimeType, path, callback, uploadOptions);
+        startUpload(null, params, id, filePath, mimeType, path, callback, uploadProgressListener, uploadOptions);
     }
 
     public void uploadWithTag(UploadStatusListener listener, Map<String, String> params, String id, String filePath, String mimeType,
