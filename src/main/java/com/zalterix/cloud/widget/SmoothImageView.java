@@ -87,11 +87,11 @@ public class SmoothImageView extends PhotoView {
     public boolean dispatchTouchEvent(MotionEvent event) {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
-                downY = event.getY();
+                downY = event.getRawY();
                 dragging = false;
                 break;
             case MotionEvent.ACTION_MOVE:
-                float dy = event.getY() - downY;
+                float dy = event.getRawY() - downY;
                 if (event.getPointerCount() == 1 && getScale() <= 1f && (dragging || dy > getHeight() / 20f)) {
                     dragging = true;
                     setTranslationY(Math.max(0, dy));
