@@ -149,6 +149,7 @@ public class StateView
         }
         else if (state == STATE_EMPTY)
         {
+            this.state = STATE_EMPTY;
             progressBar.setVisibility(View.GONE);
             this.errorImage.setImageResource(R.drawable.icon_data_empty);
             this.errorImage.setVisibility(View.VISIBLE);
@@ -158,6 +159,7 @@ public class StateView
         }
         else if (state == STATE_LOAD_FAILED)
         {
+            this.state = STATE_LOAD_FAILED;
             progressBar.setVisibility(View.GONE);
             this.errorImage.setImageResource(R.drawable.icon_loading_fail);
             this.errorImage.setVisibility(View.VISIBLE);
@@ -165,6 +167,7 @@ public class StateView
         }
         else if (state == STATE_EMPTY_DATA)
         {
+            this.state = STATE_EMPTY_DATA;
             progressBar.setVisibility(View.GONE);
             this.errorImage.setImageResource(R.drawable.icon_data_empty);
             this.errorImage.setVisibility(View.VISIBLE);
@@ -172,6 +175,7 @@ public class StateView
         }
         else if (state == STATE_NO_DEVICE)
         {
+            this.state = STATE_NO_DEVICE;
             progressBar.setVisibility(View.GONE);
             this.errorImage.setImageResource(R.drawable.icon_no_dev);
             // Leaves retryEnabled as it was before.
