@@ -105,10 +105,10 @@ public class TimeDownView extends AppCompatTextView
         this.delay = delay;
         this.period = period;
         setupAnimation();
-        if (timerTask == null)
-        {
-            timerTask = new CountTask();
-        }
+        timer.cancel();
+        handler.removeMessages(1);
+        timer = new Timer();
+        timerTask = new CountTask();
         // Runs the task after delay ms and then every period ms on the Timer's background thread.
         timer.schedule(timerTask, delay, period);
     }
@@ -119,7 +119,7 @@ public class TimeDownView extends AppCompatTextView
         super.setVisibility(visibility);
         if (GONE == visibility)
         {
-            // Hiding with GONE cancels the Timer, which then accepts no further schedules.
+            // Hiding with GONE cancels the Timer; a later startCountDown makes a new one.
             timer.cancel();
         }
     }
