@@ -140,6 +140,7 @@ public class ZVideoPlayer extends RelativeLayout {
         playButton.setImageResource(R.drawable.icon_center_pause);
         mediaController.setPlayState(MediaController.PlayState.PLAY);
         scheduleAutoHide();
+        stopTimer();
         startTimer();
     }
 
@@ -269,7 +270,7 @@ public class ZVideoPlayer extends RelativeLayout {
         int buffer = videoView.getBufferPercentage();
         // The played share as a whole percentage, e.g. 30000 of 120000 ms gives 25.
         // getBufferPercentage already returns a percentage.
-        int percent = current * 100 / duration;
+        int percent = duration == 0 ? 0 : current * 100 / duration;
         mediaController.setProgressBar(percent, buffer);
     }
 
@@ -346,9 +347,10 @@ public class ZVideoPlayer extends RelativeLayout {
                 updateProgress();
                 updateBufferProgress();
             } else if (message.what == hideControlsMessage) {
-                // The delayed message toggles rather than hides, so each of the three views flips
-                // from whatever state it is in at that moment.
-                toggleControls();
+                // The delayed message hides the controller, title and centre play button.
+                mediaController.setVisibility(GONE);
+                titleLayout.setVisibility(GONE);
+                playButton.setVisibility(GONE);
             }
             return false;
         }
@@ -570,9 +572,11 @@ public class ZVideoPlayer extends RelativeLayout {
                             int duration = videoView.getDuration();
                             // A swipe across the full screenWidth moves by the whole duration. For
                             // example, 270 px of 1080 on a 600000 ms video moves 150000 ms. The
-                            // target is capped at the duration and is applied only on ACTION_UP.
+                            // target is kept between 0 and the duration and is applied only on
+                            // ACTION_UP.
                             seekTarget = (int) (seekStartPosition + (duration * delta / screenWidth));
                             if (seekTarget > duration) seekTarget = duration;
+                            if (seekTarget < 0) seekTarget = 0;
                             String newTime = DateUtils.formatDuration(seekTarget);
                             String totalTime = DateUtils.formatDuration(duration);
                             showProgressDialog(delta, newTime, seekTarget, totalTime, duration);
