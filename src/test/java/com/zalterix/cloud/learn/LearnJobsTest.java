@@ -25,6 +25,7 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
+import android.os.Looper;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;
@@ -62,6 +63,7 @@ import com.zalterix.cloud.zxing.activity.ScanQRCodeActivity;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.time.Duration;
 import java.util.Arrays;
 
 import org.junit.After;
@@ -165,6 +167,12 @@ public class LearnJobsTest {
         shadowOf(player).setDuration(180000);
         views(layout(video), ImageView.class).stream().filter(v -> v.getId() == R.id.playButton).findFirst().get().performClick();
         assertTrue(player.isShown() && player.isPlaying());
+        // the controls hide 4 s after the start and stay hidden
+        View controls = video.findViewById(R.id.mediaControl);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, controls.getVisibility());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals(View.GONE, controls.getVisibility());
         click(video, "开始测试");
         assertEquals(DataExaminationActivity.class.getName(), next(video).getComponent().getClassName());
     }
