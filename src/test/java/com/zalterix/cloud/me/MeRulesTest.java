@@ -101,6 +101,8 @@ public class MeRulesTest {
         assertEquals(AttendanceMessageActivity.class.getName(), attendance.getComponent().getClassName());
         Intent check = shadowOf(pushed(push("{\"msggroup\":\"2\",\"msgid\":\"3\"}")).contentIntent).getSavedIntent();
         assertEquals(CheckMessageActivity.class.getName(), check.getComponent().getClassName());
+        Intent untyped = shadowOf(pushed(push("{\"msggroup\":\"4\",\"msgid\":\"4\"}")).contentIntent).getSavedIntent();
+        assertEquals(AttendanceMessageActivity.class.getName(), untyped.getComponent().getClassName());
         assertNull(pushed(push("{}")));
     }
 
