@@ -38,6 +38,7 @@ public class AuditReusltOfStoreManagerActivity extends BaseActivity {
         adapter = new AuditResultAdapter(this);
         // Results are listed one per row in a vertical linear layout.
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        recyclerView.setAdapter(adapter);
 
     }
 
