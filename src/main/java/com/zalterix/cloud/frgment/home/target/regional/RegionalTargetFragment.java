@@ -29,8 +29,8 @@ import java.util.List;
 
 /**
  * Shows clerk and store rankings for the areas of the requested employee, or of the logged-in
- * user when none was given. Each area adds entries to
- * both lists as its responses come in, so the lists grow a piece at a time.
+ * user when none was given. Each area adds entries to both lists as its responses come in, so the
+ * lists grow a piece at a time.
  */
 public class RegionalTargetFragment extends LazyLoadFragment implements StaffDetailView, RegionalStoreMultiItemCallback, RegionalUserRankingItemCallback {
 
@@ -101,11 +101,7 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
         //获取个人信息
         JSONObject object = RequestData.getInstance().getCommRequestData("getUserInfo", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         // The uid sent here is the requested employee's, or the logged-in user's when none was set.
-        if (employeeUid != 0) {
-            object.put("useruid", employeeUid);
-        } else {
-            object.put("useruid", UserStore.getCurrentUser().getUseruid());
-        }
+        object.put("useruid", employeeUid != 0 ? employeeUid : UserStore.getCurrentUser().getUseruid());
         userInfoPresenter.getStoreDetail(RequestData.getInstance().getRequestBody(object.toString()));
 
     }
