@@ -62,27 +62,27 @@ final class ApprovalApi {
         b.on("getMyApplayList", r -> list(r, row -> row.getLongValue("useruid") == me(r)));
         b.on("getCopyToMeList", r -> list(r, row -> row.getLongValue("cc") == me(r)));
 
-        // leave (job 11, 14)
+        // leave
         b.on("submitAbsenceApplication", r -> submitAbsence(r, null));
         b.on("resubmitAbsenceApplication", r -> submitAbsence(r, own(r, ABSENCE, "appuid")));
         b.on("getAbsenceApplication", r -> detail(r, ABSENCE, "appuid"));
         b.on("updateStateOfAbsenceApplication", r -> update(r, ABSENCE, "appuid", "rejectreason"));
         b.on("remindAbsenceApplication", r -> remind(r, ABSENCE, "appuid"));
         b.on("transferAbsenceApplication", ApprovalApi::transfer);
-        // vacation (job 12 submits, job 14 handles)
+        // vacation
         b.on("submitVacationRequest", r -> submitVacation(r, null));
         b.on("resubmitVacationRequest", r -> submitVacation(r, own(r, VACATION, "requid")));
         b.on("getVacationRequest", r -> detail(r, VACATION, "requid"));
         b.on("updateStateOfVacationRequest", r -> update(r, VACATION, "requid", "rejectreason"));
         b.on("remindVacationRequest", r -> remind(r, VACATION, "requid"));
-        // shift changes and cover (job 15)
+        // shift changes and cover
         b.on("getScheduleSwitchRequest", r -> detail(r, SCHEDULE_SWITCH, "requid"));
         b.on("updateStateOfScheduleSwitchRequest", r -> update(r, SCHEDULE_SWITCH, "requid", "rejectreason"));
         b.on("remindScheduleSwitchRequest", r -> remind(r, SCHEDULE_SWITCH, "requid"));
         b.on("getUserSwitchRequest", r -> detail(r, USER_SWITCH, "requid"));
         b.on("updateStateOfUserSwitchRequest", r -> update(r, USER_SWITCH, "requid", "rejectreason"));
         b.on("remindUserSwitchRequest", r -> remind(r, USER_SWITCH, "requid"));
-        // attendance appeals (job 10 submits, job 16 handles)
+        // attendance appeals
         b.on("submitKqErrorApply", r -> submitKqError(r, null));
         b.on("reKqErrorApply", r -> submitKqError(r, r.lng("auid", 0) == 0 ? null : own(r, KQ_ERROR, "auid")));
         b.on("getKqErrorApplyDetail", r -> detail(r, KQ_ERROR, "auid"));
@@ -100,13 +100,13 @@ final class ApprovalApi {
         b.on("reApplyForForget", r -> apply(r, FORGET, true));
         b.on("getApplyForForget", r -> detail(r, FORGET, "id"));
         b.on("getAttendanceTimeList", ApprovalApi::attendanceTimes);
-        // staff moves (job 17)
+        // staff moves
         b.on("getUserAdjustment", r -> detail(r, ADJUSTMENT, "id"));
         b.on("updateUserAdjustmentState", r -> update(r, ADJUSTMENT, "id", "rreason"));
         b.on("remindUserAdjustment", r -> remind(r, ADJUSTMENT, "id"));
         b.on("getUserLoanRequest", r -> detail(r, LOAN, "loanuid"));
         b.on("updateStateOfUserLoanRequest", r -> update(r, LOAN, "loanuid", "rejectreason"));
-        // data changes (job 18)
+        // data changes
         b.on("getUserCheckInfo", r -> detail(r, USER_CHECK, "id"));
         b.on("agreeForUserCheck", r -> decide(r, USER_CHECK, 1));
         b.on("rebutForUserCheck", r -> decide(r, USER_CHECK, 3));
@@ -119,7 +119,7 @@ final class ApprovalApi {
         b.on("getChangeAttendanceMobileDetail", r -> detail(r, MOBILE, "auid"));
         b.on("updateChangeAttendanceMobileState", r -> update(r, MOBILE, "auid", "reject_reason"));
         b.on("remindChangeAttendanceMobile", r -> remind(r, MOBILE, "auid"));
-        // recruitment (job 19)
+        // recruitment
         b.on("applyForRecurit", ApprovalApi::applyRecruit);
         b.on("getRecuritInfo", r -> detail(r, RECRUIT, "id"));
         b.on("agreeForRecurit", r -> decide(r, RECRUIT, 1));

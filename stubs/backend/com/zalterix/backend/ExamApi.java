@@ -34,7 +34,7 @@ final class ExamApi {
     }
 
     static void register(Backend b) {
-        // job 40: take an exam
+        // take an exam
         b.on("getExamList", ExamApi::examList);
         b.on("getExamQuestions", r -> Req.items(questions(r.db, "examuid", r.lng("examuid", 0))));
         b.on("getExamCalcResult", r -> {
@@ -48,12 +48,12 @@ final class ExamApi {
         });
         b.on("submitExamCheckResult", ExamApi::submitExam);
         b.on("getExamScoreDetail", ExamApi::scoreDetail);
-        // job 41: spot checks
+        // spot checks
         b.on("getSelectiveStoresForExam", r -> Req.items(HomeDataApi.scope(r)));
         b.on("submitSelectedUsersForExam", ExamApi::selectUsers);
         b.on("getSelectedStoresAndDatesForExam", ExamApi::selectedStores);
         b.on("getSelectedUsersAndScoreForExam", ExamApi::selectedUsers);
-        // job 42: scores and statistics
+        // scores and statistics
         b.on("getExamScoreList", r -> Req.items(r.page(results(r.db, e -> e.getLongValue("useruid") == r.lng("useruid", 0)).stream()
                 .sorted(Comparator.comparing((JSONObject e) -> e.getString("submittime")).reversed()).map(e -> {
                     JSONObject row = new JSONObject();
@@ -72,7 +72,7 @@ final class ExamApi {
         b.on("getAreaStoreScoreStatistics", ExamApi::areaStoreScores);
         b.on("getPostionLevelScoreStatistics", ExamApi::levelScores);
         b.on("getUserListWithScore", ExamApi::userScores);
-        // job 51: a study material's quiz
+        // a study material's quiz
         b.on("getMaterialQuestions", r -> Req.items(questions(r.db, "matuid", r.lng("matuid", 0))));
         b.on("submitMaterialCheckResult", r -> {
             List<JSONObject> qs = questions(r.db, "matuid", r.lng("matuid", 0));

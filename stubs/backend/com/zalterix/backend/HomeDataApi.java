@@ -33,7 +33,7 @@ final class HomeDataApi {
     }
 
     static void register(Backend b) {
-        // sales (job 44)
+        // sales
         b.on("getTodaySaleData", r -> money(r, sales(r, d -> d.equals(today()))));
         b.on("getThisMonthSaleData", HomeDataApi::thisMonthSale);
         b.on("getTodayGuestData", HomeDataApi::todayGuests);
@@ -44,12 +44,12 @@ final class HomeDataApi {
         b.on("getProdSales", r -> goodsRank(r, "proname"));
         b.on("getProClassSales", r -> goodsRank(r, "proclassname"));
         b.on("getSaleLedger", HomeDataApi::saleLedger);
-        // store goods orders (job 45)
+        // store goods orders
         b.on("getStoreData", HomeDataApi::storeHead);
         b.on("getDailyMoney", r -> Req.ok("dailymoney", sum(dailys(r, scope(r)), o -> o.getDoubleValue("money"))));
         b.on("getProClassDailys", HomeDataApi::classDailys);
         b.on("getAreaStoreDailys", HomeDataApi::areaStoreDailys);
-        // attendance, assessment and inspection trends (job 46)
+        // attendance, assessment and inspection trends
         b.on("getPostionLevelKqStatistics", HomeDataApi::levelKq);
         b.on("getAreaStoreKqs", HomeDataApi::areaStoreKqs);
         b.on("getMonthKqDataHB", r -> hb(r, (stores, m) -> {
@@ -76,12 +76,12 @@ final class HomeDataApi {
         }));
         b.on("getStoreThisMonthKqData", HomeDataApi::storeMonthKq);
         b.on("getStoreThisDayKqData", HomeDataApi::storeDayKq);
-        // wages (job 63)
+        // wages
         b.on("getUserMonthWages", HomeDataApi::monthWages);
         b.on("getUserMonthWagesHB", HomeDataApi::monthWagesHb);
         b.on("getUserDayWages", HomeDataApi::dayWages);
         b.on("getUserDayWagesDetail", HomeDataApi::dayWageDetail);
-        // promotion and career path (job 64)
+        // promotion and career path
         b.on("getThisPositions", r -> Req.items(levels(r.db, r.user.getIntValue("postion"))));
         b.on("getPromotionInformation", HomeDataApi::promotion);
         b.on("getMyUserUsages", HomeDataApi::careerPath);

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 11 and 13-19: leave, the approval centre and handling each kind of request, through the app's screens. */
+/** Leave, the approval centre and handling each kind of request, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ApprovalJobsTest {
 
@@ -94,7 +94,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job11_applyForShortLeave() {
+    public void applyForShortLeave() {
         Screens.signIn("13800000001");
         ChooseLeaveActivity choose = Robolectric.setupActivity(ChooseLeaveActivity.class);
         choose.findViewById(R.id.shortLeaveView).performClick();
@@ -128,7 +128,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job13_approvalCentreListsEveryKindOfRequest() {
+    public void approvalCentreListsEveryKindOfRequest() {
         Screens.signIn("13800000002");
         ApprovalListActivity list = toApprove();
         TestBackend.idleUntil(() -> withText(layout(list), "张小雨的请假审批") != null);
@@ -146,7 +146,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job14_approverPassesLeaveAndApplicantResubmitsVacation() {
+    public void approverPassesLeaveAndApplicantResubmitsVacation() {
         Screens.signIn("13800000002");
         LeaveDetailActivtiy detail = openRow(toApprove(), "张小雨的请假审批", LeaveDetailActivtiy.class);
         loaded(detail, R.id.nameTextView);
@@ -169,7 +169,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job15_approverPassesShiftChange() {
+    public void approverPassesShiftChange() {
         Screens.signIn("13800000002");
         OurShopShiftDetailActivity detail = openRow(toApprove(), "本店调班申请审批", OurShopShiftDetailActivity.class);
         loaded(detail, R.id.applicantTextView);
@@ -179,7 +179,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job16_approverRejectsAppealWithReason() {
+    public void approverRejectsAppealWithReason() {
         Screens.signIn("13800000002");
         NotPunchAppealDetailActivity detail = openRow(toApprove(), "申诉方式：未打卡申诉", NotPunchAppealDetailActivity.class);
         loaded(detail, R.id.nameTextView);
@@ -200,7 +200,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job17_approverPassesResignation() {
+    public void approverPassesResignation() {
         Screens.signIn("13800000002");
         ResignationAppDetailActivity detail = openRow(toApprove(), "张小雨的离职申请", ResignationAppDetailActivity.class);
         loaded(detail, R.id.applicantTextView);
@@ -222,7 +222,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job18_approverPassesPhoneChange() {
+    public void approverPassesPhoneChange() {
         Screens.signIn("13800000002");
         ChangeMobileDetailActivity detail = openRow(toApprove(), "陈晓的手机更换申请", ChangeMobileDetailActivity.class);
         loaded(detail, R.id.newModelTextView);
@@ -238,7 +238,7 @@ public class ApprovalJobsTest {
     }
 
     @Test
-    public void job19_recruitmentIsAppliedForAndApproved() {
+    public void recruitmentIsAppliedForAndApproved() {
         Screens.signIn("13800000002");
         RecruitmentApplicationActivity apply = Robolectric.setupActivity(RecruitmentApplicationActivity.class);
         apply.findViewById(R.id.storeNameTextView).performClick();

@@ -49,7 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 27-30: browsing goods bills, ordering and paying, confirming receipt, complaining. */
+/** Browsing goods bills, ordering and paying, confirming receipt, complaining. */
 @RunWith(RobolectricTestRunner.class)
 public class BillJobsTest {
 
@@ -103,7 +103,7 @@ public class BillJobsTest {
     }
 
     @Test
-    public void job27_billsByStateAndSearch() {
+    public void billsByStateAndSearch() {
         DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         View received = page(tab, 73, 3);
         TestBackend.idleUntil(() -> rows(received).equals(List.of("BH202502250001")));
@@ -121,7 +121,7 @@ public class BillJobsTest {
     }
 
     @Test
-    public void job28_orderFromTemplateAndPayFromFranchiseeBalance() {
+    public void orderFromTemplateAndPayFromFranchiseeBalance() {
         DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         tab.findViewById(R.id.addImageView).performClick();
         DailyStoreActivity stores = follow(tab, DailyStoreActivity.class);
@@ -151,7 +151,7 @@ public class BillJobsTest {
     }
 
     @Test
-    public void job29_confirmShippedGoods() {
+    public void confirmShippedGoods() {
         DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         View shipped = page(tab, 73, 2);
         TestBackend.idleUntil(() -> rows(shipped).equals(List.of("BH202503020001")));
@@ -176,7 +176,7 @@ public class BillJobsTest {
     }
 
     @Test
-    public void job30_complainAboutReceivedGoods() {
+    public void complainAboutReceivedGoods() {
         DailyGoodsTabActivity tab = menu("报货", DailyGoodsTabActivity.class);
         chooseKind(tab, "投诉单");
         tab.findViewById(R.id.addImageView).performClick();

@@ -45,7 +45,7 @@ import java.lang.reflect.Method;
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-/** Jobs 12 and 26: requesting rest days on the vacation calendar, and the store memos. */
+/** Requesting rest days on the vacation calendar, and the store memos. */
 @RunWith(RobolectricTestRunner.class)
 public class CalendarJobsTest {
 
@@ -100,7 +100,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job12_requestARestDayOnTheCalendar() {
+    public void requestARestDayOnTheCalendar() {
         TestBackend.signIn("13800000006");
         LocalDate fifteenth = LocalDate.now().withDayOfMonth(15);
         restDay(backend, 2, 1006, fifteenth.toString());
@@ -119,7 +119,7 @@ public class CalendarJobsTest {
     }
 
     @Test
-    public void job26_addViewAndDeleteAStoreMemo() {
+    public void addViewAndDeleteAStoreMemo() {
         TestBackend.signIn("13800000002");
         MemoListActivity memos = open(MemoListActivity.class, new Intent(RuntimeEnvironment.getApplication(), MemoListActivity.class));
         TestBackend.idleUntil(() -> withText(layout(memos), TestBackend.seedDay("2025-03-08").toString()) != null);

@@ -69,7 +69,7 @@ import java.nio.file.Paths;
 import java.util.List;
 import java.util.stream.Collectors;
 
-/** Jobs 31-34: inspection tasks and plans, inspecting a store, results and statistics, replying to a problem. */
+/** Inspection tasks and plans, inspecting a store, results and statistics, replying to a problem. */
 @RunWith(RobolectricTestRunner.class)
 public class CheckJobsTest {
 
@@ -142,7 +142,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void job31_chooseTheStoresOfARoutinePlan() {
+    public void chooseTheStoresOfARoutinePlan() {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(1);
         TestBackend.idleUntil(() -> withText(layout(tabs), "年度常规巡检") != null);
@@ -192,7 +192,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void job32_inspectAStoreAndSubmitTheResult() throws Exception {
+    public void inspectAStoreAndSubmitTheResult() throws Exception {
         TestBackend.signIn("13800000003");
         CheckTabActivity tabs = tasks(1);
         click(tabs, "门店列表");
@@ -245,7 +245,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void job33_readResultsByAreaStoreAndCheck() {
+    public void readResultsByAreaStoreAndCheck() {
         TestBackend.signIn("13800000004");
         CheckResultActivity results = open(CheckResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CheckResultActivity.class));
@@ -265,7 +265,7 @@ public class CheckJobsTest {
     }
 
     @Test
-    public void job34_replyToAProblem() {
+    public void replyToAProblem() {
         TestBackend.signIn("13800000002");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckDetailActivity.class);
         intent.putExtra(CheckDetailActivity.EXTRA_PLAN_ID, 1L);

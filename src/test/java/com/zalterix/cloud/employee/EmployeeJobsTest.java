@@ -56,7 +56,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.Calendar;
 
-/** Jobs 25 and 35-39: work groups, the staff list and tree, profiles, resignation, peer evaluation and its results. */
+/** Work groups, the staff list and tree, profiles, resignation, peer evaluation and its results. */
 @RunWith(RobolectricTestRunner.class)
 public class EmployeeJobsTest {
 
@@ -99,7 +99,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void job25_addWorkGroup() {
+    public void addWorkGroup() {
         signIn("13800000002");
         MemberGroupListActivity groups = menu("分组", MemberGroupListActivity.class);
         TestBackend.idleUntil(() -> withText(layout(groups), "一组") != null && withText(layout(groups), "陈晓") != null);
@@ -114,7 +114,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void job35_organisationTree() {
+    public void organisationTree() {
         signIn("13800000004");
         OrganizationActivity org = menu("人员信息", OrganizationActivity.class);
         click(org, "浦西区");
@@ -126,7 +126,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void job36_editProfile() {
+    public void editProfile() {
         signIn("13800000007");
         EmployeeDetailActivity detail = detailOf("孙伟");
         click(detail, "编辑");
@@ -142,7 +142,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void job37_resignation() {
+    public void resignation() {
         signIn("13800000007");
         EmployeeDetailActivity detail = detailOf("孙伟");
         click(detail, "离职");
@@ -183,7 +183,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void job38_rateColleague() {
+    public void rateColleague() {
         signIn("13800000001");
         EmployeeInterationTabActivity tabs = menu("员工互评", EmployeeInterationTabActivity.class);
         click(tabs, "门店员工月度互评");
@@ -203,7 +203,7 @@ public class EmployeeJobsTest {
     }
 
     @Test
-    public void job39_resultsOfStore() {
+    public void resultsOfStore() {
         signIn("13800000002");
         EmployeeInterationTabActivity tabs = menu("员工互评", EmployeeInterationTabActivity.class);
         ((ViewPager) tabs.findViewById(R.id.viewPager)).setCurrentItem(1);

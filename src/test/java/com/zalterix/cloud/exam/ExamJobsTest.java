@@ -48,7 +48,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.LocalDate;
 
-/** Jobs 40-42 and 51: taking an exam, spot checks, score inquiry, a study material's quiz. */
+/** Taking an exam, spot checks, score inquiry, a study material's quiz. */
 @RunWith(RobolectricTestRunner.class)
 public class ExamJobsTest {
 
@@ -77,7 +77,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void job40_takeAnExamAndSubmitTheScore() {
+    public void takeAnExamAndSubmitTheScore() {
         signIn("13800000001");
         ExamListActivity list = menu("考试", ExamListActivity.class);
         click(list, "门店服务规范考试");
@@ -100,7 +100,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void job41_pickClerksForASpotCheckAndReadTheirScores() {
+    public void pickClerksForASpotCheckAndReadTheirScores() {
         signIn("13800000002");
         ExamListActivity list = menu("考试", ExamListActivity.class);
         click(list, "去考试");
@@ -124,7 +124,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void job42_readMyScoresAndAnExamResult() {
+    public void readMyScoresAndAnExamResult() {
         signIn("13800000001");
         ResultInquiryTabActivity tabs = menu("成绩", ResultInquiryTabActivity.class);
         TestBackend.idleUntil(() -> withText(layout(tabs), "产品知识月考") != null);
@@ -135,7 +135,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void job42_drillFromRegionToStoreToPersonScores() {
+    public void drillFromRegionToStoreToPersonScores() {
         signIn("13800000004");
         ResultInquiryActivity inquiry = menu("成绩", ResultInquiryActivity.class);
         click(inquiry, "浦东区");
@@ -148,7 +148,7 @@ public class ExamJobsTest {
     }
 
     @Test
-    public void job51_answerAStudyMaterialsQuizAndReadTheWrongAnswers() {
+    public void answerAStudyMaterialsQuizAndReadTheWrongAnswers() {
         signIn("13800000001");
         // the study material's screen, as the learning list opens it, offers the quiz
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DataFileActivity.class);

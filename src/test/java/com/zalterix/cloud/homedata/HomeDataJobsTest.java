@@ -59,7 +59,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Jobs 43-46, 63 and 64: the data tab's cards and the data screens they open. */
+/** The data tab's cards and the data screens they open. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDataJobsTest {
 
@@ -137,7 +137,7 @@ public class HomeDataJobsTest {
     }
 
     @Test
-    public void job43_cardsReorderedAndARegionChosen() throws Exception {
+    public void cardsReorderedAndARegionChosen() throws Exception {
         DataFragment tab = dataTab("13800000004");
         View root = tab.getView();
         TestBackend.idleUntil(() -> texts(root.findViewById(R.id.tabLayout)).size() == 3);
@@ -176,7 +176,7 @@ public class HomeDataJobsTest {
     }
 
     @Test
-    public void job44_salesCardChartsRankingsAndLedger() {
+    public void salesCardChartsRankingsAndLedger() {
         DataFragment tab = dataTab("13800000002");
         SaleDataFragment sales = card(tab, SaleDataFragment.class);
         View v = sales.getView();
@@ -212,7 +212,7 @@ public class HomeDataJobsTest {
     }
 
     @Test
-    public void job45_storeGoodsOrdersOfYesterdayAndThisMonth() {
+    public void storeGoodsOrdersOfYesterdayAndThisMonth() {
         com.zalterix.cloud.Screens.signIn("13800000003");
         StoreDataActivtiy screen = Robolectric.setupActivity(StoreDataActivtiy.class);
         View v = layout(screen);
@@ -228,7 +228,7 @@ public class HomeDataJobsTest {
     }
 
     @Test
-    public void job46_attendanceCardFromTheStoresShiftsAndPunches() {
+    public void attendanceCardFromTheStoresShiftsAndPunches() {
         String today = LocalDate.now().toString();
         backend.db.table("work_shifts").clear();
         backend.db.table("punches").clear();
@@ -286,7 +286,7 @@ public class HomeDataJobsTest {
     }
 
     @Test
-    public void job63_estimatedWagesOfTheMonthAndADay() {
+    public void estimatedWagesOfTheMonthAndADay() {
         com.zalterix.cloud.Screens.signIn("13800000001");
         SalaryDataActivity screen = Robolectric.setupActivity(SalaryDataActivity.class);
         View v = layout(screen);
@@ -317,7 +317,7 @@ public class HomeDataJobsTest {
     }
 
     @Test
-    public void job64_promotionProgressAndCareerPath() {
+    public void promotionProgressAndCareerPath() {
         com.zalterix.cloud.Screens.signIn("13800000001");
         PromotionDataActivity screen = Robolectric.setupActivity(PromotionDataActivity.class);
         View v = layout(screen);

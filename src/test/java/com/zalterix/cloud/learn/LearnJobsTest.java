@@ -74,7 +74,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
-/** Jobs 50 and 52-54: study materials, trainings, QR sign-in, the trainer's QR code. */
+/** Study materials, trainings, QR sign-in, the trainer's QR code. */
 @RunWith(RobolectricTestRunner.class)
 public class LearnJobsTest {
 
@@ -137,7 +137,7 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void job50_readStudyDocument() throws Exception {
+    public void readStudyDocument() throws Exception {
         TestBackend.signIn("13800000001");
         DataListOfPositionActivity positions = menu("学习", DataListOfPositionActivity.class);
         assertEquals(View.GONE, positions.findViewById(R.id.storeView).getVisibility());
@@ -178,7 +178,7 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void job52_trainerLaunchesExamAndSeesAttendance() {
+    public void trainerLaunchesExamAndSeesAttendance() {
         TrainingDetailTabActivity detail = training("13800000002", "新店员入职培训");
         pressInRow(detail, "门店服务流程", R.id.examButton);
         clickInDialog("签到人员");
@@ -198,7 +198,7 @@ public class LearnJobsTest {
         click(signs, "未签到人员");
         TestBackend.idleUntil(() -> containing(layout(signs), "张小雨") != null);
 
-        // a participant finds the launched exam in her exam list (job 40) and takes it
+        // a participant finds the launched exam in her exam list and takes it
         TestBackend.signIn("13800000001");
         ExamListActivity exams = menu("考试", ExamListActivity.class);
         click(exams, "入职培训课后考试");
@@ -215,7 +215,7 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void job53_signInByScanningTheTrainersCode() {
+    public void signInByScanningTheTrainersCode() {
         TrainingDetailTabActivity detail = training("13800000001", "新店员入职培训");
         click(detail, "签到");
         Intent request = next(detail);
@@ -228,7 +228,7 @@ public class LearnJobsTest {
     }
 
     @Test
-    public void job54_trainerShowsTheCourseCode() throws Exception {
+    public void trainerShowsTheCourseCode() throws Exception {
         TrainingDetailTabActivity detail = training("13800000002", "新店员入职培训");
         click(detail, "签到二维码");
         QrCodePreviewActivity preview = follow(detail, QrCodePreviewActivity.class);

@@ -57,7 +57,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Jobs 55-59, 61 and 62: the Me tab, push, store profiles and the mystery-shopper results, through the app's screens. */
+/** The Me tab, push, store profiles and the mystery-shopper results, through the app's screens. */
 @RunWith(RobolectricTestRunner.class)
 public class MeJobsTest {
 
@@ -109,7 +109,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job55_readANotificationFromItsInbox() {
+    public void readANotificationFromItsInbox() {
         Screens.signIn("13800000003");
         MainActivity main = meTab();
         View inbox = main.findViewById(R.id.systemMsgView);
@@ -128,7 +128,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job56_pushMessageRaisesANotificationThatOpensTheInbox() {
+    public void pushMessageRaisesANotificationThatOpensTheInbox() {
         Notification n = pushed(push("{\"msggroup\":\"1\",\"msgtype\":\"4\",\"msgid\":\"7\"}"));
         assertNotNull(n);
         assertEquals("门店资料修改通知", shadowOf(n).getContentTitle().toString());
@@ -137,7 +137,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job57_logOutFromTheProfile() {
+    public void logOutFromTheProfile() {
         Screens.signIn("13800000002");
         MainActivity main = meTab();
         main.findViewById(R.id.infoLayout).performClick();
@@ -149,7 +149,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job58_sendFeedback() {
+    public void sendFeedback() {
         Screens.signIn("13800000001");
         MainActivity main = meTab();
         main.findViewById(R.id.feedbackView).performClick();
@@ -163,7 +163,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job59_shareTheInvitationCode() {
+    public void shareTheInvitationCode() {
         Screens.signIn("13800000004");
         MainActivity main = meTab();
         main.findViewById(R.id.shareCodeView).performClick();
@@ -174,7 +174,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job61_storeManagerEditsTheStoreProfileForApproval() {
+    public void storeManagerEditsTheStoreProfileForApproval() {
         Screens.signIn("13800000002");
         assertEquals(StoreListActivtiy.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_STORE_INFO).getClaz());
         StoreListActivtiy stores = Robolectric.setupActivity(StoreListActivtiy.class);
@@ -197,7 +197,7 @@ public class MeJobsTest {
     }
 
     @Test
-    public void job62_mysteryShopperResultsByAreaStoreAndVisit() {
+    public void mysteryShopperResultsByAreaStoreAndVisit() {
         Screens.signIn("13800000004");
         assertEquals(VisitorEvaluationResultsActivity.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_VISITOR_RESULT).getClaz());
         VisitorEvaluationResultsActivity results = Robolectric.setupActivity(VisitorEvaluationResultsActivity.class);

@@ -65,7 +65,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
 
-/** Jobs 7-10: punching at a nearby store, collecting face and ID card, punch statistics and appealing a record. */
+/** Punching at a nearby store, collecting face and ID card, punch statistics and appealing a record. */
 @RunWith(RobolectricTestRunner.class)
 public class PunchJobsTest {
 
@@ -103,7 +103,7 @@ public class PunchJobsTest {
     }
 
     @Test
-    public void job7_firstPunchBindsThePhone() {
+    public void firstPunchBindsThePhone() {
         Screens.signIn("13800000001");
         deviceId("phone-of-1001");
         int before = backend.db.table("punches").size();
@@ -117,7 +117,7 @@ public class PunchJobsTest {
     }
 
     @Test
-    public void job7_punchFromAnotherPhoneAppliesForTheChange() {
+    public void punchFromAnotherPhoneAppliesForTheChange() {
         Screens.signIn("13800000001");
         JSONObject bound = new JSONObject();
         bound.put("useruid", 1001);
@@ -137,7 +137,7 @@ public class PunchJobsTest {
     }
 
     @Test
-    public void job7_outOfRangeIsRefused() {
+    public void outOfRangeIsRefused() {
         Screens.signIn("13800000001");
         int before = backend.db.table("punches").size();
         PunchCardActivity punch = punchScreen(31.30, 121.60, "您不在打卡范围内");
@@ -147,7 +147,7 @@ public class PunchJobsTest {
     }
 
     @Test
-    public void job9_storeStatisticsForAChosenRange() {
+    public void storeStatisticsForAChosenRange() {
         Screens.signIn("13800000002");
         // a second shift of 张小雨 on a day that has one: 计划出勤 counts the days, the hours are all the shifts'
         backend.db.insert("work_shifts", "id", JSONObject.parseObject("{useruid:1001,storeuid:1,storename:'南京路店',date:'"
@@ -171,7 +171,7 @@ public class PunchJobsTest {
     }
 
     @Test
-    public void job10_appealAForgottenPunch() {
+    public void appealAForgottenPunch() {
         Screens.signIn("13800000001");
         Intent open = new Intent(RuntimeEnvironment.getApplication(), PunchCardRecordActivity.class);
         LocalDate forgot = TestBackend.seedDay("2025-03-05");
@@ -203,7 +203,7 @@ public class PunchJobsTest {
     }
 
     @Test
-    public void job10_appealOvertimeAfterAPunchedShift() {
+    public void appealOvertimeAfterAPunchedShift() {
         Screens.signIn("13800000001");
         LocalDate day = LocalDate.now().minusDays(1);
         backend.db.insert("work_shifts", "id", JSONObject.parseObject("{useruid:1001,storeuid:1,storename:'南京路店',date:'" + day
@@ -238,7 +238,7 @@ public class PunchJobsTest {
         assertEquals(day + " 19:30", row.getString("endtime"));
     }
     @Test
-    public void job8_collectIdCardAndFaceForFacePunching() throws Exception {
+    public void collectIdCardAndFaceForFacePunching() throws Exception {
         Screens.signIn("13800000001");
         shadowOf((Application) RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         File photo = new File(RuntimeEnvironment.getApplication().getFilesDir(), "id.jpg");

@@ -61,7 +61,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 20-24: the store schedule, its rules, results by position, anomalies and shift changes. */
+/** The store schedule, its rules, results by position, anomalies and shift changes. */
 @RunWith(RobolectricTestRunner.class)
 public class SchedulingJobsTest {
 
@@ -125,7 +125,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job20_weekContinuedFromLastWeekThenEditedByHandAndConfirmed() {
+    public void weekContinuedFromLastWeekThenEditedByHandAndConfirmed() {
         TestBackend.signIn("13800000002");
         backend.db.table("store_schedules").clear();
         groups(backend);
@@ -190,7 +190,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job21_ruleEditedInTheSettingsIsSaved() {
+    public void ruleEditedInTheSettingsIsSaved() {
         TestBackend.signIn("13800000002");
         ChooseShcedulingTypeActivtiy choose = open(ChooseShcedulingTypeActivtiy.class, new Intent());
         saveRule(choose, 2, "最多连续上班天数", 1, "5");
@@ -224,7 +224,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job22_clerkSeesOwnShiftsAndTheDay() {
+    public void clerkSeesOwnShiftsAndTheDay() {
         TestBackend.signIn("13800000001");
         shift(backend, TODAY, 1, 1, 1001, 1005);
         shift(backend, TODAY, 2, 2, 1002);
@@ -236,7 +236,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job23_anomalyIsResolvedAutomatically() {
+    public void anomalyIsResolvedAutomatically() {
         TestBackend.signIn("13800000002");
         SchedulingResultActivtiy result = sevenDaysInARow(backend);
         click(result, "自动处理");
@@ -246,7 +246,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job24_clerkRequestsASwapWithAColleague() {
+    public void clerkRequestsASwapWithAColleague() {
         TestBackend.signIn("13800000001");
         String day = LocalDate.now().plusDays(2).toString();
         shift(backend, day, 1, 1, 1001);
@@ -273,7 +273,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job24_managerCoversAPeakOnlyWithClerksFreeThroughIt() {
+    public void managerCoversAPeakOnlyWithClerksFreeThroughIt() {
         TestBackend.signIn("13800000002");
         String day = LocalDate.now().plusDays(2).toString();
         // store 1's lunch peak is 12:00-14:00: 张小雨 works until 13:00 and 陈晓 from 13:00, so only 李店长 is free
@@ -300,7 +300,7 @@ public class SchedulingJobsTest {
     }
 
     @Test
-    public void job24_managerBorrowsAClerkFromAnotherStore() {
+    public void managerBorrowsAClerkFromAnotherStore() {
         TestBackend.signIn("13800000002");
         String day = LocalDate.now().plusDays(2).toString();
         backend.db.insert("sched_rules", null, JSONObject.parseObject("{storeuid:1,ruleuid:3,isenable:1,peaklist:[{peakname:'午高峰',"

@@ -53,7 +53,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
 
-/** Jobs 1-6 of the start part, each from the screen the app opens, against the backend stand-in. */
+/** The start part's jobs, each from the screen the app opens, against the backend stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class StartJobsTest {
 
@@ -80,7 +80,7 @@ public class StartJobsTest {
         throw new AssertionError("no row shows " + text);
     }
 
-    /** Job 1: with the permissions granted, the launcher goes on to the login screen when no one is signed in. */
+    /** With the permissions granted, the launcher goes on to the login screen when no one is signed in. */
     @Test
     public void launchWithoutStoredUserGoesToLogin() {
         Application app = RuntimeEnvironment.getApplication();
@@ -90,7 +90,7 @@ public class StartJobsTest {
         assertEquals(LoginActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
-    /** Job 2: account and password; a person in two enterprises picks one and enters it. */
+    /** Account and password; a person in two enterprises picks one and enters it. */
     @Test
     public void signInAndPickAnEnterprise() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
@@ -111,7 +111,7 @@ public class StartJobsTest {
         assertEquals(user.getToken(), backend.db.find("users", "useruid", 2001).getString("token"));
     }
 
-    /** Job 3: register with an SMS code and a password, sign in with it; then reset it through the forgotten-password screens. */
+    /** Register with an SMS code and a password, sign in with it; then reset it through the forgotten-password screens. */
     @Test
     public void registerAndResetPasswordWithSmsCode() {
         RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
@@ -146,7 +146,7 @@ public class StartJobsTest {
         return JSON.parseObject(TestBackend.post("{\"method\":\"userLogin\",\"mobile\":\"" + mobile + "\",\"pwd\":\"" + pwd + "\"}"));
     }
 
-    /** Job 4: an account without an enterprise applies to join one by its code and name. */
+    /** An account without an enterprise applies to join one by its code and name. */
     @Test
     public void joinAnEnterpriseWithoutEmployeeAccount() {
         TestBackend.post("{\"method\":\"userRegister\",\"mobile\":\"13900000010\",\"pwd\":\"123456\"}");
@@ -169,7 +169,7 @@ public class StartJobsTest {
         assertEquals(-1, row.getIntValue("postion"));
     }
 
-    /** Job 5: a trial with mobile, SMS code and company, then the store manager's demo role. */
+    /** A trial with mobile, SMS code and company, then the store manager's demo role. */
     @Test
     public void trialLoginAsDemoStoreManager() {
         ExperienceLoginActivity trial = Robolectric.buildActivity(ExperienceLoginActivity.class).setup().get();
@@ -191,7 +191,7 @@ public class StartJobsTest {
         assertEquals("试用公司", backend.db.find("expusers", "mobile", "13700000001").getString("entname"));
     }
 
-    /** Job 6: the work tab shows the clerk's menu from the stand-in; a function opens its screen. */
+    /** The work tab shows the clerk's menu from the stand-in; a function opens its screen. */
     @Test
     public void workTabOpensTheFunctionsScreen() {
         TestBackend.signIn("13800000001");

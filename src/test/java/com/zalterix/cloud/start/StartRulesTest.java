@@ -52,7 +52,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The rules that jobs 1-6 rest on: the screens' own checks, the stand-in's refusals, response handling, position-dependent menu entries. */
+/** The rules that the start jobs rest on: the screens' own checks, the stand-in's refusals, response handling, position-dependent menu entries. */
 @RunWith(RobolectricTestRunner.class)
 public class StartRulesTest {
 
@@ -150,7 +150,7 @@ public class StartRulesTest {
         assertEquals(MainActivity.class.getName(), next(splash).getComponent().getClassName());
     }
 
-    /** Job 1: the main screen counts the stand-in's unread messages and a newer version into the Me tab's badge. */
+    /** The main screen counts the stand-in's unread messages and a newer version into the Me tab's badge. */
     @Test
     public void mainBadgeCountsUnreadMessagesAndANewerVersion() {
         TestBackend.signIn("13800000002");

@@ -40,7 +40,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-/** Jobs 47-49: target rankings with likes, monthly store targets (confirm, dispute), handling disputes. */
+/** Target rankings with likes, monthly store targets (confirm, dispute), handling disputes. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetsJobsTest {
 
@@ -70,7 +70,7 @@ public class TargetsJobsTest {
         return Screens.row(withText(layout(a), text));
     }
 
-    /** Job 48's dispute: the store manager disputes the store's March sales target from the sales menu. */
+    /** The store manager disputes the store's March sales target from the sales menu. */
     static void disputeSales(String sales, String price, String orders, String reason) {
         TestBackend.signIn("13800000002");
         SalesTargetDetailActivity detail = menu("销售目标", SalesTargetDetailActivity.class);
@@ -86,7 +86,7 @@ public class TargetsJobsTest {
     }
 
     @Test
-    public void job47_rankingsAndLikes() {
+    public void rankingsAndLikes() {
         TestBackend.signIn("13800000001");
         ClerkManagerTargetFragment card = new ClerkManagerTargetFragment();
         AppCompatActivity host = dataCard(card);
@@ -107,7 +107,7 @@ public class TargetsJobsTest {
     }
 
     @Test
-    public void job48_disputeMonthlySalesTarget() {
+    public void disputeMonthlySalesTarget() {
         disputeSales("280000", "58", "4800", "商圈施工，客流下降");
         JSONObject target = backend.db.find("tg_targets", "tuid", 1);
         assertEquals(2, target.getIntValue("state"));
@@ -119,7 +119,7 @@ public class TargetsJobsTest {
     }
 
     @Test
-    public void job49_handleTheDispute() {
+    public void handleTheDispute() {
         disputeSales("280000", "58", "4800", "商圈施工");
         // the dispute's own "操作成功" must not pass for the handling's
         ShadowToast.reset();

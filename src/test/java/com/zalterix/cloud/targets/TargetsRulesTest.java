@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** The rules under jobs 47-49: likes, rankings by post, confirming, checking and refusing disputes. */
+/** The rules under the target jobs: likes, rankings by post, confirming, checking and refusing disputes. */
 @RunWith(RobolectricTestRunner.class)
 public class TargetsRulesTest {
 
