@@ -238,20 +238,20 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
     protected void initData() {
         backImageView.setOnClickListener(EmployeeDetailClickListener.create(this));
         /** 编辑员工信息资料 */
-        rightTextView.setOnClickListener(EmployeeDetailClickHandler2300.create(this));
-        leaveButton.setOnClickListener(EmployeeDetailClickHandler2400.create(this));
-        faceButton.setOnClickListener(EmployeeDetailClickHandler2500.create(this));
-        transferButton.setOnClickListener(EmployeeDetailClickHandler2600.create(this));
-        basicInfoLayout.setOnClickListener(EmployeeDetailClickHandler2700.create(this));
-        docInfoLayout.setOnClickListener(EmployeeDetailClickHandler2800.create(this));
-        responsibilityLayout.setOnClickListener(EmployeeDetailClickHandler2900.create(this));
+        rightTextView.setOnClickListener(EmployeeDetailEditClickHandler.create(this));
+        leaveButton.setOnClickListener(EmployeeDetailLeaveClickHandler.create(this));
+        faceButton.setOnClickListener(EmployeeDetailFaceClickHandler.create(this));
+        transferButton.setOnClickListener(EmployeeDetailTransferClickHandler.create(this));
+        basicInfoLayout.setOnClickListener(EmployeeDetailBasicInfoClickHandler.create(this));
+        docInfoLayout.setOnClickListener(EmployeeDetailDocInfoClickHandler.create(this));
+        responsibilityLayout.setOnClickListener(EmployeeDetailResponsibilityLayoutClickHandler.create(this));
         // In read-only mode the photo opens a preview, and in edit mode it opens the ID upload
         // screen with the current URLs.
-        positiveImageView.setOnClickListener(EmployeeDetailClickHandler3000.create(this));
-        naviImageView.setOnClickListener(EmployeeDetailClickHandler3100.create(this));
-        healthPhotoView.setOnClickListener(EmployeeDetailClickHandler3200.create(this));
+        positiveImageView.setOnClickListener(EmployeeDetailPositiveImageClickHandler.create(this));
+        naviImageView.setOnClickListener(EmployeeDetailNaviImageClickHandler.create(this));
+        healthPhotoView.setOnClickListener(EmployeeDetailHealthPhotoClickHandler.create(this));
         // Retry repeats the detail request with the same employee id.
-        stateView.setOnRetryListener(EmployeeDetailClickHandler3300.create(this));
+        stateView.setOnRetryListener(EmployeeDetailRetryClickHandler.create(this));
     }
 
     void onClick(View v) {
@@ -534,16 +534,16 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         // true installs the edit handlers, and false removes them, the store view included, even
         // though no store handler is installed here.
         if (isTrue){
-            employeeNameView.setOnClickListener(EmployeeDetailClickHandler3500.create(this));
-            employeeEnterTimeView.setOnClickListener(EmployeeDetailClickHandler3600.create(this));
-            employeeMobileView.setOnClickListener(EmployeeDetailClickHandler3800.create(this));
-            employeeEmergContactView.setOnClickListener(EmployeeDetailClickHandler3900.create(this));
-            employeeEmergMobileView.setOnClickListener(EmployeeDetailClickHandler4000.create(this));
-            employeeCardView.setOnClickListener(EmployeeDetailClickHandler4100.create(this));
-            idPhotoLayout.setOnClickListener(EmployeeDetailClickHandler4200.create(this));
-            healthPhotoLayout.setOnClickListener(EmployeeDetailClickHandler4300.create(this));
-            employeeHealthDateView.setOnClickListener(EmployeeDetailClickHandler4400.create(this));
-            responsibilityView.setOnClickListener(EmployeeDetailClickHandler4600.create(this));
+            employeeNameView.setOnClickListener(EmployeeDetailNameClickHandler.create(this));
+            employeeEnterTimeView.setOnClickListener(EmployeeDetailEnterTimeClickHandler.create(this));
+            employeeMobileView.setOnClickListener(EmployeeDetailMobileClickHandler.create(this));
+            employeeEmergContactView.setOnClickListener(EmployeeDetailEmergContactClickHandler.create(this));
+            employeeEmergMobileView.setOnClickListener(EmployeeDetailEmergMobileClickHandler.create(this));
+            employeeCardView.setOnClickListener(EmployeeDetailCardClickHandler.create(this));
+            idPhotoLayout.setOnClickListener(EmployeeDetailIdPhotoClickHandler.create(this));
+            healthPhotoLayout.setOnClickListener(EmployeeDetailHealthPhotoLayoutClickHandler.create(this));
+            employeeHealthDateView.setOnClickListener(EmployeeDetailHealthDateClickHandler.create(this));
+            responsibilityView.setOnClickListener(EmployeeDetailResponsibilityClickHandler.create(this));
         }else {
             employeeNameView.setOnClickListener(null);
             employeeStoreView.setOnClickListener(null);
@@ -568,7 +568,7 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
     }
 
     void onEnterTimeClick(View v) {
-        DateUtils.showDatePicker(this, Calendar.getInstance(), false, EmployeeDetailDateListener3700.create(this));
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, EmployeeDetailHireDateListener.create(this));
     }
 
     void onHireDateSelected(Date date) {
@@ -627,7 +627,7 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
     }
 
     void onHealthDateClick(View v) {
-        DateUtils.showDatePicker(this, Calendar.getInstance(), false, EmployeeDetailDateListener4500.create(this));
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, EmployeeDetailHealthDateListener.create(this));
     }
 
     void onHealthDateSelected(Date date) {

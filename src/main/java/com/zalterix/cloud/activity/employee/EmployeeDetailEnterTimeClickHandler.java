@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onEnterTimeClick. The held activity stays
  * reachable for as long as this listener does.
  */
-final class EmployeeDetailClickHandler3600 implements View.OnClickListener {
+final class EmployeeDetailEnterTimeClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler3600(EmployeeDetailActivity activity) {
+  private EmployeeDetailEnterTimeClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler3600(activity);
+    return new EmployeeDetailEnterTimeClickHandler(activity);
   }
 
   @Override

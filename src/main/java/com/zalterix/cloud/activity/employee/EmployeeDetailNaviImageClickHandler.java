@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onNaviImageClick. The listener holds the
  * activity, so anything that keeps the listener also keeps the activity.
  */
-final class EmployeeDetailClickHandler3100 implements View.OnClickListener {
+final class EmployeeDetailNaviImageClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler3100(EmployeeDetailActivity activity) {
+  private EmployeeDetailNaviImageClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler3100(activity);
+    return new EmployeeDetailNaviImageClickHandler(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onHealthPhotoClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler3200 implements View.OnClickListener {
+final class EmployeeDetailHealthPhotoClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler3200(EmployeeDetailActivity activity) {
+  private EmployeeDetailHealthPhotoClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler3200(activity);
+    return new EmployeeDetailHealthPhotoClickHandler(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onLeaveClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler2400 implements View.OnClickListener {
+final class EmployeeDetailLeaveClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler2400(EmployeeDetailActivity activity) {
+  private EmployeeDetailLeaveClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler2400(activity);
+    return new EmployeeDetailLeaveClickHandler(activity);
   }
 
   @Override

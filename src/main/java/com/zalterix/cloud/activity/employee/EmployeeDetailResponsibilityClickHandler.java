@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onResponsibilityClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler4600 implements View.OnClickListener {
+final class EmployeeDetailResponsibilityClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler4600(EmployeeDetailActivity activity) {
+  private EmployeeDetailResponsibilityClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler4600(activity);
+    return new EmployeeDetailResponsibilityClickHandler(activity);
   }
 
   @Override

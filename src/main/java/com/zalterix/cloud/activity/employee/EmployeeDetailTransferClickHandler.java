@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onTransferClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler2600 implements View.OnClickListener {
+final class EmployeeDetailTransferClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler2600(EmployeeDetailActivity activity) {
+  private EmployeeDetailTransferClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler2600(activity);
+    return new EmployeeDetailTransferClickHandler(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onPositiveImageClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler3000 implements View.OnClickListener {
+final class EmployeeDetailPositiveImageClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler3000(EmployeeDetailActivity activity) {
+  private EmployeeDetailPositiveImageClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler3000(activity);
+    return new EmployeeDetailPositiveImageClickHandler(activity);
   }
 
   @Override

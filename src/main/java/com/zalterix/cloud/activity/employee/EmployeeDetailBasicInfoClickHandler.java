@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onBasicInfoClick. The held activity stays
  * reachable for as long as this listener does.
  */
-final class EmployeeDetailClickHandler2700 implements View.OnClickListener {
+final class EmployeeDetailBasicInfoClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler2700(EmployeeDetailActivity activity) {
+  private EmployeeDetailBasicInfoClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler2700(activity);
+    return new EmployeeDetailBasicInfoClickHandler(activity);
   }
 
   @Override

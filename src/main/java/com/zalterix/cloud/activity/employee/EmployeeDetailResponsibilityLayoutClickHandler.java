@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onResponsibilityLayoutClick. The held activity stays
  * reachable for as long as this listener does.
  */
-final class EmployeeDetailClickHandler2900 implements View.OnClickListener {
+final class EmployeeDetailResponsibilityLayoutClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler2900(EmployeeDetailActivity activity) {
+  private EmployeeDetailResponsibilityLayoutClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler2900(activity);
+    return new EmployeeDetailResponsibilityLayoutClickHandler(activity);
   }
 
   @Override

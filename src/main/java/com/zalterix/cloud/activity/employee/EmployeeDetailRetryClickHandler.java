@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.onIdPhotoClick. The held activity stays
+ * Each click hands its view to EmployeeDetailActivity.onRetryClick. The held activity stays
  * reachable for as long as this listener does.
  */
-final class EmployeeDetailClickHandler4200 implements View.OnClickListener {
+final class EmployeeDetailRetryClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler4200(EmployeeDetailActivity activity) {
+  private EmployeeDetailRetryClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler4200(activity);
+    return new EmployeeDetailRetryClickHandler(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.onIdPhotoClick(view);
+    activity.onRetryClick(view);
   }
 }

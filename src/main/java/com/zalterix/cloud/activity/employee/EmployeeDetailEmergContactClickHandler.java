@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onEmergContactClick. The held activity stays
  * reachable for as long as this listener does.
  */
-final class EmployeeDetailClickHandler3900 implements View.OnClickListener {
+final class EmployeeDetailEmergContactClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler3900(EmployeeDetailActivity activity) {
+  private EmployeeDetailEmergContactClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler3900(activity);
+    return new EmployeeDetailEmergContactClickHandler(activity);
   }
 
   @Override

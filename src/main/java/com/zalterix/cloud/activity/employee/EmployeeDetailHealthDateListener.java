@@ -4,22 +4,22 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * The selected Date goes unchanged to EmployeeDetailActivity.onHireDateSelected. Each create call builds
+ * The selected Date goes unchanged to EmployeeDetailActivity.onHealthDateSelected. Each create call builds
  * a new listener that keeps the activity reachable.
  */
-final class EmployeeDetailDateListener3700 implements DateUtils.OnDateSelectListener {
+final class EmployeeDetailHealthDateListener implements DateUtils.OnDateSelectListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailDateListener3700(EmployeeDetailActivity activity) {
+  private EmployeeDetailHealthDateListener(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static DateUtils.OnDateSelectListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailDateListener3700(activity);
+    return new EmployeeDetailHealthDateListener(activity);
   }
 
   @Override
   public void onDateSelected(Date date) {
-    activity.onHireDateSelected(date);
+    activity.onHealthDateSelected(date);
   }
 }

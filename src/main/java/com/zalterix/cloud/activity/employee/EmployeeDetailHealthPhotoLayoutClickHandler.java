@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onHealthPhotoLayoutClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler4300 implements View.OnClickListener {
+final class EmployeeDetailHealthPhotoLayoutClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler4300(EmployeeDetailActivity activity) {
+  private EmployeeDetailHealthPhotoLayoutClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler4300(activity);
+    return new EmployeeDetailHealthPhotoLayoutClickHandler(activity);
   }
 
   @Override

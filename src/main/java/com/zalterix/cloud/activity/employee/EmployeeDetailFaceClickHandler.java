@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Each click hands its view to EmployeeDetailActivity.onRetryClick. The held activity stays
+ * Each click hands its view to EmployeeDetailActivity.onFaceClick. The held activity stays
  * reachable for as long as this listener does.
  */
-final class EmployeeDetailClickHandler3300 implements View.OnClickListener {
+final class EmployeeDetailFaceClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler3300(EmployeeDetailActivity activity) {
+  private EmployeeDetailFaceClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler3300(activity);
+    return new EmployeeDetailFaceClickHandler(activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.onRetryClick(view);
+    activity.onFaceClick(view);
   }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Each click hands its view to EmployeeDetailActivity.onDocInfoClick. Each create call makes a new
  * listener that holds the activity.
  */
-final class EmployeeDetailClickHandler2800 implements View.OnClickListener {
+final class EmployeeDetailDocInfoClickHandler implements View.OnClickListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailClickHandler2800(EmployeeDetailActivity activity) {
+  private EmployeeDetailDocInfoClickHandler(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailClickHandler2800(activity);
+    return new EmployeeDetailDocInfoClickHandler(activity);
   }
 
   @Override

@@ -4,22 +4,22 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * The selected Date goes unchanged to EmployeeDetailActivity.onHealthDateSelected. Each create call builds
+ * The selected Date goes unchanged to EmployeeDetailActivity.onHireDateSelected. Each create call builds
  * a new listener that keeps the activity reachable.
  */
-final class EmployeeDetailDateListener4500 implements DateUtils.OnDateSelectListener {
+final class EmployeeDetailHireDateListener implements DateUtils.OnDateSelectListener {
   private final EmployeeDetailActivity activity;
 
-  private EmployeeDetailDateListener4500(EmployeeDetailActivity activity) {
+  private EmployeeDetailHireDateListener(EmployeeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static DateUtils.OnDateSelectListener create(EmployeeDetailActivity activity) {
-    return new EmployeeDetailDateListener4500(activity);
+    return new EmployeeDetailHireDateListener(activity);
   }
 
   @Override
   public void onDateSelected(Date date) {
-    activity.onHealthDateSelected(date);
+    activity.onHireDateSelected(date);
   }
 }
