@@ -101,9 +101,9 @@ public class EmployeeTransferActivity extends BaseActivity implements EmployeeTr
             }
         });
 
-        transferStoreView.setOnClickListener(EmployeeTransferClickListener1.create(this));
+        transferStoreView.setOnClickListener(EmployeeTransferDepartmentClickListener.create(this));
 
-        transferTimeView.setOnClickListener(EmployeeTransferClickListener2.create(this));
+        transferTimeView.setOnClickListener(EmployeeTransferTimeClickListener.create(this));
     }
 
     void onDepartmentSelectorClick(View view) {

@@ -6,15 +6,15 @@ import android.view.View;
  * Any view this is attached to triggers onDepartmentSelectorClick. The clicked view is passed
  * through without being checked.
  */
-final class EmployeeTransferClickListener1 implements View.OnClickListener {
+final class EmployeeTransferDepartmentClickListener implements View.OnClickListener {
   private final EmployeeTransferActivity activity;
 
-  private EmployeeTransferClickListener1(EmployeeTransferActivity activity) {
+  private EmployeeTransferDepartmentClickListener(EmployeeTransferActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeTransferActivity activity) {
-    return new EmployeeTransferClickListener1(activity);
+    return new EmployeeTransferDepartmentClickListener(activity);
   }
 
   @Override

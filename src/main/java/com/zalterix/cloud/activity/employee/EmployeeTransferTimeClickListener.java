@@ -6,15 +6,15 @@ import android.view.View;
  * Any view this is attached to triggers onTimeSelectorClick. The clicked view is passed through
  * without being checked.
  */
-final class EmployeeTransferClickListener2 implements View.OnClickListener {
+final class EmployeeTransferTimeClickListener implements View.OnClickListener {
   private final EmployeeTransferActivity activity;
 
-  private EmployeeTransferClickListener2(EmployeeTransferActivity activity) {
+  private EmployeeTransferTimeClickListener(EmployeeTransferActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(EmployeeTransferActivity activity) {
-    return new EmployeeTransferClickListener2(activity);
+    return new EmployeeTransferTimeClickListener(activity);
   }
 
   @Override
