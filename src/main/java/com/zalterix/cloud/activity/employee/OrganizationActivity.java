@@ -118,11 +118,11 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
     protected void initData() {
         areaAdapter.setOnItemClickListener(OrganizationItemListener.create(this));
         // 展开/收起人员列表
-        areaLayout.setOnClickListener(OrganizationClickListener2.create(this));
+        areaLayout.setOnClickListener(OrganizationEmployeeListClickListener.create(this));
         // 展开/收起区域列表
-        regionalLayout.setOnClickListener(OrganizationClickListener3.create(this));
+        regionalLayout.setOnClickListener(OrganizationRegionalClickListener.create(this));
         memberListView.setOnItemClickListener(OrganizationItemClickListener.create(this));
-        stateView.setOnRetryListener(OrganizationClickListener1.create(this));
+        stateView.setOnRetryListener(OrganizationNoDataClickListener.create(this));
     }
 
     void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Clicks go to onOrganizationViewClick. The view argument lets one instance serve several views.
  */
-final class OrganizationClickListener3 implements View.OnClickListener {
+final class OrganizationRegionalClickListener implements View.OnClickListener {
   private final OrganizationActivity activity;
 
-  private OrganizationClickListener3(OrganizationActivity activity) {
+  private OrganizationRegionalClickListener(OrganizationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(OrganizationActivity activity) {
-    return new OrganizationClickListener3(activity);
+    return new OrganizationRegionalClickListener(activity);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Whatever view this is set on, a click calls onEmployeeListClick with that view.
  */
-final class OrganizationClickListener2 implements View.OnClickListener {
+final class OrganizationEmployeeListClickListener implements View.OnClickListener {
   private final OrganizationActivity activity;
 
-  private OrganizationClickListener2(OrganizationActivity activity) {
+  private OrganizationEmployeeListClickListener(OrganizationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(OrganizationActivity activity) {
-    return new OrganizationClickListener2(activity);
+    return new OrganizationEmployeeListClickListener(activity);
   }
 
   @Override

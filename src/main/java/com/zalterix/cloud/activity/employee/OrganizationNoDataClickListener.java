@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Whatever view this is set on, a click calls onNoDataClick with that view.
  */
-final class OrganizationClickListener1 implements View.OnClickListener {
+final class OrganizationNoDataClickListener implements View.OnClickListener {
   private final OrganizationActivity activity;
 
-  private OrganizationClickListener1(OrganizationActivity activity) {
+  private OrganizationNoDataClickListener(OrganizationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(OrganizationActivity activity) {
-    return new OrganizationClickListener1(activity);
+    return new OrganizationNoDataClickListener(activity);
   }
 
   @Override
