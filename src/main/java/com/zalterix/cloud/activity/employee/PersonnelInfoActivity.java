@@ -113,32 +113,32 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         pathAdapter.setOnItemClickListener(PersonnelInfoItemListener.create(this));
 
         // 回到起始区域
-        areaTextView.setOnClickListener(PersonnelInfoClickListener1.create(this));
+        areaTextView.setOnClickListener(PersonnelInfoStartAreaClickListener.create(this));
 
-        pathStateView.setOnRetryListener(PersonnelInfoClickListener2.create(this));
+        pathStateView.setOnRetryListener(PersonnelInfoRetryClickListener.create(this));
 
-        areaListView.setOnItemClickListener(PersonnelInfoItemClickListener1.create(this));
+        areaListView.setOnItemClickListener(PersonnelInfoSubAreaItemClickListener.create(this));
 
-        storeListView.setOnItemClickListener(PersonnelInfoItemClickListener2.create(this));
+        storeListView.setOnItemClickListener(PersonnelInfoStoreItemClickListener.create(this));
         // 展开/收起人员列表
-        areaLayout.setOnClickListener(PersonnelInfoClickListener3.create(this));
+        areaLayout.setOnClickListener(PersonnelInfoMemberListClickListener.create(this));
         // 已加载门店时展开/收起门店列表，否则展开/收起区域列表
-        subAreaLayout.setOnClickListener(PersonnelInfoClickListener4.create(this));
-        memberListView.setOnItemClickListener(PersonnelInfoItemClickListener3.create(this));
+        subAreaLayout.setOnClickListener(PersonnelInfoSubAreaClickListener.create(this));
+        memberListView.setOnItemClickListener(PersonnelInfoMemberItemClickListener.create(this));
     }
 
-    void onPersonnelItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+    void onPathItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // The path size is taken before trimming so the loop below can walk down from the old
         // end.
         int size = pathAdapter.getItems().size();
         pathStateView.setState(2);
-        selectedArea = (AreaBean) pathAdapter.getItems().get(position);
+        selectedArea = pathAdapter.getItems().get(position);
         // Requests for the clicked path entry go out before trimming. That entry stays as the
         // last element of the path.
-        loadSubAreas((AreaBean) pathAdapter.getItems().get(position));
-        loadMembers((AreaBean) pathAdapter.getItems().get(position));
-        LogUtil.info("PersonnelInfoActivity---" + ((AreaBean) pathAdapter.getItems().get(position)).getAreaname() + "  "
-                + ((AreaBean) pathAdapter.getItems().get(position)).getAreauid());
+        loadSubAreas(pathAdapter.getItems().get(position));
+        loadMembers(pathAdapter.getItems().get(position));
+        LogUtil.info("PersonnelInfoActivity---" + pathAdapter.getItems().get(position).getAreaname() + "  "
+                + pathAdapter.getItems().get(position).getAreauid());
         // 移除点击位置之后的路径
         for (int i = size - 1; i > position; i--) {
             // Removing from the tail keeps lower indices valid. For example, size 4 and
@@ -148,7 +148,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         pathAdapter.notifyDataSetChanged();
     }
 
-    void onPageClick(View v) {
+    void onStartAreaClick(View v) {
         // Emptying the path list leaves only the start area, which is then reloaded.
         pathArrowView.setVisibility(View.GONE);
         pathAreas.clear();
@@ -158,13 +158,13 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         loadMembers(area);
     }
 
-    void onEndClick(View view) {
+    void onRetryClick(View view) {
         // Retry always reloads the start area, not the last area in the path.
         loadSubAreas(area);
         loadMembers(area);
     }
 
-    void onStaffItemClick(AdapterView<?> parent, View view, int position, long id) {
+    void onSubAreaItemClick(AdapterView<?> parent, View view, int position, long id) {
         AreaBean item = (AreaBean) parent.getAdapter().getItem(position);
         if (item != null) {
             pathArrowView.setVisibility(View.VISIBLE);
@@ -183,7 +183,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         }
     }
 
-    void onOptionItemClick(AdapterView<?> parent, View view, int position, long id) {
+    void onStoreItemClick(AdapterView<?> parent, View view, int position, long id) {
         StoreBean item = (StoreBean) parent.getAdapter().getItem(position);
         if (item != null) {
             Bundle bundle = new Bundle();
@@ -192,7 +192,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         }
     }
 
-    void onSelectClick(View v) {
+    void onMemberListClick(View v) {
         if (memberListView.getVisibility() == View.VISIBLE) {
             memberListView.setVisibility(View.GONE);
             personArrowView.startAnimation(CommonUtils.createCollapseAnimation());
@@ -202,7 +202,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         }
     }
 
-    void onMoreClick(View v) {
+    void onSubAreaClick(View v) {
         // storeAdapter becomes non-null only after a non-empty store reply has been shown.
         if (storeAdapter != null) {
             if (storeListView.getVisibility() == View.VISIBLE) {
@@ -221,7 +221,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         }
     }
 
-    void onSortItemClick(AdapterView<?> parent, View view, int position, long id) {
+    void onMemberItemClick(AdapterView<?> parent, View view, int position, long id) {
         EmployeeOfStoreBean item = (EmployeeOfStoreBean) parent.getAdapter().getItem(position);
         if (item != null) {
             Bundle bundle = new Bundle();

@@ -5,7 +5,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Recycler item clicks call onPersonnelItemClick. The view, holder and position are passed through
+ * Recycler item clicks call onPathItemClick. The view, holder and position are passed through
  * as the adapter supplies them, without validation.
  */
 final class PersonnelInfoItemListener implements BaseRecyclerAdapter.OnItemClickListener {
@@ -21,6 +21,6 @@ final class PersonnelInfoItemListener implements BaseRecyclerAdapter.OnItemClick
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    activity.onPersonnelItemClick(view, holder, position);
+    activity.onPathItemClick(view, holder, position);
   }
 }

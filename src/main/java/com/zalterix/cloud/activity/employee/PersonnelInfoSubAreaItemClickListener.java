@@ -4,22 +4,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * AdapterView row clicks reach onStaffItemClick. The position is the row index and the id is the
+ * AdapterView row clicks reach onSubAreaItemClick. The position is the row index and the id is the
  * adapter's item id, both forwarded unchanged.
  */
-final class PersonnelInfoItemClickListener1 implements AdapterView.OnItemClickListener {
+final class PersonnelInfoSubAreaItemClickListener implements AdapterView.OnItemClickListener {
   private final PersonnelInfoActivity activity;
 
-  private PersonnelInfoItemClickListener1(PersonnelInfoActivity activity) {
+  private PersonnelInfoSubAreaItemClickListener(PersonnelInfoActivity activity) {
     this.activity = activity;
   }
 
   public static AdapterView.OnItemClickListener create(PersonnelInfoActivity activity) {
-    return new PersonnelInfoItemClickListener1(activity);
+    return new PersonnelInfoSubAreaItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(AdapterView parent, View view, int position, long id) {
-    activity.onStaffItemClick(parent, view, position, id);
+    activity.onSubAreaItemClick(parent, view, position, id);
   }
 }
