@@ -96,7 +96,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         ViewGroup.LayoutParams layoutParams = viewPager.getLayoutParams();
         // The pager is 2.2/3 of the screen width. For example, 1080 px gives 1080 / 3 = 360, then
         // 360 × 2.2 = 792 px. The int cast drops any fraction.
-        layoutParams.width = (int) (ScreenUtils.getScreenWidth((Context) this) / 3 * 2.2);
+        layoutParams.width = (int) (ScreenUtils.getScreenWidth(this) / 3 * 2.2);
         viewPager.setLayoutParams(layoutParams);
 
         // The child state view starts in state 4, the same state onSubmit sets once areas have
@@ -128,7 +128,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
     void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         // Reads the holder's current adapter position rather than the bound position, so a
         // click after a data change resolves to the item now shown.
-        AreaBean bean = (AreaBean) areaAdapter.getItems().get(holder.getAdapterPosition());
+        AreaBean bean = areaAdapter.getItems().get(holder.getAdapterPosition());
         if (bean != null) {
             Bundle bundle = new Bundle();
             bundle.putSerializable(PersonnelInfoActivity.AREA_KEY, bean);
