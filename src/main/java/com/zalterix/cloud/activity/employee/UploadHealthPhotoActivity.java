@@ -140,7 +140,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
                 showLoading("正在上传...");
                 me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(UploadHealthPhotoFileConsumer1.create(this, photoUrl), UploadHealthPhotoErrorConsumer1.getInstance());
+                        .subscribe(UploadHealthPhotoCameraFileConsumer.create(this, photoUrl), UploadHealthPhotoCameraErrorConsumer.getInstance());
             } else if (requestCode == REQUEST_GALLERY) {//相册上传
                 // Only the gallery branch reads data. The camera branch works from photoFile.
                 String filePath = FileUtils.getFilePathFromUri(this, data.getData());
@@ -149,7 +149,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
 
                 me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(UploadHealthPhotoFileConsumer2.create(this, photoUrl), UploadHealthPhotoErrorConsumer2.getInstance());
+                        .subscribe(UploadHealthPhotoGalleryFileConsumer.create(this, photoUrl), UploadHealthPhotoGalleryErrorConsumer.getInstance());
             }
         }
     }

@@ -2,14 +2,14 @@ package com.zalterix.cloud.activity.employee;
 
 import io.reactivex.functions.Consumer;
 
-final class UploadHealthPhotoErrorConsumer1 implements Consumer {
+final class UploadHealthPhotoCameraErrorConsumer implements Consumer {
   /**
    * This consumer is stateless, so one shared instance serves every subscription. The error is
    * cast to Throwable and goes to a static handler.
    */
-  private static final UploadHealthPhotoErrorConsumer1 INSTANCE = new UploadHealthPhotoErrorConsumer1();
+  private static final UploadHealthPhotoCameraErrorConsumer INSTANCE = new UploadHealthPhotoCameraErrorConsumer();
 
-  private UploadHealthPhotoErrorConsumer1() {
+  private UploadHealthPhotoCameraErrorConsumer() {
   }
 
   public static Consumer getInstance() {

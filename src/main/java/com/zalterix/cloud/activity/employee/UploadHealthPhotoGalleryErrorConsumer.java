@@ -2,14 +2,14 @@ package com.zalterix.cloud.activity.employee;
 
 import io.reactivex.functions.Consumer;
 
-final class UploadHealthPhotoErrorConsumer2 implements Consumer {
+final class UploadHealthPhotoGalleryErrorConsumer implements Consumer {
   /**
    * This consumer holds no state, so a single instance is reused. The item is cast to Throwable
-   * for the static onUploadFileError.
+   * for the static onGalleryCompressError.
    */
-  private static final UploadHealthPhotoErrorConsumer2 INSTANCE = new UploadHealthPhotoErrorConsumer2();
+  private static final UploadHealthPhotoGalleryErrorConsumer INSTANCE = new UploadHealthPhotoGalleryErrorConsumer();
 
-  private UploadHealthPhotoErrorConsumer2() {
+  private UploadHealthPhotoGalleryErrorConsumer() {
   }
 
   public static Consumer getInstance() {

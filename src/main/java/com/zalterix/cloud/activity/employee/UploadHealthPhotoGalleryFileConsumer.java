@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.employee;
 import io.reactivex.functions.Consumer;
 import java.io.File;
 
-final class UploadHealthPhotoFileConsumer2 implements Consumer {
+final class UploadHealthPhotoGalleryFileConsumer implements Consumer {
   private final UploadHealthPhotoActivity activity;
 
   private final String path;
 
-  private UploadHealthPhotoFileConsumer2(UploadHealthPhotoActivity activity, String path) {
+  private UploadHealthPhotoGalleryFileConsumer(UploadHealthPhotoActivity activity, String path) {
     this.activity = activity;
     this.path = path;
   }
 
   public static Consumer create(UploadHealthPhotoActivity activity, String path) {
-    return new UploadHealthPhotoFileConsumer2(activity, path);
+    return new UploadHealthPhotoGalleryFileConsumer(activity, path);
   }
 
   @Override

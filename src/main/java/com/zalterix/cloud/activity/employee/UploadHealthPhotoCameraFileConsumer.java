@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.employee;
 import io.reactivex.functions.Consumer;
 import java.io.File;
 
-final class UploadHealthPhotoFileConsumer1 implements Consumer {
+final class UploadHealthPhotoCameraFileConsumer implements Consumer {
   private final UploadHealthPhotoActivity activity;
 
   private final String path;
 
-  private UploadHealthPhotoFileConsumer1(UploadHealthPhotoActivity activity, String path) {
+  private UploadHealthPhotoCameraFileConsumer(UploadHealthPhotoActivity activity, String path) {
     this.activity = activity;
     this.path = path;
   }
 
   public static Consumer create(UploadHealthPhotoActivity activity, String path) {
-    return new UploadHealthPhotoFileConsumer1(activity, path);
+    return new UploadHealthPhotoCameraFileConsumer(activity, path);
   }
 
   @Override
