@@ -126,8 +126,8 @@ public class UploadIdActivity extends BaseActivity {
             }
         });
 
-        positiveImageView.setOnClickListener(UploadIdClickListener1.create(this));
-        negativeImageView.setOnClickListener(UploadIdClickListener2.create(this));
+        positiveImageView.setOnClickListener(UploadIdPositiveClickListener.create(this));
+        negativeImageView.setOnClickListener(UploadIdNegativeClickListener.create(this));
     }
 
     /**
@@ -200,7 +200,7 @@ public class UploadIdActivity extends BaseActivity {
                 //压缩 重新拍照图片
                 me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(UploadIdFileConsumer1.create(this, photoUrl), UploadIdErrorConsumer1.create(this));
+                        .subscribe(UploadIdCameraFileConsumer.create(this, photoUrl), UploadIdCameraErrorConsumer.create(this));
 
             } else if (requestCode == REQUEST_GALLERY) { //相册上传
                 showLoading("正在上传...");
@@ -211,7 +211,7 @@ public class UploadIdActivity extends BaseActivity {
                 //压缩相册图片
                 me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(UploadIdFileConsumer2.create(this, photoUrl), UploadIdErrorConsumer2.create(this));
+                        .subscribe(UploadIdGalleryFileConsumer.create(this, photoUrl), UploadIdGalleryErrorConsumer.create(this));
             }
         }
     }
@@ -226,7 +226,7 @@ public class UploadIdActivity extends BaseActivity {
      */
     static void onCameraCompressError(UploadIdActivity activity, Throwable e) throws Exception {
         e.printStackTrace();
-        activity.runOnUiThread(UploadIdRunnable1.create(activity));
+        activity.runOnUiThread(UploadIdCameraErrorRunnable.create(activity));
     }
 
     static void onGalleryPhotoCompressed(UploadIdActivity activity, String photoUrl, File file) throws Exception {
@@ -236,7 +236,7 @@ public class UploadIdActivity extends BaseActivity {
 
     static void onGalleryCompressError(UploadIdActivity activity, Throwable e) throws Exception {
         e.printStackTrace();
-        activity.runOnUiThread(UploadIdRunnable2.create(activity));
+        activity.runOnUiThread(UploadIdGalleryErrorRunnable.create(activity));
     }
 
 

@@ -1,8 +1,8 @@
 package com.zalterix.cloud.activity.employee;
 
 /**
- * Each run calls IdPhotoUploadCallback.access$2300 with the captured task. It runs on whichever
- * thread executes it.
+ * Each run calls IdPhotoUploadCallback.onUploadFailed with the captured callback. It runs on
+ * whichever thread executes it.
  */
 final class UploadIdRunnable implements Runnable {
   private final IdPhotoUploadCallback task;

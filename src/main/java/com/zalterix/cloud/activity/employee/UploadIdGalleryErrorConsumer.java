@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.employee;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds the activity because onBackFileError is an instance method. The emitted item must be a
- * Throwable.
+ * Hands a gallery photo compress error and the activity to onGalleryCompressError. The emitted
+ * item must be a Throwable.
  */
-final class UploadIdErrorConsumer2 implements Consumer {
+final class UploadIdGalleryErrorConsumer implements Consumer {
   private final UploadIdActivity activity;
 
-  private UploadIdErrorConsumer2(UploadIdActivity activity) {
+  private UploadIdGalleryErrorConsumer(UploadIdActivity activity) {
     this.activity = activity;
   }
 
   public static Consumer create(UploadIdActivity activity) {
-    return new UploadIdErrorConsumer2(activity);
+    return new UploadIdGalleryErrorConsumer(activity);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.zalterix.cloud.activity.employee;
 /**
  * Running this only calls dismissLoading and reports no result.
  */
-final class UploadIdRunnable1 implements Runnable {
+final class UploadIdCameraErrorRunnable implements Runnable {
   private final UploadIdActivity activity;
 
-  private UploadIdRunnable1(UploadIdActivity activity) {
+  private UploadIdCameraErrorRunnable(UploadIdActivity activity) {
     this.activity = activity;
   }
 
   public static Runnable create(UploadIdActivity activity) {
-    return new UploadIdRunnable1(activity);
+    return new UploadIdCameraErrorRunnable(activity);
   }
 
   @Override

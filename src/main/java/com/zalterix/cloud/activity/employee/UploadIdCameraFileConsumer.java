@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.employee;
 import io.reactivex.functions.Consumer;
 import java.io.File;
 
-final class UploadIdFileConsumer1 implements Consumer {
+final class UploadIdCameraFileConsumer implements Consumer {
   private final UploadIdActivity activity;
 
   private final String path;
 
-  private UploadIdFileConsumer1(UploadIdActivity activity, String path) {
+  private UploadIdCameraFileConsumer(UploadIdActivity activity, String path) {
     this.activity = activity;
     this.path = path;
   }
 
   public static Consumer create(UploadIdActivity activity, String path) {
-    return new UploadIdFileConsumer1(activity, path);
+    return new UploadIdCameraFileConsumer(activity, path);
   }
 
   @Override

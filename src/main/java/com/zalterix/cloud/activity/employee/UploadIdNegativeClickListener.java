@@ -3,17 +3,17 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Any click on the attached view calls onAddPhotoClick with the clicked view.
+ * Any click on the attached view calls onNegativeClick with the clicked view.
  */
-final class UploadIdClickListener2 implements View.OnClickListener {
+final class UploadIdNegativeClickListener implements View.OnClickListener {
   private final UploadIdActivity activity;
 
-  private UploadIdClickListener2(UploadIdActivity activity) {
+  private UploadIdNegativeClickListener(UploadIdActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(UploadIdActivity activity) {
-    return new UploadIdClickListener2(activity);
+    return new UploadIdNegativeClickListener(activity);
   }
 
   @Override

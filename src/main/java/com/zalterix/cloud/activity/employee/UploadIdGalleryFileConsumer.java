@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.employee;
 import io.reactivex.functions.Consumer;
 import java.io.File;
 
-final class UploadIdFileConsumer2 implements Consumer {
+final class UploadIdGalleryFileConsumer implements Consumer {
   private final UploadIdActivity activity;
 
   private final String path;
 
-  private UploadIdFileConsumer2(UploadIdActivity activity, String path) {
+  private UploadIdGalleryFileConsumer(UploadIdActivity activity, String path) {
     this.activity = activity;
     this.path = path;
   }
 
   public static Consumer create(UploadIdActivity activity, String path) {
-    return new UploadIdFileConsumer2(activity, path);
+    return new UploadIdGalleryFileConsumer(activity, path);
   }
 
   @Override

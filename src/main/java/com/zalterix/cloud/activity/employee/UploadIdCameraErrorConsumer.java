@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.employee;
 import io.reactivex.functions.Consumer;
 
 /**
- * Holds the activity because onFileError is an instance method. The emitted item must be a
- * Throwable.
+ * Hands a camera photo compress error and the activity to onCameraCompressError. The emitted
+ * item must be a Throwable.
  */
-final class UploadIdErrorConsumer1 implements Consumer {
+final class UploadIdCameraErrorConsumer implements Consumer {
   private final UploadIdActivity activity;
 
-  private UploadIdErrorConsumer1(UploadIdActivity activity) {
+  private UploadIdCameraErrorConsumer(UploadIdActivity activity) {
     this.activity = activity;
   }
 
   public static Consumer create(UploadIdActivity activity) {
-    return new UploadIdErrorConsumer1(activity);
+    return new UploadIdCameraErrorConsumer(activity);
   }
 
   @Override
