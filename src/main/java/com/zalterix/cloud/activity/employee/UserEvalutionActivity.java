@@ -5,7 +5,7 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.Toast;
 
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.adapter.employee.EvaluationAdapter2;
+import com.zalterix.cloud.adapter.employee.EvaluationGroupAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.employee.EnvaluationDetailBean;
 import com.zalterix.cloud.bean.employee.EvalutionItemBean;
@@ -35,7 +35,7 @@ public class UserEvalutionActivity extends BaseActivity implements EvaluationIte
     EnvaluationDetailBean evaluationDetail;
 
     private GroupDecoration itemDecoration;
-    EvaluationAdapter2 adapter;
+    EvaluationGroupAdapter adapter;
 
 
     @Override
@@ -85,7 +85,7 @@ public class UserEvalutionActivity extends BaseActivity implements EvaluationIte
     public void showItems(List<EvalutionItemBean> list) {
         this.stateView.setState(4);
         List<UserEvalutionBean> groups = CommonUtils.groupEvaluations(list);
-        adapter = new EvaluationAdapter2(this, groups);
+        adapter = new EvaluationGroupAdapter(this, groups);
         recyclerView.setAdapter(adapter);
 
         // The decoration is kept in a field so updateTotalScore can clear its cache.

@@ -86,7 +86,7 @@ public class EvaluationChildAdapter extends BaseAdapter {
         }
         // The listener is set after setRating, and on every bind. A recycled view therefore writes
         // to the bean it now shows, not to the one it showed before.
-        childItemHolder.ratingBar.setOnRatingBarChangeListener(RatingChangeListener2.create(this,ptStrArray, bean, childItemHolder));
+        childItemHolder.ratingBar.setOnRatingBarChangeListener(EvaluationChildRatingListener.create(this,ptStrArray, bean, childItemHolder));
         return convertView;
     }
 

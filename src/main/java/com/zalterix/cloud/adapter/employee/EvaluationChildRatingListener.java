@@ -8,13 +8,13 @@ import com.zalterix.cloud.bean.employee.EvalutionItemBean;
  * Carries one row's ptvalue segments, bean and holder into the rating callback. It is made fresh
  * on each bind so it always matches the row.
  */
-final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener {
+final class EvaluationChildRatingListener implements RatingBar.OnRatingBarChangeListener {
     private final EvaluationChildAdapter adapter;
     private final String[] ptValues;
     private final EvalutionItemBean bean;
     private final EvaluationChildAdapter.ChildItemHolder holder;
 
-    private RatingChangeListener2(EvaluationChildAdapter adapter, String[] ptValues, EvalutionItemBean bean, EvaluationChildAdapter.ChildItemHolder holder) {
+    private EvaluationChildRatingListener(EvaluationChildAdapter adapter, String[] ptValues, EvalutionItemBean bean, EvaluationChildAdapter.ChildItemHolder holder) {
         this.adapter = adapter;
         this.ptValues = ptValues;
         this.bean = bean;
@@ -22,7 +22,7 @@ final class RatingChangeListener2 implements RatingBar.OnRatingBarChangeListener
     }
 
     public static RatingBar.OnRatingBarChangeListener create(EvaluationChildAdapter adapter,String[] ptValues, EvalutionItemBean bean, EvaluationChildAdapter.ChildItemHolder holder) {
-        return new RatingChangeListener2(adapter,ptValues, bean, holder);
+        return new EvaluationChildRatingListener(adapter,ptValues, bean, holder);
     }
 
     @Override

@@ -19,7 +19,7 @@ import java.util.List;
  * Shows one row per UserEvalutionBean. Each row holds a nested list of that bean's items and has
  * its own sticky header with the class name and its score over its point total.
  */
-public class EvaluationAdapter2 extends RecyclerView.Adapter implements StickyHeaderAdapter {
+public class EvaluationGroupAdapter extends RecyclerView.Adapter implements StickyHeaderAdapter {
     private List<UserEvalutionBean> items;
     private Context context;
     private LayoutInflater inflater;
@@ -34,7 +34,7 @@ public class EvaluationAdapter2 extends RecyclerView.Adapter implements StickyHe
         return createChildHolder(parent, viewType);
     }
 
-    public EvaluationAdapter2(Context context, List<UserEvalutionBean> items) {
+    public EvaluationGroupAdapter(Context context, List<UserEvalutionBean> items) {
         this.context = context;
         this.items = items;
         this.inflater = LayoutInflater.from(context);
@@ -46,8 +46,7 @@ public class EvaluationAdapter2 extends RecyclerView.Adapter implements StickyHe
 
     public ChildListHolder createChildHolder(ViewGroup parent, int viewType) {
         View itemLayout = inflater.inflate(R.layout.item_check_layout, parent, false);
-        ChildListHolder holder = new ChildListHolder(itemLayout);
-        return holder;
+        return new ChildListHolder(itemLayout);
     }
 
     public void bindChildHolder(ChildListHolder childHolder, int position) {
@@ -79,8 +78,7 @@ public class EvaluationAdapter2 extends RecyclerView.Adapter implements StickyHe
 
     public StickyHeaderHolder createHeaderHolder(ViewGroup parent) {
         View itemLayout = LayoutInflater.from(context).inflate(R.layout.item_check_sticky_layout, parent, false);
-        StickyHeaderHolder holder = new StickyHeaderHolder(itemLayout);
-        return holder;
+        return new StickyHeaderHolder(itemLayout);
     }
 
     public void bindHeader(StickyHeaderHolder holder, int position) {
