@@ -100,20 +100,20 @@ public class PersonalInfoActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-		exitButton.setOnClickListener(PersonalInfoClickListener.create(this));
+		exitButton.setOnClickListener(PersonalInfoExitClickListener.create(this));
 
-		versionItem.setOnClickListener(PersonalInfoSecondClickListener.create(this));
+		versionItem.setOnClickListener(PersonalInfoVersionClickListener.create(this));
 
-		clearCacheItem.setOnClickListener(PersonalInfoThirdClickListener.create(this));
+		clearCacheItem.setOnClickListener(PersonalInfoClearCacheClickListener.create(this));
 
-		feedbackItem.setOnClickListener(PersonalInfoFourthClickListener.create(this));
+		feedbackItem.setOnClickListener(PersonalInfoFeedbackClickListener.create(this));
 	}
 
-	void handleViewClick(View view) {
+	void onFeedbackClick(View view) {
 		openActivity(FeedbackActivity.class);
 	}
 
-	void choseLocation(View view) {
+	void onClearCacheClick(View view) {
 		Message msg = new Message();
 		showLoading("清理中...");
 		try {
@@ -128,7 +128,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		handler.sendMessageDelayed(msg, 1000);
 	}
 
-	void selectPic(View view) {
+	void onVersionClick(View view) {
 		if(versionBean != null && CommonUtils.isUpdateAvailable(PersonalInfoActivity.this,versionBean.getVersion())){
 			// A '|' in the version text marks a line break, so "a|b" shows as two lines.
 			ApkUpdateDialog dialog = new ApkUpdateDialog(PersonalInfoActivity.this,
@@ -143,7 +143,7 @@ public class PersonalInfoActivity extends BaseActivity {
 		}
 	}
 
-	void onClick(View view) {
+	void onExitClick(View view) {
 		// Read before UserStore.deleteUser below, because its mobile is needed to remove the
 		// push alias.
 		UserBean user = UserStore.getCurrentUser();
