@@ -19,9 +19,9 @@ final class EvaluationItemClickListener implements AdapterView.OnItemClickListen
     }
 
     @Override
-    public void onItemClick(AdapterView adapterView, View view, int i, long l) {
+    public void onItemClick(AdapterView parent, View view, int index, long id) {
         // Passes the captured activity to its handler, together with every click argument
         // unchanged.
-        activity.openStoreDetail(adapterView, view, i, l);
+        activity.openStoreDetail(parent, view, index, id);
     }
 }

@@ -10,23 +10,23 @@ import java.util.List;
  */
 final class VisitorHbCallback implements Consumer {
 
-    private final List firstList;
-    private final List secondList;
+    private final List data;
+    private final List xAxis;
 
-    private VisitorHbCallback(List firstList, List secondList) {
-        this.firstList = firstList;
-        this.secondList = secondList;
+    private VisitorHbCallback(List data, List xAxis) {
+        this.data = data;
+        this.xAxis = xAxis;
     }
 
-    public static Consumer create(List firstList, List secondList) {
-        return new VisitorHbCallback(firstList, secondList);
+    public static Consumer create(List data, List xAxis) {
+        return new VisitorHbCallback(data, xAxis);
     }
 
     @Override
     public void accept(Object visitorHBBean) {
         // The argument is cast to VisitorHBBean, so any other type throws ClassCastException; both
         // captured lists are passed on as given.
-        VisitorEvaluationResultsActivity.addHbPoint(firstList, secondList, (VisitorHBBean) visitorHBBean);
+        VisitorEvaluationResultsActivity.addHbPoint(data, xAxis, (VisitorHBBean) visitorHBBean);
     }
 
 }
