@@ -23,9 +23,9 @@ final class MonthWageItemClickListener implements BaseRecyclerAdapter.OnItemClic
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
         // The position indexes the adapter's current items; a null entry opens nothing.
-        WageBean bean = (WageBean) activity.adapter.getItems().get(i);
+        WageBean bean = activity.adapter.getItems().get(position);
         if (bean != null) {
             Bundle bundle = new Bundle();
             // This key must match the one DayWageDetailActivity reads, or that screen receives no
