@@ -19,7 +19,7 @@ final class EmployeeListEditorListener implements TextView.OnEditorActionListene
     }
 
     @Override
-    public boolean onEditorAction(TextView textView, int i, KeyEvent keyEvent) {
-        return activity.onSearchAction(textView, i, keyEvent);
+    public boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
+        return activity.onSearchAction(textView, actionId, event);
     }
 }

@@ -21,7 +21,7 @@ final class EmployeeListItemClickListener implements BaseRecyclerAdapter.OnItemC
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        activity.onItemClick(view, viewHolder, i);
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        activity.onItemClick(view, holder, position);
     }
 }
