@@ -17,7 +17,7 @@ final class InteractionFilter implements com.annimon.stream.function.Predicate {
     }
 
     @Override
-    public boolean test(Object o) {
-        return EmployeeInteractionActivtiy.isUnrated((InteractionBean) o);
+    public boolean test(Object bean) {
+        return EmployeeInteractionActivtiy.isUnrated((InteractionBean) bean);
     }
 }
