@@ -179,7 +179,7 @@ public class AbnormalAttendanceInfoActivtiy extends BaseActivity implements Abno
         // 驳回：先填写驳回原因
         remindersButton.setOnClickListener(AbnormalAttendanceClickListener.create(this));
         revokedButton.setOnClickListener(AbnormalAttendanceClickHandler.create(this));
-        auditButton.setOnClickListener(AbnormalAttendanceClickHandler2.create(this));
+        auditButton.setOnClickListener(AbnormalAttendanceAuditClickHandler.create(this));
     }
 
     @Override
@@ -219,7 +219,7 @@ public class AbnormalAttendanceInfoActivtiy extends BaseActivity implements Abno
     static void handleClick(AbnormalAttendanceInfoActivtiy activity, View view) {
         RejectReasonDialog dialog = new RejectReasonDialog(activity);
         dialog.show();
-        dialog.setOnConfirmListener(AbnormalAttendanceStringCallbackHandler2300.create(activity));
+        dialog.setOnConfirmListener(AbnormalAttendanceRejectReasonCallbackHandler.create(activity));
     }
 
     void reasonSubmit(String reason) {

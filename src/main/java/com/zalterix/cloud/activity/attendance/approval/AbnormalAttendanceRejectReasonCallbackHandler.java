@@ -6,16 +6,16 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Forwards the reason alone to reasonSubmit. Unlike the other reason listeners, it captures no
  * dialog and passes none back.
  */
-final class AbnormalAttendanceStringCallbackHandler2300 implements RejectReasonDialog.ReasonSubmitListener {
+final class AbnormalAttendanceRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final AbnormalAttendanceInfoActivtiy activity;
 
-  private AbnormalAttendanceStringCallbackHandler2300(AbnormalAttendanceInfoActivtiy activity) {
+  private AbnormalAttendanceRejectReasonCallbackHandler(AbnormalAttendanceInfoActivtiy activity) {
     this.activity = activity;
   }
 
   public static RejectReasonDialog.ReasonSubmitListener create(
       AbnormalAttendanceInfoActivtiy activity) {
-    return new AbnormalAttendanceStringCallbackHandler2300 (activity);
+    return new AbnormalAttendanceRejectReasonCallbackHandler (activity);
   }
 
   @Override

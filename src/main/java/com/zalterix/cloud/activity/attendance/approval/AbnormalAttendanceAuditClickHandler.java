@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for this activity, calling onAuditClick. It is separate from the
- * access$2400 path.
+ * Sends audit-button clicks to onAuditClick.
  */
-final class AbnormalAttendanceClickHandler2 implements View.OnClickListener {
+final class AbnormalAttendanceAuditClickHandler implements View.OnClickListener {
   private final AbnormalAttendanceInfoActivtiy activity;
 
-  private AbnormalAttendanceClickHandler2(AbnormalAttendanceInfoActivtiy activity) {
+  private AbnormalAttendanceAuditClickHandler(AbnormalAttendanceInfoActivtiy activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AbnormalAttendanceInfoActivtiy activity) {
-    return new AbnormalAttendanceClickHandler2(activity);
+    return new AbnormalAttendanceAuditClickHandler(activity);
   }
 
   @Override
