@@ -164,7 +164,7 @@ public class ChangeMobileDetailActivity extends BaseActivity implements ChangeMo
     protected void initData() {
 
         // 审批人：驳回；申请人：催办
-        rejectButton.setOnClickListener(ChangeMobileDetailClickListener2.create(this));
+        rejectButton.setOnClickListener(ChangeMobileDetailRejectClickListener.create(this));
         // 审批人：审核通过；申请人：撤销
         passButton.setOnClickListener(ChangeMobileDetailClickListener.create(this));
     }

@@ -20,7 +20,7 @@ this.dialog = dialog;
   }
 
   @Override
-  public void onReasonSubmit(String str) {
-    ChangeMobileDetailActivity.handleReasonSubmit(activity,dialog, str);
+  public void onReasonSubmit(String reason) {
+    ChangeMobileDetailActivity.handleReasonSubmit(activity,dialog, reason);
   }
 }

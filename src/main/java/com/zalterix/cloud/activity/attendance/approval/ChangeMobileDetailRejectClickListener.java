@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to ChangeMobileDetailActivity.onRejectClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class ChangeMobileDetailClickListener2 implements View.OnClickListener {
+final class ChangeMobileDetailRejectClickListener implements View.OnClickListener {
   private final ChangeMobileDetailActivity activity;
 
-  private ChangeMobileDetailClickListener2(ChangeMobileDetailActivity activity) {
+  private ChangeMobileDetailRejectClickListener(ChangeMobileDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ChangeMobileDetailActivity activity) {
-    return new ChangeMobileDetailClickListener2(activity);
+    return new ChangeMobileDetailRejectClickListener(activity);
   }
 
   @Override
