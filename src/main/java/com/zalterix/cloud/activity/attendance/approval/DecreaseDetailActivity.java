@@ -296,8 +296,8 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
         // All three handlers branch on source. onAuditClick also reads detail, so it relies on the
         // detail having loaded.
         remindersButton.setOnClickListener(DecreaseDetailClickListener.create(this));
-        revokedButton.setOnClickListener(DecreaseDetailSecondClickListener.create(this));
-        auditButton.setOnClickListener(DecreaseDetailThirdClickListener.create(this));
+        revokedButton.setOnClickListener(DecreaseDetailRevokedClickListener.create(this));
+        auditButton.setOnClickListener(DecreaseDetailAuditClickListener.create(this));
 
     }
 

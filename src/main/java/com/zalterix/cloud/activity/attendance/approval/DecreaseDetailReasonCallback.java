@@ -20,7 +20,7 @@ this.dialog = dialog;
   }
 
   @Override
-  public void onReasonSubmit(String str) {
-    DecreaseDetailActivity.handleReasonSubmit(activity, dialog,str);
+  public void onReasonSubmit(String reason) {
+    DecreaseDetailActivity.handleReasonSubmit(activity, dialog,reason);
   }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes every click to DecreaseDetailActivity.onRevokedClick for the activity given to create.
  */
-final class DecreaseDetailSecondClickListener implements View.OnClickListener {
+final class DecreaseDetailRevokedClickListener implements View.OnClickListener {
   private final DecreaseDetailActivity activity;
 
-  private DecreaseDetailSecondClickListener(DecreaseDetailActivity activity) {
+  private DecreaseDetailRevokedClickListener(DecreaseDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(DecreaseDetailActivity activity) {
-    return new DecreaseDetailSecondClickListener(activity);
+    return new DecreaseDetailRevokedClickListener(activity);
   }
 
   @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Routes every click to DecreaseDetailActivity.onAuditClick for the activity given to create.
  */
-final class DecreaseDetailThirdClickListener implements View.OnClickListener {
+final class DecreaseDetailAuditClickListener implements View.OnClickListener {
   private final DecreaseDetailActivity activity;
 
-  private DecreaseDetailThirdClickListener(DecreaseDetailActivity activity) {
+  private DecreaseDetailAuditClickListener(DecreaseDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(DecreaseDetailActivity activity) {
-    return new DecreaseDetailThirdClickListener(activity);
+    return new DecreaseDetailAuditClickListener(activity);
   }
 
   @Override
