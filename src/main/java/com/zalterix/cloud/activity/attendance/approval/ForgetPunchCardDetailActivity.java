@@ -260,10 +260,10 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
     @Override
     protected void initData() {
         remindButton.setOnClickListener(ForgetPunchCardDetailClickHandler.create(this));
-        revokeButton.setOnClickListener(ForgetPunchCardDetailClickHandler2.create(this));
+        revokeButton.setOnClickListener(ForgetPunchCardDetailRevokeClickHandler.create(this));
         // Resubmit passes the whole bean to AppealApplicationActivity. The approver path instead
         // opens the applicant's punch records for the appeal's store and date.
-        auditButton.setOnClickListener(ForgetPunchCardDetailClickHandler3.create(this));
+        auditButton.setOnClickListener(ForgetPunchCardDetailAuditClickHandler.create(this));
     }
 
     @Override

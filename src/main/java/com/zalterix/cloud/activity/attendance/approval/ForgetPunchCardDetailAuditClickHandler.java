@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Third click listener, sending clicks to onAuditClick. Swapping which handler a view gets changes
- * which activity method runs.
+ * Sends audit-button clicks to onAuditClick.
  */
-final class ForgetPunchCardDetailClickHandler3 implements View.OnClickListener {
+final class ForgetPunchCardDetailAuditClickHandler implements View.OnClickListener {
   private final ForgetPunchCardDetailActivity activity;
 
-  private ForgetPunchCardDetailClickHandler3(ForgetPunchCardDetailActivity activity) {
+  private ForgetPunchCardDetailAuditClickHandler(ForgetPunchCardDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ForgetPunchCardDetailActivity activity) {
-    return new ForgetPunchCardDetailClickHandler3(activity);
+    return new ForgetPunchCardDetailAuditClickHandler(activity);
   }
 
   @Override
