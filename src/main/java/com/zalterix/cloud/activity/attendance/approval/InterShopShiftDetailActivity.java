@@ -280,8 +280,8 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
         remindButton.setOnClickListener(InterShopShiftDetailClickHandler.create(this));
         // Revoke acts only from SOURCE_LIST and sends status 2. In other sources refreshView hides
         // this button.
-        revokeButton.setOnClickListener(InterShopShiftDetailClickHandler2.create(this));
-        auditButton.setOnClickListener(InterShopShiftDetailClickHandler3.create(this));
+        revokeButton.setOnClickListener(InterShopShiftDetailRevokeClickHandler.create(this));
+        auditButton.setOnClickListener(InterShopShiftDetailAuditClickHandler.create(this));
     }
     @Override
     public void showShiftDetail(ShiftDetailBean bean) {
@@ -332,7 +332,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setMessage("是否作废请假申请？");
                 dialog.show();
-                dialog.setOnConfirmListener(InterShopShiftDetailDialogHandler2.create(activity, dialog));
+                dialog.setOnConfirmListener(InterShopShiftDetailApplicantVoidDialogHandler.create(activity, dialog));
             }else{
                 activity.showLoading("正在操作....");
                 activity.voidPresenter.remind(activity.recordId);
@@ -341,7 +341,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
             ConfirmDialog dialog = new ConfirmDialog(activity);
             dialog.setMessage("是否作废请假申请？");
             dialog.show();
-            dialog.setOnConfirmListener(InterShopShiftDetailDialogHandler3.create(activity, dialog));
+            dialog.setOnConfirmListener(InterShopShiftDetailApproverVoidDialogHandler.create(activity, dialog));
         }else{
             ReasonInputDialog dialog = new ReasonInputDialog(activity);
             dialog.setOnConfirmListener(InterShopShiftDetailStringHandler.create(activity, dialog));

@@ -3,15 +3,14 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Same shape as the first dialog handler, but it targets onVoidConfirm. The dialog it reports is the
- * one given to create.
+ * Calls onVoidConfirm with the given dialog when the applicant (SOURCE_LIST) confirms voiding.
  */
-final class InterShopShiftDetailDialogHandler2 implements ConfirmDialog.OnConfirmListener {
+final class InterShopShiftDetailApplicantVoidDialogHandler implements ConfirmDialog.OnConfirmListener {
   private final InterShopShiftDetailActivity activity;
 
   private final ConfirmDialog source;
 
-  private InterShopShiftDetailDialogHandler2(InterShopShiftDetailActivity activity,
+  private InterShopShiftDetailApplicantVoidDialogHandler(InterShopShiftDetailActivity activity,
       ConfirmDialog source) {
     this.activity = activity;
     this.source = source;
@@ -19,7 +18,7 @@ final class InterShopShiftDetailDialogHandler2 implements ConfirmDialog.OnConfir
 
   public static ConfirmDialog.OnConfirmListener create(InterShopShiftDetailActivity activity,
       ConfirmDialog source) {
-    return new InterShopShiftDetailDialogHandler2(activity, source);
+    return new InterShopShiftDetailApplicantVoidDialogHandler(activity, source);
   }
 
   @Override

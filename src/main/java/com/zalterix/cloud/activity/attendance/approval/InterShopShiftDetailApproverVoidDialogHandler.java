@@ -3,15 +3,14 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Third confirm listener, calling onVoidConfirm. It always hands on the dialog passed to create,
- * never one shown later.
+ * Calls onVoidConfirm with the given dialog when an approver (other sources) confirms voiding.
  */
-final class InterShopShiftDetailDialogHandler3 implements ConfirmDialog.OnConfirmListener {
+final class InterShopShiftDetailApproverVoidDialogHandler implements ConfirmDialog.OnConfirmListener {
   private final InterShopShiftDetailActivity activity;
 
   private final ConfirmDialog source;
 
-  private InterShopShiftDetailDialogHandler3(InterShopShiftDetailActivity activity,
+  private InterShopShiftDetailApproverVoidDialogHandler(InterShopShiftDetailActivity activity,
       ConfirmDialog source) {
     this.activity = activity;
     this.source = source;
@@ -19,7 +18,7 @@ final class InterShopShiftDetailDialogHandler3 implements ConfirmDialog.OnConfir
 
   public static ConfirmDialog.OnConfirmListener create(InterShopShiftDetailActivity activity,
       ConfirmDialog source) {
-    return new InterShopShiftDetailDialogHandler3(activity, source);
+    return new InterShopShiftDetailApproverVoidDialogHandler(activity, source);
   }
 
   @Override

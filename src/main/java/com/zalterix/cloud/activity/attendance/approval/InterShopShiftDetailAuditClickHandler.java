@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Third click listener, sending clicks to onAuditClick. Which handler a view is given decides which
- * activity method runs.
+ * Sends audit-button clicks to onAuditClick.
  */
-final class InterShopShiftDetailClickHandler3 implements View.OnClickListener {
+final class InterShopShiftDetailAuditClickHandler implements View.OnClickListener {
   private final InterShopShiftDetailActivity activity;
 
-  private InterShopShiftDetailClickHandler3(InterShopShiftDetailActivity activity) {
+  private InterShopShiftDetailAuditClickHandler(InterShopShiftDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(InterShopShiftDetailActivity activity) {
-    return new InterShopShiftDetailClickHandler3(activity);
+    return new InterShopShiftDetailAuditClickHandler(activity);
   }
 
   @Override

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for this activity, sending clicks to onRevokeClick. Keep its target distinct
- * from the other click handlers'.
+ * Sends revoke-button clicks to onRevokeClick.
  */
-final class InterShopShiftDetailClickHandler2 implements View.OnClickListener {
+final class InterShopShiftDetailRevokeClickHandler implements View.OnClickListener {
   private final InterShopShiftDetailActivity activity;
 
-  private InterShopShiftDetailClickHandler2(InterShopShiftDetailActivity activity) {
+  private InterShopShiftDetailRevokeClickHandler(InterShopShiftDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(InterShopShiftDetailActivity activity) {
-    return new InterShopShiftDetailClickHandler2(activity);
+    return new InterShopShiftDetailRevokeClickHandler(activity);
   }
 
   @Override
