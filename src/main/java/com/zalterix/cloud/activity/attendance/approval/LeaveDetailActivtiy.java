@@ -251,10 +251,10 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
         // All three buttons are reused, and their meaning depends on source and state. Each
         // handler branches on the same values that updateViewByState used to label the buttons.
         remindersButton.setOnClickListener(LeaveDetailClickHandler.create(this));
-        revokedButton.setOnClickListener(LeaveDetailClickHandler2.create(this));
-        auditButton.setOnClickListener(LeaveDetailClickHandler3.create(this));
+        revokedButton.setOnClickListener(LeaveDetailRevokedClickHandler.create(this));
+        auditButton.setOnClickListener(LeaveDetailAuditClickHandler.create(this));
         // Retry reloads the same leaveId read in initView.
-        stateView.setOnRetryListener(LeaveDetailClickHandler4.create(this));
+        stateView.setOnRetryListener(LeaveDetailRetryClickHandler.create(this));
     }
 
     /**
@@ -269,7 +269,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
             PromptDialog promptDialog = new PromptDialog(this);
             promptDialog.setContent("是否作废请假申请？");
             promptDialog.show();
-            promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler4.create(this, promptDialog));
+            promptDialog.setOnPromptConfirmListener(LeaveDetailRemindersDialogHandler.create(this, promptDialog));
         } else {
             RejectReasonDialog rejectReasonDialog = new RejectReasonDialog(this);
             rejectReasonDialog.setOnReasonConfirmListener(LeaveDetailStringHandler.create(this, rejectReasonDialog));
@@ -285,7 +285,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
             PromptDialog promptDialog = new PromptDialog(this);
             promptDialog.setContent("您是否确认撤销该申请单！");
             promptDialog.show();
-            promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler3.create(this, promptDialog));
+            promptDialog.setOnPromptConfirmListener(LeaveDetailRevokedDialogHandler.create(this, promptDialog));
         } else {
             Bundle bundle = new Bundle();
             bundle.putLong("appId", approvalDetail.getAppuid());
@@ -303,7 +303,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
             PromptDialog promptDialog = new PromptDialog(this);
             promptDialog.setContent("重新提交后，当前申请单将自动撤销,\n是否确定修改？");
             promptDialog.show();
-            promptDialog.setOnPromptConfirmListener(LeaveDetailDialogHandler2.create(this, promptDialog));
+            promptDialog.setOnPromptConfirmListener(LeaveDetailAuditDialogHandler.create(this, promptDialog));
         } else {
             showLoading("正在操作....");
             presenter.updateApplicationState(approvalDetail.getAppuid(), 1, "");

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Third click listener, calling onAuditClick. Each handler class is tied to exactly one target
- * method.
+ * Sends audit-button clicks to onAuditClick with the clicked view.
  */
-final class LeaveDetailClickHandler3 implements View.OnClickListener {
+final class LeaveDetailAuditClickHandler implements View.OnClickListener {
   private final LeaveDetailActivtiy activity;
 
-  private LeaveDetailClickHandler3(LeaveDetailActivtiy activity) {
+  private LeaveDetailAuditClickHandler(LeaveDetailActivtiy activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LeaveDetailActivtiy activity) {
-    return new LeaveDetailClickHandler3(activity);
+    return new LeaveDetailAuditClickHandler(activity);
   }
 
   @Override

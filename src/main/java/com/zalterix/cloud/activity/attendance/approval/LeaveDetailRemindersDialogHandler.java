@@ -6,19 +6,19 @@ import com.zalterix.cloud.dialog.PromptDialog;
  * Confirm listener calling onRemindersConfirm. Like the other dialog handlers, it keeps both the activity
  * and the dialog reachable.
  */
-final class LeaveDetailDialogHandler4 implements PromptDialog.OnPromptConfirmListener {
+final class LeaveDetailRemindersDialogHandler implements PromptDialog.OnPromptConfirmListener {
   private final LeaveDetailActivtiy activity;
 
   private final PromptDialog source;
 
-  private LeaveDetailDialogHandler4(LeaveDetailActivtiy activity, PromptDialog source) {
+  private LeaveDetailRemindersDialogHandler(LeaveDetailActivtiy activity, PromptDialog source) {
     this.activity = activity;
     this.source = source;
   }
 
   public static PromptDialog.OnPromptConfirmListener create(LeaveDetailActivtiy activity,
       PromptDialog source) {
-    return new LeaveDetailDialogHandler4(activity, source);
+    return new LeaveDetailRemindersDialogHandler(activity, source);
   }
 
   @Override

@@ -3,17 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Fourth click listener, calling onRetryClick. Every call to create makes a new instance.
+ * Sends the state view's retry clicks to onRetryClick.
  */
-final class LeaveDetailClickHandler4 implements View.OnClickListener {
+final class LeaveDetailRetryClickHandler implements View.OnClickListener {
   private final LeaveDetailActivtiy activity;
 
-  private LeaveDetailClickHandler4(LeaveDetailActivtiy activity) {
+  private LeaveDetailRetryClickHandler(LeaveDetailActivtiy activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LeaveDetailActivtiy activity) {
-    return new LeaveDetailClickHandler4(activity);
+    return new LeaveDetailRetryClickHandler(activity);
   }
 
   @Override

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Second click listener for the leave detail screen. Clicks go to onRevokedClick with the clicked
- * view.
+ * Sends revoked-button clicks to onRevokedClick with the clicked view.
  */
-final class LeaveDetailClickHandler2 implements View.OnClickListener {
+final class LeaveDetailRevokedClickHandler implements View.OnClickListener {
   private final LeaveDetailActivtiy activity;
 
-  private LeaveDetailClickHandler2(LeaveDetailActivtiy activity) {
+  private LeaveDetailRevokedClickHandler(LeaveDetailActivtiy activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(LeaveDetailActivtiy activity) {
-    return new LeaveDetailClickHandler2(activity);
+    return new LeaveDetailRevokedClickHandler(activity);
   }
 
   @Override

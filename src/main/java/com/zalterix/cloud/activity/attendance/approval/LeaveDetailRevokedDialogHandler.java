@@ -6,19 +6,19 @@ import com.zalterix.cloud.dialog.PromptDialog;
  * Confirm listener calling onRevokedConfirm with its originating dialog. Confirming passes no data
  * besides that dialog.
  */
-final class LeaveDetailDialogHandler3 implements PromptDialog.OnPromptConfirmListener {
+final class LeaveDetailRevokedDialogHandler implements PromptDialog.OnPromptConfirmListener {
   private final LeaveDetailActivtiy activity;
 
   private final PromptDialog source;
 
-  private LeaveDetailDialogHandler3(LeaveDetailActivtiy activity, PromptDialog source) {
+  private LeaveDetailRevokedDialogHandler(LeaveDetailActivtiy activity, PromptDialog source) {
     this.activity = activity;
     this.source = source;
   }
 
   public static PromptDialog.OnPromptConfirmListener create(LeaveDetailActivtiy activity,
       PromptDialog source) {
-    return new LeaveDetailDialogHandler3(activity, source);
+    return new LeaveDetailRevokedDialogHandler(activity, source);
   }
 
   @Override
