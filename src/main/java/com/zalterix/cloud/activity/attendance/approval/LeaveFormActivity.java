@@ -257,7 +257,7 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
                     true, true, true, LeaveFormDateHandler.create(this));
         } else {
             DateUtils.showDateWheelWithOptions(this, calendar,
-                    false, true, true, LeaveFormDateHandler2.create(this));
+                    false, true, true, LeaveFormStartDateHandler.create(this));
         }
     }
 
@@ -279,7 +279,7 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
                     true, false, true, LeaveFormDateWithTextHandler.create(this, start));
         } else {
             DateUtils.showDateWheelWithOptions(this, calendar,
-                    false, true, true, LeaveFormDateHandler3.create(this));
+                    false, true, true, LeaveFormEndDateHandler.create(this));
         }
     }
 
@@ -381,7 +381,7 @@ public class LeaveFormActivity extends BaseActivity implements MessageLoadingVie
 
                     @Override
                     public void onFailure() {
-                        runOnUiThread(LeaveFormRunnableHandler2.create(LeaveFormActivity.this));
+                        runOnUiThread(LeaveFormUploadFailedRunnableHandler.create(LeaveFormActivity.this));
                     }
                 });
     }

@@ -4,17 +4,17 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Third date listener, calling onEndDateSelected. The Date reference is handed on without any check.
+ * Passes the selected end date straight to onEndDateSelected.
  */
-final class LeaveFormDateHandler3 implements DateUtils.OnDateSelectListener {
+final class LeaveFormEndDateHandler implements DateUtils.OnDateSelectListener {
   private final LeaveFormActivity activity;
 
-  private LeaveFormDateHandler3(LeaveFormActivity activity) {
+  private LeaveFormEndDateHandler(LeaveFormActivity activity) {
     this.activity = activity;
   }
 
   public static DateUtils.OnDateSelectListener create(LeaveFormActivity activity) {
-    return new LeaveFormDateHandler3(activity);
+    return new LeaveFormEndDateHandler(activity);
   }
 
   @Override

@@ -1,28 +1,27 @@
 package com.zalterix.cloud.activity.attendance.approval;
 
 /**
- * The first and second values are captured when create is called. The run method uses those values
- * even if it executes much later.
+ * Calls onAttachmentUploaded with the name and path captured in create, even if it runs much later.
  */
 final class LeaveFormRunnableHandler implements Runnable {
   private final LeaveFormActivity owner;
 
-  private final String first;
+  private final String name;
 
-  private final String second;
+  private final String path;
 
-  private LeaveFormRunnableHandler(LeaveFormActivity owner, String first, String second) {
+  private LeaveFormRunnableHandler(LeaveFormActivity owner, String name, String path) {
     this.owner = owner;
-    this.first = first;
-    this.second = second;
+    this.name = name;
+    this.path = path;
   }
 
-  public static Runnable create(LeaveFormActivity owner, String first, String second) {
-    return new LeaveFormRunnableHandler(owner, first, second);
+  public static Runnable create(LeaveFormActivity owner, String name, String path) {
+    return new LeaveFormRunnableHandler(owner, name, path);
   }
 
   @Override
   public void run() {
-    LeaveFormActivity.onAttachmentUploaded(owner, first, second);
+    LeaveFormActivity.onAttachmentUploaded(owner, name, path);
   }
 }

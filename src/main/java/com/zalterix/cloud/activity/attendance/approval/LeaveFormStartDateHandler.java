@@ -4,17 +4,17 @@ import com.zalterix.cloud.utils.DateUtils;
 import java.util.Date;
 
 /**
- * Second date listener, calling onStartDateSelected. The selected Date reference is passed on directly.
+ * Passes the selected start date straight to onStartDateSelected.
  */
-final class LeaveFormDateHandler2 implements DateUtils.OnDateSelectListener {
+final class LeaveFormStartDateHandler implements DateUtils.OnDateSelectListener {
   private final LeaveFormActivity activity;
 
-  private LeaveFormDateHandler2(LeaveFormActivity activity) {
+  private LeaveFormStartDateHandler(LeaveFormActivity activity) {
     this.activity = activity;
   }
 
   public static DateUtils.OnDateSelectListener create(LeaveFormActivity activity) {
-    return new LeaveFormDateHandler2(activity);
+    return new LeaveFormStartDateHandler(activity);
   }
 
   @Override

@@ -3,15 +3,15 @@ package com.zalterix.cloud.activity.attendance.approval;
 /**
  * Calls onAttachmentUploadFailed on the captured owner and carries no other data.
  */
-final class LeaveFormRunnableHandler2 implements Runnable {
+final class LeaveFormUploadFailedRunnableHandler implements Runnable {
   private final LeaveFormActivity owner;
 
-  private LeaveFormRunnableHandler2(LeaveFormActivity owner) {
+  private LeaveFormUploadFailedRunnableHandler(LeaveFormActivity owner) {
     this.owner = owner;
   }
 
   public static Runnable create(LeaveFormActivity owner) {
-    return new LeaveFormRunnableHandler2(owner);
+    return new LeaveFormUploadFailedRunnableHandler(owner);
   }
 
   @Override
