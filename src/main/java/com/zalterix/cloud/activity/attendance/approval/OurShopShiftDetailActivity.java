@@ -243,8 +243,8 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
         // (state 3) with a typed reason.
         remindButton.setOnClickListener(OurShopShiftDetailClickHandler.create(this));
         // Only the applicant can revoke (state 2). In every other source the button does nothing.
-        revokeButton.setOnClickListener(OurShopShiftDetailClickHandler2600.create(this));
-        auditButton.setOnClickListener(OurShopShiftDetailClickHandler2800.create(this));
+        revokeButton.setOnClickListener(OurShopShiftDetailRevokeClickHandler.create(this));
+        auditButton.setOnClickListener(OurShopShiftDetailAuditClickHandler.create(this));
     }
 
     @Override
@@ -301,7 +301,7 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
                 ConfirmDialog dialog = new ConfirmDialog(activity);
                 dialog.setMessage("是否作废请假申请？");
                 dialog.show();
-                dialog.setOnConfirmListener(OurShopShiftDetailCallbackHandler2300.create(activity, dialog));
+                dialog.setOnConfirmListener(OurShopShiftDetailApplicantCancelCallbackHandler.create(activity, dialog));
             } else {
                 activity.showLoading("正在操作....");
                 // The reminder's result comes back through hideLoading or showMessage, not the
@@ -312,12 +312,12 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
             ConfirmDialog dialog = new ConfirmDialog(activity);
             dialog.setMessage("是否作废请假申请？");
             dialog.show();
-            dialog.setOnConfirmListener(OurShopShiftDetailCallbackHandler2400.create(activity, dialog));
+            dialog.setOnConfirmListener(OurShopShiftDetailApproverCancelCallbackHandler.create(activity, dialog));
         } else {
             // The reason typed here is the only non-empty third argument. Void and revoke send
             // "".
             RejectReasonDialog dialog = new RejectReasonDialog(activity);
-            dialog.setOnConfirmListener(OurShopShiftDetailStringCallbackHandler2500.create(activity, dialog));
+            dialog.setOnConfirmListener(OurShopShiftDetailRejectReasonCallbackHandler.create(activity, dialog));
             dialog.show();
         }
     }
@@ -345,7 +345,7 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("您是否确认撤销该申请单！");
             dialog.show();
-            dialog.setOnConfirmListener(OurShopShiftDetailCallbackHandler2700.create(this, dialog));
+            dialog.setOnConfirmListener(OurShopShiftDetailRevokeCallbackHandler.create(this, dialog));
         }
     }
 

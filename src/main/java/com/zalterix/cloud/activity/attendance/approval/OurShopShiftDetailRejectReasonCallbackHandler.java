@@ -6,12 +6,12 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Hands the submitted reason to reasonSubmit together with the dialog captured in create. The
  * reason is passed exactly as received, even if empty or null.
  */
-final class OurShopShiftDetailStringCallbackHandler2500 implements RejectReasonDialog.ReasonSubmitListener {
+final class OurShopShiftDetailRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final OurShopShiftDetailActivity activity;
 
   private final RejectReasonDialog data;
 
-  private OurShopShiftDetailStringCallbackHandler2500(OurShopShiftDetailActivity activity,
+  private OurShopShiftDetailRejectReasonCallbackHandler(OurShopShiftDetailActivity activity,
       RejectReasonDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class OurShopShiftDetailStringCallbackHandler2500 implements RejectReasonD
 
   public static RejectReasonDialog.ReasonSubmitListener create(OurShopShiftDetailActivity activity,
       RejectReasonDialog data) {
-    return new OurShopShiftDetailStringCallbackHandler2500 (activity, data);
+    return new OurShopShiftDetailRejectReasonCallbackHandler (activity, data);
   }
 
   @Override

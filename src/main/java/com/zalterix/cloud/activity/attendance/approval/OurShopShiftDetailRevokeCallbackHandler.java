@@ -6,19 +6,19 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * Confirming calls revokeConfirm with the dialog given to create, not with whichever dialog fired
  * onConfirm. Both references are fixed at construction.
  */
-final class OurShopShiftDetailCallbackHandler2700 implements ConfirmDialog.OnConfirmListener {
+final class OurShopShiftDetailRevokeCallbackHandler implements ConfirmDialog.OnConfirmListener {
   private final OurShopShiftDetailActivity activity;
 
   private final ConfirmDialog data;
 
-  private OurShopShiftDetailCallbackHandler2700(OurShopShiftDetailActivity activity, ConfirmDialog data) {
+  private OurShopShiftDetailRevokeCallbackHandler(OurShopShiftDetailActivity activity, ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
   public static ConfirmDialog.OnConfirmListener create(OurShopShiftDetailActivity activity,
       ConfirmDialog data) {
-    return new OurShopShiftDetailCallbackHandler2700 (activity, data);
+    return new OurShopShiftDetailRevokeCallbackHandler (activity, data);
   }
 
   @Override
