@@ -104,15 +104,15 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
     protected void initData() {
         // As applicant this only shows the loading dialog. As approver it rejects with status 3
         // and the typed reason. Every update call here passes 1 as the second argument.
-        remindButton.setOnClickListener(OverTimeDetailClickHandler2100.create(this));
+        remindButton.setOnClickListener(OverTimeDetailRemindClickHandler.create(this));
         // Compared with the shift screen the roles move. For the approver this button is labelled
         // "approve" and sends status 1 with no confirmation. For the applicant it revokes with
         // status 2 after confirmation.
-        revokeButton.setOnClickListener(OverTimeDetailClickHandler2400.create(this));
+        revokeButton.setOnClickListener(OverTimeDetailRevokeClickHandler.create(this));
         // The applicant resubmits through AppealApplicationActivity with type 1, the bean and the
         // id. The approver instead opens the applicant's punch records for the apply date with
         // type 2.
-        auditButton.setOnClickListener(OverTimeDetailClickHandler2600.create(this));
+        auditButton.setOnClickListener(OverTimeDetailAuditClickHandler.create(this));
     }
 
     private void updateView() {
@@ -231,7 +231,7 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
             showLoading("正在操作....");
         } else {
             RejectReasonDialog dialog = new RejectReasonDialog(this);
-            dialog.setOnConfirmListener(OverTimeDetailStringCallbackHandler2300.create(this, dialog));
+            dialog.setOnConfirmListener(OverTimeDetailRejectReasonCallbackHandler.create(this, dialog));
             dialog.show();
         }
     }
@@ -247,14 +247,14 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("您是否确认撤销该申请单！");
             dialog.show();
-            dialog.setOnConfirmListener(OverTimeDetailCallbackHandler2500.create(this, dialog));
+            dialog.setOnConfirmListener(OverTimeDetailRevokeCallbackHandler.create(this, dialog));
         } else {
             showLoading("正在操作....");
             actionPresenter.updateApplyStatus(id, 1, 1, "");
         }
     }
 
-    void confirmAction(ConfirmDialog dialog) {
+    void revokeConfirm(ConfirmDialog dialog) {
         showLoading("正在操作....");
         actionPresenter.updateApplyStatus(id, 1, 2, "");
         dialog.dismiss();

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to auditClick with the clicked view. It makes no checks of its own before the
  * call.
  */
-final class OverTimeDetailClickHandler2600 implements View.OnClickListener {
+final class OverTimeDetailAuditClickHandler implements View.OnClickListener {
   private final OverTimeDetailActivity activity;
 
-  private OverTimeDetailClickHandler2600(OverTimeDetailActivity activity) {
+  private OverTimeDetailAuditClickHandler(OverTimeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(OverTimeDetailActivity activity) {
-    return new OverTimeDetailClickHandler2600 (activity);
+    return new OverTimeDetailAuditClickHandler (activity);
   }
 
   @Override

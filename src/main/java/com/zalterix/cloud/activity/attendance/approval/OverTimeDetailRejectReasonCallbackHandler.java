@@ -6,12 +6,12 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Passes the dialog captured in create and the submitted reason, unchanged, to reasonSubmit. Empty
  * or null reasons are not filtered here.
  */
-final class OverTimeDetailStringCallbackHandler2300 implements RejectReasonDialog.ReasonSubmitListener {
+final class OverTimeDetailRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final OverTimeDetailActivity activity;
 
   private final RejectReasonDialog data;
 
-  private OverTimeDetailStringCallbackHandler2300(OverTimeDetailActivity activity,
+  private OverTimeDetailRejectReasonCallbackHandler(OverTimeDetailActivity activity,
       RejectReasonDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class OverTimeDetailStringCallbackHandler2300 implements RejectReasonDialo
 
   public static RejectReasonDialog.ReasonSubmitListener create(OverTimeDetailActivity activity,
       RejectReasonDialog data) {
-    return new OverTimeDetailStringCallbackHandler2300 (activity, data);
+    return new OverTimeDetailRejectReasonCallbackHandler (activity, data);
   }
 
   @Override

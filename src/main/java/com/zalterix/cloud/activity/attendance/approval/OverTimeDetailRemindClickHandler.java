@@ -6,15 +6,15 @@ import android.view.View;
  * Sends each click to remindClick with the clicked view. Each call to create returns a new
  * listener instance.
  */
-final class OverTimeDetailClickHandler2100 implements View.OnClickListener {
+final class OverTimeDetailRemindClickHandler implements View.OnClickListener {
   private final OverTimeDetailActivity activity;
 
-  private OverTimeDetailClickHandler2100(OverTimeDetailActivity activity) {
+  private OverTimeDetailRemindClickHandler(OverTimeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(OverTimeDetailActivity activity) {
-    return new OverTimeDetailClickHandler2100 (activity);
+    return new OverTimeDetailRemindClickHandler (activity);
   }
 
   @Override

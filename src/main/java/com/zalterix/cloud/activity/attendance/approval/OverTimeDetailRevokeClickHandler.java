@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to revokeClick. It keeps a reference to the activity for as long as the view
  * holds it.
  */
-final class OverTimeDetailClickHandler2400 implements View.OnClickListener {
+final class OverTimeDetailRevokeClickHandler implements View.OnClickListener {
   private final OverTimeDetailActivity activity;
 
-  private OverTimeDetailClickHandler2400(OverTimeDetailActivity activity) {
+  private OverTimeDetailRevokeClickHandler(OverTimeDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(OverTimeDetailActivity activity) {
-    return new OverTimeDetailClickHandler2400 (activity);
+    return new OverTimeDetailRevokeClickHandler (activity);
   }
 
   @Override
