@@ -56,8 +56,8 @@ public class PatchingStoresActivity extends BaseActivity implements StoreListVie
     @Override
     protected void initData() {
         // Retry repeats the same query with the same user and date.
-        stateView.setOnRetryListener(PatchingStoresClickHandler2100.create(this));
-        adapter.setOnItemClickListener(PatchingStoresItemClickHandler2300.create(this));
+        stateView.setOnRetryListener(PatchingStoresRetryClickHandler.create(this));
+        adapter.setOnItemClickListener(PatchingStoresItemClickHandler.create(this));
     }
 
     @Override
@@ -72,13 +72,13 @@ public class PatchingStoresActivity extends BaseActivity implements StoreListVie
         stateView.setMessage(result);
     }
 
-    void storeClick(View view) {
+    void retryClick(View view) {
         presenter.loadPatchingStores(UserStore.getCurrentUser().getUseruid(), date);
     }
 
     void itemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        // Items are cast to StoreBean. A null entry is ignored and the screen stays open.
-        StoreBean bean = (StoreBean) adapter.getItems().get(position);
+        // A null entry is ignored and the screen stays open.
+        StoreBean bean = adapter.getItems().get(position);
         if (bean != null) {
             Intent intent = new Intent();
             // The picked store goes back to the caller under "store" with RESULT_OK, and then

@@ -8,15 +8,15 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
  * Forwards item clicks to itemClick with the view, holder and position as the adapter delivered
  * them. The position is not range-checked here.
  */
-final class PatchingStoresItemClickHandler2300 implements BaseRecyclerAdapter.OnItemClickListener {
+final class PatchingStoresItemClickHandler implements BaseRecyclerAdapter.OnItemClickListener {
   private final PatchingStoresActivity activity;
 
-  private PatchingStoresItemClickHandler2300(PatchingStoresActivity activity) {
+  private PatchingStoresItemClickHandler(PatchingStoresActivity activity) {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(PatchingStoresActivity activity) {
-    return new PatchingStoresItemClickHandler2300 (activity);
+    return new PatchingStoresItemClickHandler (activity);
   }
 
   @Override
