@@ -57,7 +57,7 @@ public class RecruitmentApplicationActivity extends BaseActivity implements Recr
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(RecruitmentApplicationClickHandler2100.create(this));
+        submitButton.setOnClickListener(RecruitmentApplicationSubmitClickHandler.create(this));
     }
 
     public void chooseStore(View view) {
@@ -96,7 +96,7 @@ public class RecruitmentApplicationActivity extends BaseActivity implements Recr
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    void applicationClick(View v) {
+    void submitClick(View v) {
         String storeNum = storeNumEdit.getText().toString().trim();
         String clerkNum = clerkNumEdit.getText().toString().trim();
         String reason = reasonEdit.getText().toString().trim();
