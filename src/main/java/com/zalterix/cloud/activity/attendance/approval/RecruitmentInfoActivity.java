@@ -163,8 +163,8 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
 
     @Override
     protected void initData() {
-        rejectButton.setOnClickListener(RecruitmentInfoClickHandler2100.create(this));
-        passButton.setOnClickListener(RecruitmentInfoClickHandler2400.create(this));
+        rejectButton.setOnClickListener(RecruitmentInfoRejectClickHandler.create(this));
+        passButton.setOnClickListener(RecruitmentInfoPassClickHandler.create(this));
     }
 
     @Override
@@ -192,12 +192,12 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    void infoClick(View v) {
+    void rejectClick(View v) {
         RejectReasonDialog dialog = new RejectReasonDialog(this);
         dialog.show();
         // Nothing is sent unless the reason is confirmed. Closing the dialog another way
         // leaves the record unchanged.
-        dialog.setOnConfirmListener(RecruitmentInfoStringCallbackHandler2300.create(this, dialog));
+        dialog.setOnConfirmListener(RecruitmentInfoRejectReasonCallbackHandler.create(this, dialog));
     }
 
     void reasonSubmit(RejectReasonDialog dialog, String reason) {

@@ -6,15 +6,15 @@ import android.view.View;
  * Sends each click to passClick. It holds the activity for as long as the view keeps this listener
  * attached.
  */
-final class RecruitmentInfoClickHandler2400 implements View.OnClickListener {
+final class RecruitmentInfoPassClickHandler implements View.OnClickListener {
   private final RecruitmentInfoActivity activity;
 
-  private RecruitmentInfoClickHandler2400(RecruitmentInfoActivity activity) {
+  private RecruitmentInfoPassClickHandler(RecruitmentInfoActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(RecruitmentInfoActivity activity) {
-    return new RecruitmentInfoClickHandler2400 (activity);
+    return new RecruitmentInfoPassClickHandler (activity);
   }
 
   @Override

@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Sends each click to infoClick with the clicked view. It keeps no state besides the activity
+ * Sends each click to rejectClick with the clicked view. It keeps no state besides the activity
  * reference.
  */
-final class RecruitmentInfoClickHandler2100 implements View.OnClickListener {
+final class RecruitmentInfoRejectClickHandler implements View.OnClickListener {
   private final RecruitmentInfoActivity activity;
 
-  private RecruitmentInfoClickHandler2100(RecruitmentInfoActivity activity) {
+  private RecruitmentInfoRejectClickHandler(RecruitmentInfoActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(RecruitmentInfoActivity activity) {
-    return new RecruitmentInfoClickHandler2100 (activity);
+    return new RecruitmentInfoRejectClickHandler (activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.infoClick(view);
+    activity.rejectClick(view);
   }
 }

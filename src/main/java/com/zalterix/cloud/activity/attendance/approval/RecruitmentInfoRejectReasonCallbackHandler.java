@@ -6,12 +6,12 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Forwards the submitted reason, unchanged, to reasonSubmit along with the dialog captured in
  * create. It does no validation of the reason here.
  */
-final class RecruitmentInfoStringCallbackHandler2300 implements RejectReasonDialog.ReasonSubmitListener {
+final class RecruitmentInfoRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final RecruitmentInfoActivity activity;
 
   private final RejectReasonDialog data;
 
-  private RecruitmentInfoStringCallbackHandler2300(RecruitmentInfoActivity activity,
+  private RecruitmentInfoRejectReasonCallbackHandler(RecruitmentInfoActivity activity,
       RejectReasonDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class RecruitmentInfoStringCallbackHandler2300 implements RejectReasonDial
 
   public static RejectReasonDialog.ReasonSubmitListener create(RecruitmentInfoActivity activity,
       RejectReasonDialog data) {
-    return new RecruitmentInfoStringCallbackHandler2300 (activity, data);
+    return new RecruitmentInfoRejectReasonCallbackHandler (activity, data);
   }
 
   @Override
