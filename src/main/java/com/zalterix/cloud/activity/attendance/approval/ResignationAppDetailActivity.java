@@ -197,11 +197,11 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
     @Override
     protected void initData() {
         // 审批人：通过；申请人：催办
-        remindersButton.setOnClickListener(ResignationAppDetailClickHandler2100.create(this));
+        remindersButton.setOnClickListener(ResignationAppDetailRemindersClickHandler.create(this));
         // 审批人：驳回；申请人：撤销
-        revokedButton.setOnClickListener(ResignationAppDetailClickHandler2300.create(this));
+        revokedButton.setOnClickListener(ResignationAppDetailRevokedClickHandler.create(this));
         // 延期通过
-        auditButton.setOnClickListener(ResignationAppDetailClickHandler2500.create(this));
+        auditButton.setOnClickListener(ResignationAppDetailDelayClickHandler.create(this));
     }
 
     @Override
@@ -243,7 +243,7 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    void entryClick(View v) {
+    void remindersClick(View v) {
         // Loading is shown before branching because both branches end in an asynchronous call.
         showLoading("正在操作....");
         if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
@@ -255,13 +255,13 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
         }
     }
 
-    void statusClick(View v) {
+    void revokedClick(View v) {
         if (UserStore.getCurrentUser().getUseruid() == detail.getCuseruid()) {
             // Loading starts only after a reason is confirmed, so cancelling the dialog sends
             // nothing.
             RejectReasonDialog dialog = new RejectReasonDialog(this);
             dialog.show();
-            dialog.setOnConfirmListener(ResignationAppDetailStringCallbackHandler2400.create(this, dialog));
+            dialog.setOnConfirmListener(ResignationAppDetailRejectReasonCallbackHandler.create(this, dialog));
         } else {
             showLoading("正在操作...");
             // State 4 cancels. This is the applicant revoking their own request.
@@ -276,12 +276,12 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
         auditPresenter.updateState(recordId, UserStore.getCurrentUser().getUseruid(), 3, "", reason);
     }
 
-    void revokeClick(View v) {
+    void delayClick(View v) {
         // The dialog shows the original resignation date for reference. The chosen date
         // replaces it in the approval.
         DelayDateDialog dialog = new DelayDateDialog(this, "延期离职",
                 "原申请离职日期", detail.getChangedate(), "申请离职日期");
-        dialog.setOnDateSelectedListener(ResignationAppDetailStringCallbackHandler2600.create(this));
+        dialog.setOnDateSelectedListener(ResignationAppDetailDelayDateCallbackHandler.create(this));
         dialog.show();
     }
 

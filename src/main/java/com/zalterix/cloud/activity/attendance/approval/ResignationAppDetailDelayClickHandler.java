@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to revokeClick with the clicked view. Each call to create builds a separate
+ * Forwards clicks to delayClick with the clicked view. Each call to create builds a separate
  * listener instance.
  */
-final class ResignationAppDetailClickHandler2500 implements View.OnClickListener {
+final class ResignationAppDetailDelayClickHandler implements View.OnClickListener {
   private final ResignationAppDetailActivity activity;
 
-  private ResignationAppDetailClickHandler2500(ResignationAppDetailActivity activity) {
+  private ResignationAppDetailDelayClickHandler(ResignationAppDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ResignationAppDetailActivity activity) {
-    return new ResignationAppDetailClickHandler2500 (activity);
+    return new ResignationAppDetailDelayClickHandler (activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.revokeClick(view);
+    activity.delayClick(view);
   }
 }

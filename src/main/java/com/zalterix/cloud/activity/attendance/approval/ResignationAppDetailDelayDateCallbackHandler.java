@@ -6,15 +6,15 @@ import com.zalterix.cloud.dialog.DelayAppDialog;
  * Passes the selected date string straight to dateSelected. Unlike the reason listeners, it
  * captures no dialog, so only the activity is held.
  */
-final class ResignationAppDetailStringCallbackHandler2600 implements DelayAppDialog.DateSelectListener {
+final class ResignationAppDetailDelayDateCallbackHandler implements DelayAppDialog.DateSelectListener {
   private final ResignationAppDetailActivity activity;
 
-  private ResignationAppDetailStringCallbackHandler2600(ResignationAppDetailActivity activity) {
+  private ResignationAppDetailDelayDateCallbackHandler(ResignationAppDetailActivity activity) {
     this.activity = activity;
   }
 
   public static DelayAppDialog.DateSelectListener create(ResignationAppDetailActivity activity) {
-    return new ResignationAppDetailStringCallbackHandler2600 (activity);
+    return new ResignationAppDetailDelayDateCallbackHandler (activity);
   }
 
   @Override

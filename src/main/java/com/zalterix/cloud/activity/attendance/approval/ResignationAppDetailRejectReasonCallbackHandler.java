@@ -6,12 +6,12 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Hands the dialog captured in create and the submitted reason to reasonSubmit. The reason is
  * passed as received, whether empty or null.
  */
-final class ResignationAppDetailStringCallbackHandler2400 implements RejectReasonDialog.ReasonSubmitListener {
+final class ResignationAppDetailRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final ResignationAppDetailActivity activity;
 
   private final RejectReasonDialog data;
 
-  private ResignationAppDetailStringCallbackHandler2400(ResignationAppDetailActivity activity,
+  private ResignationAppDetailRejectReasonCallbackHandler(ResignationAppDetailActivity activity,
       RejectReasonDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class ResignationAppDetailStringCallbackHandler2400 implements RejectReaso
 
   public static RejectReasonDialog.ReasonSubmitListener create(ResignationAppDetailActivity activity,
       RejectReasonDialog data) {
-    return new ResignationAppDetailStringCallbackHandler2400 (activity, data);
+    return new ResignationAppDetailRejectReasonCallbackHandler (activity, data);
   }
 
   @Override
