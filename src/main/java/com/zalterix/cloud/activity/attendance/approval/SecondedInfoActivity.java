@@ -150,9 +150,9 @@ public class SecondedInfoActivity extends BaseActivity implements SecondedDetail
     @Override
     protected void initData() {
         // 驳回：先输入驳回原因
-        remindersButton.setOnClickListener(SecondedInfoClickHandler2100.create(this));
+        remindersButton.setOnClickListener(SecondedInfoRejectClickHandler.create(this));
         // 通过
-        auditButton.setOnClickListener(SecondedInfoClickHandler2400.create(this));
+        auditButton.setOnClickListener(SecondedInfoPassClickHandler.create(this));
     }
 
     @Override
@@ -183,12 +183,12 @@ public class SecondedInfoActivity extends BaseActivity implements SecondedDetail
         Toast.makeText(this, ""+ errMessage, Toast.LENGTH_SHORT).show();
     }
 
-    void approvalClick(View view) {
+    void rejectClick(View view) {
         RejectReasonDialog reasonDialog = new RejectReasonDialog(this);
         reasonDialog.show();
         // Dismisses the dialog before showing progress, so only one overlay is up at a time.
         // Code 3 is the same value showDetail renders as rejected.
-        reasonDialog.setOnReasonConfirmListener(SecondedInfoStringCallbackHandler2300.create(this, reasonDialog));
+        reasonDialog.setOnReasonConfirmListener(SecondedInfoRejectReasonCallbackHandler.create(this, reasonDialog));
     }
 
     void reasonSubmit(RejectReasonDialog reasonDialog, String reason) {
@@ -197,7 +197,7 @@ public class SecondedInfoActivity extends BaseActivity implements SecondedDetail
         presenter.auditSeconded(secondedId, reason, 3);
     }
 
-    void revokeClick(View view) {
+    void passClick(View view) {
         showLoading("操作中...");
         // Code 1 with an empty reason approves the request.
         presenter.auditSeconded(secondedId, "", 1);

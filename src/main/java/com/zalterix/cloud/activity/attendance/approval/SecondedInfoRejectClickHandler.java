@@ -3,21 +3,21 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Sends each click to approvalClick with the clicked view. The listener holds only the activity.
+ * Sends each click to rejectClick with the clicked view. The listener holds only the activity.
  */
-final class SecondedInfoClickHandler2100 implements View.OnClickListener {
+final class SecondedInfoRejectClickHandler implements View.OnClickListener {
   private final SecondedInfoActivity activity;
 
-  private SecondedInfoClickHandler2100(SecondedInfoActivity activity) {
+  private SecondedInfoRejectClickHandler(SecondedInfoActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(SecondedInfoActivity activity) {
-    return new SecondedInfoClickHandler2100 (activity);
+    return new SecondedInfoRejectClickHandler (activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.approvalClick(view);
+    activity.rejectClick(view);
   }
 }

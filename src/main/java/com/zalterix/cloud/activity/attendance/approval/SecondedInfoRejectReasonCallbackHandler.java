@@ -6,12 +6,12 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Passes the dialog captured in create and the submitted reason to reasonSubmit. The reason is not
  * trimmed, checked or filtered here.
  */
-final class SecondedInfoStringCallbackHandler2300 implements RejectReasonDialog.ReasonSubmitListener {
+final class SecondedInfoRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final SecondedInfoActivity activity;
 
   private final RejectReasonDialog data;
 
-  private SecondedInfoStringCallbackHandler2300(SecondedInfoActivity activity,
+  private SecondedInfoRejectReasonCallbackHandler(SecondedInfoActivity activity,
       RejectReasonDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class SecondedInfoStringCallbackHandler2300 implements RejectReasonDialog.
 
   public static RejectReasonDialog.ReasonSubmitListener create(SecondedInfoActivity activity,
       RejectReasonDialog data) {
-    return new SecondedInfoStringCallbackHandler2300 (activity, data);
+    return new SecondedInfoRejectReasonCallbackHandler (activity, data);
   }
 
   @Override
