@@ -193,10 +193,10 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
     @Override
     protected void initData() {
         // 申请记录：催办；审批：驳回并填写原因
-        remindersButton.setOnClickListener(ShiftDetailClickHandler2100.create(this));
-        revokedButton.setOnClickListener(ShiftDetailClickHandler2400.create(this));
+        remindersButton.setOnClickListener(ShiftDetailRemindersClickHandler.create(this));
+        revokedButton.setOnClickListener(ShiftDetailRevokeClickHandler.create(this));
         // 申请记录：重新提交；审批：通过
-        auditButton.setOnClickListener(ShiftDetailClickHandler2500.create(this));
+        auditButton.setOnClickListener(ShiftDetailAuditClickHandler.create(this));
     }
 
     /**
@@ -206,7 +206,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
         PromptDialog promptDialog = new PromptDialog(this);
         promptDialog.setContent("您是否确认撤销该申请单！");
         promptDialog.show();
-        promptDialog.setOnPromptConfirmListener(ShiftDetailCallbackHandler2600.create(this, promptDialog));
+        promptDialog.setOnPromptConfirmListener(ShiftDetailRevokeCallbackHandler.create(this, promptDialog));
     }
 
 
@@ -231,7 +231,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
             if (2 == UserStore.getCurrentUser().getPostion()) {
                 PromptDialog promptDialog = new PromptDialog(this);
                 promptDialog.setContent("排班异常是否处理？");
-                promptDialog.setOnPromptConfirmListener(ShiftDetailCallbackHandler2700.create(this, promptDialog));
+                promptDialog.setOnPromptConfirmListener(ShiftDetailScheduleAbnormalCallbackHandler.create(this, promptDialog));
                 promptDialog.show();
             } else {
                 Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
@@ -266,7 +266,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
         dismissLoading();
     }
 
-    void approvalClick(View view) {
+    void remindersClick(View view) {
         // In the record view this sends a reminder. Otherwise it collects a reason and rejects
         // with code 3.
         if (source == SOURCE_RECORD) {
@@ -274,7 +274,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
             presenter.remindShift(shiftBean.getRequid());
         } else {
             RejectReasonDialog reasonDialog = new RejectReasonDialog(this);
-            reasonDialog.setOnReasonConfirmListener(ShiftDetailStringCallbackHandler2300.create(this, reasonDialog));
+            reasonDialog.setOnReasonConfirmListener(ShiftDetailRejectReasonCallbackHandler.create(this, reasonDialog));
             reasonDialog.show();
         }
     }
@@ -292,7 +292,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
         }
     }
 
-    void cancelClick(View view) {
+    void auditClick(View view) {
         // Resubmit hands the loaded bean to SpontaneousShiftActivity under the key "bean" and
         // keeps this screen open.
         if (source == SOURCE_RECORD) {
@@ -311,7 +311,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
         presenter.auditShift(shiftBean.getRequid(), 2, "");
     }
 
-    void cancelConfirm(PromptDialog promptDialog) {
+    void scheduleAbnormalConfirm(PromptDialog promptDialog) {
         openActivity(SchedulingResultActivtiy.class);
         promptDialog.dismiss();
     }

@@ -3,21 +3,21 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Sends each click to cancelClick with the clicked view. No state is kept beyond the activity.
+ * Sends each click to auditClick with the clicked view. No state is kept beyond the activity.
  */
-final class ShiftDetailClickHandler2500 implements View.OnClickListener {
+final class ShiftDetailAuditClickHandler implements View.OnClickListener {
   private final ShiftDetailActivity activity;
 
-  private ShiftDetailClickHandler2500(ShiftDetailActivity activity) {
+  private ShiftDetailAuditClickHandler(ShiftDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ShiftDetailActivity activity) {
-    return new ShiftDetailClickHandler2500 (activity);
+    return new ShiftDetailAuditClickHandler (activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.cancelClick(view);
+    activity.auditClick(view);
   }
 }

@@ -6,12 +6,12 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
  * Forwards the submitted reason, unchanged, with the captured dialog to reasonSubmit. Empty or
  * null reasons reach the activity as they are.
  */
-final class ShiftDetailStringCallbackHandler2300 implements RejectReasonDialog.ReasonSubmitListener {
+final class ShiftDetailRejectReasonCallbackHandler implements RejectReasonDialog.ReasonSubmitListener {
   private final ShiftDetailActivity activity;
 
   private final RejectReasonDialog data;
 
-  private ShiftDetailStringCallbackHandler2300(ShiftDetailActivity activity,
+  private ShiftDetailRejectReasonCallbackHandler(ShiftDetailActivity activity,
       RejectReasonDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class ShiftDetailStringCallbackHandler2300 implements RejectReasonDialog.R
 
   public static RejectReasonDialog.ReasonSubmitListener create(ShiftDetailActivity activity,
       RejectReasonDialog data) {
-    return new ShiftDetailStringCallbackHandler2300 (activity, data);
+    return new ShiftDetailRejectReasonCallbackHandler (activity, data);
   }
 
   @Override

@@ -3,21 +3,21 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Sends each click to approvalClick with the clicked view. The listener holds only the activity.
+ * Sends each click to remindersClick with the clicked view. The listener holds only the activity.
  */
-final class ShiftDetailClickHandler2100 implements View.OnClickListener {
+final class ShiftDetailRemindersClickHandler implements View.OnClickListener {
   private final ShiftDetailActivity activity;
 
-  private ShiftDetailClickHandler2100(ShiftDetailActivity activity) {
+  private ShiftDetailRemindersClickHandler(ShiftDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ShiftDetailActivity activity) {
-    return new ShiftDetailClickHandler2100 (activity);
+    return new ShiftDetailRemindersClickHandler (activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.approvalClick(view);
+    activity.remindersClick(view);
   }
 }

@@ -6,19 +6,19 @@ import com.zalterix.cloud.dialog.PromptDialog;
  * Confirming calls revokeConfirm with the dialog given to create. Activity and dialog are both
  * fixed once the listener exists.
  */
-final class ShiftDetailCallbackHandler2600 implements PromptDialog.OnPromptConfirmListener {
+final class ShiftDetailRevokeCallbackHandler implements PromptDialog.OnPromptConfirmListener {
   private final ShiftDetailActivity activity;
 
   private final PromptDialog data;
 
-  private ShiftDetailCallbackHandler2600(ShiftDetailActivity activity, PromptDialog data) {
+  private ShiftDetailRevokeCallbackHandler(ShiftDetailActivity activity, PromptDialog data) {
     this.activity = activity;
     this.data = data;
   }
 
   public static PromptDialog.OnPromptConfirmListener create(ShiftDetailActivity activity,
       PromptDialog data) {
-    return new ShiftDetailCallbackHandler2600 (activity, data);
+    return new ShiftDetailRevokeCallbackHandler (activity, data);
   }
 
   @Override
