@@ -272,13 +272,13 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
     @Override
     protected void initData() {
         // 状态值：1 审核，2 撤销，3 驳回，4 作废
-        remindersButton.setOnClickListener(SpontaneousShiftDetailClickHandler2100.create(this));
+        remindersButton.setOnClickListener(SpontaneousShiftDetailRemindersClickHandler.create(this));
         // Revoke, which sends state 2, applies only to the applicant's own request. For other
         // sources the click does nothing.
-        revokedButton.setOnClickListener(SpontaneousShiftDetailClickHandler2600.create(this));
+        revokedButton.setOnClickListener(SpontaneousShiftDetailRevokeClickHandler.create(this));
         // For the applicant, this opens the edit screen with the loaded bean under "bean". For
         // other sources it approves with state 1 at once, without a confirmation.
-        auditButton.setOnClickListener(SpontaneousShiftDetailClickHandler2800.create(this));
+        auditButton.setOnClickListener(SpontaneousShiftDetailAuditClickHandler.create(this));
     }
 
     /**
@@ -329,7 +329,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
         dismissLoading();
     }
 
-    void approvalClick(View v) {
+    void remindersClick(View v) {
         // This button's action depends on the source and the state of the loaded record. For
         // an own pending request it sends a reminder. For any approved request it voids it
         // with state 4 after a confirmation. For another source's pending request it rejects
@@ -339,7 +339,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
                 ConfirmDialog dialog = new ConfirmDialog(this);
                 dialog.setMessage("是否作废请假申请？");
                 dialog.show();
-                dialog.setOnConfirmListener(SpontaneousShiftDetailCallbackHandler2300.create(this, dialog));
+                dialog.setOnConfirmListener(SpontaneousShiftDetailApplicantCancelCallbackHandler.create(this, dialog));
             }else {
                 showLoading("正在操作....");
                 revokePresenter.remind(shiftId);
@@ -348,10 +348,10 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("是否作废请假申请？");
             dialog.show();
-            dialog.setOnConfirmListener(SpontaneousShiftDetailCallbackHandler2400.create(this, dialog));
+            dialog.setOnConfirmListener(SpontaneousShiftDetailApproverCancelCallbackHandler.create(this, dialog));
         }else {
             ReasonInputDialog dialog = new ReasonInputDialog(this);
-            dialog.setOnConfirmListener(SpontaneousShiftDetailStringCallbackHandler2500.create(this, dialog));
+            dialog.setOnConfirmListener(SpontaneousShiftDetailRejectReasonCallbackHandler.create(this, dialog));
             dialog.show();
         }
     }
@@ -379,7 +379,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
             ConfirmDialog dialog = new ConfirmDialog(this);
             dialog.setMessage("您是否确认撤销该申请单！");
             dialog.show();
-            dialog.setOnConfirmListener(SpontaneousShiftDetailCallbackHandler2700.create(this, dialog));
+            dialog.setOnConfirmListener(SpontaneousShiftDetailRevokeCallbackHandler.create(this, dialog));
         }
     }
 
@@ -389,7 +389,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
         dialog.dismiss();
     }
 
-    void cancelClick(View v) {
+    void auditClick(View v) {
         if (source == SOURCE_SELF){
             Bundle bundle = new Bundle();
             bundle.putSerializable("bean", shiftDetail);

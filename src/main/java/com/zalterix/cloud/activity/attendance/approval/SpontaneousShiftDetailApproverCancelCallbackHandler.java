@@ -3,15 +3,15 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Confirming calls revokeConfirm with the dialog captured in create. Both references are final, so
- * a listener always reports the same dialog.
+ * On confirm this calls cancelDialog, not cancelConfirm, passing back the dialog captured when the
+ * listener was created.
  */
-final class SpontaneousShiftDetailCallbackHandler2700 implements ConfirmDialog.OnConfirmListener {
+final class SpontaneousShiftDetailApproverCancelCallbackHandler implements ConfirmDialog.OnConfirmListener {
   private final SpontaneousShiftDetailActivity activity;
 
   private final ConfirmDialog data;
 
-  private SpontaneousShiftDetailCallbackHandler2700(SpontaneousShiftDetailActivity activity,
+  private SpontaneousShiftDetailApproverCancelCallbackHandler(SpontaneousShiftDetailActivity activity,
       ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,11 +19,11 @@ final class SpontaneousShiftDetailCallbackHandler2700 implements ConfirmDialog.O
 
   public static ConfirmDialog.OnConfirmListener create(SpontaneousShiftDetailActivity activity,
       ConfirmDialog data) {
-    return new SpontaneousShiftDetailCallbackHandler2700 (activity, data);
+    return new SpontaneousShiftDetailApproverCancelCallbackHandler (activity, data);
   }
 
   @Override
   public void onConfirm() {
-    activity.revokeConfirm(data);
+    activity.cancelDialog(data);
   }
 }

@@ -3,15 +3,15 @@ package com.zalterix.cloud.activity.attendance.approval;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * On confirm this calls cancelDialog, not cancelConfirm, passing back the dialog captured when the
- * listener was created.
+ * Confirming calls revokeConfirm with the dialog captured in create. Both references are final, so
+ * a listener always reports the same dialog.
  */
-final class SpontaneousShiftDetailCallbackHandler2400 implements ConfirmDialog.OnConfirmListener {
+final class SpontaneousShiftDetailRevokeCallbackHandler implements ConfirmDialog.OnConfirmListener {
   private final SpontaneousShiftDetailActivity activity;
 
   private final ConfirmDialog data;
 
-  private SpontaneousShiftDetailCallbackHandler2400(SpontaneousShiftDetailActivity activity,
+  private SpontaneousShiftDetailRevokeCallbackHandler(SpontaneousShiftDetailActivity activity,
       ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,11 +19,11 @@ final class SpontaneousShiftDetailCallbackHandler2400 implements ConfirmDialog.O
 
   public static ConfirmDialog.OnConfirmListener create(SpontaneousShiftDetailActivity activity,
       ConfirmDialog data) {
-    return new SpontaneousShiftDetailCallbackHandler2400 (activity, data);
+    return new SpontaneousShiftDetailRevokeCallbackHandler (activity, data);
   }
 
   @Override
   public void onConfirm() {
-    activity.cancelDialog(data);
+    activity.revokeConfirm(data);
   }
 }

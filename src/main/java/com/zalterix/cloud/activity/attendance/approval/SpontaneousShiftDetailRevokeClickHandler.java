@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards clicks to revokeClick with the clicked view. Each call to create returns a fresh
  * listener instance.
  */
-final class SpontaneousShiftDetailClickHandler2600 implements View.OnClickListener {
+final class SpontaneousShiftDetailRevokeClickHandler implements View.OnClickListener {
   private final SpontaneousShiftDetailActivity activity;
 
-  private SpontaneousShiftDetailClickHandler2600(SpontaneousShiftDetailActivity activity) {
+  private SpontaneousShiftDetailRevokeClickHandler(SpontaneousShiftDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(SpontaneousShiftDetailActivity activity) {
-    return new SpontaneousShiftDetailClickHandler2600 (activity);
+    return new SpontaneousShiftDetailRevokeClickHandler (activity);
   }
 
   @Override

@@ -6,12 +6,12 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * Calls cancelConfirm with the dialog given to create, not whichever dialog fired onConfirm. The
  * activity and dialog never change after construction.
  */
-final class SpontaneousShiftDetailCallbackHandler2300 implements ConfirmDialog.OnConfirmListener {
+final class SpontaneousShiftDetailApplicantCancelCallbackHandler implements ConfirmDialog.OnConfirmListener {
   private final SpontaneousShiftDetailActivity activity;
 
   private final ConfirmDialog data;
 
-  private SpontaneousShiftDetailCallbackHandler2300(SpontaneousShiftDetailActivity activity,
+  private SpontaneousShiftDetailApplicantCancelCallbackHandler(SpontaneousShiftDetailActivity activity,
       ConfirmDialog data) {
     this.activity = activity;
     this.data = data;
@@ -19,7 +19,7 @@ final class SpontaneousShiftDetailCallbackHandler2300 implements ConfirmDialog.O
 
   public static ConfirmDialog.OnConfirmListener create(SpontaneousShiftDetailActivity activity,
       ConfirmDialog data) {
-    return new SpontaneousShiftDetailCallbackHandler2300 (activity, data);
+    return new SpontaneousShiftDetailApplicantCancelCallbackHandler (activity, data);
   }
 
   @Override
