@@ -179,10 +179,10 @@ public class StoreInfoApprovalActivity extends BaseActivity  implements StoreApp
     protected void initData() {
         // Rejecting needs a reason from the dialog. The action name selects the server operation,
         // and the id sent comes from the loaded detail, not from the intent extra.
-        rejectButton.setOnClickListener(StoreInfoApprovalClickHandler2100.create(this));
+        rejectButton.setOnClickListener(StoreInfoApprovalRejectClickHandler.create(this));
         // Approving sends an empty reason and asks for no confirmation.
-        passButton.setOnClickListener(StoreInfoApprovalClickListenerOne.create(this));
-        stateView.setOnRetryListener(StoreInfoApprovalClickListenerTwo.create(this));
+        passButton.setOnClickListener(StoreInfoApprovalPassClickListener.create(this));
+        stateView.setOnRetryListener(StoreInfoApprovalRetryClickListener.create(this));
     }
 
     @Override
@@ -214,7 +214,7 @@ public class StoreInfoApprovalActivity extends BaseActivity  implements StoreApp
         dismissLoading();
     }
 
-    void approvalClick(View v) {
+    void rejectClick(View v) {
         ReasonInputDialog dialog = new ReasonInputDialog(this);
         dialog.show();
         dialog.setOnConfirmListener(StoreInfoApprovalTextListener.create(this, dialog));

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to StoreInfoApprovalActivity.onPassClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class StoreInfoApprovalClickListenerOne implements View.OnClickListener {
+final class StoreInfoApprovalPassClickListener implements View.OnClickListener {
   private final StoreInfoApprovalActivity activity;
 
-  private StoreInfoApprovalClickListenerOne(StoreInfoApprovalActivity activity) {
+  private StoreInfoApprovalPassClickListener(StoreInfoApprovalActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(StoreInfoApprovalActivity activity) {
-    return new StoreInfoApprovalClickListenerOne(activity);
+    return new StoreInfoApprovalPassClickListener(activity);
   }
 
   @Override

@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Sends each click to approvalClick with the clicked view. It keeps no state besides the activity
+ * Sends each click to rejectClick with the clicked view. It keeps no state besides the activity
  * it was created for.
  */
-final class StoreInfoApprovalClickHandler2100 implements View.OnClickListener {
+final class StoreInfoApprovalRejectClickHandler implements View.OnClickListener {
   private final StoreInfoApprovalActivity activity;
 
-  private StoreInfoApprovalClickHandler2100(StoreInfoApprovalActivity activity) {
+  private StoreInfoApprovalRejectClickHandler(StoreInfoApprovalActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(StoreInfoApprovalActivity activity) {
-    return new StoreInfoApprovalClickHandler2100 (activity);
+    return new StoreInfoApprovalRejectClickHandler (activity);
   }
 
   @Override
   public void onClick(View view) {
-    activity.approvalClick(view);
+    activity.rejectClick(view);
   }
 }

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to StoreInfoApprovalActivity.onRetryClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class StoreInfoApprovalClickListenerTwo implements View.OnClickListener {
+final class StoreInfoApprovalRetryClickListener implements View.OnClickListener {
   private final StoreInfoApprovalActivity activity;
 
-  private StoreInfoApprovalClickListenerTwo(StoreInfoApprovalActivity activity) {
+  private StoreInfoApprovalRetryClickListener(StoreInfoApprovalActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(StoreInfoApprovalActivity activity) {
-    return new StoreInfoApprovalClickListenerTwo(activity);
+    return new StoreInfoApprovalRetryClickListener(activity);
   }
 
   @Override
