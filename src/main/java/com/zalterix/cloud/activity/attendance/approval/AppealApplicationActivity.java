@@ -303,13 +303,13 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         overTimeEndText.setText("");
         overTimeText.setText("");
         // 开始时间加
-        overTimeStartAddView.setOnClickListener(AppealApplicationClickListenerOne.create(this));
+        overTimeStartAddView.setOnClickListener(AppealApplicationOverTimeStartAddClickListener.create(this));
         // 开始时间减
-        overTimeStartReduceView.setOnClickListener(AppealApplicationClickListenerSeven.create(this));
+        overTimeStartReduceView.setOnClickListener(AppealApplicationOverTimeStartReduceClickListener.create(this));
         // 结束时间加
-        overTimeEndAddView.setOnClickListener(AppealApplicationClickListenerEight.create(this));
+        overTimeEndAddView.setOnClickListener(AppealApplicationOverTimeEndAddClickListener.create(this));
         // 结束时间减
-        overTimeEndReduceView.setOnClickListener(AppealApplicationClickListenerNine.create(this));
+        overTimeEndReduceView.setOnClickListener(AppealApplicationOverTimeEndReduceClickListener.create(this));
     }
 
     // 初始化减班时间视图
@@ -323,9 +323,9 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         decreaseActualTime = "";
         decreaseActualTimeText.setText(decreaseActualTime);
         // 实际离岗时间加
-        decreaseReAddView.setOnClickListener(AppealApplicationClickListenerTen.create(this));
+        decreaseReAddView.setOnClickListener(AppealApplicationDecreaseReAddClickListener.create(this));
         // 实际离岗时间减
-        decreaseReReduceView.setOnClickListener(AppealApplicationClickListenerEleven.create(this));
+        decreaseReReduceView.setOnClickListener(AppealApplicationDecreaseReReduceClickListener.create(this));
     }
 
     // 初始化忘记打卡时间视图
@@ -353,17 +353,17 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
         forgetReReduceView = (ImageView) forgetPunchView.findViewById(R.id.reReduceView);
         forgetActualTimeText = (TextView) forgetPunchView.findViewById(R.id.actualTimeTextView);
         // 开始时间加
-        forgetStartAddView.setOnClickListener(AppealApplicationClickListenerTwelve.create(this));
+        forgetStartAddView.setOnClickListener(AppealApplicationForgetStartAddClickListener.create(this));
         // 开始时间减
-        forgetStartReduceView.setOnClickListener(AppealApplicationClickListenerThirteen.create(this));
+        forgetStartReduceView.setOnClickListener(AppealApplicationForgetStartReduceClickListener.create(this));
         // 结束时间加
-        forgetEndAddView.setOnClickListener(AppealApplicationClickListenerFourteen.create(this));
+        forgetEndAddView.setOnClickListener(AppealApplicationForgetEndAddClickListener.create(this));
         // 结束时间减
-        forgetEndReduceView.setOnClickListener(AppealApplicationClickListenerTwo.create(this));
+        forgetEndReduceView.setOnClickListener(AppealApplicationForgetEndReduceClickListener.create(this));
         // 实际离岗时间加
-        forgetReAddView.setOnClickListener(AppealApplicationClickListenerThree.create(this));
+        forgetReAddView.setOnClickListener(AppealApplicationForgetReAddClickListener.create(this));
         // 实际离岗时间减
-        forgetReReduceView.setOnClickListener(AppealApplicationClickListenerFour.create(this));
+        forgetReReduceView.setOnClickListener(AppealApplicationForgetReReduceClickListener.create(this));
     }
 
     @Override
@@ -462,9 +462,9 @@ public class AppealApplicationActivity extends BaseActivity implements ApprovalM
             }
         });
         // 申诉类型选择
-        typeView.setOnClickListener(AppealApplicationClickListenerFive.create(this));
+        typeView.setOnClickListener(AppealApplicationTypeClickListener.create(this));
         // 申诉时间选择
-        timeView.setOnClickListener(AppealApplicationClickListenerSix.create(this));
+        timeView.setOnClickListener(AppealApplicationTimeClickListener.create(this));
     }
 
     // 申诉类型选择

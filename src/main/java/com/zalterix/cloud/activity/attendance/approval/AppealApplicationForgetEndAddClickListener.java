@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onForgetEndAddClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onForgetEndAddClick with the tapped view.
  */
-final class AppealApplicationClickListenerFourteen implements View.OnClickListener {
+final class AppealApplicationForgetEndAddClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerFourteen(AppealApplicationActivity activity) {
+  private AppealApplicationForgetEndAddClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerFourteen(activity);
+    return new AppealApplicationForgetEndAddClickListener(activity);
   }
 
   @Override

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onDecreaseReReduceClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onDecreaseReReduceClick with the tapped view.
  */
-final class AppealApplicationClickListenerEleven implements View.OnClickListener {
+final class AppealApplicationDecreaseReReduceClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerEleven(AppealApplicationActivity activity) {
+  private AppealApplicationDecreaseReReduceClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerEleven(activity);
+    return new AppealApplicationDecreaseReReduceClickListener(activity);
   }
 
   @Override

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onOverTimeEndAddClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onOverTimeEndAddClick with the tapped view.
  */
-final class AppealApplicationClickListenerEight implements View.OnClickListener {
+final class AppealApplicationOverTimeEndAddClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerEight(AppealApplicationActivity activity) {
+  private AppealApplicationOverTimeEndAddClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerEight(activity);
+    return new AppealApplicationOverTimeEndAddClickListener(activity);
   }
 
   @Override

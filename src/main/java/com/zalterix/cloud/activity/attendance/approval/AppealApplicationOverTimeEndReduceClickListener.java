@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onOverTimeEndReduceClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onOverTimeEndReduceClick with the tapped view.
  */
-final class AppealApplicationClickListenerNine implements View.OnClickListener {
+final class AppealApplicationOverTimeEndReduceClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerNine(AppealApplicationActivity activity) {
+  private AppealApplicationOverTimeEndReduceClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerNine(activity);
+    return new AppealApplicationOverTimeEndReduceClickListener(activity);
   }
 
   @Override

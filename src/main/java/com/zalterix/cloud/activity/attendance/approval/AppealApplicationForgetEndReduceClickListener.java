@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onForgetEndReduceClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onForgetEndReduceClick with the tapped view.
  */
-final class AppealApplicationClickListenerTwo implements View.OnClickListener {
+final class AppealApplicationForgetEndReduceClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerTwo(AppealApplicationActivity activity) {
+  private AppealApplicationForgetEndReduceClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerTwo(activity);
+    return new AppealApplicationForgetEndReduceClickListener(activity);
   }
 
   @Override

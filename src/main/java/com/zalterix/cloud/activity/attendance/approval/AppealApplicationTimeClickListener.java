@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onTimeClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onTimeClick with the tapped view.
  */
-final class AppealApplicationClickListenerSix implements View.OnClickListener {
+final class AppealApplicationTimeClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerSix(AppealApplicationActivity activity) {
+  private AppealApplicationTimeClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerSix(activity);
+    return new AppealApplicationTimeClickListener(activity);
   }
 
   @Override

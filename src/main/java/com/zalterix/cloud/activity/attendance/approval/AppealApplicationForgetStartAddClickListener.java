@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onForgetStartAddClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onForgetStartAddClick with the tapped view.
  */
-final class AppealApplicationClickListenerTwelve implements View.OnClickListener {
+final class AppealApplicationForgetStartAddClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerTwelve(AppealApplicationActivity activity) {
+  private AppealApplicationForgetStartAddClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerTwelve(activity);
+    return new AppealApplicationForgetStartAddClickListener(activity);
   }
 
   @Override

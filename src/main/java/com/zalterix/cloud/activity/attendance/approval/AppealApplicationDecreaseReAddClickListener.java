@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onDecreaseReAddClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onDecreaseReAddClick with the tapped view.
  */
-final class AppealApplicationClickListenerTen implements View.OnClickListener {
+final class AppealApplicationDecreaseReAddClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerTen(AppealApplicationActivity activity) {
+  private AppealApplicationDecreaseReAddClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerTen(activity);
+    return new AppealApplicationDecreaseReAddClickListener(activity);
   }
 
   @Override

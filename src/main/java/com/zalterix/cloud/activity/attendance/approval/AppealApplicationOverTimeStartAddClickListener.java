@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onOverTimeStartAddClick with the tapped view; the class number
- * does not follow the target number.
+ * Forwards clicks to AppealApplicationActivity.onOverTimeStartAddClick with the tapped view.
  */
-final class AppealApplicationClickListenerOne implements View.OnClickListener {
+final class AppealApplicationOverTimeStartAddClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerOne(AppealApplicationActivity activity) {
+  private AppealApplicationOverTimeStartAddClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerOne(activity);
+    return new AppealApplicationOverTimeStartAddClickListener(activity);
   }
 
   @Override

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onForgetStartReduceClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onForgetStartReduceClick with the tapped view.
  */
-final class AppealApplicationClickListenerThirteen implements View.OnClickListener {
+final class AppealApplicationForgetStartReduceClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerThirteen(AppealApplicationActivity activity) {
+  private AppealApplicationForgetStartReduceClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerThirteen(activity);
+    return new AppealApplicationForgetStartReduceClickListener(activity);
   }
 
   @Override

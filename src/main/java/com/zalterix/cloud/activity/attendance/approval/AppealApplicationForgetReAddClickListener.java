@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onForgetReAddClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onForgetReAddClick with the tapped view.
  */
-final class AppealApplicationClickListenerThree implements View.OnClickListener {
+final class AppealApplicationForgetReAddClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerThree(AppealApplicationActivity activity) {
+  private AppealApplicationForgetReAddClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerThree(activity);
+    return new AppealApplicationForgetReAddClickListener(activity);
   }
 
   @Override

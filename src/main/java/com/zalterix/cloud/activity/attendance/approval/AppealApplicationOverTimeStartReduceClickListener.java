@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onOverTimeStartReduceClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onOverTimeStartReduceClick with the tapped view.
  */
-final class AppealApplicationClickListenerSeven implements View.OnClickListener {
+final class AppealApplicationOverTimeStartReduceClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerSeven(AppealApplicationActivity activity) {
+  private AppealApplicationOverTimeStartReduceClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerSeven(activity);
+    return new AppealApplicationOverTimeStartReduceClickListener(activity);
   }
 
   @Override

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.attendance.approval;
 import android.view.View;
 
 /**
- * Forwards clicks to AppealApplicationActivity.onForgetReReduceClick with the tapped view; class order and
- * target numbers differ here.
+ * Forwards clicks to AppealApplicationActivity.onForgetReReduceClick with the tapped view.
  */
-final class AppealApplicationClickListenerFour implements View.OnClickListener {
+final class AppealApplicationForgetReReduceClickListener implements View.OnClickListener {
   private final AppealApplicationActivity activity;
 
-  private AppealApplicationClickListenerFour(AppealApplicationActivity activity) {
+  private AppealApplicationForgetReReduceClickListener(AppealApplicationActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(AppealApplicationActivity activity) {
-    return new AppealApplicationClickListenerFour(activity);
+    return new AppealApplicationForgetReReduceClickListener(activity);
   }
 
   @Override
