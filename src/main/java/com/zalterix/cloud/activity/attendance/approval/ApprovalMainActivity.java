@@ -34,9 +34,9 @@ public class ApprovalMainActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        myApprovalView.setOnClickListener(ApprovalMainClickListenerOne.create(this));
-        myStartedView.setOnClickListener(ApprovalMainClickListenerTwo.create(this));
-        copyMeView.setOnClickListener(ApprovalMainClickListenerThree.create(this));
+        myApprovalView.setOnClickListener(ApprovalMainMyApprovalClickListener.create(this));
+        myStartedView.setOnClickListener(ApprovalMainMyStartedClickListener.create(this));
+        copyMeView.setOnClickListener(ApprovalMainCopyMeClickListener.create(this));
     }
 
     static void onMyApprovalClick(ApprovalMainActivity activity, View view) {

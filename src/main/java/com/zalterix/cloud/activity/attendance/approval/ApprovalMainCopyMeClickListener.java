@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to ApprovalMainActivity.onCopyMeClick with the tapped view, keeping the
  * activity referenced.
  */
-final class ApprovalMainClickListenerThree implements View.OnClickListener {
+final class ApprovalMainCopyMeClickListener implements View.OnClickListener {
   private final ApprovalMainActivity activity;
 
-  private ApprovalMainClickListenerThree(ApprovalMainActivity activity) {
+  private ApprovalMainCopyMeClickListener(ApprovalMainActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ApprovalMainActivity activity) {
-    return new ApprovalMainClickListenerThree(activity);
+    return new ApprovalMainCopyMeClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to ApprovalMainActivity.onMyApprovalClick with the tapped view, keeping the
  * activity referenced.
  */
-final class ApprovalMainClickListenerOne implements View.OnClickListener {
+final class ApprovalMainMyApprovalClickListener implements View.OnClickListener {
   private final ApprovalMainActivity activity;
 
-  private ApprovalMainClickListenerOne(ApprovalMainActivity activity) {
+  private ApprovalMainMyApprovalClickListener(ApprovalMainActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ApprovalMainActivity activity) {
-    return new ApprovalMainClickListenerOne(activity);
+    return new ApprovalMainMyApprovalClickListener(activity);
   }
 
   @Override

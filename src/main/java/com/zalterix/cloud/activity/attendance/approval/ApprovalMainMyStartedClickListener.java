@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to ApprovalMainActivity.onMyStartedClick with the tapped view, keeping the
  * activity referenced.
  */
-final class ApprovalMainClickListenerTwo implements View.OnClickListener {
+final class ApprovalMainMyStartedClickListener implements View.OnClickListener {
   private final ApprovalMainActivity activity;
 
-  private ApprovalMainClickListenerTwo(ApprovalMainActivity activity) {
+  private ApprovalMainMyStartedClickListener(ApprovalMainActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(ApprovalMainActivity activity) {
-    return new ApprovalMainClickListenerTwo(activity);
+    return new ApprovalMainMyStartedClickListener(activity);
   }
 
   @Override
