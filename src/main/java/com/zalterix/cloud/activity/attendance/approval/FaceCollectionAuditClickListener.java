@@ -6,15 +6,15 @@ import android.view.View;
  * Routes every click to FaceCollectionDetaiActivity.onAuditClick for the activity given to
  * create.
  */
-final class FaceCollectionSecondClickListener implements View.OnClickListener {
+final class FaceCollectionAuditClickListener implements View.OnClickListener {
   private final FaceCollectionDetaiActivity activity;
 
-  private FaceCollectionSecondClickListener(FaceCollectionDetaiActivity activity) {
+  private FaceCollectionAuditClickListener(FaceCollectionDetaiActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(FaceCollectionDetaiActivity activity) {
-    return new FaceCollectionSecondClickListener(activity);
+    return new FaceCollectionAuditClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Routes every click to FaceCollectionDetaiActivity.previewImages for the activity given to
  * create.
  */
-final class FaceCollectionFourthClickListener implements View.OnClickListener {
+final class FaceCollectionBackImageClickListener implements View.OnClickListener {
   private final FaceCollectionDetaiActivity activity;
 
-  private FaceCollectionFourthClickListener(FaceCollectionDetaiActivity activity) {
+  private FaceCollectionBackImageClickListener(FaceCollectionDetaiActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(FaceCollectionDetaiActivity activity) {
-    return new FaceCollectionFourthClickListener(activity);
+    return new FaceCollectionBackImageClickListener(activity);
   }
 
   @Override

@@ -186,11 +186,11 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
 
         // These handlers all read detail, so they rely on showFaceCollection having run.
         remindersButton.setOnClickListener(FaceCollectionClickListener.create(this));
-        auditButton.setOnClickListener(FaceCollectionSecondClickListener.create(this));
+        auditButton.setOnClickListener(FaceCollectionAuditClickListener.create(this));
         // Indices 0 and 1 must match the order in which previewImages adds the front and back
         // photos.
-        zmImage.setOnClickListener(FaceCollectionThirdClickListener.create(this));
-        fmImage.setOnClickListener(FaceCollectionFourthClickListener.create(this));
+        zmImage.setOnClickListener(FaceCollectionFrontImageClickListener.create(this));
+        fmImage.setOnClickListener(FaceCollectionBackImageClickListener.create(this));
         faceImage.setOnClickListener(FaceCollectionDetailClickHandler.create(this));
 
     }

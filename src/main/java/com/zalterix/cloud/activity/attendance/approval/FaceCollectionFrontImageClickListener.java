@@ -6,15 +6,15 @@ import android.view.View;
  * Routes every click to FaceCollectionDetaiActivity.previewImages for the activity given to
  * create.
  */
-final class FaceCollectionThirdClickListener implements View.OnClickListener {
+final class FaceCollectionFrontImageClickListener implements View.OnClickListener {
   private final FaceCollectionDetaiActivity activity;
 
-  private FaceCollectionThirdClickListener(FaceCollectionDetaiActivity activity) {
+  private FaceCollectionFrontImageClickListener(FaceCollectionDetaiActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(FaceCollectionDetaiActivity activity) {
-    return new FaceCollectionThirdClickListener(activity);
+    return new FaceCollectionFrontImageClickListener(activity);
   }
 
   @Override
