@@ -226,11 +226,11 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
 
     @Override
     protected void initData() {
-        remindersButton.setOnClickListener(TransferAppDetailClickListenerOne.create(this));
+        remindersButton.setOnClickListener(TransferAppDetailRemindersClickListener.create(this));
 
-        revokedButton.setOnClickListener(TransferAppDetailClickListenerTwo.create(this));
+        revokedButton.setOnClickListener(TransferAppDetailRevokedClickListener.create(this));
 
-        auditButton.setOnClickListener(TransferAppDetailClickListenerThree.create(this));
+        auditButton.setOnClickListener(TransferAppDetailAuditClickListener.create(this));
 
     }
 

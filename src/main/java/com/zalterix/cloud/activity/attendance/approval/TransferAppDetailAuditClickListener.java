@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to TransferAppDetailActivity.onAuditClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class TransferAppDetailClickListenerThree implements View.OnClickListener {
+final class TransferAppDetailAuditClickListener implements View.OnClickListener {
   private final TransferAppDetailActivity activity;
 
-  private TransferAppDetailClickListenerThree(TransferAppDetailActivity activity) {
+  private TransferAppDetailAuditClickListener(TransferAppDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(TransferAppDetailActivity activity) {
-    return new TransferAppDetailClickListenerThree(activity);
+    return new TransferAppDetailAuditClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to TransferAppDetailActivity.onRemindersClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class TransferAppDetailClickListenerOne implements View.OnClickListener {
+final class TransferAppDetailRemindersClickListener implements View.OnClickListener {
   private final TransferAppDetailActivity activity;
 
-  private TransferAppDetailClickListenerOne(TransferAppDetailActivity activity) {
+  private TransferAppDetailRemindersClickListener(TransferAppDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(TransferAppDetailActivity activity) {
-    return new TransferAppDetailClickListenerOne(activity);
+    return new TransferAppDetailRemindersClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to TransferAppDetailActivity.onRevokedClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class TransferAppDetailClickListenerTwo implements View.OnClickListener {
+final class TransferAppDetailRevokedClickListener implements View.OnClickListener {
   private final TransferAppDetailActivity activity;
 
-  private TransferAppDetailClickListenerTwo(TransferAppDetailActivity activity) {
+  private TransferAppDetailRevokedClickListener(TransferAppDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(TransferAppDetailActivity activity) {
-    return new TransferAppDetailClickListenerTwo(activity);
+    return new TransferAppDetailRevokedClickListener(activity);
   }
 
   @Override
