@@ -207,14 +207,14 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
     @Override
     protected void initData() {
 
-        remindersButton.setOnClickListener(VacationDetailClickListenerOne.create(this));
+        remindersButton.setOnClickListener(VacationDetailRemindersClickListener.create(this));
 
-        revokedButton.setOnClickListener(VacationDetailClickListenerTwo.create(this));
+        revokedButton.setOnClickListener(VacationDetailRevokedClickListener.create(this));
 
-        auditButton.setOnClickListener(VacationDetailClickListenerThree.create(this));
+        auditButton.setOnClickListener(VacationDetailAuditClickListener.create(this));
 
         // Retry reloads with the same intent id.
-        stateView.setOnRetryListener(VacationDetailClickListenerFour.create(this));
+        stateView.setOnRetryListener(VacationDetailRetryClickListener.create(this));
     }
 
     // The applicant sends a reminder; the approver voids an approved request or rejects a pending one
@@ -232,7 +232,7 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
                 ConfirmDialog dialog=new ConfirmDialog(this);
                 dialog.setMessage("是否作废休假申请?");
                 dialog.show();
-                dialog.setOnConfirmListener(VacationDetailActionListenerThree.create(this, dialog));
+                dialog.setOnConfirmListener(VacationDetailVoidActionListener.create(this, dialog));
             }else{
                 RejectReasonDialog dialog=new RejectReasonDialog(this);
                 dialog.setOnSubmitListener(VacationDetailTextListener.create(this, dialog));
@@ -275,14 +275,14 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
         ConfirmDialog dialog=new ConfirmDialog(this);
         dialog.setMessage("您是否确认撤销该申请单！");
         dialog.show();
-        dialog.setOnConfirmListener(VacationDetailActionListenerOne.create(this, dialog));
+        dialog.setOnConfirmListener(VacationDetailRevokeActionListener.create(this, dialog));
     }
 
     private void showResubmitConfirm() {
         ConfirmDialog dialog=new ConfirmDialog(this);
         dialog.setMessage("重新提交后，当前申请单将自动撤销,\n是否确定修改？");
         dialog.show();
-        dialog.setOnConfirmListener(VacationDetailActionListenerTwo.create(dialog));
+        dialog.setOnConfirmListener(VacationDetailResubmitActionListener.create(dialog));
     }
 
     @Override

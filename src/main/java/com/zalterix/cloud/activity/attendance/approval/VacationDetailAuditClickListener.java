@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to VacationDetailActivity.onAuditClick with the tapped view, keeping the
  * activity referenced while registered.
  */
-final class VacationDetailClickListenerThree implements View.OnClickListener {
+final class VacationDetailAuditClickListener implements View.OnClickListener {
   private final VacationDetailActivity activity;
 
-  private VacationDetailClickListenerThree(VacationDetailActivity activity) {
+  private VacationDetailAuditClickListener(VacationDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(VacationDetailActivity activity) {
-    return new VacationDetailClickListenerThree(activity);
+    return new VacationDetailAuditClickListener(activity);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to VacationDetailActivity.onRemindersClick with the tapped view, keeping the
  * activity referenced.
  */
-final class VacationDetailClickListenerOne implements View.OnClickListener {
+final class VacationDetailRemindersClickListener implements View.OnClickListener {
   private final VacationDetailActivity activity;
 
-  private VacationDetailClickListenerOne(VacationDetailActivity activity) {
+  private VacationDetailRemindersClickListener(VacationDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(VacationDetailActivity activity) {
-    return new VacationDetailClickListenerOne(activity);
+    return new VacationDetailRemindersClickListener(activity);
   }
 
   @Override

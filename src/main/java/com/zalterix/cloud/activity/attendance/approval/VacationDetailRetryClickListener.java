@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to VacationDetailActivity.onRetryClick with the tapped view, keeping the
  * activity referenced.
  */
-final class VacationDetailClickListenerFour implements View.OnClickListener {
+final class VacationDetailRetryClickListener implements View.OnClickListener {
   private final VacationDetailActivity activity;
 
-  private VacationDetailClickListenerFour(VacationDetailActivity activity) {
+  private VacationDetailRetryClickListener(VacationDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(VacationDetailActivity activity) {
-    return new VacationDetailClickListenerFour(activity);
+    return new VacationDetailRetryClickListener(activity);
   }
 
   @Override

@@ -6,12 +6,12 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * Captures the prompt dialog at creation; confirming calls onRevokeConfirm with both the activity and
  * that same dialog instance.
  */
-final class VacationDetailActionListenerOne implements ConfirmDialog.OnConfirmListener {
+final class VacationDetailRevokeActionListener implements ConfirmDialog.OnConfirmListener {
   private final VacationDetailActivity activity;
 
   private final ConfirmDialog dialog;
 
-  private VacationDetailActionListenerOne(VacationDetailActivity activity,
+  private VacationDetailRevokeActionListener(VacationDetailActivity activity,
       ConfirmDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
@@ -19,7 +19,7 @@ final class VacationDetailActionListenerOne implements ConfirmDialog.OnConfirmLi
 
   public static ConfirmDialog.OnConfirmListener create(VacationDetailActivity activity,
       ConfirmDialog dialog) {
-    return new VacationDetailActionListenerOne(activity, dialog);
+    return new VacationDetailRevokeActionListener(activity, dialog);
   }
 
   @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to VacationDetailActivity.onRevokedClick with the tapped view, keeping the
  * activity referenced.
  */
-final class VacationDetailClickListenerTwo implements View.OnClickListener {
+final class VacationDetailRevokedClickListener implements View.OnClickListener {
   private final VacationDetailActivity activity;
 
-  private VacationDetailClickListenerTwo(VacationDetailActivity activity) {
+  private VacationDetailRevokedClickListener(VacationDetailActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(VacationDetailActivity activity) {
-    return new VacationDetailClickListenerTwo(activity);
+    return new VacationDetailRevokedClickListener(activity);
   }
 
   @Override

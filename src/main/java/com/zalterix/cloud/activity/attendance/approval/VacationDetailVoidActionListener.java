@@ -6,12 +6,12 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * Captures the prompt dialog at creation; confirming calls onVoidConfirm with both the activity and
  * that same dialog instance.
  */
-final class VacationDetailActionListenerThree implements ConfirmDialog.OnConfirmListener {
+final class VacationDetailVoidActionListener implements ConfirmDialog.OnConfirmListener {
   private final VacationDetailActivity activity;
 
   private final ConfirmDialog dialog;
 
-  private VacationDetailActionListenerThree(VacationDetailActivity activity,
+  private VacationDetailVoidActionListener(VacationDetailActivity activity,
       ConfirmDialog dialog) {
     this.activity = activity;
     this.dialog = dialog;
@@ -19,7 +19,7 @@ final class VacationDetailActionListenerThree implements ConfirmDialog.OnConfirm
 
   public static ConfirmDialog.OnConfirmListener create(VacationDetailActivity activity,
       ConfirmDialog dialog) {
-    return new VacationDetailActionListenerThree(activity, dialog);
+    return new VacationDetailVoidActionListener(activity, dialog);
   }
 
   @Override
