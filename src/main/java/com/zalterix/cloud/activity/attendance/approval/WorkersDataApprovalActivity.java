@@ -197,8 +197,8 @@ public class WorkersDataApprovalActivity extends BaseActivity implements WorkerD
     @Override
     protected void initData() {
 
-        remindersButton.setOnClickListener(WorkersDataApprovalClickListenerOne.create(this));
-        revokedButton.setOnClickListener(WorkersDataApprovalClickListenerTwo.create(this));
+        remindersButton.setOnClickListener(WorkersDataApprovalRejectClickListener.create(this));
+        revokedButton.setOnClickListener(WorkersDataApprovalPassClickListener.create(this));
 
     }
 

@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to WorkersDataApprovalActivity.handlePassClick with the tapped view, keeping
  * the activity referenced while registered.
  */
-final class WorkersDataApprovalClickListenerTwo implements View.OnClickListener {
+final class WorkersDataApprovalPassClickListener implements View.OnClickListener {
   private final WorkersDataApprovalActivity activity;
 
-  private WorkersDataApprovalClickListenerTwo(WorkersDataApprovalActivity activity) {
+  private WorkersDataApprovalPassClickListener(WorkersDataApprovalActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WorkersDataApprovalActivity activity) {
-    return new WorkersDataApprovalClickListenerTwo(activity);
+    return new WorkersDataApprovalPassClickListener(activity);
   }
 
   @Override

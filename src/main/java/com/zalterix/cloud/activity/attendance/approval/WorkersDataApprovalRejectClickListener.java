@@ -6,15 +6,15 @@ import android.view.View;
  * Forwards every click to WorkersDataApprovalActivity.handleRejectClick with the tapped view, keeping
  * the activity referenced while registered.
  */
-final class WorkersDataApprovalClickListenerOne implements View.OnClickListener {
+final class WorkersDataApprovalRejectClickListener implements View.OnClickListener {
   private final WorkersDataApprovalActivity activity;
 
-  private WorkersDataApprovalClickListenerOne(WorkersDataApprovalActivity activity) {
+  private WorkersDataApprovalRejectClickListener(WorkersDataApprovalActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(WorkersDataApprovalActivity activity) {
-    return new WorkersDataApprovalClickListenerOne(activity);
+    return new WorkersDataApprovalRejectClickListener(activity);
   }
 
   @Override
