@@ -145,16 +145,16 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
 
         adapter.setOnItemClickListener(ChooseNotPunchDateItemClickListener.create(this));
 
-        startTimeView.setOnClickListener(ChooseNotPunchDateFirstClickListener.create(this));
+        startTimeView.setOnClickListener(ChooseNotPunchDateStartTimeClickListener.create(this));
 
         // 补签只能勾选同一门店的班次
         adapter.setListener(ChooseNotPunchDateIndexListener.create(this));
 
         // Forgot-punch fills the punch time straight from the record. The other types open the
         // hour picker.
-        adapter.setOnItemClickListener(ChooseNotPunchDateSecondItemClickListener.create(this));
+        adapter.setOnItemClickListener(ChooseNotPunchDateFillTimeItemClickListener.create(this));
 
-        endTimeView.setOnClickListener(ChooseNotPunchDateThirdClickListener.create(this));
+        endTimeView.setOnClickListener(ChooseNotPunchDateEndTimeClickListener.create(this));
     }
 
     @Override
@@ -440,7 +440,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         }
     }
 
-    static void handleFirstButtonClick(ChooseNotPunchDateActivity activity, View view) {
+    static void handleStartTimeClick(ChooseNotPunchDateActivity activity, View view) {
         if (activity.punchType == TYPE_FORGOT_PUNCH) {
             Bundle bundle = new Bundle();
             bundle.putString(extraDate, activity.date);
@@ -476,7 +476,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         }
     }
 
-    static void handleSecondItemClick(ChooseNotPunchDateActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void handleFillTimeItemClick(ChooseNotPunchDateActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         if (activity.punchType != TYPE_FORGOT_PUNCH) {
             activity.adapter.setSelectedPosition(position);
             activity.selectedPosition = position;
@@ -492,7 +492,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         }
     }
 
-    static void handleThirdButtonClick(ChooseNotPunchDateActivity activity, View view) {
+    static void handleEndTimeClick(ChooseNotPunchDateActivity activity, View view) {
         // Reopens the picker only once a shift has been selected.
         if (activity.punchType != TYPE_FORGOT_PUNCH && activity.selectedPosition > -1) {
             activity.fillTimeByPosition(activity.selectedPosition);

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Second item-click adapter for the same activity. It forwards view, holder and position unchanged
- * to handleSecondItemClick, keeping it separate from the first list's handler.
+ * Forwards item taps, with view, holder and position unchanged, to handleFillTimeItemClick.
  */
-final class ChooseNotPunchDateSecondItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class ChooseNotPunchDateFillTimeItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final ChooseNotPunchDateActivity activity;
 
-    private ChooseNotPunchDateSecondItemClickListener(ChooseNotPunchDateActivity activity) {
+    private ChooseNotPunchDateFillTimeItemClickListener(ChooseNotPunchDateActivity activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(ChooseNotPunchDateActivity activity) {
-        return new ChooseNotPunchDateSecondItemClickListener(activity);
+        return new ChooseNotPunchDateFillTimeItemClickListener(activity);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
-        ChooseNotPunchDateActivity.handleSecondItemClick(activity, view, viewHolder, position);
+        ChooseNotPunchDateActivity.handleFillTimeItemClick(activity, view, viewHolder, position);
     }
 }
