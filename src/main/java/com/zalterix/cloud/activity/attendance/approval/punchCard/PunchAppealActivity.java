@@ -173,10 +173,10 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
         // Each type has its own upper bound. Before-reduce is capped by limitedTime,
         // after-overtime and after-reduce by the punch clock, and before-overtime by the planned
         // time.
-        addView.setOnClickListener(PunchAppealFirstClickListener.create(this));
+        addView.setOnClickListener(PunchAppealAddClickListener.create(this));
         // Lower bounds mirror the + button. After-reduce is bounded by limitedTime, after-overtime
         // by the planned time, and the other types by the punch clock.
-        reduceView.setOnClickListener(PunchAppealSecondClickListener.create(this));
+        reduceView.setOnClickListener(PunchAppealReduceClickListener.create(this));
     }
 
     /**
@@ -331,7 +331,7 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
         dismissLoading();
     }
 
-    static void handleFirstButtonClick(PunchAppealActivity activity, View view) {
+    static void handleAddClick(PunchAppealActivity activity, View view) {
         String[] punchParts = activity.punchTime.split(" ");
         String punchClock = punchParts[1];
         if (activity.type == TYPE_BEFORE_REDUCE) {
@@ -351,7 +351,7 @@ public class PunchAppealActivity  extends BaseActivity implements MessageLoading
         }
     }
 
-    static void handleSecondButtonClick(PunchAppealActivity activity, View view) {
+    static void handleReduceClick(PunchAppealActivity activity, View view) {
         String[] punchParts = activity.punchTime.split(" ");
         String punchClock = punchParts[1];
         if (activity.type == TYPE_BEFORE_REDUCE) {

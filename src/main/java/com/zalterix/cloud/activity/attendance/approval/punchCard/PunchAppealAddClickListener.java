@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Click adapter that forwards the tapped view to the static handleFirstButtonClick, holding the
+ * Click adapter that forwards the tapped view to the static handleAddClick, holding the
  * activity.
  */
-final class PunchAppealFirstClickListener implements View.OnClickListener {
+final class PunchAppealAddClickListener implements View.OnClickListener {
     private final PunchAppealActivity activity;
 
-    private PunchAppealFirstClickListener(PunchAppealActivity activity) {
+    private PunchAppealAddClickListener(PunchAppealActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(PunchAppealActivity activity) {
-        return new PunchAppealFirstClickListener(activity);
+        return new PunchAppealAddClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        PunchAppealActivity.handleFirstButtonClick(activity, view);
+        PunchAppealActivity.handleAddClick(activity, view);
     }
 }

@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Click adapter that forwards the tapped view to the static handleSecondButtonClick, holding the
+ * Click adapter that forwards the tapped view to the static handleReduceClick, holding the
  * activity.
  */
-final class PunchAppealSecondClickListener implements View.OnClickListener {
+final class PunchAppealReduceClickListener implements View.OnClickListener {
     private final PunchAppealActivity activity;
 
-    private PunchAppealSecondClickListener(PunchAppealActivity activity) {
+    private PunchAppealReduceClickListener(PunchAppealActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(PunchAppealActivity activity) {
-        return new PunchAppealSecondClickListener(activity);
+        return new PunchAppealReduceClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        PunchAppealActivity.handleSecondButtonClick(activity, view);
+        PunchAppealActivity.handleReduceClick(activity, view);
     }
 }
