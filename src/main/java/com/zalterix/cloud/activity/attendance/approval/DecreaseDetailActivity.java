@@ -18,7 +18,7 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.DecreaseDetailRequest;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.callback.approval.DecreaseDetailView;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
@@ -29,7 +29,7 @@ import com.zalterix.cloud.widget.StateView;
  * 减班申诉详情
  */
 
-public class DecreaseDetailActivity extends BaseActivity implements DecreaseDetailView,MessageLoadingView6 {
+public class DecreaseDetailActivity extends BaseActivity implements DecreaseDetailView,KqApplyStatusMessageLoadingView {
 
     //来源
     public static final String SOURCE_KEY = "extras.Source";

@@ -19,7 +19,7 @@ import com.zalterix.cloud.dialog.ReasonInputDialog;
 import com.zalterix.cloud.attendance.approval.model.ForgetPunchCardModel;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.callback.approval.ForgetPunchCardView;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
@@ -31,7 +31,7 @@ import com.zalterix.cloud.widget.StateView;
  * SOURCE_KEY. From SOURCE_APPROVAL they are the applicant's remind, revoke and resubmit. From
  * SOURCE_DETAIL the current user acts as approver, with reject, approve and view punch records.
  */
-public class ForgetPunchCardDetailActivity extends BaseActivity implements  ForgetPunchCardView,MessageLoadingView6 {
+public class ForgetPunchCardDetailActivity extends BaseActivity implements  ForgetPunchCardView,KqApplyStatusMessageLoadingView {
 
     /**
      * Key for the record id, read as a long in initView. Callers must store the id under this

@@ -20,7 +20,7 @@ import com.zalterix.cloud.bean.employee.EmployeeListBean;
 import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.attendance.approval.model.AbsenceSubmitPresenter;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView5;
+import com.zalterix.cloud.attendance.callback.approval.AbsenceSubmitMessageLoadingView;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.FileUtils;
@@ -34,7 +34,7 @@ import java.util.UUID;
 /**
  * 类的介绍:请假单
  */
-public class LeaveFormActivity extends BaseActivity implements MessageLoadingView5 {
+public class LeaveFormActivity extends BaseActivity implements AbsenceSubmitMessageLoadingView {
 
     TextView appTypeText;
 

@@ -17,7 +17,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.approval.model.OverTimeDetailModel;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.attendance.callback.approval.OverTimeDetailView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
@@ -28,7 +28,7 @@ import com.zalterix.cloud.widget.StateView;
 /**
  * 类描述：加班详情界面
  */
-public class OverTimeDetailActivity extends BaseActivity implements OverTimeDetailView, MessageLoadingView6 {
+public class OverTimeDetailActivity extends BaseActivity implements OverTimeDetailView, KqApplyStatusMessageLoadingView {
     /**
      * Same extra keys as the shift detail screen. Only sources 1 and 3 are handled. Any other
      * value skips both branches of updateView, so the buttons and result rows stay as the layout

@@ -20,7 +20,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.UserRestDayBean;
 import com.zalterix.cloud.attendance.approval.model.VacationSubmitPresenter;
 import com.zalterix.cloud.attendance.scheduling.presenter.TuneOffPresenter;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView7;
+import com.zalterix.cloud.attendance.callback.approval.VacationSubmitMessageLoadingView;
 import com.zalterix.cloud.attendance.callback2.UserRestDayCallback;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
@@ -38,7 +38,7 @@ import java.util.List;
  */
 
 public class VacationCalendarActivtiy extends BaseActivity 
-    implements OnDateSelectedListener, OnMonthChangedListener, MessageLoadingView7, UserRestDayCallback{
+    implements OnDateSelectedListener, OnMonthChangedListener, VacationSubmitMessageLoadingView, UserRestDayCallback{
 
     /**
      * Package-private, like year, month, restDayPresenter and the id and date fields, so the

@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.bean.employee.EmployeeListBean;
 import com.zalterix.cloud.callback.ApiCallback;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView5;
+import com.zalterix.cloud.attendance.callback.approval.AbsenceSubmitMessageLoadingView;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.session.UserStore;
@@ -22,10 +22,10 @@ import com.zalterix.cloud.utils.StringUtils2;
  */
 public class AbsenceSubmitPresenter {
     private JsonRequester requestSender;
-    private MessageLoadingView5 view;
+    private AbsenceSubmitMessageLoadingView view;
     private Activity activity;
 
-    public AbsenceSubmitPresenter(Activity activity, MessageLoadingView5 view) {
+    public AbsenceSubmitPresenter(Activity activity, AbsenceSubmitMessageLoadingView view) {
         this.activity = activity;
         this.view = view;
         requestSender = new JsonRequesterImpl();

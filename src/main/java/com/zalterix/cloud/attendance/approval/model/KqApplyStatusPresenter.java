@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.session.UserStore;
@@ -19,10 +19,10 @@ import com.zalterix.cloud.utils.StringUtils2;
  */
 public class KqApplyStatusPresenter {
     private JsonRequester requestSender;
-    private MessageLoadingView6 view;
+    private KqApplyStatusMessageLoadingView view;
     private Activity activity;
 
-    public KqApplyStatusPresenter(Activity activity, MessageLoadingView6 view) {
+    public KqApplyStatusPresenter(Activity activity, KqApplyStatusMessageLoadingView view) {
         this.activity = activity;
         this.view = view;
         requestSender = new JsonRequesterImpl();

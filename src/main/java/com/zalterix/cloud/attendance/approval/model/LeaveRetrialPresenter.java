@@ -9,7 +9,7 @@ import com.zalterix.cloud.bean.employee.EmployeeListBean;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView4;
+import com.zalterix.cloud.attendance.callback.approval.LeaveRetrialMessageLoadingView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.LogUtil;
@@ -19,11 +19,11 @@ import com.zalterix.cloud.utils.StringUtils2;
  * Presenter that hands a leave application over to another auditor, chosen from an employee list.
  */
 public class LeaveRetrialPresenter {
-    private MessageLoadingView4 view;
+    private LeaveRetrialMessageLoadingView view;
     private JsonRequester apiClient;
     private Activity activity;
 
-    public LeaveRetrialPresenter(Activity activity, MessageLoadingView4 view) {
+    public LeaveRetrialPresenter(Activity activity, LeaveRetrialMessageLoadingView view) {
         this.activity = activity;
         this.view = view;
         apiClient = new JsonRequesterImpl();

@@ -8,18 +8,18 @@ import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView3;
+import com.zalterix.cloud.attendance.callback.approval.RecruitSubmitMessageLoadingView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 
 public class RecruitSubmitPresenter {
-    private MessageLoadingView3 view;
+    private RecruitSubmitMessageLoadingView view;
     private JsonRequester apiClient;
     private Activity activity;
 
-    public RecruitSubmitPresenter(Activity activity, MessageLoadingView3 view) {
+    public RecruitSubmitPresenter(Activity activity, RecruitSubmitMessageLoadingView view) {
         this.activity = activity;
         this.view = view;
         apiClient = new JsonRequesterImpl();

@@ -10,7 +10,7 @@ import com.zalterix.cloud.bean.employee.EmployeeListBean;
 import com.zalterix.cloud.callback.ApiCallback;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView7;
+import com.zalterix.cloud.attendance.callback.approval.VacationSubmitMessageLoadingView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.LogUtil;
@@ -23,10 +23,10 @@ import com.zalterix.cloud.utils.StringUtils2;
 public class VacationSubmitPresenter {
 
     private Activity activity;
-    private MessageLoadingView7 view;
+    private VacationSubmitMessageLoadingView view;
     private JsonRequester model;
 
-    public VacationSubmitPresenter(Activity activity, MessageLoadingView7 view) {
+    public VacationSubmitPresenter(Activity activity, VacationSubmitMessageLoadingView view) {
         this.activity = activity;
         this.view = view;
         model = new JsonRequesterImpl();

@@ -6,7 +6,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView2;
+import com.zalterix.cloud.attendance.callback.approval.KqErrorSubmitMessageLoadingView;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.session.UserStore;
@@ -19,10 +19,10 @@ import com.zalterix.cloud.utils.StringUtils2;
  */
 public class KqErrorSubmitPresenter {
     private JsonRequester requestSender;
-    private MessageLoadingView2 view;
+    private KqErrorSubmitMessageLoadingView view;
     private Activity activity;
 
-    public KqErrorSubmitPresenter(Activity activity, MessageLoadingView2 view) {
+    public KqErrorSubmitPresenter(Activity activity, KqErrorSubmitMessageLoadingView view) {
         this.activity = activity;
         this.view = view;
         requestSender = new JsonRequesterImpl();

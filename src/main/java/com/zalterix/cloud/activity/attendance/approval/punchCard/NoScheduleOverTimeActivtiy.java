@@ -14,7 +14,7 @@ import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.dialog.TimePickerHelper;
 import com.zalterix.cloud.attendance.submit.abnormal.KqErrorSubmitPresenter;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView2;
+import com.zalterix.cloud.attendance.callback.approval.KqErrorSubmitMessageLoadingView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 //无班次加班申请
-public class NoScheduleOverTimeActivtiy extends BaseActivity implements MessageLoadingView2{
+public class NoScheduleOverTimeActivtiy extends BaseActivity implements KqErrorSubmitMessageLoadingView{
     /**
      * NoScheduleOverTimeActivtiy: overtime appeal for a day with no shift. The user enters a store
      * and start and end times of day.

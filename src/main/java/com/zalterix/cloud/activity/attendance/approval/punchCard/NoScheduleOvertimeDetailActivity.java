@@ -17,8 +17,8 @@ import com.zalterix.cloud.bean.attendance.approval.AttendanceAbnormalDetailBean;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.dialog.ReasonInputDialog;
 import com.zalterix.cloud.attendance.callback.approval.AttendanceAbnormalDetailView;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.attendance.callback.approval.KqErrorRemindPresenter;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
 import com.zalterix.cloud.view.common.ProgressView;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.submit.abnormal.KqErrorDetailPresenter;
@@ -31,7 +31,7 @@ import com.zalterix.cloud.widget.StateView;
 /***
  * 无排班加班审批
  */
-public class NoScheduleOvertimeDetailActivity extends BaseActivity implements AttendanceAbnormalDetailView, MessageLoadingView6, ProgressView {
+public class NoScheduleOvertimeDetailActivity extends BaseActivity implements AttendanceAbnormalDetailView, KqApplyStatusMessageLoadingView, ProgressView {
 
     /**
      * Detail screen for a no-schedule overtime appeal. The same layout serves the applicant, the

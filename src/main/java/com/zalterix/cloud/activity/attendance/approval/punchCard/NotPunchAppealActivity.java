@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.YxtApp;
 import com.zalterix.cloud.base.BaseActivity;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView2;
+import com.zalterix.cloud.attendance.callback.approval.KqErrorSubmitMessageLoadingView;
 import com.zalterix.cloud.attendance.submit.abnormal.KqErrorSubmitPresenter;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
@@ -20,7 +20,7 @@ import com.zalterix.cloud.widget.TitleBar;
  * Form for submitting a punch appeal, or resubmitting one when EXTRA_APP_ID carries an existing
  * application id.
  */
-public class NotPunchAppealActivity extends BaseActivity implements MessageLoadingView2 {
+public class NotPunchAppealActivity extends BaseActivity implements KqErrorSubmitMessageLoadingView {
 
     private ItemInfoView appealTypeView;
     private ItemInfoView appealDateView;

@@ -18,8 +18,8 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.submit.abnormal.KqErrorDetailPresenter;
 import com.zalterix.cloud.attendance.callback.approval.AttendanceAbnormalDetailView;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.attendance.callback.approval.KqErrorRemindPresenter;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
 import com.zalterix.cloud.view.common.ProgressView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
@@ -30,7 +30,7 @@ import com.zalterix.cloud.widget.StateView;
 /**
  * 未打卡考勤异常详情/申诉审批
  */
-public class NotPunchAppealDetailActivity extends BaseActivity implements AttendanceAbnormalDetailView, MessageLoadingView6, ProgressView {
+public class NotPunchAppealDetailActivity extends BaseActivity implements AttendanceAbnormalDetailView, KqApplyStatusMessageLoadingView, ProgressView {
     public static final String SOURCE_KEY = "extras.Source";
     /**
      * Callers must use these constants, not literal keys. The id key's spelling is what is
@@ -254,8 +254,8 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
 
     @Override
     public void hideLoading6() {
-        // This is the success path from MessageLoadingView6. The screen closes, so it is not left
-        // showing the pre-operation state.
+        // This is the success path from KqApplyStatusMessageLoadingView. The screen closes, so it
+        // is not left showing the pre-operation state.
         dismissLoading();
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         finish();

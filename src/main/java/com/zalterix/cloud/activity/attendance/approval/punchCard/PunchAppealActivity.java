@@ -10,7 +10,7 @@ import android.widget.Toast;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.YxtApp;
 import com.zalterix.cloud.base.BaseActivity;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView2;
+import com.zalterix.cloud.attendance.callback.approval.KqErrorSubmitMessageLoadingView;
 import com.zalterix.cloud.attendance.submit.abnormal.KqErrorSubmitPresenter;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
@@ -20,7 +20,7 @@ import com.zalterix.cloud.widget.TitleBar;
 /**
  * 已打卡申诉申请
  */
-public class PunchAppealActivity  extends BaseActivity implements MessageLoadingView2 {
+public class PunchAppealActivity  extends BaseActivity implements KqErrorSubmitMessageLoadingView {
 
     public static final String EXTRA_TYPE = "extras.type";
     public static final String EXTRA_DATE = "extras.date";

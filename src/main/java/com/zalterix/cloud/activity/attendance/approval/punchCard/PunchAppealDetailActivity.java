@@ -18,8 +18,8 @@ import com.zalterix.cloud.dialog.RejectReasonDialog;
 import com.zalterix.cloud.attendance.approval.model.KqApplyStatusPresenter;
 import com.zalterix.cloud.attendance.submit.abnormal.KqErrorDetailPresenter;
 import com.zalterix.cloud.attendance.callback.approval.AttendanceAbnormalDetailView;
+import com.zalterix.cloud.attendance.callback.approval.KqApplyStatusMessageLoadingView;
 import com.zalterix.cloud.attendance.callback.approval.KqErrorRemindPresenter;
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView6;
 import com.zalterix.cloud.view.common.ProgressView;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.utils.DateUtils;
@@ -31,7 +31,7 @@ import com.zalterix.cloud.widget.StateView;
  * @Description: 打卡申诉详情
  */
 
-public class PunchAppealDetailActivity extends BaseActivity implements AttendanceAbnormalDetailView, MessageLoadingView6, ProgressView {
+public class PunchAppealDetailActivity extends BaseActivity implements AttendanceAbnormalDetailView, KqApplyStatusMessageLoadingView, ProgressView {
 
     private StateView stateView;
     private TextView nameView;

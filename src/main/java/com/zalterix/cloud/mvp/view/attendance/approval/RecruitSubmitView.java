@@ -1,6 +1,6 @@
 package com.zalterix.cloud.mvp.view.attendance.approval;
 
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView3;
+import com.zalterix.cloud.attendance.callback.approval.RecruitSubmitMessageLoadingView;
 
-public interface RecruitSubmitView extends MessageLoadingView3 {
+public interface RecruitSubmitView extends RecruitSubmitMessageLoadingView {
 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.mvp.view.attendance.approval;
 
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView4;
+import com.zalterix.cloud.attendance.callback.approval.LeaveRetrialMessageLoadingView;
 
-public interface RetrialView extends MessageLoadingView4 {
+public interface RetrialView extends LeaveRetrialMessageLoadingView {
 }

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.mvp.view.attendance.approval;
 
-import com.zalterix.cloud.attendance.callback.approval.MessageLoadingView7;
+import com.zalterix.cloud.attendance.callback.approval.VacationSubmitMessageLoadingView;
 
-public interface VacationFormView extends MessageLoadingView7 {
+public interface VacationFormView extends VacationSubmitMessageLoadingView {
 }

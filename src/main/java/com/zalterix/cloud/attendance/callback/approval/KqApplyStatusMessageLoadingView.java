@@ -1,6 +1,6 @@
 package com.zalterix.cloud.attendance.callback.approval;
 
-public interface MessageLoadingView6 {
+public interface KqApplyStatusMessageLoadingView {
     /**
      * Suffix 6 lets one class implement this next to the unnumbered message views.
      */

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.attendance.callback.approval;
 
-public interface MessageLoadingView5 {
+public interface AbsenceSubmitMessageLoadingView {
     /**
      * Unnumbered names let one class share these implementations with ApprovalMessageView.
      */

@@ -1,6 +1,6 @@
 package com.zalterix.cloud.attendance.callback.approval;
 
-public interface MessageLoadingView7 {
+public interface VacationSubmitMessageLoadingView {
     /**
      * Same members as PunchMessageView and BookmarkMessageView, which sit in other packages.
      */
