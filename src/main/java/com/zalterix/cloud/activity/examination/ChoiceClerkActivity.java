@@ -74,7 +74,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
     protected void initData() {
         clerkAdapter.setOnItemClickListener(ChoiceClerkItemClickListener.create(this));
         allSelectLayout.setOnClickListener(ChoiceClerkClickListener.create(this));//全选
-        examButton.setOnClickListener(ChoiceClerkSecondClickListener.create(this));
+        examButton.setOnClickListener(ChoiceClerkExamClickListener.create(this));
 
     }
 
@@ -116,7 +116,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
         activity.clerkAdapter.notifyDataSetChanged();
     }
 
-    static void onSecondClick(ChoiceClerkActivity activity, View view) {
+    static void onExamClick(ChoiceClerkActivity activity, View view) {
         // With nothing selected, a toast appears instead of the confirm dialog.
         if (activity.selectedPositions.size() < 1) {
             Toast.makeText(activity, "请选择抽查人员", Toast.LENGTH_SHORT).show();
