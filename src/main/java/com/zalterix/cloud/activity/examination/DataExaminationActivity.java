@@ -84,7 +84,7 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
     protected void initData() {
         //viewPager设置滑动监听
         previousView.setOnClickListener(DataExaminationClickListener.create(this));
-        nextView.setOnClickListener(DataExaminationSecondClickListener.create(this));
+        nextView.setOnClickListener(DataExaminationNextClickListener.create(this));
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int currentPage = 0;
 
@@ -118,7 +118,7 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
             }
         });
 
-        stateView.setOnRetryListener(DataExaminationThirdClickListener.create(this));
+        stateView.setOnRetryListener(DataExaminationRetryClickListener.create(this));
     }
 
     static void onClick(DataExaminationActivity activity, View v) {
@@ -128,7 +128,7 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
         activity.viewPager.setCurrentItem(target, true);
     }
 
-    static void onSecondClick(DataExaminationActivity activity, View v) {
+    static void onNextClick(DataExaminationActivity activity, View v) {
         int currentItem = activity.viewPager.getCurrentItem();
         // Going forward is blocked until the repository holds choice 1 for the current
         // question.
@@ -146,7 +146,7 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
         }
     }
 
-    static void onThirdClick(DataExaminationActivity activity, View v) {
+    static void onRetryClick(DataExaminationActivity activity, View v) {
         activity.stateView.setState(2);
         activity.presenter.loadQuestions(activity.matId);
     }
