@@ -72,7 +72,7 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
     protected void initData() {
         //viewPager设置滑动监听
         previousView.setOnClickListener(DataWrongListClickListener.create(this));
-        nextView.setOnClickListener(DataWrongListSecondClickListener.create(this));
+        nextView.setOnClickListener(DataWrongListNextClickListener.create(this));
 
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             int currentPage = 0;
@@ -103,7 +103,7 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
             }
         });
 
-        stateView.setOnRetryListener(DataWrongListThirdClickListener.create(this));
+        stateView.setOnRetryListener(DataWrongListRetryClickListener.create(this));
     }
 
     static void onClick(DataWrongListActivity activity, View v) {
@@ -112,13 +112,13 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
         activity.viewPager.setCurrentItem(target, true);
     }
 
-    static void onSecondClick(DataWrongListActivity activity, View v) {
+    static void onNextClick(DataWrongListActivity activity, View v) {
         // There is no upper bound check here. ViewPager clamps the target to the last page.
         int target = activity.viewPager.getCurrentItem() + 1;
         activity.viewPager.setCurrentItem(target, true);
     }
 
-    static void onThirdClick(DataWrongListActivity activity, View v) {
+    static void onRetryClick(DataWrongListActivity activity, View v) {
         activity.stateView.setState(2);
         activity.presenter.loadDetail(activity.tauId);
     }
