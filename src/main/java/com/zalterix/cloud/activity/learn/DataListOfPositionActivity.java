@@ -85,12 +85,12 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
     @Override
     protected void initData() {
         managerView.setOnClickListener(DataListOfPositionClickListener.create(this));
-        regionView.setOnClickListener(DataListOfPositionFirstClickListener.create(this));
-        storeView.setOnClickListener(DataListOfPositionSecondClickListener.create(this));
-        clerkView.setOnClickListener(DataListOfPositionThirdClickListener.create(this));
+        regionView.setOnClickListener(DataListOfPositionRegionClickListener.create(this));
+        storeView.setOnClickListener(DataListOfPositionStoreClickListener.create(this));
+        clerkView.setOnClickListener(DataListOfPositionClerkClickListener.create(this));
         refreshLayout.setOnRefreshListener(DataListOfPositionRefreshListener.create(this));
         refreshRecycle.setOnLoadMoreListener(DataListOfPositionLoadMoreListener.create(this));
-        stateView.setOnRetryListener(DataListOfPositionFourthClickListener.create(this));
+        stateView.setOnRetryListener(DataListOfPositionRetryClickListener.create(this));
         searchEdit.setOnEditorActionListener(DataListOfPositionEditorActionListener.create(this));
         searchEdit.setClearListener(DataListOfPositionClearListener.create(this));
 
@@ -127,19 +127,19 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void onFirstClick(DataListOfPositionActivity activity, View view) {
+    static void onRegionClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.position", 3L);
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void onSecondClick(DataListOfPositionActivity activity, View view) {
+    static void onStoreClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.position", 2L);
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
     }
 
-    static void onThirdClick(DataListOfPositionActivity activity, View view) {
+    static void onClerkClick(DataListOfPositionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.position", 1L);
         activity.openActivityWithBundle(LearnDataListActivity.class, bundle);
@@ -158,7 +158,7 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
         activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, activity.pageIndex);
     }
 
-    static void onFourthClick(DataListOfPositionActivity activity, View view) {
+    static void onRetryClick(DataListOfPositionActivity activity, View view) {
         // Retry repeats the request for the current pageIndex and keyword; a fresh search
         // (pageIndex 0) asks for page 1.
         activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, Math.max(1, activity.pageIndex));
