@@ -60,13 +60,13 @@ public class RegisterActivity extends BaseActivity implements EmployeeInfoView {
 
 	@Override
 	protected void initData() {
-		titleBar.setLeftClickListener(RegisterFirstClickListener.create(this));
+		titleBar.setLeftClickListener(RegisterBackClickListener.create(this));
 		// The mobile must be non-empty and pass isMobile before a code is requested. Purpose 1 is
 		// sent both with this request and with the code check.
-		getCodeTextView.setOnClickListener(RegisterSecondClickListener.create(this));
+		getCodeTextView.setOnClickListener(RegisterGetCodeClickListener.create(this));
 		// Only the code is checked locally. The mobile is read from the field again at this
 		// moment, not taken from when the code was requested.
-		nextStepButton.setOnClickListener(RegisterThirdClickListener.create(this));
+		nextStepButton.setOnClickListener(RegisterSubmitClickListener.create(this));
 	}
 
 	VerifyCodePresenter presenter;

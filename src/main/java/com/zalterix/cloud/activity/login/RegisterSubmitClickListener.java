@@ -5,20 +5,20 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and forwards each click.
  */
-final class RegisterFirstClickListener implements View.OnClickListener {
+final class RegisterSubmitClickListener implements View.OnClickListener {
     private final RegisterActivity activity;
 
-    private RegisterFirstClickListener(RegisterActivity activity) {
+    private RegisterSubmitClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(RegisterActivity activity) {
-        return new RegisterFirstClickListener(activity);
+        return new RegisterSubmitClickListener(activity);
     }
 
     @Override
     public void onClick(View v) {
-        // Passes the view to RegisterActivity.onBackClick unchanged; nothing is checked here.
-        RegisterActivity.onBackClick(activity, v);
+        // Passes the view to RegisterActivity.onSubmitClick unchanged; nothing is checked here.
+        RegisterActivity.onSubmitClick(activity, v);
     }
 }

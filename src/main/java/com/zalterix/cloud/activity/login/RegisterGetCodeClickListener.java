@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and forwards each click.
  */
-final class RegisterSecondClickListener implements View.OnClickListener {
+final class RegisterGetCodeClickListener implements View.OnClickListener {
     private final RegisterActivity activity;
 
-    private RegisterSecondClickListener(RegisterActivity activity) {
+    private RegisterGetCodeClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(RegisterActivity activity) {
-        return new RegisterSecondClickListener(activity);
+        return new RegisterGetCodeClickListener(activity);
     }
 
     @Override
