@@ -61,7 +61,7 @@ public class ResetPasswordActivity extends BaseActivity implements PostSelectCal
 
 	@Override
 	protected void initData() {
-		titleBar.setLeftClickListener(ResetPasswordFirstClickListener.create(this));
+		titleBar.setLeftClickListener(ResetPasswordBackClickListener.create(this));
 		newPwdEditText.addTextChangedListener(new TextWatcher() {
 			@Override
 			public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
@@ -100,11 +100,11 @@ public class ResetPasswordActivity extends BaseActivity implements PostSelectCal
 
 			}
 		});
-		showPwdView.setOnClickListener(ResetPasswordSecondClickListener.create(this));
-		showConfirmPwdView.setOnClickListener(ResetPasswordThirdClickListener.create(this));
+		showPwdView.setOnClickListener(ResetPasswordToggleNewPasswordClickListener.create(this));
+		showConfirmPwdView.setOnClickListener(ResetPasswordToggleSurePasswordClickListener.create(this));
 		// The checks run in order: empty new password, length 6–16 after trimming, empty
 		// confirmation, then equality. Only the first failure is shown.
-		sureButton.setOnClickListener(ResetPasswordFourthClickListener.create(this));
+		sureButton.setOnClickListener(ResetPasswordSubmitClickListener.create(this));
 	}
 
 	SetPasswordPresenter presenter;

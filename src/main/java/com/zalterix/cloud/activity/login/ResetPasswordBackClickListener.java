@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and hands each click to it.
  */
-final class ResetPasswordFirstClickListener implements View.OnClickListener {
+final class ResetPasswordBackClickListener implements View.OnClickListener {
     private final ResetPasswordActivity activity;
 
-    private ResetPasswordFirstClickListener(ResetPasswordActivity activity) {
+    private ResetPasswordBackClickListener(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ResetPasswordActivity activity) {
-        return new ResetPasswordFirstClickListener(activity);
+        return new ResetPasswordBackClickListener(activity);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and hands each click to it.
  */
-final class ResetPasswordThirdClickListener implements View.OnClickListener {
+final class ResetPasswordToggleSurePasswordClickListener implements View.OnClickListener {
     private final ResetPasswordActivity activity;
 
-    private ResetPasswordThirdClickListener(ResetPasswordActivity activity) {
+    private ResetPasswordToggleSurePasswordClickListener(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ResetPasswordActivity activity) {
-        return new ResetPasswordThirdClickListener(activity);
+        return new ResetPasswordToggleSurePasswordClickListener(activity);
     }
 
     @Override

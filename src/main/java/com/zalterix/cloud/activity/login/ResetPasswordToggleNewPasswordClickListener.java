@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and hands each click to it.
  */
-final class ResetPasswordSecondClickListener implements View.OnClickListener {
+final class ResetPasswordToggleNewPasswordClickListener implements View.OnClickListener {
     private final ResetPasswordActivity activity;
 
-    private ResetPasswordSecondClickListener(ResetPasswordActivity activity) {
+    private ResetPasswordToggleNewPasswordClickListener(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ResetPasswordActivity activity) {
-        return new ResetPasswordSecondClickListener(activity);
+        return new ResetPasswordToggleNewPasswordClickListener(activity);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and hands each click to it.
  */
-final class ResetPasswordFourthClickListener implements View.OnClickListener {
+final class ResetPasswordSubmitClickListener implements View.OnClickListener {
     private final ResetPasswordActivity activity;
 
-    private ResetPasswordFourthClickListener(ResetPasswordActivity activity) {
+    private ResetPasswordSubmitClickListener(ResetPasswordActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ResetPasswordActivity activity) {
-        return new ResetPasswordFourthClickListener(activity);
+        return new ResetPasswordSubmitClickListener(activity);
     }
 
     @Override
