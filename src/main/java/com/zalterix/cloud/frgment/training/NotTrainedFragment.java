@@ -417,12 +417,12 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         // 1: all trainees, 2: only signed-in trainees
         dialog.setButtonListeners(new DialogButtonListener[]{
-                NotTrainedExamFirstListener.create(this, dialog, bean, infoBean),
-                NotTrainedExamSecondListener.create(this, dialog, bean, infoBean)});
+                NotTrainedExamAllTraineesListener.create(this, dialog, bean, infoBean),
+                NotTrainedExamSignedInListener.create(this, dialog, bean, infoBean)});
         dialog.show();
     }
 
-    void onExamConfirm(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+    void launchExamForAllTrainees(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
         dialog.dismiss();
         // This loading indicator is dismissed by hideNote or showNote once launchTrainExam
         // answers.
@@ -430,7 +430,7 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
         examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 1);
     }
 
-    void onExamCancel(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+    void launchExamForSignedIn(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
         dialog.dismiss();
         showLoading("正在操作....");
         examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 2);

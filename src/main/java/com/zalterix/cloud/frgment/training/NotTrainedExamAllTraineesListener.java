@@ -5,15 +5,16 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Holds the same dialog, exam and training as the first listener, but leads to the cancel path.
+ * Binds one dialog, exam and training when created, so the button later acts on exactly those.
+ * Create a new listener for each dialog.
  */
-final class NotTrainedExamSecondListener implements BaseDialog.DialogButtonListener {
+final class NotTrainedExamAllTraineesListener implements BaseDialog.DialogButtonListener {
     private final NotTrainedFragment fragment;
     private final ConfirmDialog dialog;
     private final TrainingInfoBean.TrainExamBean exam;
     private final TrainingInfoBean training;
 
-    private NotTrainedExamSecondListener(NotTrainedFragment fragment, ConfirmDialog dialog, TrainingInfoBean.TrainExamBean exam, TrainingInfoBean training) {
+    private NotTrainedExamAllTraineesListener(NotTrainedFragment fragment, ConfirmDialog dialog, TrainingInfoBean.TrainExamBean exam, TrainingInfoBean training) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.exam = exam;
@@ -24,13 +25,11 @@ final class NotTrainedExamSecondListener implements BaseDialog.DialogButtonListe
                                                          ConfirmDialog dialog,
                                                          TrainingInfoBean.TrainExamBean exam,
                                                          TrainingInfoBean training) {
-        return new NotTrainedExamSecondListener(fragment, dialog, exam, training);
+        return new NotTrainedExamAllTraineesListener(fragment, dialog, exam, training);
     }
 
     @Override
     public void onExamConfirm() {
-        // Although the callback is named onExamConfirm, this listener sends the press to
-        // onExamCancel.
-        fragment.onExamCancel(dialog, exam, training);
+        fragment.launchExamForAllTrainees(dialog, exam, training);
     }
 }

@@ -5,16 +5,15 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Binds one dialog, exam and training when created, so the button later acts on exactly those.
- * Create a new listener for each dialog.
+ * Launches the bound exam for signed-in trainees only (type 2).
  */
-final class NotTrainedExamFirstListener implements BaseDialog.DialogButtonListener {
+final class NotTrainedExamSignedInListener implements BaseDialog.DialogButtonListener {
     private final NotTrainedFragment fragment;
     private final ConfirmDialog dialog;
     private final TrainingInfoBean.TrainExamBean exam;
     private final TrainingInfoBean training;
 
-    private NotTrainedExamFirstListener(NotTrainedFragment fragment, ConfirmDialog dialog, TrainingInfoBean.TrainExamBean exam, TrainingInfoBean training) {
+    private NotTrainedExamSignedInListener(NotTrainedFragment fragment, ConfirmDialog dialog, TrainingInfoBean.TrainExamBean exam, TrainingInfoBean training) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.exam = exam;
@@ -25,13 +24,11 @@ final class NotTrainedExamFirstListener implements BaseDialog.DialogButtonListen
                                                          ConfirmDialog dialog,
                                                          TrainingInfoBean.TrainExamBean exam,
                                                          TrainingInfoBean training) {
-        return new NotTrainedExamFirstListener(fragment, dialog, exam, training);
+        return new NotTrainedExamSignedInListener(fragment, dialog, exam, training);
     }
 
     @Override
     public void onExamConfirm() {
-        // Goes to the confirm path, while the second listener sends the same callback to the
-        // cancel path.
-        fragment.onExamConfirm(dialog, exam, training);
+        fragment.launchExamForSignedIn(dialog, exam, training);
     }
 }
