@@ -125,12 +125,12 @@ public class TrainedFragment extends LazyLoadFragment implements TrainingNoteVie
         dialog.setButtonTexts(new String[]{"参训人员", "签到人员"});
         // 1: all trainees, 2: only signed-in trainees
         dialog.setButtonListeners(new DialogButtonListener[]{
-                TrainedExamFirstListener.create(this, dialog, bean, infoBean),
-                TrainedExamSecondListener.create(this, dialog, bean, infoBean)});
+                TrainedExamAllTraineesListener.create(this, dialog, bean, infoBean),
+                TrainedExamSignedInListener.create(this, dialog, bean, infoBean)});
         dialog.show();
     }
 
-    void onTrainedExamConfirm(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+    void launchExamForAllTrainees(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
         dialog.dismiss();
         // This loading indicator is dismissed by hideNote or showNote once launchTrainExam
         // answers.
@@ -138,7 +138,7 @@ public class TrainedFragment extends LazyLoadFragment implements TrainingNoteVie
         examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 1);
     }
 
-    void onTrainedExamCancel(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
+    void launchExamForSignedIn(ConfirmDialog dialog, TrainingInfoBean.TrainExamBean bean, TrainingInfoBean infoBean) {
         dialog.dismiss();
         showLoading("正在操作....");
         examPresenter.launchTrainExam(bean.getExamuid(), infoBean.getCourseuid(), trainingList.getTrainuid(), 2);

@@ -8,13 +8,13 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * Fixes the dialog, exam and training at creation, so the trained list's confirm acts on the item
  * the dialog was opened for.
  */
-final class TrainedExamFirstListener implements BaseDialog.DialogButtonListener {
+final class TrainedExamAllTraineesListener implements BaseDialog.DialogButtonListener {
     private final TrainedFragment fragment;
     private final ConfirmDialog dialog;
     private final TrainingInfoBean.TrainExamBean exam;
     private final TrainingInfoBean training;
 
-    private TrainedExamFirstListener(TrainedFragment fragment,
+    private TrainedExamAllTraineesListener(TrainedFragment fragment,
                                      ConfirmDialog dialog,
                                      TrainingInfoBean.TrainExamBean exam,
                                      TrainingInfoBean training) {
@@ -28,12 +28,11 @@ final class TrainedExamFirstListener implements BaseDialog.DialogButtonListener 
                                                          ConfirmDialog dialog,
                                                          TrainingInfoBean.TrainExamBean exam,
                                                          TrainingInfoBean training) {
-        return new TrainedExamFirstListener(fragment, dialog, exam, training);
+        return new TrainedExamAllTraineesListener(fragment, dialog, exam, training);
     }
 
     @Override
     public void onExamConfirm() {
-        // Uses the trained variant, not the not-trained onExamConfirm.
-        fragment.onTrainedExamConfirm(dialog, exam, training);
+        fragment.launchExamForAllTrainees(dialog, exam, training);
     }
 }

@@ -5,15 +5,15 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
- * Pairs with the first trained listener on the same dialog data, but takes the cancel path.
+ * Launches the bound exam for signed-in trainees only (type 2).
  */
-final class TrainedExamSecondListener implements BaseDialog.DialogButtonListener {
+final class TrainedExamSignedInListener implements BaseDialog.DialogButtonListener {
     private final TrainedFragment fragment;
     private final ConfirmDialog dialog;
     private final TrainingInfoBean.TrainExamBean exam;
     private final TrainingInfoBean training;
 
-    private TrainedExamSecondListener(TrainedFragment fragment, ConfirmDialog dialog, TrainingInfoBean.TrainExamBean exam, TrainingInfoBean training) {
+    private TrainedExamSignedInListener(TrainedFragment fragment, ConfirmDialog dialog, TrainingInfoBean.TrainExamBean exam, TrainingInfoBean training) {
         this.fragment = fragment;
         this.dialog = dialog;
         this.exam = exam;
@@ -24,12 +24,11 @@ final class TrainedExamSecondListener implements BaseDialog.DialogButtonListener
                                                          ConfirmDialog dialog,
                                                          TrainingInfoBean.TrainExamBean exam,
                                                          TrainingInfoBean training) {
-        return new TrainedExamSecondListener(fragment, dialog, exam, training);
+        return new TrainedExamSignedInListener(fragment, dialog, exam, training);
     }
 
     @Override
     public void onExamConfirm() {
-        // Despite the onExamConfirm callback name, this press goes to onTrainedExamCancel.
-        fragment.onTrainedExamCancel(dialog, exam, training);
+        fragment.launchExamForSignedIn(dialog, exam, training);
     }
 }
