@@ -20,9 +20,9 @@ final class MySocreItemClickListener implements AdapterView.OnItemClickListener 
   }
 
   @Override
-  public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
+  public void onItemClick(AdapterView<?> adapterView, View view, int position, long id) {
     // Rows come from the list adapter; a null item is ignored.
-    ExamScoreBean item = (ExamScoreBean) adapterView.getAdapter().getItem(i);
+    ExamScoreBean item = (ExamScoreBean) adapterView.getAdapter().getItem(position);
     if (item != null) {
       Bundle bundle = new Bundle();
       // Exam id, count and the current user's id open the result tabs for the viewer's own exam.
