@@ -86,8 +86,8 @@ public class ExperienceLoginActivity extends BaseActivity implements EmployeeInf
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(ExperienceLoginToggleNewPwdListener.create(this));
-        getCodeTextView.setOnClickListener(ExperienceLoginToggleSurePwdListener.create(this));
+        titleBar.setLeftClickListener(ExperienceLoginBackClickListener.create(this));
+        getCodeTextView.setOnClickListener(ExperienceLoginGetCodeClickListener.create(this));
         loginButton.setOnClickListener(ExperienceLoginSubmitListener.create(this));
 
         //手机号

@@ -105,7 +105,7 @@ public class LoginActivity extends BaseActivity implements PostDetailCallback {
         // 注册
         registerTextView.setOnClickListener(LoginRegisterListener.create(this));
         // 体验
-        experienceTextView.setOnClickListener(LoginEnListListener.create(this));
+        experienceTextView.setOnClickListener(LoginExperienceClickListener.create(this));
     }
 
     /**

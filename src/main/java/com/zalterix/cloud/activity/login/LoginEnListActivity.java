@@ -57,7 +57,7 @@ public class LoginEnListActivity extends BaseActivity {
     @Override
     protected void initData() {
         adapter.setOnItemClickListener(LoginEnListItemClickListener.create(this));
-        sureButton.setOnClickListener(LoginEnListBackListener.create(this));
+        sureButton.setOnClickListener(LoginEnListSureClickListener.create(this));
     }
 
     static void onSureClick(LoginEnListActivity activity, View v) {

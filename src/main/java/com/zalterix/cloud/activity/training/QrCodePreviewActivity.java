@@ -97,8 +97,8 @@ public class QrCodePreviewActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        saveQrButton.setOnClickListener(QrCodePreviewBackClickListener.create(this));
-        stateView.setOnRetryListener(QrCodePreviewActionClickListener.create(this));
+        saveQrButton.setOnClickListener(QrCodePreviewSaveClickListener.create(this));
+        stateView.setOnRetryListener(QrCodePreviewRetryClickListener.create(this));
     }
 
     static void onSaveClick(QrCodePreviewActivity activity, View view) {

@@ -65,7 +65,7 @@ public class TrainingListActivity extends BaseActivity implements TrainingListVi
         adapter.setOnItemClickListener(TrainingListItemClickListener.create(this));
         refreshLayout.setOnRefreshListener(TrainingListRefreshListener.create(this));
         recyclerView.setOnLoadMoreListener(TrainingListLoadMoreListener.create(this));
-        stateView.setOnRetryListener(TrainingListClickListener.create(this));
+        stateView.setOnRetryListener(TrainingListRetryClickListener.create(this));
     }
 
     static void onItemClick(TrainingListActivity activity, View view, RecyclerView.ViewHolder holder, int position) {

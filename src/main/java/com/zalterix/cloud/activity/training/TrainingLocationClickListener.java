@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.training;
 import android.view.View;
 
 /**
- * Routes clicks from any view it is attached to; the activity tells them apart by view.
+ * Routes the generate button's clicks to the activity.
  */
 final class TrainingLocationClickListener implements View.OnClickListener {
 

@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.training;
 import android.view.View;
 
 /**
- * Routes clicks from any view it is attached to; the activity tells them apart by view.
+ * Routes the state view's retry clicks to the activity.
  */
-final class TrainingListClickListener implements View.OnClickListener {
+final class TrainingListRetryClickListener implements View.OnClickListener {
 
     private final TrainingListActivity activity;
 
-    private TrainingListClickListener(TrainingListActivity activity) {
+    private TrainingListRetryClickListener(TrainingListActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(TrainingListActivity activity) {
-        return new TrainingListClickListener(activity);
+        return new TrainingListRetryClickListener(activity);
     }
 
     @Override

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and forwards each click.
  */
-final class LoginEnListBackListener implements View.OnClickListener {
+final class LoginEnListSureClickListener implements View.OnClickListener {
     private final LoginEnListActivity activity;
 
-    private LoginEnListBackListener(LoginEnListActivity activity) {
+    private LoginEnListSureClickListener(LoginEnListActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(LoginEnListActivity activity) {
-        return new LoginEnListBackListener(activity);
+        return new LoginEnListSureClickListener(activity);
     }
 
     @Override

@@ -3,12 +3,13 @@ package com.zalterix.cloud.activity.training;
 import android.view.View;
 
 /**
- * Routes action-button clicks to the activity, passing the clicked view on unchanged.
+ * Routes save-button clicks to the activity, passing the clicked view on unchanged.
  */
-final class QrCodePreviewActionClickListener implements View.OnClickListener {
+final class QrCodePreviewSaveClickListener implements View.OnClickListener {
+
     private final QrCodePreviewActivity activity;
 
-    private QrCodePreviewActionClickListener(QrCodePreviewActivity activity) {
+    private QrCodePreviewSaveClickListener(QrCodePreviewActivity activity) {
         this.activity = activity;
     }
 
@@ -16,11 +17,11 @@ final class QrCodePreviewActionClickListener implements View.OnClickListener {
      * Returns a new instance on each call; nothing is shared between activities.
      */
     public static View.OnClickListener create(QrCodePreviewActivity activity) {
-        return new QrCodePreviewActionClickListener(activity);
+        return new QrCodePreviewSaveClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        QrCodePreviewActivity.onRetryClick(activity, view);
+        QrCodePreviewActivity.onSaveClick(activity, view);
     }
 }

@@ -3,13 +3,12 @@ package com.zalterix.cloud.activity.training;
 import android.view.View;
 
 /**
- * Routes back-button clicks to the activity, passing the clicked view on unchanged.
+ * Routes the state view's retry clicks to the activity, passing the clicked view on unchanged.
  */
-final class QrCodePreviewBackClickListener implements View.OnClickListener {
-
+final class QrCodePreviewRetryClickListener implements View.OnClickListener {
     private final QrCodePreviewActivity activity;
 
-    private QrCodePreviewBackClickListener(QrCodePreviewActivity activity) {
+    private QrCodePreviewRetryClickListener(QrCodePreviewActivity activity) {
         this.activity = activity;
     }
 
@@ -17,11 +16,11 @@ final class QrCodePreviewBackClickListener implements View.OnClickListener {
      * Returns a new instance on each call; nothing is shared between activities.
      */
     public static View.OnClickListener create(QrCodePreviewActivity activity) {
-        return new QrCodePreviewBackClickListener(activity);
+        return new QrCodePreviewRetryClickListener(activity);
     }
 
     @Override
     public void onClick(View view) {
-        QrCodePreviewActivity.onSaveClick(activity, view);
+        QrCodePreviewActivity.onRetryClick(activity, view);
     }
 }

@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and hands each click to it.
  */
-final class ExperienceLoginToggleSurePwdListener implements View.OnClickListener {
+final class ExperienceLoginGetCodeClickListener implements View.OnClickListener {
     private final ExperienceLoginActivity activity;
 
-    private ExperienceLoginToggleSurePwdListener(ExperienceLoginActivity activity) {
+    private ExperienceLoginGetCodeClickListener(ExperienceLoginActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ExperienceLoginActivity activity) {
-        return new ExperienceLoginToggleSurePwdListener(activity);
+        return new ExperienceLoginGetCodeClickListener(activity);
     }
 
     @Override

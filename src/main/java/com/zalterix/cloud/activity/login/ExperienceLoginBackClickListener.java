@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener that keeps the activity and hands each click to it.
  */
-final class ExperienceLoginToggleNewPwdListener implements View.OnClickListener {
+final class ExperienceLoginBackClickListener implements View.OnClickListener {
     private final ExperienceLoginActivity activity;
 
-    private ExperienceLoginToggleNewPwdListener(ExperienceLoginActivity activity) {
+    private ExperienceLoginBackClickListener(ExperienceLoginActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ExperienceLoginActivity activity) {
-        return new ExperienceLoginToggleNewPwdListener(activity);
+        return new ExperienceLoginBackClickListener(activity);
     }
 
     @Override

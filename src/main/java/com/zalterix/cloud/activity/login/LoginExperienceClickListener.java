@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Click listener holding the activity and forwarding clicks.
  */
-final class LoginEnListListener implements View.OnClickListener {
+final class LoginExperienceClickListener implements View.OnClickListener {
     private final LoginActivity activity;
 
-    private LoginEnListListener(LoginActivity activity) {
+    private LoginExperienceClickListener(LoginActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(LoginActivity activity) {
-        return new LoginEnListListener(activity);
+        return new LoginExperienceClickListener(activity);
     }
 
     @Override
