@@ -71,9 +71,9 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
     protected void initData() {
         stateView.setOnRetryListener(SaleDataAreaDetailClickListener.create(this));
         areaAdapter.setOnItemClickListener(SaleDataAreaDetailItemListener.create(this));
-        // handleSecondRetry does the same reload as handleRetry, so either listener gives the same
+        // reloadSelectedArea does the same reload as handleRetry, so either listener gives the same
         // retry.
-        stateView.setOnRetryListener(SaleDataAreaDetailSecondClickListener.create(this));
+        stateView.setOnRetryListener(SaleDataAreaDetailReloadClickListener.create(this));
     }
 
     static void handleItemClick(SaleDataAreaDetailActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
@@ -86,7 +86,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
         }
     }
 
-    static void handleSecondRetry(SaleDataAreaDetailActivity activity, View view) {
+    static void reloadSelectedArea(SaleDataAreaDetailActivity activity, View view) {
         activity.presenter.loadAreaSaleDetail(activity.selectedArea.getAreauid());
     }
 

@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.home;
 import android.view.View;
 
 /**
- * Routes view clicks to SaleDataAreaDetailActivity.onClick. SaleDataAreaDetailSecondClickListener
- * goes through onSecondClick instead.
+ * Routes retry clicks to SaleDataAreaDetailActivity.handleRetry.
  */
 final class SaleDataAreaDetailClickListener implements View.OnClickListener {
   private final SaleDataAreaDetailActivity activity;

@@ -21,7 +21,7 @@ final class SaleDataAreaDetailItemListener implements BaseRecyclerAdapter.OnItem
   }
 
   @Override
-  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-    SaleDataAreaDetailActivity.handleItemClick(activity, view, viewHolder, i);
+  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    SaleDataAreaDetailActivity.handleItemClick(activity, view, viewHolder, position);
   }
 }
