@@ -22,7 +22,7 @@ final class AttendanceDataDetailItemListener implements BaseRecyclerAdapter.OnIt
   }
 
   @Override
-  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-    AttendcaceDataDetailActivity.handleItemClick(activity, view, viewHolder, i);
+  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    AttendcaceDataDetailActivity.handleItemClick(activity, view, viewHolder, position);
   }
 }

@@ -21,7 +21,7 @@ final class DeliveryDetailItemListener implements BaseRecyclerAdapter.OnItemClic
   }
 
   @Override
-  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-    DeliveryDetailActivity.handleItemClick(activity, view, viewHolder, i);
+  public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+    DeliveryDetailActivity.handleItemClick(activity, view, viewHolder, position);
   }
 }

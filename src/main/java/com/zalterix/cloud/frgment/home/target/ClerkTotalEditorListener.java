@@ -11,10 +11,10 @@ final class ClerkTotalEditorListener implements android.widget.TextView.OnEditor
   }
 
   @Override
-  public boolean onEditorAction(android.widget.TextView textView, int i,
+  public boolean onEditorAction(android.widget.TextView textView, int actionId,
       android.view.KeyEvent keyEvent) {
     // The fragment's return value is handed back as is; true tells the TextView the editor action
     // was consumed.
-    return fragment.onSearchAction(textView, i, keyEvent);
+    return fragment.onSearchAction(textView, actionId, keyEvent);
   }
 }
