@@ -208,8 +208,8 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
     @Override
     protected void initData() {
         doubtButton.setOnClickListener(MemberTargetDetailClickListener.create(this));
-        confirmButton.setOnClickListener(MemberTargetDetailSecondClickListener.create(this));
-        stateView.setOnRetryListener(MemberTargetDetailThirdClickListener.create(this));
+        confirmButton.setOnClickListener(MemberTargetDetailConfirmClickListener.create(this));
+        stateView.setOnRetryListener(MemberTargetDetailRetryClickListener.create(this));
     }
 
     @Override
@@ -263,7 +263,7 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
         }
     }
 
-    static void handleSecondClick(MemberTargetDetailActivtiy activity, View view) {
+    static void handleConfirmClick(MemberTargetDetailActivtiy activity, View view) {
         if (activity.detailBean.getState() == 0) {
             // The loading dialog stays open until the presenter calls hideLoading on success
             // or showMessage on failure.
@@ -272,7 +272,7 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
         }
     }
 
-    static void handleThirdClick(MemberTargetDetailActivtiy activity, View view) {
+    static void handleRetry(MemberTargetDetailActivtiy activity, View view) {
         activity.detailPresenter.loadTargetDetail("getMonthMemberTgDetail", activity.areaId, activity.storeId, MemberTargetDetailBean.class);
     }
 }

@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.target;
 import android.view.View;
 
 /**
- * First of three click routes into MemberTargetDetailActivtiy; this one calls handleClick, the
- * others handleSecondClick and handleThirdClick.
+ * Opens the doubt screen when the doubt button is clicked.
  */
 final class MemberTargetDetailClickListener implements View.OnClickListener {
     private final MemberTargetDetailActivtiy activity;
