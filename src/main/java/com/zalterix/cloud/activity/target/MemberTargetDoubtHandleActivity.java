@@ -145,9 +145,9 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
         //通过
         confirmButton.setOnClickListener(MemberTargetDoubtHandleClickListener.create(this));
         //驳回并填写原因
-        doubtButton.setOnClickListener(MemberTargetDoubtHandleSecondClickListener.create(this));
+        doubtButton.setOnClickListener(MemberTargetDoubtHandleRejectClickListener.create(this));
         // Retry repeats the same detail request with the original id.
-        stateView.setOnRetryListener(MemberTargetDoubtHandleThirdClickListener.create(this));
+        stateView.setOnRetryListener(MemberTargetDoubtHandleRetryClickListener.create(this));
     }
 
     private void showRejectDialog() {
@@ -192,11 +192,11 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
         activity.actionPresenter.operateTarget("updateMonthMemberTgDoubt", activity.targetBean.getId(), 1, "");
     }
 
-    static void handleSecondClick(MemberTargetDoubtHandleActivity activity, View view) {
+    static void handleRejectClick(MemberTargetDoubtHandleActivity activity, View view) {
         activity.showRejectDialog();
     }
 
-    static void handleThirdClick(MemberTargetDoubtHandleActivity activity, View view) {
+    static void handleRetry(MemberTargetDoubtHandleActivity activity, View view) {
         activity.detailPresenter.loadDoubtDetail(activity.targetBean.getId());
     }
 

@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.target;
 import android.view.View;
 
 /**
- * First of three click routes into MemberTargetDoubtHandleActivity; this one calls handleClick,
- * the others the second and third handlers.
+ * Approves the doubt when the confirm button is clicked.
  */
 final class MemberTargetDoubtHandleClickListener implements View.OnClickListener {
     private final MemberTargetDoubtHandleActivity activity;
