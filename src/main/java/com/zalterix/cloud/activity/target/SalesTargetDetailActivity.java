@@ -212,9 +212,9 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
     @Override
     protected void initData() {
         doubtButton.setOnClickListener(SalesTargetDetailClickListener.create(this));
-        confirmButton.setOnClickListener(SalesTargetDetailSecondClickListener.create(this));
+        confirmButton.setOnClickListener(SalesTargetDetailConfirmClickListener.create(this));
         // Retry must use the same method name and ids as onResume, or it loads a different record.
-        stateView.setOnRetryListener(SalesTargetDetailThirdClickListener.create(this));
+        stateView.setOnRetryListener(SalesTargetDetailRetryClickListener.create(this));
     }
 
     /**
@@ -265,7 +265,7 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
         }
     }
 
-    static void callOnClickSecond(SalesTargetDetailActivity activity, View view) {
+    static void callOnConfirmClick(SalesTargetDetailActivity activity, View view) {
         if (activity.target.getState() == 0) {
             // The dialog is closed again by hideLoading on success or by showMessage on
             // failure.
@@ -275,7 +275,7 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
         }
     }
 
-    static void callOnClickThird(SalesTargetDetailActivity activity, View view) {
+    static void callOnRetry(SalesTargetDetailActivity activity, View view) {
         activity.detailPresenter.loadTargetDetail("getMonthSalesTgDetail", activity.areaId, activity.storeId, SalesTargetDetailBean.class);
     }
 }

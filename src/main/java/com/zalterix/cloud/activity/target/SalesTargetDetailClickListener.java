@@ -3,8 +3,7 @@ package com.zalterix.cloud.activity.target;
 import android.view.View;
 
 /**
- * First click handler of SalesTargetDetailActivity. It routes to callOnClick, unlike the second
- * and third handlers.
+ * Opens the doubt screen when the doubt button is clicked.
  */
 final class SalesTargetDetailClickListener implements View.OnClickListener {
 	private final SalesTargetDetailActivity activity;
