@@ -110,7 +110,7 @@ public class HourChainFragment extends LazyLoadFragment implements MessageCallba
 
         dateView.setOnClickListener(HourChainClickListener.create(this));
         // Tapping the state view repeats the last request.
-        stateView.setOnClickListener(HourChainSecondClickListener.create(this));
+        stateView.setOnClickListener(HourChainReloadClickListener.create(this));
     }
 
     @Override

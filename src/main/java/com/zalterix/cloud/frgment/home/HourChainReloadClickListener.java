@@ -3,18 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * This is a separate listener from HourChainClickListener, passing clicks to a different fragment
- * handler.
+ * Repeats the last hourly sales request when the state view is tapped.
  */
-final class HourChainSecondClickListener implements View.OnClickListener {
+final class HourChainReloadClickListener implements View.OnClickListener {
   private final HourChainFragment fragment;
 
-  private HourChainSecondClickListener(HourChainFragment fragment) {
+  private HourChainReloadClickListener(HourChainFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(HourChainFragment fragment) {
-    return new HourChainSecondClickListener(fragment);
+    return new HourChainReloadClickListener(fragment);
   }
 
   @Override
