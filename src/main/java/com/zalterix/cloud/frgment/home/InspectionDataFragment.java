@@ -139,11 +139,11 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
         listView.setOnItemClickListener(InspectionDataItemClickListener.create(this));
 
         //返回上一层
-        backText.setOnClickListener(InspectionDataSecondClickListener.create(this));
+        backText.setOnClickListener(InspectionDataBackClickListener.create(this));
 
         refreshLayout.setOnRefreshListener(() -> lazyLoad());
         //选择月份
-        monthText.setOnClickListener(InspectionDataThirdClickListener.create(this));
+        monthText.setOnClickListener(InspectionDataMonthClickListener.create(this));
     }
 
     @Override

@@ -3,17 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * This is a third distinct click listener, passing clicks to its own fragment handler.
+ * Opens the month picker when the month text is clicked.
  */
-final class InspectionDataThirdClickListener implements View.OnClickListener {
+final class InspectionDataMonthClickListener implements View.OnClickListener {
   private final InspectionDataFragment fragment;
 
-  private InspectionDataThirdClickListener(InspectionDataFragment fragment) {
+  private InspectionDataMonthClickListener(InspectionDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(InspectionDataFragment fragment) {
-    return new InspectionDataThirdClickListener(fragment);
+    return new InspectionDataMonthClickListener(fragment);
   }
 
   @Override

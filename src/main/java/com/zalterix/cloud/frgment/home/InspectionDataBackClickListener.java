@@ -3,18 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * This is a separate listener from InspectionDataClickListener, passing clicks to a different
- * handler.
+ * Goes back one level when the back text is clicked.
  */
-final class InspectionDataSecondClickListener implements View.OnClickListener {
+final class InspectionDataBackClickListener implements View.OnClickListener {
   private final InspectionDataFragment fragment;
 
-  private InspectionDataSecondClickListener(InspectionDataFragment fragment) {
+  private InspectionDataBackClickListener(InspectionDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(InspectionDataFragment fragment) {
-    return new InspectionDataSecondClickListener(fragment);
+    return new InspectionDataBackClickListener(fragment);
   }
 
   @Override
