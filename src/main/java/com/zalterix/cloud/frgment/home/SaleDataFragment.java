@@ -218,18 +218,18 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
         lookDataText.setText(spannableString);
         lookDataText.setMovementMethod(LinkMovementMethod.getInstance());
         refreshLayout.setOnRefreshListener(() -> refreshData());
-        seeDetailsButton.setOnClickListener(SaleDataFirstClickListener.create(this));
-        salesDetailsButton.setOnClickListener(SaleDataSecondClickListener.create(this));
+        seeDetailsButton.setOnClickListener(SaleDataSeeDetailsClickListener.create(this));
+        salesDetailsButton.setOnClickListener(SaleDataSalesDetailsClickListener.create(this));
         //点击区域进入下一层
         areaAdapter.setOnItemClickListener(SaleDataItemClickListener.create(this));
         //点击门店进入下一层
-        storeAdapter.setOnItemClickListener(SaleDataSecondItemClickListener.create(this));
+        storeAdapter.setOnItemClickListener(SaleDataStoreItemClickListener.create(this));
         //重新加载
-        saleDataStateView.setOnRetryListener(SaleDataThirdClickListener.create(this));
-        dashStateView.setOnRetryListener(SaleDataFourthClickListener.create(this));
+        saleDataStateView.setOnRetryListener(SaleDataSalesRetryClickListener.create(this));
+        dashStateView.setOnRetryListener(SaleDataDashRetryClickListener.create(this));
         // The date is taken at call time, so a retry after midnight asks for the new day.
-        goodsStateView.setOnRetryListener(SaleDataFifthClickListener.create(this));
-        areaStateView.setOnRetryListener(SaleDataSixthClickListener.create(this));
+        goodsStateView.setOnRetryListener(SaleDataGoodsRetryClickListener.create(this));
+        areaStateView.setOnRetryListener(SaleDataAreaRetryClickListener.create(this));
 
         //返回上一层
         backText.setOnClickListener(SaleDataItemIdClickListener.create(this, position));

@@ -3,17 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * Keeps the fragment so each click is passed to its handler with the clicked view.
+ * Opens the sale ranking when the see-details button is clicked.
  */
-final class SaleDataFirstClickListener implements View.OnClickListener {
+final class SaleDataSeeDetailsClickListener implements View.OnClickListener {
   private final SaleDataFragment fragment;
 
-  private SaleDataFirstClickListener(SaleDataFragment fragment) {
+  private SaleDataSeeDetailsClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SaleDataFragment fragment) {
-    return new SaleDataFirstClickListener(fragment);
+    return new SaleDataSeeDetailsClickListener(fragment);
   }
 
   @Override

@@ -3,17 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * A third click listener, passing clicks to its own fragment handler.
+ * Reloads today's sales when the sale data state view's retry is tapped.
  */
-final class SaleDataThirdClickListener implements View.OnClickListener {
+final class SaleDataSalesRetryClickListener implements View.OnClickListener {
   private final SaleDataFragment fragment;
 
-  private SaleDataThirdClickListener(SaleDataFragment fragment) {
+  private SaleDataSalesRetryClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SaleDataFragment fragment) {
-    return new SaleDataThirdClickListener(fragment);
+    return new SaleDataSalesRetryClickListener(fragment);
   }
 
   @Override

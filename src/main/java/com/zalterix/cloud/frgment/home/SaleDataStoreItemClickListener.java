@@ -6,18 +6,17 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * This is a second item listener, passing the view, ViewHolder and position to a different
- * handler.
+ * Drills down into the clicked store row.
  */
-final class SaleDataSecondItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class SaleDataStoreItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final SaleDataFragment fragment;
 
-  private SaleDataSecondItemClickListener(SaleDataFragment fragment) {
+  private SaleDataStoreItemClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(SaleDataFragment fragment) {
-    return new SaleDataSecondItemClickListener(fragment);
+    return new SaleDataStoreItemClickListener(fragment);
   }
 
   @Override

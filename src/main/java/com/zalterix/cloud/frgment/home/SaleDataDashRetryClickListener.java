@@ -3,18 +3,18 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * A fourth click listener, passing clicks to its own fragment handler.
+ * Reloads today's guest data when the dashboard state view's retry is tapped.
  */
-final class SaleDataFourthClickListener implements View.OnClickListener {
+final class SaleDataDashRetryClickListener implements View.OnClickListener {
 
   private final SaleDataFragment fragment;
 
-  private SaleDataFourthClickListener(SaleDataFragment fragment) {
+  private SaleDataDashRetryClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SaleDataFragment fragment) {
-    return new SaleDataFourthClickListener(fragment);
+    return new SaleDataDashRetryClickListener(fragment);
   }
 
   @Override

@@ -3,17 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * A fifth click listener, passing clicks to its own fragment handler.
+ * Reloads the category ranking when the goods state view's retry is tapped.
  */
-final class SaleDataFifthClickListener implements View.OnClickListener {
+final class SaleDataGoodsRetryClickListener implements View.OnClickListener {
   private final SaleDataFragment fragment;
 
-  private SaleDataFifthClickListener(SaleDataFragment fragment) {
+  private SaleDataGoodsRetryClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SaleDataFragment fragment) {
-    return new SaleDataFifthClickListener(fragment);
+    return new SaleDataGoodsRetryClickListener(fragment);
   }
 
   @Override

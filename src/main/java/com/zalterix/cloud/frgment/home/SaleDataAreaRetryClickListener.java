@@ -3,17 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * A sixth click listener, passing clicks to its own fragment handler.
+ * Reloads the area sales detail when the area state view's retry is tapped.
  */
-final class SaleDataSixthClickListener implements View.OnClickListener {
+final class SaleDataAreaRetryClickListener implements View.OnClickListener {
   private final SaleDataFragment fragment;
 
-  private SaleDataSixthClickListener(SaleDataFragment fragment) {
+  private SaleDataAreaRetryClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SaleDataFragment fragment) {
-    return new SaleDataSixthClickListener(fragment);
+    return new SaleDataAreaRetryClickListener(fragment);
   }
 
   @Override

@@ -3,17 +3,17 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * This is a separate listener from the first, passing clicks to a different fragment handler.
+ * Opens the sales revenue screen when the sales-details button is clicked.
  */
-final class SaleDataSecondClickListener implements View.OnClickListener {
+final class SaleDataSalesDetailsClickListener implements View.OnClickListener {
   private final SaleDataFragment fragment;
 
-  private SaleDataSecondClickListener(SaleDataFragment fragment) {
+  private SaleDataSalesDetailsClickListener(SaleDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(SaleDataFragment fragment) {
-    return new SaleDataSecondClickListener(fragment);
+    return new SaleDataSalesDetailsClickListener(fragment);
   }
 
   @Override
