@@ -73,9 +73,9 @@ public class ClerkManagerTargetFragment extends LazyLoadFragment implements Stor
         storeLookView = (TextView) findView(R.id.storeLookView);
         userRankPresenter = new UserRankingPresenter(getActivity(),this);
         storeRankPresenter = new StoreMuliTgRankingRequest(getActivity(),this);
-        myLookView.setOnClickListener(ClerkManagerFirstClickListener.create(this));
-        storeLookView.setOnClickListener(ClerkManagerSecondClickListener.create(this));
-        stateView.setOnRetryListener(ClerkManagerThirdClickListener.create(this));
+        myLookView.setOnClickListener(ClerkManagerClerkRankClickListener.create(this));
+        storeLookView.setOnClickListener(ClerkManagerStoreRankClickListener.create(this));
+        stateView.setOnRetryListener(ClerkManagerRetryClickListener.create(this));
     }
 
     // 打开员工排行

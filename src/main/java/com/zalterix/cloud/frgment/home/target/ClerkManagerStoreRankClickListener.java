@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to the fragment's openStoreRank and keeps only a reference to the
  * fragment.
  */
-final class ClerkManagerSecondClickListener implements View.OnClickListener {
+final class ClerkManagerStoreRankClickListener implements View.OnClickListener {
   private final ClerkManagerTargetFragment fragment;
 
-  private ClerkManagerSecondClickListener(ClerkManagerTargetFragment fragment) {
+  private ClerkManagerStoreRankClickListener(ClerkManagerTargetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ClerkManagerTargetFragment fragment) {
-    return new ClerkManagerSecondClickListener(fragment);
+    return new ClerkManagerStoreRankClickListener(fragment);
   }
 
   @Override

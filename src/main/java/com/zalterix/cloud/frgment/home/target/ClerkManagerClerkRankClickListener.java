@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to the fragment's openClerkRank and keeps only a reference to the
  * fragment.
  */
-final class ClerkManagerFirstClickListener implements View.OnClickListener {
+final class ClerkManagerClerkRankClickListener implements View.OnClickListener {
   private final ClerkManagerTargetFragment fragment;
 
-  private ClerkManagerFirstClickListener(ClerkManagerTargetFragment fragment) {
+  private ClerkManagerClerkRankClickListener(ClerkManagerTargetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ClerkManagerTargetFragment fragment) {
-    return new ClerkManagerFirstClickListener(fragment);
+    return new ClerkManagerClerkRankClickListener(fragment);
   }
 
   @Override

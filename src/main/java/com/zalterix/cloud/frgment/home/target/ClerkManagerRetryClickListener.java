@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to the fragment's retry and keeps only a reference to the
  * fragment.
  */
-final class ClerkManagerThirdClickListener implements View.OnClickListener {
+final class ClerkManagerRetryClickListener implements View.OnClickListener {
   private final ClerkManagerTargetFragment fragment;
 
-  private ClerkManagerThirdClickListener(ClerkManagerTargetFragment fragment) {
+  private ClerkManagerRetryClickListener(ClerkManagerTargetFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ClerkManagerTargetFragment fragment) {
-    return new ClerkManagerThirdClickListener(fragment);
+    return new ClerkManagerRetryClickListener(fragment);
   }
 
   @Override
