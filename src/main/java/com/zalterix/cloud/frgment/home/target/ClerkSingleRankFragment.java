@@ -103,8 +103,8 @@ public class ClerkSingleRankFragment extends LazyLoadFragment implements UserSin
         rqdAdapter = new TargetSimpleRankAdapter(getActivity(),sort);
         assRecyclerView.setAdapter(examAdapter);
         harRecyclerView.setAdapter(rqdAdapter);
-        assMoreLayout.setOnClickListener(ClerkSingleRankFirstClickListener.create(this));
-        harMoreLayout.setOnClickListener(ClerkSingleRankSecondClickListener.create(this));
+        assMoreLayout.setOnClickListener(ClerkSingleRankAssessmentMoreClickListener.create(this));
+        harMoreLayout.setOnClickListener(ClerkSingleRankHarmonyMoreClickListener.create(this));
         stateView.setOnRetryListener(ClerkSingleRankClickListener.create(this));
     }
 

@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to the fragment's openAssRankList and keeps only a reference to the
  * fragment.
  */
-final class ClerkSingleRankFirstClickListener implements View.OnClickListener {
+final class ClerkSingleRankAssessmentMoreClickListener implements View.OnClickListener {
   private final ClerkSingleRankFragment fragment;
 
-  private ClerkSingleRankFirstClickListener(ClerkSingleRankFragment fragment) {
+  private ClerkSingleRankAssessmentMoreClickListener(ClerkSingleRankFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ClerkSingleRankFragment fragment) {
-    return new ClerkSingleRankFirstClickListener(fragment);
+    return new ClerkSingleRankAssessmentMoreClickListener(fragment);
   }
 
   @Override

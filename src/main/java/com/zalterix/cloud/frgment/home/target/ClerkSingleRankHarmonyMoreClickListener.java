@@ -6,15 +6,15 @@ import android.view.View;
  * Sends clicks to the fragment's openHarRankList and keeps only a reference to the
  * fragment.
  */
-final class ClerkSingleRankSecondClickListener implements View.OnClickListener {
+final class ClerkSingleRankHarmonyMoreClickListener implements View.OnClickListener {
   private final ClerkSingleRankFragment fragment;
 
-  private ClerkSingleRankSecondClickListener(ClerkSingleRankFragment fragment) {
+  private ClerkSingleRankHarmonyMoreClickListener(ClerkSingleRankFragment fragment) {
     this.fragment = fragment;
   }
 
   public static View.OnClickListener create(ClerkSingleRankFragment fragment) {
-    return new ClerkSingleRankSecondClickListener(fragment);
+    return new ClerkSingleRankHarmonyMoreClickListener(fragment);
   }
 
   @Override
