@@ -172,7 +172,7 @@ public class RegionClerkSingleRankFragment extends LazyLoadFragment implements R
         assMoreLayout.setOnClickListener(
                 RegionClerkSingleRankClickListener.create(this));
         harMoreLayout.setOnClickListener(
-                RegionClerkSingleSecondClickListener.create(this));
+                RegionClerkSingleHarmonyMoreClickListener.create(this));
     }
 
     /**

@@ -3,19 +3,18 @@ package com.zalterix.cloud.frgment.home.target.regional;
 import android.view.View;
 
 /**
- * Forwards clicks to onHarMoreClick, so these views are handled apart from those using
- * onAssMoreClick.
+ * Opens the full harmony target ranking when its see-more row is clicked.
  */
-final class RegionClerkSingleSecondClickListener implements View.OnClickListener {
+final class RegionClerkSingleHarmonyMoreClickListener implements View.OnClickListener {
 
     private final RegionClerkSingleRankFragment fragment;
 
-    private RegionClerkSingleSecondClickListener(RegionClerkSingleRankFragment fragment) {
+    private RegionClerkSingleHarmonyMoreClickListener(RegionClerkSingleRankFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(RegionClerkSingleRankFragment fragment) {
-        return new RegionClerkSingleSecondClickListener(fragment);
+        return new RegionClerkSingleHarmonyMoreClickListener(fragment);
     }
 
     @Override
