@@ -100,7 +100,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         //门店员工管理列表点击事件
         areaAdapter.setOnItemClickListener(ManagementTargetItemClickListener.create(this));
         //门店目标管理列表点击事件
-        storeAdapter.setOnItemClickListener(ManagementTargetSecondItemClickListener.create(this));
+        storeAdapter.setOnItemClickListener(ManagementTargetStoreItemClickListener.create(this));
 
         //查看门店员工排名
         seeClerkBtn.setOnClickListener(ManagementTargetRankClickListener.create(this));
@@ -217,7 +217,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         }
     }
 
-    void onSecondItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
+    void onStoreItemClick(android.view.View view, android.support.v7.widget.RecyclerView.ViewHolder holder, int position) {
         StoreMuliTgRankingBean bean = (StoreMuliTgRankingBean) storeAdapter.getItems().get(position);
         if (bean != null) {
             long id = bean.getAreauid();

@@ -1,8 +1,7 @@
 package com.zalterix.cloud.frgment.home.target;
 
 /**
- * Sends item clicks to onItemClick; ManagementTargetSecondItemClickListener sends the same event
- * to onSecondItemClick, so two adapters can be told apart.
+ * Drills down into the clicked row of the clerk ranking list.
  */
 final class ManagementTargetItemClickListener implements com.zalterix.cloud.base.adapter.BaseRecyclerAdapter.OnItemClickListener {
   private final ManagementTargetFragment fragment;
