@@ -122,7 +122,7 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
         // The row position travels with the praise request and comes back in onStatusChanged,
         // which updates that row.
         adapter.setLikeListener(RegionClerkTotalItemListener.create(this));
-        detailTextView.setOnClickListener(RegionClerkTotalSecondClickListener.create(this));
+        detailTextView.setOnClickListener(RegionClerkTotalDetailClickListener.create(this));
     }
 
     /**
@@ -275,7 +275,7 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
         }
     }
 
-    static void handleSecondClick(RegionClerkTotalRankFragment fragment, View view) {
+    static void handleDetailClick(RegionClerkTotalRankFragment fragment, View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.type", 0);
         bundle.putSerializable("extras.clerkInfo", fragment.rankBean);
