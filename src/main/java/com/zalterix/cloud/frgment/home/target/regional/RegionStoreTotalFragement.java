@@ -107,7 +107,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
         recyclerView.setOnLoadMoreListener(RegionStoreTotalLoadMoreListener.create(this));
         // Retry goes through the header request. The list is loaded only after the header
         // succeeds.
-        stateView.setOnRetryListener(RegionStoreTotalSecondClickListener.create(this));
+        stateView.setOnRetryListener(RegionStoreTotalRetryClickListener.create(this));
         // The clear action resets the keyword and reloads page 1 without a filter.
         searchEdit.setClearListener(RegionStoreTotalClearListener.create(this));
         searchEdit.setOnEditorActionListener(RegionStoreTotalEditorActionListener.create(this));
@@ -232,7 +232,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
         fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
     }
 
-    static void handleSecondClick(RegionStoreTotalFragement fragment, View view) {
+    static void handleRetry(RegionStoreTotalFragement fragment, View view) {
         fragment.rankPresenter.loadHomeStoreInfo(fragment.rankBean.getAreauid(), fragment.parentId, 0, "getAreaStoreMuliTgRanking");
     }
 
