@@ -9,26 +9,26 @@ import java.util.List;
  * Captures three lists but no fragment. The result goes to a static handler with them.
  */
 final class AssessDataHbCallback implements Consumer {
-  private final List firstList;
+  private final List dataxs;
 
-  private final List secondList;
+  private final List dataxx;
 
-  private final List thirdList;
+  private final List labelList;
 
-  private AssessDataHbCallback(List firstList, List secondList, List thirdList) {
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
+  private AssessDataHbCallback(List dataxs, List dataxx, List labelList) {
+    this.dataxs = dataxs;
+    this.dataxx = dataxx;
+    this.labelList = labelList;
   }
 
-  public static Consumer create(List firstList, List secondList,
-      List thirdList) {
-    return new AssessDataHbCallback(firstList, secondList, thirdList);
+  public static Consumer create(List dataxs, List dataxx,
+      List labelList) {
+    return new AssessDataHbCallback(dataxs, dataxx, labelList);
   }
 
   @Override
   public void accept(Object data) {
     // Data that is not a HomeDataHbBean throws ClassCastException here.
-    AssessDataFragment.addHbValues(firstList, secondList, thirdList, (HomeDataHbBean) data);
+    AssessDataFragment.addHbValues(dataxs, dataxx, labelList, (HomeDataHbBean) data);
   }
 }

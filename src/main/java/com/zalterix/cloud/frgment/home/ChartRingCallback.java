@@ -12,32 +12,32 @@ import java.util.List;
 final class ChartRingCallback implements Consumer {
   private final ChartDataFragment fragment;
 
-  private final List firstList;
+  private final List priceData;
 
-  private final List secondList;
+  private final List trafficData;
 
-  private final List thirdList;
+  private final List saleData;
 
-  private final List fourthList;
+  private final List xAxis;
 
-  private ChartRingCallback(ChartDataFragment fragment, List firstList, List secondList,
-      List thirdList, List fourthList) {
+  private ChartRingCallback(ChartDataFragment fragment, List priceData, List trafficData,
+      List saleData, List xAxis) {
     this.fragment = fragment;
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
-    this.fourthList = fourthList;
+    this.priceData = priceData;
+    this.trafficData = trafficData;
+    this.saleData = saleData;
+    this.xAxis = xAxis;
   }
 
-  public static Consumer create(ChartDataFragment fragment, List firstList,
-      List secondList, List thirdList, List fourthList) {
-    return new ChartRingCallback(fragment, firstList, secondList, thirdList, fourthList);
+  public static Consumer create(ChartDataFragment fragment, List priceData,
+      List trafficData, List saleData, List xAxis) {
+    return new ChartRingCallback(fragment, priceData, trafficData, saleData, xAxis);
   }
 
   @Override
   public void accept(Object data) {
     // Data that is not a RingChartDataBean throws ClassCastException here. A null value passes
     // through.
-    ChartDataFragment.addRingData(fragment, firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
+    ChartDataFragment.addRingData(fragment, priceData, trafficData, saleData, xAxis, (RingChartDataBean) data);
   }
 }

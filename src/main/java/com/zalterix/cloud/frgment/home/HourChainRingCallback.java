@@ -10,29 +10,29 @@ import java.util.List;
  * them.
  */
 final class HourChainRingCallback implements Consumer {
-  private final List firstList;
+  private final List priceData;
 
-  private final List secondList;
+  private final List trafficData;
 
-  private final List thirdList;
+  private final List saleData;
 
-  private final List fourthList;
+  private final List xAxis;
 
-  private HourChainRingCallback(List firstList, List secondList, List thirdList, List fourthList) {
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
-    this.fourthList = fourthList;
+  private HourChainRingCallback(List priceData, List trafficData, List saleData, List xAxis) {
+    this.priceData = priceData;
+    this.trafficData = trafficData;
+    this.saleData = saleData;
+    this.xAxis = xAxis;
   }
 
-  public static Consumer create(List firstList, List secondList,
-      List thirdList, List fourthList) {
-    return new HourChainRingCallback(firstList, secondList, thirdList, fourthList);
+  public static Consumer create(List priceData, List trafficData,
+      List saleData, List xAxis) {
+    return new HourChainRingCallback(priceData, trafficData, saleData, xAxis);
   }
 
   @Override
   public void accept(Object data) {
     // Data of any type other than RingChartDataBean throws ClassCastException.
-    HourChainFragment.addRingData(firstList, secondList, thirdList, fourthList, (RingChartDataBean) data);
+    HourChainFragment.addRingData(priceData, trafficData, saleData, xAxis, (RingChartDataBean) data);
   }
 }

@@ -9,26 +9,26 @@ import java.util.List;
  * Captures three lists but no fragment. The result goes to a static handler with them.
  */
 final class InspectionDataHbCallback implements Consumer {
-  private final List firstList;
+  private final List xAxis;
 
-  private final List secondList;
+  private final List dbgAxis;
 
-  private final List thirdList;
+  private final List dbfAxis;
 
-  private InspectionDataHbCallback(List firstList, List secondList, List thirdList) {
-    this.firstList = firstList;
-    this.secondList = secondList;
-    this.thirdList = thirdList;
+  private InspectionDataHbCallback(List xAxis, List dbgAxis, List dbfAxis) {
+    this.xAxis = xAxis;
+    this.dbgAxis = dbgAxis;
+    this.dbfAxis = dbfAxis;
   }
 
-  public static Consumer create(List firstList, List secondList,
-      List thirdList) {
-    return new InspectionDataHbCallback(firstList, secondList, thirdList);
+  public static Consumer create(List xAxis, List dbgAxis,
+      List dbfAxis) {
+    return new InspectionDataHbCallback(xAxis, dbgAxis, dbfAxis);
   }
 
   @Override
   public void accept(Object data) {
     // Data that is not a HomeDataHbBean throws ClassCastException here.
-    InspectionDataFragment.addHbValues(firstList, secondList, thirdList, (HomeDataHbBean) data);
+    InspectionDataFragment.addHbValues(xAxis, dbgAxis, dbfAxis, (HomeDataHbBean) data);
   }
 }

@@ -10,22 +10,22 @@ import java.util.List;
  */
 final class SalaryDataWageCallback implements Consumer {
 
-  private final List firstList;
+  private final List labels;
 
-  private final List secondList;
+  private final List values;
 
-  private SalaryDataWageCallback(List firstList, List secondList) {
-    this.firstList = firstList;
-    this.secondList = secondList;
+  private SalaryDataWageCallback(List labels, List values) {
+    this.labels = labels;
+    this.values = values;
   }
 
-  public static Consumer create(List firstList, List secondList) {
-    return new SalaryDataWageCallback(firstList, secondList);
+  public static Consumer create(List labels, List values) {
+    return new SalaryDataWageCallback(labels, values);
   }
 
   @Override
   public void accept(Object data) {
     // Data that is not a WageBean throws ClassCastException.
-    SalaryDataFragment.addWage(firstList, secondList, (WageBean) data);
+    SalaryDataFragment.addWage(labels, values, (WageBean) data);
   }
 }
