@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Adapts BaseRecyclerAdapter item clicks to the static AttendcaceDataDetailActivity.onItemClick.
+ * Adapts BaseRecyclerAdapter item clicks to the static AttendcaceDataDetailActivity.handleItemClick.
  * The view, holder and position are passed through without checks.
  */
 final class AttendanceDataDetailItemListener implements BaseRecyclerAdapter.OnItemClickListener {

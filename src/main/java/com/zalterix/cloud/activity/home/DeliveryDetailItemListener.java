@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Adapts BaseRecyclerAdapter item clicks to the static DeliveryDetailActivity.onItemClick. The
+ * Adapts BaseRecyclerAdapter item clicks to the static DeliveryDetailActivity.handleItemClick. The
  * view, holder and position pass through unchanged and unchecked.
  */
 final class DeliveryDetailItemListener implements BaseRecyclerAdapter.OnItemClickListener {

@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Adapts BaseRecyclerAdapter item clicks to the static SaleDataAreaDetailActivity.onItemClick. The
+ * Adapts BaseRecyclerAdapter item clicks to the static SaleDataAreaDetailActivity.handleItemClick. The
  * view, holder and position are passed through unchanged.
  */
 final class SaleDataAreaDetailItemListener implements BaseRecyclerAdapter.OnItemClickListener {

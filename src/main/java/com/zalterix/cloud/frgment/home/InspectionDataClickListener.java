@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * Keeps the fragment so each click is passed to its handler with the clicked view.
+ * Keeps the fragment so that each click loads its data again.
  */
 final class InspectionDataClickListener implements View.OnClickListener {
   private final InspectionDataFragment fragment;
