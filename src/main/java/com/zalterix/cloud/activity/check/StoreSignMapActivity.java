@@ -146,11 +146,11 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
         aMap.setMyLocationEnabled(true);
 
         //mark点击事件处理
-        aMap.setOnMarkerClickListener(StoreSignMarkerClickListener2.getInstance());
+        aMap.setOnMarkerClickListener(StoreSignMapMarkerClickListener.getInstance());
     }
 
     // 点击标记时不做处理
-    static boolean access$2100(Marker marker) {
+    static boolean ignoreMarkerClick(Marker marker) {
         // Returning true consumes the marker click, so the map's default marker handling does not
         // run.
         return true;
@@ -203,11 +203,11 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
 
     @Override
     protected void initData() {
-        adapter.setOnItemClickListener(StoreSignItemClickListener2.create(this));
+        adapter.setOnItemClickListener(StoreSignMapItemClickListener.create(this));
     }
 
     // 点击的是当前计划门店时直接签到
-    static void access$2300(StoreSignMapActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void signInIfPlannedStore(StoreSignMapActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         // The row is looked up by the holder's current adapter position, not by the position
         // argument. Only a tap on the planned store signs in; other rows do nothing.
         StoreBean bean = (StoreBean) activity.adapter.getItems().get(holder.getAdapterPosition());
@@ -366,7 +366,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
     }
 
     // 提交本次定位位置作为门店位置
-    static void access$2400(StoreSignMapActivity activity, double lng, double lat) {
+    static void submitStoreLocation(StoreSignMapActivity activity, double lng, double lat) {
         // The loading indicator shown here is dismissed by both onLocation and
         // onWarning.
         activity.showLoading("提交中...");
