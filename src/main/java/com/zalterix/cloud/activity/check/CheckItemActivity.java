@@ -176,10 +176,10 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
 
     @Override
     protected void initData() {
-        signLayout.setOnClickListener(CheckItemSaveClickListener.create(this));
-        storeCheckLayout.setOnClickListener(CheckItemAddClickListener.create(this));
-        dateLayout.setOnClickListener(CheckItemDeleteClickListener.create(this));
-        signatureLayout.setOnClickListener(CheckItemPhotoClickListener.create(this));
+        signLayout.setOnClickListener(CheckItemSignClickListener.create(this));
+        storeCheckLayout.setOnClickListener(CheckItemStoreCheckClickListener.create(this));
+        dateLayout.setOnClickListener(CheckItemDateClickListener.create(this));
+        signatureLayout.setOnClickListener(CheckItemSignatureClickListener.create(this));
         submitButton.setOnClickListener(CheckItemSubmitClickListener.create(this));
         titleBar.setLeftClickListener(CheckItemBackClickListener.create(this));
     }
@@ -220,7 +220,7 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
             DateUtils.showDatePicker(activity,DateUtils.getCurrentYear(),
                     DateUtils.getCurrentMonth(),
                     DateUtils.getCurrentDay(),
-                    "-", false,System.currentTimeMillis(),CheckItemStringCallback.create(activity));
+                    "-", false,System.currentTimeMillis(),CheckItemRectifyDateCallback.create(activity));
         }
     }
 
@@ -337,7 +337,7 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
             dialog.setContent( "巡检拍照或视频未上传成功，\n请在未上传内容中上传，直接提交将不上传！");
             dialog.setButtonCount(2);
             dialog.setButtonTextColors( new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
-            dialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemRefreshAction.create(this, dialog), CheckItemDialogCallback.create(this, dialog)});
+            dialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemOpenUploadsAction.create(this, dialog), CheckItemSubmitWithoutUploadsCallback.create(this, dialog)});
         }
         dialog.show();
     }
@@ -551,7 +551,7 @@ public class CheckItemActivity extends BaseActivity implements ReadCallback {
         tipDialog.setButtonTexts(new String[]{"重新定位","取消"});
         tipDialog.setButtonTextColors( new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         // Retry leaves this dialog open. verifyLocation dismisses it once a fix is within range.
-        tipDialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemRefreshCallback.create(this), CheckItemSubmitCallback.create(this)});
+        tipDialog.setButtonClickListeners(new DialogButtonListener[]{CheckItemRelocateCallback.create(this), CheckItemLeaveStoreCallback.create(this)});
         tipDialog.show();
     }
 

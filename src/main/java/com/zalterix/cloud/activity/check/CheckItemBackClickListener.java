@@ -6,10 +6,10 @@ import android.view.View;
  * Back click listener; passes the clicked view to onBackClick on the bound CheckItemActivity.
  */
 final class CheckItemBackClickListener implements View.OnClickListener {
-    private final CheckItemActivity arg$1;
+    private final CheckItemActivity activity;
 
     private CheckItemBackClickListener(CheckItemActivity checkItemActivity) {
-        this.arg$1 = checkItemActivity;
+        this.activity = checkItemActivity;
     }
 
     public static View.OnClickListener create(CheckItemActivity checkItemActivity) {
@@ -18,6 +18,6 @@ final class CheckItemBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.onBackClick(this.arg$1, view);
+        CheckItemActivity.onBackClick(this.activity, view);
     }
 }

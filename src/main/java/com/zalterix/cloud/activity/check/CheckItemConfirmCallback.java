@@ -5,15 +5,15 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Confirm button listener that passes the activity and its own ConfirmDialog to openUploadImages.
- * CheckItemDialogCallback uses submitWithoutUploads instead.
+ * CheckItemSubmitWithoutUploadsCallback uses submitWithoutUploads instead.
  */
 final class CheckItemConfirmCallback implements BaseDialog.DialogButtonListener {
-    private final CheckItemActivity arg$1;
-    private final ConfirmDialog arg$2;
+    private final CheckItemActivity activity;
+    private final ConfirmDialog dialog;
 
     private CheckItemConfirmCallback(CheckItemActivity checkItemActivity, ConfirmDialog confirmDialog) {
-        this.arg$1 = checkItemActivity;
-        this.arg$2 = confirmDialog;
+        this.activity = checkItemActivity;
+        this.dialog = confirmDialog;
     }
 
     public static BaseDialog.DialogButtonListener create(CheckItemActivity checkItemActivity, ConfirmDialog confirmDialog) {
@@ -22,6 +22,6 @@ final class CheckItemConfirmCallback implements BaseDialog.DialogButtonListener 
 
     @Override
     public void onClick() {
-        CheckItemActivity.openUploadImages(this.arg$1, this.arg$2);
+        CheckItemActivity.openUploadImages(this.activity, this.dialog);
     }
 }

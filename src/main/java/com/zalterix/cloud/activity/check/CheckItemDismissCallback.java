@@ -8,10 +8,10 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * the activity.
  */
 final class CheckItemDismissCallback implements BaseDialog.DialogButtonListener {
-    private final ConfirmDialog arg$1;
+    private final ConfirmDialog dialog;
 
     private CheckItemDismissCallback(ConfirmDialog confirmDialog) {
-        this.arg$1 = confirmDialog;
+        this.dialog = confirmDialog;
     }
 
     public static BaseDialog.DialogButtonListener create(ConfirmDialog confirmDialog) {
@@ -20,6 +20,6 @@ final class CheckItemDismissCallback implements BaseDialog.DialogButtonListener 
 
     @Override
     public void onClick() {
-        CheckItemActivity.dismissDialog(this.arg$1);
+        CheckItemActivity.dismissDialog(this.dialog);
     }
 }

@@ -7,12 +7,12 @@ import com.amap.api.location.AMapLocation;
  * if newer ones have arrived since.
  */
 final class CheckItemLocationTask implements Runnable {
-    private final CheckItemActivity arg$1;
-    private final AMapLocation arg$2;
+    private final CheckItemActivity activity;
+    private final AMapLocation location;
 
     private CheckItemLocationTask(CheckItemActivity checkItemActivity, AMapLocation aMapLocation) {
-        this.arg$1 = checkItemActivity;
-        this.arg$2 = aMapLocation;
+        this.activity = checkItemActivity;
+        this.location = aMapLocation;
     }
 
     public static Runnable create(CheckItemActivity checkItemActivity, AMapLocation aMapLocation) {
@@ -21,6 +21,6 @@ final class CheckItemLocationTask implements Runnable {
 
     @Override
     public void run() {
-        CheckItemActivity.checkFix(this.arg$1, this.arg$2);
+        CheckItemActivity.checkFix(this.activity, this.location);
     }
 }

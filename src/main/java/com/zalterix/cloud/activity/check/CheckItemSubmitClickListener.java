@@ -3,14 +3,13 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Submit click listener calling onSubmitClick. This is separate from CheckItemSubmitCallback, which
- * calls leaveStore.
+ * Submit button listener; passes the clicked view to onSubmitClick on the bound CheckItemActivity.
  */
 final class CheckItemSubmitClickListener implements View.OnClickListener {
-    private final CheckItemActivity arg$1;
+    private final CheckItemActivity activity;
 
     private CheckItemSubmitClickListener(CheckItemActivity checkItemActivity) {
-        this.arg$1 = checkItemActivity;
+        this.activity = checkItemActivity;
     }
 
     public static View.OnClickListener create(CheckItemActivity checkItemActivity) {
@@ -19,6 +18,6 @@ final class CheckItemSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CheckItemActivity.onSubmitClick(this.arg$1, view);
+        CheckItemActivity.onSubmitClick(this.activity, view);
     }
 }

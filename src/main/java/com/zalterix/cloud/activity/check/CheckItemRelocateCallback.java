@@ -6,19 +6,19 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
  * Dialog button listener with no dialog reference; pressing it passes only the activity to
  * relocate.
  */
-final class CheckItemRefreshCallback implements BaseDialog.DialogButtonListener {
-    private final CheckItemActivity arg$1;
+final class CheckItemRelocateCallback implements BaseDialog.DialogButtonListener {
+    private final CheckItemActivity activity;
 
-    private CheckItemRefreshCallback(CheckItemActivity checkItemActivity) {
-        this.arg$1 = checkItemActivity;
+    private CheckItemRelocateCallback(CheckItemActivity checkItemActivity) {
+        this.activity = checkItemActivity;
     }
 
     public static BaseDialog.DialogButtonListener create(CheckItemActivity checkItemActivity) {
-        return new CheckItemRefreshCallback(checkItemActivity);
+        return new CheckItemRelocateCallback(checkItemActivity);
     }
 
     @Override
     public void onClick() {
-        CheckItemActivity.relocate(this.arg$1);
+        CheckItemActivity.relocate(this.activity);
     }
 }

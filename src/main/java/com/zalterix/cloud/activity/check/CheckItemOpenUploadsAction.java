@@ -7,17 +7,17 @@ import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
  * Dialog button listener for CheckItemActivity. Each click calls openUploadImages with the
  * activity and the ConfirmDialog captured at creation.
  */
-final class CheckItemRefreshAction implements DialogButtonListener {
+final class CheckItemOpenUploadsAction implements DialogButtonListener {
     private final CheckItemActivity activity;
     private final ConfirmDialog callback;
 
-    private CheckItemRefreshAction(CheckItemActivity activity, ConfirmDialog callback) {
+    private CheckItemOpenUploadsAction(CheckItemActivity activity, ConfirmDialog callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     public static DialogButtonListener create(CheckItemActivity activity, ConfirmDialog callback) {
-        return new CheckItemRefreshAction(activity, callback);
+        return new CheckItemOpenUploadsAction(activity, callback);
     }
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener

@@ -6,19 +6,19 @@ import com.zalterix.cloud.widget.dialog.base.BaseDialog;
  * Dialog button listener with no dialog reference; pressing it passes only the activity to
  * leaveStore.
  */
-final class CheckItemSubmitCallback implements BaseDialog.DialogButtonListener {
-    private final CheckItemActivity arg$1;
+final class CheckItemLeaveStoreCallback implements BaseDialog.DialogButtonListener {
+    private final CheckItemActivity activity;
 
-    private CheckItemSubmitCallback(CheckItemActivity checkItemActivity) {
-        this.arg$1 = checkItemActivity;
+    private CheckItemLeaveStoreCallback(CheckItemActivity checkItemActivity) {
+        this.activity = checkItemActivity;
     }
 
     public static BaseDialog.DialogButtonListener create(CheckItemActivity checkItemActivity) {
-        return new CheckItemSubmitCallback(checkItemActivity);
+        return new CheckItemLeaveStoreCallback(checkItemActivity);
     }
 
     @Override
     public void onClick() {
-        CheckItemActivity.leaveStore(this.arg$1);
+        CheckItemActivity.leaveStore(this.activity);
     }
 }
