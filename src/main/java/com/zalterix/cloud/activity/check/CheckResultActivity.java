@@ -118,7 +118,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
 
         // Retry always asks for the unfiltered statistics (-1, -1), not the area or store
         // currently selected.
-        stateView.setOnRetryListener(CheckResultClickListener.create(this));
+        stateView.setOnRetryListener(CheckResultRetryClickListener.create(this));
     }
 
     static boolean openCheckDetail(CheckResultActivity activity, ExpandableListView parent, View v, int groupPosition, int childPosition, long id) {
@@ -211,7 +211,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                 recyclerView.setAdapter(areaAdapter);
                 areaAdapter.setItems(areas);
                 // Tapping an area narrows the query to it and clears any store selection.
-                areaAdapter.setOnItemClickListener(CheckResultItemCallback.create(this));
+                areaAdapter.setOnItemClickListener(CheckResultAreaItemCallback.create(this));
                 storeAdapter = null;
             } else if (stores != null && stores.size() > 0) {
                 // Only a store chosen by tapping a row (storeUid > 0) gets the expandable list
@@ -231,7 +231,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                     areaAdapter = null;
                     // Tapping a store narrows the query to it, so the next reply with stores uses
                     // the expandable list.
-                    storeAdapter.setOnItemClickListener(CheckResultHolderCallback.create(this));
+                    storeAdapter.setOnItemClickListener(CheckResultStoreItemCallback.create(this));
                 }
             }
             // The final title depends only on type and replaces what the branches above set: 2
@@ -295,7 +295,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setAdapter(adapter);
         adapter.addAll(items);
-        adapter.setOnItemClickListener(CheckResultItemClickListener.create(this, adapter, dialog));
+        adapter.setOnItemClickListener(CheckResultBrandItemClickListener.create(this, adapter, dialog));
         dialog.showDialog(true);
     }
 

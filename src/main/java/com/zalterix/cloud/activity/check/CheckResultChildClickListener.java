@@ -8,10 +8,10 @@ import android.widget.ExpandableListView;
  * where true marks the click as handled.
  */
 final class CheckResultChildClickListener implements ExpandableListView.OnChildClickListener {
-    private final CheckResultActivity arg$1;
+    private final CheckResultActivity activity;
 
     private CheckResultChildClickListener(CheckResultActivity checkResultActivity) {
-        this.arg$1 = checkResultActivity;
+        this.activity = checkResultActivity;
     }
 
     public static ExpandableListView.OnChildClickListener create(CheckResultActivity checkResultActivity) {
@@ -19,7 +19,7 @@ final class CheckResultChildClickListener implements ExpandableListView.OnChildC
     }
 
     @Override
-    public boolean onChildClick(ExpandableListView expandableListView, View view, int i, int i2, long j) {
-        return CheckResultActivity.openCheckDetail(this.arg$1, expandableListView, view, i, i2, j);
+    public boolean onChildClick(ExpandableListView expandableListView, View view, int groupPosition, int childPosition, long id) {
+        return CheckResultActivity.openCheckDetail(this.activity, expandableListView, view, groupPosition, childPosition, id);
     }
 }

@@ -11,13 +11,13 @@ import com.zalterix.cloud.widget.BottomChoiceDialog;
  * Item click listener that keeps the activity, adapter and dialog it was created with, and passes
  * every click, together with those three, to CheckResultActivity.selectBrand.
  */
-final class CheckResultItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class CheckResultBrandItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final CheckResultActivity activity;
     private final BrandAdapter adapter;
     private final BottomChoiceDialog helper;
 
-    private CheckResultItemClickListener(CheckResultActivity activity, BrandAdapter adapter, BottomChoiceDialog helper) {
+    private CheckResultBrandItemClickListener(CheckResultActivity activity, BrandAdapter adapter, BottomChoiceDialog helper) {
         this.activity = activity;
         this.adapter = adapter;
         this.helper = helper;
@@ -28,7 +28,7 @@ final class CheckResultItemClickListener implements BaseRecyclerAdapter.OnItemCl
      */
     public static BaseRecyclerAdapter.OnItemClickListener create(CheckResultActivity activity,
                                                                  BrandAdapter adapter, BottomChoiceDialog helper) {
-        return new CheckResultItemClickListener(activity, adapter, helper);
+        return new CheckResultBrandItemClickListener(activity, adapter, helper);
     }
 
     @Override
