@@ -151,8 +151,8 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         });
         // The grid's camera tile asks for the camera permission first. The shot is launched only
         // from onGranted, and a denial does nothing.
-        adapter.setCameraCallback(ProblemReplyCompleteCallback.create(this));
-        titleBar.setLeftClickListener(ProblemReplyClickListener.create(this));
+        adapter.setCameraCallback(ProblemReplyCameraCallback.create(this));
+        titleBar.setLeftClickListener(ProblemReplyBackClickListener.create(this));
     }
 
     static void addAttach(JSONArray attaches, ImageBean bean) {
@@ -201,7 +201,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
             // nothing to the grid.
             me.shaohui.advancedluban.Luban.compress(new File(imagePath), new File(AppConfig.PIC_DIR))
                     .asObservable()
-                    .subscribe(ProblemReplyUploadConsumer.create(this, imagePath, videoPath, imageUrl), ProblemReplyErrorConsumer.getInstance());
+                    .subscribe(ProblemReplyCompressedImageConsumer.create(this, imagePath, videoPath, imageUrl), ProblemReplyErrorConsumer.getInstance());
         }
     }
 
@@ -227,12 +227,12 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         CommonUtils.uploadFile(imageUrl, imagePath, new CommonUtils.UploadCallback() {
             @Override
             public void onSuccess(String filePath) {
-                ProblemReplyActivity.this.runOnUiThread(ProblemReplyTextTask.create(ProblemReplyActivity.this, imagePath));
+                ProblemReplyActivity.this.runOnUiThread(ProblemReplyUploadSuccessTask.create(ProblemReplyActivity.this, imagePath));
             }
 
             @Override
             public void onFailure() {
-                ProblemReplyActivity.this.runOnUiThread(ProblemReplyRefreshTask.create(ProblemReplyActivity.this));
+                ProblemReplyActivity.this.runOnUiThread(ProblemReplyUploadFailureTask.create(ProblemReplyActivity.this));
             }
         });
     }
@@ -291,7 +291,7 @@ public class ProblemReplyActivity extends BaseActivity implements ItemCallback {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                ProblemReplyDialogCallback.create(this, dialog),
+                ProblemReplyLeaveCallback.create(this, dialog),
                 ProblemReplyDismissCallback.create(dialog)
         });
         dialog.show();

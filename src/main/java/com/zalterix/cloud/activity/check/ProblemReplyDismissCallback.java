@@ -8,10 +8,10 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
  * ConfirmDialog.
  */
 final class ProblemReplyDismissCallback implements BaseDialog.DialogButtonListener {
-    private final ConfirmDialog arg$1;
+    private final ConfirmDialog dialog;
 
     private ProblemReplyDismissCallback(ConfirmDialog confirmDialog) {
-        this.arg$1 = confirmDialog;
+        this.dialog = confirmDialog;
     }
 
     public static BaseDialog.DialogButtonListener create(ConfirmDialog confirmDialog) {
@@ -20,6 +20,6 @@ final class ProblemReplyDismissCallback implements BaseDialog.DialogButtonListen
 
     @Override
     public void onClick() {
-        ProblemReplyActivity.dismissDialog(this.arg$1);
+        ProblemReplyActivity.dismissDialog(this.dialog);
     }
 }

@@ -5,13 +5,13 @@ import com.zalterix.cloud.bean.check.ImageBean;
 import java.util.List;
 
 /**
- * Binds one List. Each item passed to a must be an ImageBean, else ClassCastException.
+ * Adds each ImageBean to the bound reply image list; any other type throws ClassCastException.
  */
 final class ProblemReplyImageConsumer implements com.annimon.stream.function.Consumer {
-    private final List arg$1;
+    private final List images;
 
     private ProblemReplyImageConsumer(List list) {
-        this.arg$1 = list;
+        this.images = list;
     }
 
     public static com.annimon.stream.function.Consumer create(List list) {
@@ -19,7 +19,7 @@ final class ProblemReplyImageConsumer implements com.annimon.stream.function.Con
     }
 
     @Override
-    public void accept(Object obj) {
-        ProblemReplyActivity.addReplyImage(this.arg$1, (ImageBean) obj);
+    public void accept(Object bean) {
+        ProblemReplyActivity.addReplyImage(this.images, (ImageBean) bean);
     }
 }

@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.check.ImageBean;
  * Like the List variant, but it binds a JSONArray and forwards to ProblemReplyActivity.addAttach.
  */
 final class ProblemReplyImageJsonConsumer implements com.annimon.stream.function.Consumer {
-    private final JSONArray arg$1;
+    private final JSONArray attaches;
 
     private ProblemReplyImageJsonConsumer(JSONArray jsonArray) {
-        this.arg$1 = jsonArray;
+        this.attaches = jsonArray;
     }
 
     public static com.annimon.stream.function.Consumer create(JSONArray jsonArray) {
@@ -18,7 +18,7 @@ final class ProblemReplyImageJsonConsumer implements com.annimon.stream.function
     }
 
     @Override
-    public void accept(Object obj) {
-        ProblemReplyActivity.addAttach(this.arg$1, (ImageBean) obj);
+    public void accept(Object bean) {
+        ProblemReplyActivity.addAttach(this.attaches, (ImageBean) bean);
     }
 }

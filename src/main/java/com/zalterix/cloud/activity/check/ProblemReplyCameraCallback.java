@@ -6,19 +6,19 @@ import com.zalterix.cloud.check.adapter.PicGridAdapter;
  * Camera callback for PicGridAdapter; each onCameraClick reaches openCamera on the bound
  * ProblemReplyActivity, with no arguments.
  */
-final class ProblemReplyCompleteCallback implements PicGridAdapter.CameraCallback {
-    private final ProblemReplyActivity arg$1;
+final class ProblemReplyCameraCallback implements PicGridAdapter.CameraCallback {
+    private final ProblemReplyActivity activity;
 
-    private ProblemReplyCompleteCallback(ProblemReplyActivity problemReplyActivity) {
-        this.arg$1 = problemReplyActivity;
+    private ProblemReplyCameraCallback(ProblemReplyActivity problemReplyActivity) {
+        this.activity = problemReplyActivity;
     }
 
     public static PicGridAdapter.CameraCallback create(ProblemReplyActivity problemReplyActivity) {
-        return new ProblemReplyCompleteCallback(problemReplyActivity);
+        return new ProblemReplyCameraCallback(problemReplyActivity);
     }
 
     @Override
     public void onCameraClick() {
-        ProblemReplyActivity.openCamera(this.arg$1);
+        ProblemReplyActivity.openCamera(this.activity);
     }
 }
