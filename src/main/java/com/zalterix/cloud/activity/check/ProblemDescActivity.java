@@ -158,8 +158,8 @@ public class ProblemDescActivity extends BaseActivity {
                     break;
             }
 
-            failedRadio.setOnClickListener(ProblemDescPhotoClickListener.create(this, ptValues));
-            okRadio.setOnClickListener(ProblemDescSubmitClickListener.create(this, ptValues));
+            failedRadio.setOnClickListener(ProblemDescFailedClickListener.create(this, ptValues));
+            okRadio.setOnClickListener(ProblemDescOkClickListener.create(this, ptValues));
         } else {
             ratingBar.setVisibility(View.VISIBLE);
             resultGroup.setVisibility(View.GONE);
@@ -223,7 +223,7 @@ public class ProblemDescActivity extends BaseActivity {
         imageUrl = intent.getStringExtra(IMAGE_URL_KEY);
         List<ImageBean> beanList = CheckDataRepository.getImagesByPlanStorePcu(planId, storeId, pcuId);
         if (null != beanList && beanList.size() > 0) {
-            Stream.of(beanList).forEach(ProblemDescImageRemoveConsumer.create(this));
+            Stream.of(beanList).forEach(ProblemDescAddImageConsumer.create(this));
 
             ImageBean bean = images.get(0);
             String videoUrl = bean.getVideoUrl();
@@ -289,8 +289,8 @@ public class ProblemDescActivity extends BaseActivity {
         });
 
         // Adding a photo first asks for camera permission. A denial does nothing.
-        imageAdapter.setCameraCallback(ProblemDescUploadCallback.create(this));
-        titleBar.setLeftClickListener(ProblemDescSelectClickListener.create(this));
+        imageAdapter.setCameraCallback(ProblemDescCameraCallback.create(this));
+        titleBar.setLeftClickListener(ProblemDescBackClickListener.create(this));
     }
 
     static void addImage(ProblemDescActivity activity, ImageBean item) {
@@ -366,12 +366,12 @@ public class ProblemDescActivity extends BaseActivity {
             public void onSuccess(String result) {
                 // Upload callbacks are moved to the UI thread before touching the loading dialog,
                 // adapter or toast. The local file is deleted only after a successful upload.
-                ProblemDescActivity.this.runOnUiThread(ProblemDescTextTask.create(ProblemDescActivity.this, filePath));
+                ProblemDescActivity.this.runOnUiThread(ProblemDescUploadSuccessTask.create(ProblemDescActivity.this, filePath));
             }
 
             @Override
             public void onFailure() {
-               ProblemDescActivity.this.runOnUiThread(ProblemDescRefreshTask.create(ProblemDescActivity.this));
+               ProblemDescActivity.this.runOnUiThread(ProblemDescUploadFailureTask.create(ProblemDescActivity.this));
             }
         });
     }
@@ -435,7 +435,7 @@ public class ProblemDescActivity extends BaseActivity {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"),Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                ProblemDescDismissAction.create(this, dialog),
+                ProblemDescDiscardAction.create(this, dialog),
                 ProblemDescCancelAction.create(dialog)});
         dialog.show();
     }
@@ -498,7 +498,7 @@ public class ProblemDescActivity extends BaseActivity {
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"),Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
                 ProblemDescSubmitAction.create(this, dialog),
-                ProblemDescRetryAction.create(dialog)});
+                ProblemDescDeleteCancelAction.create(dialog)});
         dialog.show();
     }
 
@@ -512,7 +512,7 @@ public class ProblemDescActivity extends BaseActivity {
         List<ImageBean> imageStorage =  imageAdapter.getImages();
         if (null != imageStorage && imageStorage.size() > 0) {
             // 将图片标记为已删除
-            Stream.of(imageStorage).forEach(ProblemDescImageConsumer.getInstance());
+            Stream.of(imageStorage).forEach(ProblemDescMarkDeletedConsumer.getInstance());
         }
     }
 

@@ -3,20 +3,20 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Submit click listener. It passes the clicked view and the paths array, held by reference, to
+ * Pass-radio click listener. It passes the clicked view and the paths array, held by reference, to
  * ProblemDescActivity.onOkClick.
  */
-final class ProblemDescSubmitClickListener implements View.OnClickListener {
+final class ProblemDescOkClickListener implements View.OnClickListener {
     private final ProblemDescActivity activity;
     private final String[] paths;
 
-    private ProblemDescSubmitClickListener(ProblemDescActivity activity, String[] paths) {
+    private ProblemDescOkClickListener(ProblemDescActivity activity, String[] paths) {
         this.activity = activity;
         this.paths = paths;
     }
 
     public static View.OnClickListener create(ProblemDescActivity activity, String[] paths) {
-        return new ProblemDescSubmitClickListener(activity, paths);
+        return new ProblemDescOkClickListener(activity, paths);
     }
 
     @Override // android.view.View.OnClickListener

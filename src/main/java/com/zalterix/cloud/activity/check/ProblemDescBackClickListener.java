@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Select click listener. It passes the clicked view and the captured activity to
+ * Title-bar back listener. It passes the clicked view and the captured activity to
  * ProblemDescActivity.handleBackClick.
  */
-final class ProblemDescSelectClickListener implements View.OnClickListener {
+final class ProblemDescBackClickListener implements View.OnClickListener {
     private final ProblemDescActivity activity;
 
-    private ProblemDescSelectClickListener(ProblemDescActivity activity) {
+    private ProblemDescBackClickListener(ProblemDescActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ProblemDescActivity activity) {
-        return new ProblemDescSelectClickListener(activity);
+        return new ProblemDescBackClickListener(activity);
     }
 
     @Override // android.view.View.OnClickListener

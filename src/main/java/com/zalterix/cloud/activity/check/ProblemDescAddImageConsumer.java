@@ -7,15 +7,15 @@ import com.zalterix.cloud.bean.check.ImageBean;
  * Casts each argument to ImageBean and passes it, with the captured activity, to
  * ProblemDescActivity.addImage.
  */
-final class ProblemDescImageRemoveConsumer implements Consumer {
+final class ProblemDescAddImageConsumer implements Consumer {
     private final ProblemDescActivity activity;
 
-    private ProblemDescImageRemoveConsumer(ProblemDescActivity activity) {
+    private ProblemDescAddImageConsumer(ProblemDescActivity activity) {
         this.activity = activity;
     }
 
     public static Consumer create(ProblemDescActivity activity) {
-        return new ProblemDescImageRemoveConsumer(activity);
+        return new ProblemDescAddImageConsumer(activity);
     }
 
     @Override

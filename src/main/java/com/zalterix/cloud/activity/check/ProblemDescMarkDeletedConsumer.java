@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.check.ImageBean;
  * Stateless shared instance. Each argument is cast to ImageBean and passed to the static
  * ProblemDescActivity.markImageDeleted.
  */
-final class ProblemDescImageConsumer implements Consumer {
-    private static final ProblemDescImageConsumer INSTANCE = new ProblemDescImageConsumer();
+final class ProblemDescMarkDeletedConsumer implements Consumer {
+    private static final ProblemDescMarkDeletedConsumer INSTANCE = new ProblemDescMarkDeletedConsumer();
 
-    private ProblemDescImageConsumer() {
+    private ProblemDescMarkDeletedConsumer() {
     }
 
     public static Consumer getInstance() {

@@ -3,20 +3,20 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Photo click listener. The paths array is held by reference, so onFailedClick sees its
+ * Fail-radio click listener. The paths array is held by reference, so onFailedClick sees its
  * contents as they are at click time.
  */
-final class ProblemDescPhotoClickListener implements View.OnClickListener {
+final class ProblemDescFailedClickListener implements View.OnClickListener {
     private final ProblemDescActivity activity;
     private final String[] paths;
 
-    private ProblemDescPhotoClickListener(ProblemDescActivity activity, String[] paths) {
+    private ProblemDescFailedClickListener(ProblemDescActivity activity, String[] paths) {
         this.activity = activity;
         this.paths = paths;
     }
 
     public static View.OnClickListener create(ProblemDescActivity activity, String[] paths) {
-        return new ProblemDescPhotoClickListener(activity, paths);
+        return new ProblemDescFailedClickListener(activity, paths);
     }
 
     @Override // android.view.View.OnClickListener

@@ -4,18 +4,17 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Holds only the dialog, with no activity. ProblemDescActivity.dismissDialog is called statically
- * with just that ConfirmDialog.
+ * Cancel button of the full-score prompt (which would delete the problem images); only dismisses it.
  */
-final class ProblemDescRetryAction implements DialogButtonListener {
+final class ProblemDescDeleteCancelAction implements DialogButtonListener {
     private final ConfirmDialog callback;
 
-    private ProblemDescRetryAction(ConfirmDialog callback) {
+    private ProblemDescDeleteCancelAction(ConfirmDialog callback) {
         this.callback = callback;
     }
 
     public static DialogButtonListener create(ConfirmDialog callback) {
-        return new ProblemDescRetryAction(callback);
+        return new ProblemDescDeleteCancelAction(callback);
     }
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener

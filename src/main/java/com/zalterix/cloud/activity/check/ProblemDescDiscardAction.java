@@ -7,17 +7,17 @@ import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
  * Dialog button listener. Each click calls ProblemDescActivity.discardEdits with the activity and
  * the ConfirmDialog captured at creation.
  */
-final class ProblemDescDismissAction implements DialogButtonListener {
+final class ProblemDescDiscardAction implements DialogButtonListener {
     private final ProblemDescActivity activity;
     private final ConfirmDialog callback;
 
-    private ProblemDescDismissAction(ProblemDescActivity activity, ConfirmDialog callback) {
+    private ProblemDescDiscardAction(ProblemDescActivity activity, ConfirmDialog callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     public static DialogButtonListener create(ProblemDescActivity activity, ConfirmDialog callback) {
-        return new ProblemDescDismissAction(activity, callback);
+        return new ProblemDescDiscardAction(activity, callback);
     }
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
