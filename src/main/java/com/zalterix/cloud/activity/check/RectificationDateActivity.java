@@ -55,7 +55,7 @@ public class RectificationDateActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        titleBar.setLeftClickListener(RectificationDateStartClickListener.create(this));
+        titleBar.setLeftClickListener(RectificationDateBackClickListener.create(this));
         titleBar.addAction(new TitleBar.TitleBarAction("下一步") {
             @Override
             public void onClick(View view) {
@@ -75,7 +75,7 @@ public class RectificationDateActivity extends BaseActivity {
                 }
             }
         });
-        dateView.setOnClickListener(RectificationDateEndClickListener.create(this));
+        dateView.setOnClickListener(RectificationDatePickClickListener.create(this));
     }
 
     static void onBackClick(RectificationDateActivity activity, View view) {

@@ -7,10 +7,10 @@ import com.zalterix.cloud.utils.DateUtils;
  * RectificationDateActivity.
  */
 final class RectificationDateSelectCallback implements DateUtils.OnStringSelectListener {
-    private final RectificationDateActivity arg$1;
+    private final RectificationDateActivity activity;
 
     private RectificationDateSelectCallback(RectificationDateActivity rectificationDateActivity) {
-        this.arg$1 = rectificationDateActivity;
+        this.activity = rectificationDateActivity;
     }
 
     public static DateUtils.OnStringSelectListener create(RectificationDateActivity rectificationDateActivity) {
@@ -18,7 +18,7 @@ final class RectificationDateSelectCallback implements DateUtils.OnStringSelectL
     }
 
     @Override
-    public void onStringSelected(String str) {
-        RectificationDateActivity.onDatePicked(this.arg$1, str);
+    public void onStringSelected(String date) {
+        RectificationDateActivity.onDatePicked(this.activity, date);
     }
 }
