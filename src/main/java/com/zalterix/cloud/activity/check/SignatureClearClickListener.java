@@ -7,10 +7,10 @@ import android.view.View;
  * SignatureActivity.
  */
 final class SignatureClearClickListener implements View.OnClickListener {
-    private final SignatureActivity arg$1;
+    private final SignatureActivity activity;
 
     private SignatureClearClickListener(SignatureActivity signatureActivity) {
-        this.arg$1 = signatureActivity;
+        this.activity = signatureActivity;
     }
 
     public static View.OnClickListener create(SignatureActivity signatureActivity) {
@@ -19,6 +19,6 @@ final class SignatureClearClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignatureActivity.onClearClick(this.arg$1, view);
+        SignatureActivity.onClearClick(this.activity, view);
     }
 }

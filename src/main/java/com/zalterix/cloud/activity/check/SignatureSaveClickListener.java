@@ -7,10 +7,10 @@ import android.view.View;
  * onClearClick on SignatureActivity.
  */
 final class SignatureSaveClickListener implements View.OnClickListener {
-    private final SignatureActivity arg$1;
+    private final SignatureActivity activity;
 
     private SignatureSaveClickListener(SignatureActivity signatureActivity) {
-        this.arg$1 = signatureActivity;
+        this.activity = signatureActivity;
     }
 
     public static View.OnClickListener create(SignatureActivity signatureActivity) {
@@ -19,6 +19,6 @@ final class SignatureSaveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        SignatureActivity.onUseClick(this.arg$1, view);
+        SignatureActivity.onUseClick(this.activity, view);
     }
 }
