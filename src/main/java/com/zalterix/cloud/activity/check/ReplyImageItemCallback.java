@@ -20,16 +20,16 @@ import java.util.List;
  * plays the tapped item's video.
  */
 final class ReplyImageItemCallback implements BaseRecyclerAdapter.OnItemClickListener {
-    private final ReplyListAdapter arg$1;
-    private final SquaredImageAdapter arg$2;
-    private final ReplyBean arg$3;
-    private final ArrayList arg$4;
+    private final ReplyListAdapter adapter;
+    private final SquaredImageAdapter imageAdapter;
+    private final ReplyBean reply;
+    private final ArrayList imagePaths;
 
     private ReplyImageItemCallback(ReplyListAdapter replyListAdapter, SquaredImageAdapter squaredImageAdapter, ReplyBean replyBean, ArrayList arrayList) {
-        this.arg$1 = replyListAdapter;
-        this.arg$2 = squaredImageAdapter;
-        this.arg$3 = replyBean;
-        this.arg$4 = arrayList;
+        this.adapter = replyListAdapter;
+        this.imageAdapter = squaredImageAdapter;
+        this.reply = replyBean;
+        this.imagePaths = arrayList;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(ReplyListAdapter replyListAdapter, SquaredImageAdapter squaredImageAdapter, ReplyBean replyBean, ArrayList arrayList) {
@@ -38,25 +38,25 @@ final class ReplyImageItemCallback implements BaseRecyclerAdapter.OnItemClickLis
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        List<ImagesBean> items = this.arg$2.getItems();
+        List<ImagesBean> items = this.imageAdapter.getItems();
         // The type of the first item decides the mode for the whole grid.
         if (items.get(0).getItemtype() == 1) {
             // collect the image paths afresh on every tap
-            this.arg$4.clear();
+            this.imagePaths.clear();
             // Paths come from the reply's pics, not the adapter data, and blank paths are skipped.
-            for (ImagesBean imagesBean : this.arg$3.getPics()) {
+            for (ImagesBean imagesBean : this.reply.getPics()) {
                 if (!StringUtils2.isBlank((CharSequence) imagesBean.getImagepath())) {
-                    this.arg$4.add(imagesBean.getImagepath());
+                    this.imagePaths.add(imagesBean.getImagepath());
                 }
             }
             // No preview opens when every path is blank.
-            if (this.arg$4.size() > 0) {
-                ImagePreviewActivity.start((Activity) this.arg$1.context, this.arg$4, i);
+            if (this.imagePaths.size() > 0) {
+                ImagePreviewActivity.start((Activity) this.adapter.context, this.imagePaths, i);
             }
         } else if (!StringUtils2.isBlank((CharSequence) items.get(i).getVideopath())) {
             // Reached only when the tapped item has a non-blank video path. The title string is
             // passed as is.
-            VideoPlayerActivity.start(this.arg$1.context, "视频播放", items.get(i).getVideopath());
+            VideoPlayerActivity.start(this.adapter.context, "视频播放", items.get(i).getVideopath());
         }
     }
 }
