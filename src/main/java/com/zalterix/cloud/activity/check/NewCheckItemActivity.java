@@ -247,15 +247,15 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
 
     @Override
     protected void initData() {
-        signLayout.setOnClickListener(NewCheckItemClickListener.create(this));
-        storeCheckLayout.setOnClickListener(NewCheckItemEditClickListener.create(this));
-        dateLayout.setOnClickListener(NewCheckItemSelectClickListener.create(this));
-        signatureLayout.setOnClickListener(NewCheckItemSaveClickListener.create(this));
+        signLayout.setOnClickListener(NewCheckItemSignClickListener.create(this));
+        storeCheckLayout.setOnClickListener(NewCheckItemStoreCheckClickListener.create(this));
+        dateLayout.setOnClickListener(NewCheckItemDateClickListener.create(this));
+        signatureLayout.setOnClickListener(NewCheckItemSignatureClickListener.create(this));
         submitButton.setOnClickListener(NewCheckItemSubmitClickListener.create(this));
-        titleBar.setLeftClickListener(NewCheckItemCancelClickListener.create(this));
+        titleBar.setLeftClickListener(NewCheckItemBackClickListener.create(this));
     }
 
-    static void handleClick(NewCheckItemActivity activity, View v) {
+    static void onSignClick(NewCheckItemActivity activity, View v) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extras.Plan", activity.checkList);
         bundle.putSerializable("extras.Store", activity.store);
@@ -266,7 +266,7 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         activity.startActivity(intent);
     }
 
-    static void handleEditClick(NewCheckItemActivity activity, View v) {
+    static void onStoreCheckClick(NewCheckItemActivity activity, View v) {
         if (activity.signed == 0) {
             Toast.makeText(activity, "请先签到", Toast.LENGTH_SHORT).show();
         } else {
@@ -281,7 +281,7 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         }
     }
 
-    static void handleSelectClick(NewCheckItemActivity activity, View v) {
+    static void onDateClick(NewCheckItemActivity activity, View v) {
         if (activity.checked == 0) {
             Toast.makeText(activity, "请先巡检", Toast.LENGTH_SHORT).show();
         } else {
@@ -294,7 +294,7 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         }
     }
 
-    static void handleSaveClick(NewCheckItemActivity activity, View v) {
+    static void onSignatureClick(NewCheckItemActivity activity, View v) {
         // Signing is blocked only in mode 1 with some item below its top score. In that case
         // the date must be set, the inspection done, and no item left in state 0.
         if (activity.rectifyMode == 1 && !activity.isAllMaxScore() && (StringUtils2.isBlank(activity.dateTextView.getText().toString().trim())
@@ -344,7 +344,7 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         return image.getPcuid() != -2L;
     }
 
-    static void handleCancelClick(NewCheckItemActivity activity, View v) {
+    static void onBackClick(NewCheckItemActivity activity, View v) {
         activity.finish();
     }
 
@@ -362,8 +362,8 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         dialog.setButtonCount(2);
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                NewCheckItemBatchAction.create(this, dialog, images),
-                NewCheckItemSaveAction.create(this, dialog)});
+                NewCheckItemDeleteAndSubmitAction.create(this, dialog, images),
+                NewCheckItemViewUnassignedAction.create(this, dialog)});
         dialog.show();
     }
 
@@ -433,8 +433,8 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
                 dialog.setButtonCount(2);
                 dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
                 dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                        ConfirmActionCallback.create(this, dialog),
-                        NewCheckItemDismissCallback.create(this, dialog)});
+                        NewCheckItemOpenUploadsCallback.create(this, dialog),
+                        NewCheckItemSubmitWithoutUploadsCallback.create(this, dialog)});
             }
 
             dialog.show();
@@ -596,8 +596,8 @@ public class NewCheckItemActivity extends BaseActivity implements ReadCallback {
         dialog.setButtonTexts(new String[]{"重新定位", "取消"});
         dialog.setButtonTextColors(new int[]{Color.parseColor("#333333"), Color.parseColor("#333333")});
         dialog.setOnButtonClickListeners(new DialogButtonListener[]{
-                NewCheckItemRefreshAction.create(this),
-                NewCheckItemReloadAction.create(this)});
+                NewCheckItemRelocateAction.create(this),
+                NewCheckItemLeaveStoreAction.create(this)});
         dialog.show();
     }
 

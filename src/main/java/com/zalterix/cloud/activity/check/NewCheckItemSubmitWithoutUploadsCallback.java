@@ -7,17 +7,17 @@ import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
  * Captures the activity and its ConfirmDialog. The click hands both to
  * NewCheckItemActivity.submitWithoutUploads, not the confirm path.
  */
-final class NewCheckItemDismissCallback implements DialogButtonListener {
+final class NewCheckItemSubmitWithoutUploadsCallback implements DialogButtonListener {
     private final NewCheckItemActivity activity;
     private final ConfirmDialog dialog;
 
-    private NewCheckItemDismissCallback(NewCheckItemActivity activity, ConfirmDialog dialog) {
+    private NewCheckItemSubmitWithoutUploadsCallback(NewCheckItemActivity activity, ConfirmDialog dialog) {
         this.activity = activity;
         this.dialog = dialog;
     }
 
     public static DialogButtonListener create(NewCheckItemActivity activity, ConfirmDialog dialog) {
-        return new NewCheckItemDismissCallback(activity, dialog);
+        return new NewCheckItemSubmitWithoutUploadsCallback(activity, dialog);
     }
 
     @Override

@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener. Each click calls NewCheckItemActivity.leaveStore, not relocate, on
- * the activity given to create.
+ * Dialog button listener. Each click calls NewCheckItemActivity.relocate on the activity given
+ * to create; it takes no dialog reference.
  */
-final class NewCheckItemReloadAction implements DialogButtonListener {
+final class NewCheckItemRelocateAction implements DialogButtonListener {
     private final NewCheckItemActivity activity;
 
-    private NewCheckItemReloadAction(NewCheckItemActivity activity) {
+    private NewCheckItemRelocateAction(NewCheckItemActivity activity) {
         this.activity = activity;
     }
 
     public static DialogButtonListener create(NewCheckItemActivity activity) {
-        return new NewCheckItemReloadAction(activity);
+        return new NewCheckItemRelocateAction(activity);
     }
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
     public final void onClick() {
-        NewCheckItemActivity.leaveStore(this.activity);
+        NewCheckItemActivity.relocate(this.activity);
     }
 }

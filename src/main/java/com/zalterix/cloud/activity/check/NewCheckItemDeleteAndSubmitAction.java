@@ -6,10 +6,10 @@ import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 import java.util.List;
 
 /**
- * Dialog button listener that hands the activity, the dialog and the list to
+ * "Delete and submit" button listener; hands the activity, the dialog and the list to
  * NewCheckItemActivity.submitBatch.
  */
-final class NewCheckItemBatchAction implements DialogButtonListener {
+final class NewCheckItemDeleteAndSubmitAction implements DialogButtonListener {
     private final NewCheckItemActivity activity;
     private final ConfirmDialog callback;
     /**
@@ -18,14 +18,14 @@ final class NewCheckItemBatchAction implements DialogButtonListener {
      */
     private final List list;
 
-    private NewCheckItemBatchAction(NewCheckItemActivity activity, ConfirmDialog callback, List list) {
+    private NewCheckItemDeleteAndSubmitAction(NewCheckItemActivity activity, ConfirmDialog callback, List list) {
         this.activity = activity;
         this.callback = callback;
         this.list = list;
     }
 
     public static DialogButtonListener create(NewCheckItemActivity activity, ConfirmDialog callback, List list) {
-        return new NewCheckItemBatchAction(activity, callback, list);
+        return new NewCheckItemDeleteAndSubmitAction(activity, callback, list);
     }
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener

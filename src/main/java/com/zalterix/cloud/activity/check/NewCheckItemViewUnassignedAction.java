@@ -4,24 +4,24 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener;
 
 /**
- * Dialog button listener that forwards a click to NewCheckItemActivity.openUploadImages, passing the
- * activity and ConfirmDialog captured when create was called.
+ * Dialog button listener. Each click calls NewCheckItemActivity.viewUnassignedImages with the activity and
+ * the ConfirmDialog captured at creation.
  */
-final class ConfirmActionCallback implements DialogButtonListener {
+final class NewCheckItemViewUnassignedAction implements DialogButtonListener {
     private final NewCheckItemActivity activity;
     private final ConfirmDialog callback;
 
-    private ConfirmActionCallback(NewCheckItemActivity activity, ConfirmDialog callback) {
+    private NewCheckItemViewUnassignedAction(NewCheckItemActivity activity, ConfirmDialog callback) {
         this.activity = activity;
         this.callback = callback;
     }
 
     public static DialogButtonListener create(NewCheckItemActivity activity, ConfirmDialog callback) {
-        return new ConfirmActionCallback(activity, callback);
+        return new NewCheckItemViewUnassignedAction(activity, callback);
     }
 
     @Override // com.zalterix.cloud.widget.dialog.DialogListeners.DialogButtonListener
-    public void onClick() {
-        NewCheckItemActivity.openUploadImages(this.activity, this.callback);
+    public final void onClick() {
+        NewCheckItemActivity.viewUnassignedImages(this.activity, this.callback);
     }
 }
