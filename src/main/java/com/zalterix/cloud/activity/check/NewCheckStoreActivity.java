@@ -198,7 +198,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
                 }
             }
         });
-		stateView.setOnRetryListener(NewCheckStoreSubmitClickListener.create(this));
+		stateView.setOnRetryListener(NewCheckStoreRetryClickListener.create(this));
 		distButton.setOnClickListener(NewCheckStoreOpenClickListener.create(this));
 		// The chosen mode is stored under "sp_user_scan_mode" and reapplied by showContents. The
 		// first option maps to 1 (expand all), the second to 2 (by category).
@@ -223,7 +223,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
 
     static void handleSelectClick(NewCheckStoreActivity activity, View view) {
         DialogUtils.showSelectDialog(activity, new String[]{"全部浏览", "分类浏览"},
-                "选择巡检内容浏览模式", CheckStorePermissionCallback.create(activity));
+                "选择巡检内容浏览模式", CheckStoreScanModeCallback.create(activity));
     }
 
     static void handleItemSelected(NewCheckStoreActivity activity, String[] modes, int position) {

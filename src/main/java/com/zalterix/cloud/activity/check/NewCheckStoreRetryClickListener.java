@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Submit click listener. It passes the clicked view and the captured activity to
+ * State view retry listener. It passes the clicked view and the captured activity to
  * NewCheckStoreActivity.handleRetryClick.
  */
-final class NewCheckStoreSubmitClickListener implements View.OnClickListener {
+final class NewCheckStoreRetryClickListener implements View.OnClickListener {
     private final NewCheckStoreActivity activity;
 
-    private NewCheckStoreSubmitClickListener(NewCheckStoreActivity activity) {
+    private NewCheckStoreRetryClickListener(NewCheckStoreActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NewCheckStoreActivity activity) {
-        return new NewCheckStoreSubmitClickListener(activity);
+        return new NewCheckStoreRetryClickListener(activity);
     }
 
     @Override // android.view.View.OnClickListener
