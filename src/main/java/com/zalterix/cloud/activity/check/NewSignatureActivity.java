@@ -79,7 +79,7 @@ public class NewSignatureActivity extends BaseActivity {
 
 	@Override
 	protected void initData() {
-        titleBar.setLeftClickListener(NewSignatureResetClickListener.create(this));
+        titleBar.setLeftClickListener(NewSignatureBackClickListener.create(this));
         signaturePad.setOnSignedListener(new SignaturePad.OnSignedListener() {
             @Override
             public void onStartSigning() {

@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Reset click listener. It passes the clicked view and the captured activity to
+ * Title-bar back listener. It passes the clicked view and the captured activity to
  * NewSignatureActivity.handleBackClick.
  */
-final class NewSignatureResetClickListener implements View.OnClickListener {
+final class NewSignatureBackClickListener implements View.OnClickListener {
     private final NewSignatureActivity activity;
 
-    private NewSignatureResetClickListener(NewSignatureActivity activity) {
+    private NewSignatureBackClickListener(NewSignatureActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NewSignatureActivity activity) {
-        return new NewSignatureResetClickListener(activity);
+        return new NewSignatureBackClickListener(activity);
     }
 
     @Override // android.view.View.OnClickListener
