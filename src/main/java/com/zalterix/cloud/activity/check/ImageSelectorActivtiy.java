@@ -166,7 +166,7 @@ public class ImageSelectorActivtiy extends BaseActivity{
             }
         });
 
-        takeButton.setOnClickListener(ImageSelectorSecondClickListener.create(this));
+        takeButton.setOnClickListener(ImageSelectorTakeClickListener.create(this));
     }
 
     static void onRightClick(ImageSelectorActivtiy activity, View v) {

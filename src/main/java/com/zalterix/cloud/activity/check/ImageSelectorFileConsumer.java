@@ -3,28 +3,28 @@ package com.zalterix.cloud.activity.check;
 import java.io.File;
 
 /**
- * Captures three strings when created and passes them in the same order, followed by the File, to
- * saveCompressedImage. Exceptions from that call propagate.
+ * Captures the image path, video path and image URL when created and passes them, followed by
+ * the File, to saveCompressedImage. Exceptions from that call propagate.
  */
 final class ImageSelectorFileConsumer implements io.reactivex.functions.Consumer {
     private final ImageSelectorActivtiy activity;
-    private final String value1;
-    private final String value2;
-    private final String value3;
+    private final String imagePath;
+    private final String videoPath;
+    private final String imageUrl;
 
-    private ImageSelectorFileConsumer(ImageSelectorActivtiy activity, String value1, String value2, String value3) {
+    private ImageSelectorFileConsumer(ImageSelectorActivtiy activity, String imagePath, String videoPath, String imageUrl) {
         this.activity = activity;
-        this.value1 = value1;
-        this.value2 = value2;
-        this.value3 = value3;
+        this.imagePath = imagePath;
+        this.videoPath = videoPath;
+        this.imageUrl = imageUrl;
     }
 
-    public static io.reactivex.functions.Consumer create(ImageSelectorActivtiy activity, String value1, String value2, String value3) {
-        return new ImageSelectorFileConsumer(activity, value1, value2, value3);
+    public static io.reactivex.functions.Consumer create(ImageSelectorActivtiy activity, String imagePath, String videoPath, String imageUrl) {
+        return new ImageSelectorFileConsumer(activity, imagePath, videoPath, imageUrl);
     }
 
     @Override
     public void accept(Object object) throws Exception {
-        ImageSelectorActivtiy.saveCompressedImage(activity, value1, value2, value3, (File) object);
+        ImageSelectorActivtiy.saveCompressedImage(activity, imagePath, videoPath, imageUrl, (File) object);
     }
 }

@@ -3,18 +3,17 @@ package com.zalterix.cloud.activity.check;
 import android.view.View;
 
 /**
- * Second click listener for ImageSelectorActivtiy. It forwards the clicked view to onTakeClick
- * instead of onRightClick.
+ * Take button listener for ImageSelectorActivtiy; forwards the clicked view to onTakeClick.
  */
-final class ImageSelectorSecondClickListener implements View.OnClickListener {
+final class ImageSelectorTakeClickListener implements View.OnClickListener {
     private final ImageSelectorActivtiy activity;
 
-    private ImageSelectorSecondClickListener(ImageSelectorActivtiy activity) {
+    private ImageSelectorTakeClickListener(ImageSelectorActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(ImageSelectorActivtiy activity) {
-        return new ImageSelectorSecondClickListener(activity);
+        return new ImageSelectorTakeClickListener(activity);
     }
 
     @Override
