@@ -103,8 +103,8 @@ public class CheckItemAdapter2 extends BaseAdapter {
 
             // Failing goes to the problem screen with scores[0] and level 1. Passing saves
             // scores[1] as level 2 directly.
-            holder.failedRadio.setOnClickListener(ScoreClickListener.create(this, bean, position, scores));
-            holder.okRadio.setOnClickListener(ProblemDescClickListener.create(this, holder, scores, bean));
+            holder.failedRadio.setOnClickListener(FailedClickListener.create(this, bean, position, scores));
+            holder.okRadio.setOnClickListener(OkClickListener.create(this, holder, scores, bean));
         } else {
             // Only the ZRatingBar is shown. The platform RatingBar is still configured and given a
             // listener, but stays hidden.

@@ -278,7 +278,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
 
 
             holder.ratingBar.setOnRatingChangeListener(
-                    RatingChangeListener2.create(this,itemBean,scores,(ChildViewHolder)holder,
+                    ChildRatingChangeListener.create(this,itemBean,scores,(ChildViewHolder)holder,
                             item,groupPosition,childPosition));
         }
 

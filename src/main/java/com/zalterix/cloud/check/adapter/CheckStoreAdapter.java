@@ -74,7 +74,7 @@ public class CheckStoreAdapter extends RecyclerView.Adapter {
 
         // A new listener is made on every bind so a click refers to the bean and position bound
         // now. Without this it would use the ones the recycled row showed before.
-        holder.choiceBox.setOnClickListener(StoreCheckClickListener2.create(this, bean, holder, position));
+        holder.choiceBox.setOnClickListener(CheckStoreChoiceClickListener.create(this, bean, holder, position));
     }
 
     /**

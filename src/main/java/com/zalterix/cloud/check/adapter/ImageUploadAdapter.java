@@ -69,7 +69,7 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         final ImageBean bean = images.get(position);
         // The delete icon removes the image and its record. The retry button, set below, restarts
         // the upload at the bound position.
-        holder.deleteView.setOnClickListener(UploadRetryClickListener.create(this, holder, bean));
+        holder.deleteView.setOnClickListener(UploadDeleteClickListener.create(this, holder, bean));
         ImageUtils.loadImage(context, bean.getFilePath(), holder.picView, R.drawable.icon_pic_load, R.drawable.icon_pic_load);
         // The play icon needs both a local video path and a video URL.
         if (StringUtils2.isBlank(bean.getVideoPath()) || StringUtils2.isBlank(bean.getVideoUrl())) {
@@ -89,13 +89,13 @@ public class ImageUploadAdapter extends RecyclerView.Adapter {
         } else {
             holder.deleteView.setVisibility(View.VISIBLE);
         }
-        holder.retryButton.setOnClickListener(UploadDeleteClickListener.create(this, holder, bean, position));
+        holder.retryButton.setOnClickListener(UploadRetryClickListener.create(this, holder, bean, position));
         // Each bind in select mode starts an upload unless one is already running for this
         // image.
         if (this.selectMode && !uploading.contains(bean)) {
             uploadImage(bean, holder, position);
         }
-        holder.picView.setOnClickListener(PreviewClickListener2.create(this, bean, position));
+        holder.picView.setOnClickListener(UploadPreviewClickListener.create(this, bean, position));
     }
 
     /**

@@ -82,7 +82,7 @@ public class PicGridAdapter extends RecyclerView.Adapter {
             ImageBean data = images.get(position);
             holder.cameraLayout.setVisibility(View.GONE);
             holder.imageLayout.setVisibility(View.VISIBLE);
-            holder.deleteView.setOnClickListener(DeleteClickListener2.create(this,holder,data));
+            holder.deleteView.setOnClickListener(PicDeleteClickListener.create(this,holder,data));
             holder.picView.setOnClickListener(ImagePreviewClickListener.create(this,data,position));
 
             // Uses the local file while it exists. Falls back to the remote URL when the path is

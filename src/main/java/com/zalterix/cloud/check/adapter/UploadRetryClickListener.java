@@ -1,45 +1,33 @@
 package com.zalterix.cloud.check.adapter;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.zalterix.cloud.bean.check.ImageBean;
-import com.zalterix.cloud.session.CheckDataRepository;
 
 /**
- * Attached to the delete icon. It removes the row, deletes the stored image by pcuid and URL, then
- * rewrites the check item's comma-separated image list.
+ * Attached to the retry button. It hides the button and uploads this bean again, passing the
+ * position captured at bind.
  */
 final class UploadRetryClickListener implements View.OnClickListener {
     private final ImageUploadAdapter adapter;
     private final ImageUploadAdapter.ImageHolder holder;
     private final ImageBean bean;
+    private final int pos;
 
-    private UploadRetryClickListener(ImageUploadAdapter adapter, ImageUploadAdapter.ImageHolder holder, ImageBean bean) {
+    private UploadRetryClickListener(ImageUploadAdapter adapter, ImageUploadAdapter.ImageHolder holder, ImageBean bean, int pos) {
         this.adapter = adapter;
         this.holder = holder;
         this.bean = bean;
+        this.pos = pos;
     }
 
-    public static View.OnClickListener create(ImageUploadAdapter adapter, ImageUploadAdapter.ImageHolder holder, ImageBean bean) {
-        return new UploadRetryClickListener(adapter, holder, bean);
+    public static View.OnClickListener create(ImageUploadAdapter adapter, ImageUploadAdapter.ImageHolder holder, ImageBean bean, int pos) {
+        return new UploadRetryClickListener(adapter, holder, bean, pos);
     }
 
     @Override
     public void onClick(View v) {
-        int pos = holder.getAdapterPosition();
-
-        if (pos != RecyclerView.NO_POSITION) {
-            adapter.images.remove(pos);
-            adapter.notifyItemRemoved(pos);
-            adapter.notifyItemRangeChanged(pos, adapter.images.size());
-
-            adapter.notifyDataSetChanged();
-
-            // The record must be deleted before the list is rebuilt, or the removed URL would be
-            // written back into it.
-            CheckDataRepository.deleteImageByUrlAndPcu(bean.getPcuid(), bean.getImageUrl());
-            adapter.updateCheckItemImages(bean.getCheckPlanId(), bean.getStoreuid(), bean.getPcuid());
-        }
+        holder.retryButton.setVisibility(View.GONE);
+        adapter.uploadImage(bean, holder, pos);
     }
 }

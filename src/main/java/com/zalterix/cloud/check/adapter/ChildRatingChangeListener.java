@@ -8,7 +8,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 /**
  * Star-bar listener; every accepted change is handed to applyRating using savedItem's keys.
  */
-final class RatingChangeListener2 implements
+final class ChildRatingChangeListener implements
 		com.zalterix.cloud.widget.ratingbar.ZRatingBar.OnRatingChangeListener {
 
 	private final CheckItemBean item;
@@ -19,7 +19,7 @@ final class RatingChangeListener2 implements
 	private final int childPosition;
 	private final CheckItemAdapter3 owner;
 
-	private RatingChangeListener2(
+	private ChildRatingChangeListener(
 			final CheckItemAdapter3 owner,
 			final CheckItemBean item,
 			final String[] scores,
@@ -42,7 +42,7 @@ final class RatingChangeListener2 implements
 			final CheckItemBean savedItem,
 			int groupPosition,
 			int childPosition) {
-		return new RatingChangeListener2(
+		return new ChildRatingChangeListener(
 				owner,
 				item,
 				scores,

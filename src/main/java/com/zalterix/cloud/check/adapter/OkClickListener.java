@@ -8,13 +8,13 @@ import com.zalterix.cloud.bean.check.CheckItemBean;
  * Click handler for the ok radio. It forwards its bound holder, score array and item to
  * CheckItemAdapter2.onOkClick, which saves level 2.
  */
-final class ProblemDescClickListener implements View.OnClickListener {
+final class OkClickListener implements View.OnClickListener {
     private final CheckItemBean item;
     private final CheckItemAdapter2.CheckItemViewHolder holder;
     private final String[] scores;
     private final CheckItemAdapter2 adapter;
 
-    private ProblemDescClickListener(CheckItemAdapter2 adapter, CheckItemAdapter2.CheckItemViewHolder holder, String[] scores, CheckItemBean item) {
+    private OkClickListener(CheckItemAdapter2 adapter, CheckItemAdapter2.CheckItemViewHolder holder, String[] scores, CheckItemBean item) {
         this.adapter = adapter;
         this.holder = holder;
         this.scores = scores;
@@ -22,7 +22,7 @@ final class ProblemDescClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(CheckItemAdapter2 adapter, CheckItemAdapter2.CheckItemViewHolder holder, String[] scores, CheckItemBean item) {
-        return new ProblemDescClickListener(adapter, holder, scores, item);
+        return new OkClickListener(adapter, holder, scores, item);
     }
 
     @Override

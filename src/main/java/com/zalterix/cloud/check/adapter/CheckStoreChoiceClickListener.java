@@ -8,13 +8,13 @@ import com.zalterix.cloud.bean.check.CheckSelectStoreBean;
  * Click handler for a store's check box. It holds the adapter, bean, holder and position from bind
  * time and forwards them to CheckStoreAdapter.onChoiceClick.
  */
-final class StoreCheckClickListener2 implements View.OnClickListener {
+final class CheckStoreChoiceClickListener implements View.OnClickListener {
     private final CheckSelectStoreBean bean;
     private final CheckStoreAdapter.StoreViewHolder holder;
     private final CheckStoreAdapter adapter;
     private final int position;
 
-    private StoreCheckClickListener2(CheckStoreAdapter adapter, CheckSelectStoreBean bean, CheckStoreAdapter.StoreViewHolder holder, int position) {
+    private CheckStoreChoiceClickListener(CheckStoreAdapter adapter, CheckSelectStoreBean bean, CheckStoreAdapter.StoreViewHolder holder, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.holder = holder;
@@ -22,7 +22,7 @@ final class StoreCheckClickListener2 implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(CheckStoreAdapter adapter, CheckSelectStoreBean bean, CheckStoreAdapter.StoreViewHolder holder, int position) {
-        return new StoreCheckClickListener2(adapter, bean, holder, position);
+        return new CheckStoreChoiceClickListener(adapter, bean, holder, position);
     }
 
     @Override

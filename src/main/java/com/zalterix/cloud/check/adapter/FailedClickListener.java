@@ -8,13 +8,13 @@ import com.zalterix.cloud.bean.check.CheckItemBean;
  * Click handler for the failed radio. It keeps the bound item, position and score array and
  * forwards them to CheckItemAdapter2.onFailedClick.
  */
-final class ScoreClickListener implements View.OnClickListener {
+final class FailedClickListener implements View.OnClickListener {
     private final CheckItemBean item;
     private final int childPosition;
     private final String[] scores;
     private final CheckItemAdapter2 adapter;
 
-    private ScoreClickListener(CheckItemAdapter2 adapter, CheckItemBean item, int childPosition, String[] scores) {
+    private FailedClickListener(CheckItemAdapter2 adapter, CheckItemBean item, int childPosition, String[] scores) {
         this.adapter = adapter;
         this.item = item;
         this.childPosition = childPosition;
@@ -22,7 +22,7 @@ final class ScoreClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(CheckItemAdapter2 adapter, CheckItemBean item, int childPosition, String[] scores) {
-        return new ScoreClickListener(adapter, item, childPosition, scores);
+        return new FailedClickListener(adapter, item, childPosition, scores);
     }
 
     @Override
