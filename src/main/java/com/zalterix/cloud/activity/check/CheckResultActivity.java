@@ -15,7 +15,7 @@ import com.github.mikephil.charting.charts.BarChart;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.comm.RegionalSelectActivity;
 import com.zalterix.cloud.check.adapter.AreaScoreAdapter;
-import com.zalterix.cloud.check.adapter.AreaScoreAdapter2;
+import com.zalterix.cloud.check.adapter.StoreAvgScoreAdapter;
 import com.zalterix.cloud.check.adapter.StoreResultExpandAdapter;
 import com.zalterix.cloud.adapter3.BrandAdapter;
 import com.zalterix.cloud.base.BaseActivity;
@@ -55,7 +55,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
     CheckStatisticsPresenter checkPresenter;
     AreaScoreAdapter areaAdapter;
     StoreResultExpandAdapter storeExpandAdapter;
-    AreaScoreAdapter2 storeAdapter;
+    StoreAvgScoreAdapter storeAdapter;
     private BrandListPresenter brandPresenter;
     /**
      * Request code for both brand paths (single brand and dialog); onActivityResult acts only on
@@ -225,7 +225,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                 } else {
                     recyclerView.setVisibility(View.VISIBLE);
                     expListView.setVisibility(View.GONE);
-                    storeAdapter = new AreaScoreAdapter2(this);
+                    storeAdapter = new StoreAvgScoreAdapter(this);
                     recyclerView.setAdapter(storeAdapter);
                     storeAdapter.setItems(stores);
                     areaAdapter = null;

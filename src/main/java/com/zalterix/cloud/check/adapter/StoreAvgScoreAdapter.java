@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * Each row shows a store name and its average score.
  */
-public class AreaScoreAdapter2 extends BaseRecyclerAdapter<CheckResultBean.StoreBean> {
+public class StoreAvgScoreAdapter extends BaseRecyclerAdapter<CheckResultBean.StoreBean> {
 
-    public AreaScoreAdapter2(Context context) {
+    public StoreAvgScoreAdapter(Context context) {
         super(context);
     }
 
