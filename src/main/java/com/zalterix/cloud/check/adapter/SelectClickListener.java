@@ -9,19 +9,19 @@ import com.zalterix.cloud.bean.check.CheckListBean;
  * position and the store adapter captured at bind time.
  */
 final class SelectClickListener implements View.OnClickListener {
-    private final CheckListAdapter2 adapter;
+    private final CheckPlanListAdapter adapter;
     private final CheckListBean bean;
     private final int position;
     private final StoreListAdapter storeAdapter;
 
-    private SelectClickListener(CheckListAdapter2 adapter, CheckListBean bean, int position, StoreListAdapter storeAdapter) {
+    private SelectClickListener(CheckPlanListAdapter adapter, CheckListBean bean, int position, StoreListAdapter storeAdapter) {
         this.adapter = adapter;
         this.bean = bean;
         this.position = position;
         this.storeAdapter = storeAdapter;
     }
 
-    public static View.OnClickListener create(CheckListAdapter2 adapter, CheckListBean bean, int position, StoreListAdapter storeAdapter) {
+    public static View.OnClickListener create(CheckPlanListAdapter adapter, CheckListBean bean, int position, StoreListAdapter storeAdapter) {
         return new SelectClickListener(adapter,bean,position,storeAdapter);
     }
 

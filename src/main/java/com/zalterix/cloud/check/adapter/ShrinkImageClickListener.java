@@ -9,13 +9,13 @@ import com.zalterix.cloud.utils.CommonUtils;
  * ShrinkLayoutClickListener, so change both together.
  */
 final class ShrinkImageClickListener implements View.OnClickListener {
-    private final CheckListAdapter2.CheckListViewHolder holder;
+    private final CheckPlanListAdapter.CheckListViewHolder holder;
 
-    private ShrinkImageClickListener(CheckListAdapter2.CheckListViewHolder holder) {
+    private ShrinkImageClickListener(CheckPlanListAdapter.CheckListViewHolder holder) {
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(CheckListAdapter2.CheckListViewHolder holder) {
+    public static View.OnClickListener create(CheckPlanListAdapter.CheckListViewHolder holder) {
         return new ShrinkImageClickListener(holder);
     }
 

@@ -9,13 +9,13 @@ import com.zalterix.cloud.utils.CommonUtils;
  * ShrinkImageClickListener, so change both together.
  */
 final class ShrinkLayoutClickListener implements View.OnClickListener {
-    private final CheckListAdapter2.CheckListViewHolder holder;
+    private final CheckPlanListAdapter.CheckListViewHolder holder;
 
-    private ShrinkLayoutClickListener(CheckListAdapter2.CheckListViewHolder holder) {
+    private ShrinkLayoutClickListener(CheckPlanListAdapter.CheckListViewHolder holder) {
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(CheckListAdapter2.CheckListViewHolder holder) {
+    public static View.OnClickListener create(CheckPlanListAdapter.CheckListViewHolder holder) {
         return new ShrinkLayoutClickListener(holder);
     }
 

@@ -17,23 +17,23 @@ import com.zalterix.cloud.session.CheckDataRepository;
  * sign-in. In any other mode it opens the store's check record detail.
  */
 final class StoreItemClickCallback implements BaseRecyclerAdapter.OnItemClickListener {
-    private final CheckListAdapter2 adapter;
+    private final CheckPlanListAdapter adapter;
     private final StoreListAdapter storeAdapter;
     private final CheckListBean bean;
 
-    private StoreItemClickCallback(CheckListAdapter2 adapter, StoreListAdapter storeAdapter, CheckListBean bean) {
+    private StoreItemClickCallback(CheckPlanListAdapter adapter, StoreListAdapter storeAdapter, CheckListBean bean) {
         this.adapter = adapter;
         this.storeAdapter = storeAdapter;
         this.bean = bean;
     }
 
-    public static BaseRecyclerAdapter.OnItemClickListener create(CheckListAdapter2 adapter, StoreListAdapter storeAdapter, CheckListBean bean) {
+    public static BaseRecyclerAdapter.OnItemClickListener create(CheckPlanListAdapter adapter, StoreListAdapter storeAdapter, CheckListBean bean) {
         return new StoreItemClickCallback(adapter,storeAdapter,bean);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        if (this.adapter.mode == CheckListAdapter2.TYPE_SELECT) {
+        if (this.adapter.mode == CheckPlanListAdapter.TYPE_SELECT) {
             // The position is read from the holder at click time. It indexes the store list
             // currently shown, which a search may have filtered.
             CheckListBean.CheckStoresBean checkStore = this.storeAdapter.getItems().get(holder.getAdapterPosition());

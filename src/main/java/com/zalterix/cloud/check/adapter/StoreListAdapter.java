@@ -14,7 +14,7 @@ import java.util.List;
 
 /**
  * Renders the store rows inside one plan. Which counts appear depends on the mode and frequency
- * type passed in by CheckListAdapter2.
+ * type passed in by CheckPlanListAdapter.
  */
 public class StoreListAdapter extends BaseRecyclerAdapter<CheckListBean.CheckStoresBean> {
 
@@ -38,7 +38,7 @@ public class StoreListAdapter extends BaseRecyclerAdapter<CheckListBean.CheckSto
         ImageUtils.loadImage(context,bean.getStorephoto(), storeImageView, R.drawable.icon_item_store,R.drawable.icon_item_store);
         // Rows are recycled, so each branch sets the visibility of every count view and label
         // itself.
-        if(mode == CheckListAdapter2.TYPE_SELECT) {
+        if(mode == CheckPlanListAdapter.TYPE_SELECT) {
             // freqType 0 is unlimited, so select mode hides the unchecked count and its label.
             if (freqType == 0) {//无限制
                 holder.setVisible(R.id.checkNumTextView,false);

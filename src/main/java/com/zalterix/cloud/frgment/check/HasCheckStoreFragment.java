@@ -9,7 +9,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.check.adapter.CheckListAdapter2;
+import com.zalterix.cloud.check.adapter.CheckPlanListAdapter;
 import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.bean.check.CheckListBean;
@@ -36,7 +36,7 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
      */
     private RecyclerView recyclerView;//列表
     //Adapter
-    private CheckListAdapter2 listAdapter;
+    private CheckPlanListAdapter listAdapter;
     //Presenter
     CheckListPresenter presenter;
     /**
@@ -115,8 +115,8 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
             List<CheckListBean> listBeen = JsonUtils.parseList(jsonObject.getString("items"), CheckListBean.class);
             if (listBeen != null && listBeen.size() > 0) {
                 // A new adapter is created for every response. The last argument 2 is passed
-                // through unchanged to CheckListAdapter2.
-                listAdapter = new CheckListAdapter2(getActivity(), listBeen, 2);
+                // through unchanged to CheckPlanListAdapter.
+                listAdapter = new CheckPlanListAdapter(getActivity(), listBeen, 2);
                 recyclerView.setAdapter(listAdapter);
                 setupListeners();
             } else {

@@ -13,7 +13,7 @@ import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.bean.check.CheckListBean;
 import com.zalterix.cloud.bean.check.CheckTaskBean;
-import com.zalterix.cloud.check.adapter.CheckListAdapter2;
+import com.zalterix.cloud.check.adapter.CheckPlanListAdapter;
 import com.zalterix.cloud.f.b.check.CheckListPresenter;
 import com.zalterix.cloud.misc.callback.StatusCallback;
 import com.zalterix.cloud.session.CheckDataRepository;
@@ -39,7 +39,7 @@ public class NoCheckStoreFragment extends LazyLoadFragment implements StatusCall
 
     private RecyclerView recyclerView;
     private LinearLayoutManager layoutManager;
-    private CheckListAdapter2 adapter;
+    private CheckPlanListAdapter adapter;
 
     /**
      * Package-private, like stateView and presenter, so that NoCheckStoreRetryListener can read
@@ -112,7 +112,7 @@ public class NoCheckStoreFragment extends LazyLoadFragment implements StatusCall
             // A null or empty list shows the no-data state. Each reload builds a new adapter that
             // replaces the old one.
             if (checkList != null && checkList.size() > 0) {
-                adapter = new CheckListAdapter2(getActivity(), checkList, 1);
+                adapter = new CheckPlanListAdapter(getActivity(), checkList, 1);
                 recyclerView.setAdapter(adapter);
                 // Must come after setAdapter, since bindListeners reads adapter.
                 bindListeners();

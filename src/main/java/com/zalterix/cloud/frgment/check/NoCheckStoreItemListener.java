@@ -6,13 +6,13 @@ import android.os.Bundle;
 import com.zalterix.cloud.activity.check.ChoiceStoreActivity;
 import com.zalterix.cloud.activity.check.SpecialCheckActivity;
 import com.zalterix.cloud.bean.check.CheckListBean;
-import com.zalterix.cloud.check.adapter.CheckListAdapter2;
+import com.zalterix.cloud.check.adapter.CheckPlanListAdapter;
 import com.zalterix.cloud.check.adapter.StoreListAdapter;
 
 /**
  * Opens the next screen for a chosen row, depending on the task's checktype.
  */
-final class NoCheckStoreItemListener implements CheckListAdapter2.OnStoreSelectListener {
+final class NoCheckStoreItemListener implements CheckPlanListAdapter.OnStoreSelectListener {
 
     private final NoCheckStoreFragment fragment;
 
@@ -20,7 +20,7 @@ final class NoCheckStoreItemListener implements CheckListAdapter2.OnStoreSelectL
         this.fragment = fragment;
     }
 
-    public static CheckListAdapter2.OnStoreSelectListener create(NoCheckStoreFragment fragment) {
+    public static CheckPlanListAdapter.OnStoreSelectListener create(NoCheckStoreFragment fragment) {
         return new NoCheckStoreItemListener(fragment);
     }
 

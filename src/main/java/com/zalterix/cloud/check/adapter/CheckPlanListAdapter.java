@@ -25,7 +25,7 @@ import java.util.List;
  * Lists check plans, each with a nested store list that can be searched. In TYPE_SELECT mode a
  * plan and store are picked to start a check; any other mode browses check records.
  */
-public class CheckListAdapter2 extends RecyclerView.Adapter {
+public class CheckPlanListAdapter extends RecyclerView.Adapter {
 
     private List<CheckListBean> checkList;
     public static final int TYPE_SELECT = 1;
@@ -34,7 +34,7 @@ public class CheckListAdapter2 extends RecyclerView.Adapter {
     int mode;//选择巡检类型还是查询巡检记录
     OnStoreSelectListener selectListener;
 
-    public CheckListAdapter2(Context context, List<CheckListBean> checkList, int mode){
+    public CheckPlanListAdapter(Context context, List<CheckListBean> checkList, int mode){
         this.context = context;
         this.checkList = checkList;
         this.mode = mode;
@@ -43,9 +43,9 @@ public class CheckListAdapter2 extends RecyclerView.Adapter {
     /**
      * There is only one row layout, so viewType is not used.
      */
-    public CheckListAdapter2.CheckListViewHolder inflateStoreHolder(ViewGroup parent, int viewType) {
+    public CheckPlanListAdapter.CheckListViewHolder inflateStoreHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check_store_layout,parent,false);
-        CheckListAdapter2.CheckListViewHolder checkListViewHolder = new CheckListAdapter2.CheckListViewHolder(view);
+        CheckPlanListAdapter.CheckListViewHolder checkListViewHolder = new CheckPlanListAdapter.CheckListViewHolder(view);
         return checkListViewHolder;
     }
 
@@ -54,7 +54,7 @@ public class CheckListAdapter2 extends RecyclerView.Adapter {
         return inflateStoreHolder(parent,viewType);
     }
 
-    public void bindStore(CheckListAdapter2.CheckListViewHolder holder, int position) {
+    public void bindStore(CheckPlanListAdapter.CheckListViewHolder holder, int position) {
         // 绑定数据
         CheckListBean bean = checkList.get(position);
         holder.checkNameView.setText(bean.getCheckname());
