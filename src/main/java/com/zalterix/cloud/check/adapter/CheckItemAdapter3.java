@@ -224,7 +224,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
             }
 
             holder.commentText.setOnClickListener(
-                    ReviseClickListener.create(this,itemBean,scores,(ChildViewHolder) holder,item));
+                    ReviseClickListener.create(this,itemBean,scores,holder,item));
         }
 
         // In two-entry mode, level 1 is failed and level 2 is ok, and scores[1] is the ok score.
@@ -252,11 +252,11 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
             // Listeners are replaced on every bind because the holder's views are recycled across
             // rows. Each listener gets the fresh itemBean plus the list item.
             holder.failedRadio.setOnClickListener(
-                    FailedRadioClickListener.create(this,itemBean,scores,(ChildViewHolder)holder,
+                    FailedRadioClickListener.create(this,itemBean,scores,holder,
                             item,groupPosition, childPosition));
             
             holder.okRadio.setOnClickListener(
-                    OkRadioClickListener.create(this,itemBean,scores,(ChildViewHolder)holder,item));
+                    OkRadioClickListener.create(this,itemBean,scores,holder,item));
 
         }else{
             holder.ratingBar.setVisibility(View.VISIBLE);
@@ -278,7 +278,7 @@ public class CheckItemAdapter3 extends BaseExpandableListAdapter  {
 
 
             holder.ratingBar.setOnRatingChangeListener(
-                    ChildRatingChangeListener.create(this,itemBean,scores,(ChildViewHolder)holder,
+                    ChildRatingChangeListener.create(this,itemBean,scores,holder,
                             item,groupPosition,childPosition));
         }
 
