@@ -218,22 +218,22 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
     protected void initData()
     {
 
-        backImageView.setOnClickListener(StoreDetailFirstClickListener2.create(this));
+        backImageView.setOnClickListener(StoreDetailBackClickListener.create(this));
         // One button with two roles. The first tap unlocks the edit items and shows their arrows.
         // The next tap sends the update. The mode only flips back in onStoreDetailRefresh, so a
         // failed submit leaves the screen editable.
-        rightTextView.setOnClickListener(StoreDetailTwelfthClickListener.create(this));
+        rightTextView.setOnClickListener(StoreDetailEditClickListener.create(this));
         // Each section header toggles its child layout. The current visibility is the only state
         // kept, and the arrow animation follows it.
-        licenseLayout.setOnClickListener(StoreDetailThirteenthClickListener.create(this));
-        storeBaseLayout.setOnClickListener(StoreDetailFourteenthClickListener.create(this));
-        storeSupportLayout.setOnClickListener(StoreDetailFifteenthClickListener.create(this));
+        licenseLayout.setOnClickListener(StoreDetailLicenseToggleClickListener.create(this));
+        storeBaseLayout.setOnClickListener(StoreDetailBaseToggleClickListener.create(this));
+        storeSupportLayout.setOnClickListener(StoreDetailSupportToggleClickListener.create(this));
 
-        supervisionTelView.setOnClickListener(StoreDetailFirstClickListener.of(this));
-        storeManagerTelView.setOnClickListener(StoreDetailSecondClickListener.of(this));
-        licenseImageView.setOnClickListener(StoreDetailThirdClickListener.of(this));
-        permitImageView.setOnClickListener(StoreDetailFourthClickListener.of(this));
-        stateView.setOnRetryListener(StoreDetailSecondClickListener2.create(this));
+        supervisionTelView.setOnClickListener(StoreDetailCallSupervisionClickListener.of(this));
+        storeManagerTelView.setOnClickListener(StoreDetailCallManagerClickListener.of(this));
+        licenseImageView.setOnClickListener(StoreDetailLicensePreviewClickListener.of(this));
+        permitImageView.setOnClickListener(StoreDetailPermitPreviewClickListener.of(this));
+        stateView.setOnRetryListener(StoreDetailRetryClickListener.create(this));
 
     }
 
@@ -310,17 +310,17 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
 
         if (isClickable)
         {
-            storeNameView.setOnClickListener(StoreDetailThirdClickListener2.create(this));
+            storeNameView.setOnClickListener(StoreDetailStoreNameClickListener.create(this));
             // The picker opens on the current date, not on the stored opening date. The value is
             // kept in yyyy-MM-dd for the request and shown as yyyy/MM/dd.
-            openHoursView.setOnClickListener(StoreDetailFourthClickListener2.create(this));
-            storeAddressView.setOnClickListener(StoreDetailFifthClickListener.create(this));
-            storeManagerView.setOnClickListener(StoreDetailSixthClickListener.create(this));
-            employeeNumView.setOnClickListener(StoreDetailSeventhClickListener.create(this));
-            licenseEndView.setOnClickListener(StoreDetailEighthClickListener.create(this));
-            permitEndView.setOnClickListener(StoreDetailNinthClickListener.create(this));
-            licenseImgLayout.setOnClickListener(StoreDetailTenthClickListener.create(this));
-            permitImgLayout.setOnClickListener(StoreDetailEleventhClickListener.create(this));
+            openHoursView.setOnClickListener(StoreDetailOpenTimeClickListener.create(this));
+            storeAddressView.setOnClickListener(StoreDetailAddressClickListener.create(this));
+            storeManagerView.setOnClickListener(StoreDetailManagerClickListener.create(this));
+            employeeNumView.setOnClickListener(StoreDetailEmployeeNumClickListener.create(this));
+            licenseEndView.setOnClickListener(StoreDetailLicenseEndClickListener.create(this));
+            permitEndView.setOnClickListener(StoreDetailPermitEndClickListener.create(this));
+            licenseImgLayout.setOnClickListener(StoreDetailLicenseUploadClickListener.create(this));
+            permitImgLayout.setOnClickListener(StoreDetailPermitUploadClickListener.create(this));
         } else
         {
 
@@ -594,7 +594,7 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
     void pickPermitEnd(View v) {
         // the chosen end date must lie after today
         String today = DateUtils.formatNow("yyyy-MM-dd");
-        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailDateWithTagListener.create(this, today));
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailPermitEndDateListener.create(this, today));
     }
 
     void onLicenseEndPicked(String today, Date date) {
@@ -614,7 +614,7 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
     void pickLicenseEnd(View v) {
         // the chosen end date must lie after today
         String today = DateUtils.formatNow("yyyy-MM-dd");
-        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailDateSecondListener.create(this, today));
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailLicenseEndDateListener.create(this, today));
     }
 
     void editEmployeeNum(View v) {
@@ -646,7 +646,7 @@ public class StoreDetailActivtiy extends BaseActivity implements StoreDetailCall
     }
 
     void pickOpenTime(View v) {
-        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailDateListener.create(this));
+        DateUtils.showDatePicker(this, Calendar.getInstance(), false, StoreDetailOpenTimeDateListener.create(this));
     }
 
     void editStoreName(View v) {

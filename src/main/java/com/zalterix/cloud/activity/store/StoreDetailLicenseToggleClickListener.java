@@ -3,21 +3,20 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Same method number as CreditDetailActivity's click handler, but a separate method on a separate
- * class.
+ * Passes the clicked view to toggleLicense.
  */
-final class StoreDetailThirteenthClickListener implements View.OnClickListener {
+final class StoreDetailLicenseToggleClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailThirteenthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailLicenseToggleClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailThirteenthClickListener(activity);
+        return new StoreDetailLicenseToggleClickListener(activity);
     }
 
     @Override

@@ -5,16 +5,15 @@ import java.util.Date;
 import com.zalterix.cloud.utils.DateUtils;
 
 /**
- * Same shape as the tagged date listener but routes to onLicenseEndPicked, so the two are not
- * interchangeable for one tag.
+ * Sends each picked licence end date, with the tag fixed at creation, to onLicenseEndPicked.
  */
-final class StoreDetailDateSecondListener implements DateUtils.OnDateSelectListener {
+final class StoreDetailLicenseEndDateListener implements DateUtils.OnDateSelectListener {
 
     private final StoreDetailActivtiy activity;
 
     private final String tag;
 
-    private StoreDetailDateSecondListener(StoreDetailActivtiy activity, String tag){
+    private StoreDetailLicenseEndDateListener(StoreDetailActivtiy activity, String tag){
 
         this.activity = activity;
         this.tag = tag;
@@ -22,7 +21,7 @@ final class StoreDetailDateSecondListener implements DateUtils.OnDateSelectListe
 
     public static DateUtils.OnDateSelectListener create(StoreDetailActivtiy activity, String tag){
 
-        return new StoreDetailDateSecondListener(activity, tag);
+        return new StoreDetailLicenseEndDateListener(activity, tag);
     }
 
     @Override

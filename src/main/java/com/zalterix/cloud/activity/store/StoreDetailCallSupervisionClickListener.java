@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Passes clicks on to StoreDetailActivtiy with the clicked view. It is one of four such listeners.
+ * Passes clicks on to StoreDetailActivtiy with the clicked view.
  */
-final class StoreDetailFirstClickListener implements View.OnClickListener {
+final class StoreDetailCallSupervisionClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailFirstClickListener(StoreDetailActivtiy activity) {
+    private StoreDetailCallSupervisionClickListener(StoreDetailActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener of(StoreDetailActivtiy activity) {
-        return new StoreDetailFirstClickListener(activity);
+        return new StoreDetailCallSupervisionClickListener(activity);
     }
 
     @Override

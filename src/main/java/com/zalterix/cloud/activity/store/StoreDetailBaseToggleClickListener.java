@@ -3,25 +3,25 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Targets pickPermitEnd.
+ * Passes the clicked view to toggleBase.
  */
-final class StoreDetailNinthClickListener implements View.OnClickListener{
+final class StoreDetailBaseToggleClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailNinthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailBaseToggleClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailNinthClickListener(activity);
+        return new StoreDetailBaseToggleClickListener(activity);
     }
 
     @Override
     public void onClick(View v) {
 
-        activity.pickPermitEnd(v);
+        activity.toggleBase(v);
     }
 }

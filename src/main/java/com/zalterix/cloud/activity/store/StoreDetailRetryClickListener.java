@@ -3,21 +3,20 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * The ordinal in the class name does not follow method numbers, so pick the listener by its
- * target, not its name.
+ * State view retry listener; passes the click to reload.
  */
-final class StoreDetailSecondClickListener2 implements View.OnClickListener {
+final class StoreDetailRetryClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailSecondClickListener2(StoreDetailActivtiy activity){
+    private StoreDetailRetryClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailSecondClickListener2(activity);
+        return new StoreDetailRetryClickListener(activity);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Keeps a strong reference to the activity for as long as the view holds this listener.
  */
-final class StoreDetailThirdClickListener2 implements View.OnClickListener {
+final class StoreDetailStoreNameClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailThirdClickListener2(StoreDetailActivtiy activity){
+    private StoreDetailStoreNameClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailThirdClickListener2(activity);
+        return new StoreDetailStoreNameClickListener(activity);
     }
 
     @Override

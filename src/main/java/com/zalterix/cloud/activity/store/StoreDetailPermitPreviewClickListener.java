@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Passes clicks on to StoreDetailActivtiy with the clicked view. It is one of four such listeners.
+ * Passes clicks on to StoreDetailActivtiy with the clicked view.
  */
-final class StoreDetailFourthClickListener implements View.OnClickListener {
+final class StoreDetailPermitPreviewClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailFourthClickListener(StoreDetailActivtiy activity) {
+    private StoreDetailPermitPreviewClickListener(StoreDetailActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener of(StoreDetailActivtiy activity) {
-        return new StoreDetailFourthClickListener(activity);
+        return new StoreDetailPermitPreviewClickListener(activity);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Passes the clicked view to StoreDetailActivtiy.toggleSupport.
  */
-final class StoreDetailFifteenthClickListener implements View.OnClickListener {
+final class StoreDetailSupportToggleClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailFifteenthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailSupportToggleClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailFifteenthClickListener(activity);
+        return new StoreDetailSupportToggleClickListener(activity);
     }
 
     @Override

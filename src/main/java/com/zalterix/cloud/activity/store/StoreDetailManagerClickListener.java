@@ -6,18 +6,18 @@ import android.view.View;
  * Holds no state apart from the activity reference, so reusing one instance across views gives
  * identical results.
  */
-final class StoreDetailSixthClickListener implements View.OnClickListener {
+final class StoreDetailManagerClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailSixthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailManagerClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailSixthClickListener(activity);
+        return new StoreDetailManagerClickListener(activity);
     }
 
     @Override

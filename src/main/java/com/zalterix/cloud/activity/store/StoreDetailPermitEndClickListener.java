@@ -3,25 +3,25 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Passes the clicked view to the activity's uploadPermit.
+ * Targets pickPermitEnd.
  */
-final class StoreDetailEleventhClickListener implements View.OnClickListener {
+final class StoreDetailPermitEndClickListener implements View.OnClickListener{
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailEleventhClickListener(StoreDetailActivtiy activity){
+    private StoreDetailPermitEndClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailEleventhClickListener(activity);
+        return new StoreDetailPermitEndClickListener(activity);
     }
 
     @Override
     public void onClick(View v) {
 
-        activity.uploadPermit(v);
+        activity.pickPermitEnd(v);
     }
 }

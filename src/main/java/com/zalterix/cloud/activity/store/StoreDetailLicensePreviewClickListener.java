@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Passes clicks on to StoreDetailActivtiy with the clicked view. It is one of four such listeners.
+ * Passes clicks on to StoreDetailActivtiy with the clicked view.
  */
-final class StoreDetailThirdClickListener implements View.OnClickListener {
+final class StoreDetailLicensePreviewClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailThirdClickListener(StoreDetailActivtiy activity) {
+    private StoreDetailLicensePreviewClickListener(StoreDetailActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener of(StoreDetailActivtiy activity) {
-        return new StoreDetailThirdClickListener(activity);
+        return new StoreDetailLicensePreviewClickListener(activity);
     }
 
     @Override

@@ -8,13 +8,13 @@ import com.zalterix.cloud.utils.DateUtils;
  * The tag is fixed at creation and sent with each selected date. A null tag is stored and
  * forwarded without checks.
  */
-final class StoreDetailDateWithTagListener implements DateUtils.OnDateSelectListener {
+final class StoreDetailPermitEndDateListener implements DateUtils.OnDateSelectListener {
 
     private final StoreDetailActivtiy activity;
 
     private final String tag;
 
-    private StoreDetailDateWithTagListener(StoreDetailActivtiy activity, String tag){
+    private StoreDetailPermitEndDateListener(StoreDetailActivtiy activity, String tag){
 
         this.activity = activity;
         this.tag = tag;
@@ -22,7 +22,7 @@ final class StoreDetailDateWithTagListener implements DateUtils.OnDateSelectList
 
     public static DateUtils.OnDateSelectListener create(StoreDetailActivtiy activity, String tag){
 
-        return new StoreDetailDateWithTagListener(activity, tag);
+        return new StoreDetailPermitEndDateListener(activity, tag);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.view.View;
  * This class only forwards the click. Any behaviour change belongs in the StoreDetailActivtiy
  * method editEmployeeNum.
  */
-final class StoreDetailSeventhClickListener implements View.OnClickListener {
+final class StoreDetailEmployeeNumClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailSeventhClickListener(StoreDetailActivtiy activity){
+    private StoreDetailEmployeeNumClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailSeventhClickListener(activity);
+        return new StoreDetailEmployeeNumClickListener(activity);
     }
 
     @Override

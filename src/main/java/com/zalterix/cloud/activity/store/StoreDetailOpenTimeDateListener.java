@@ -7,18 +7,18 @@ import com.zalterix.cloud.utils.DateUtils;
 /**
  * Carries no tag. The selected date alone goes to onOpenTimePicked, and a null date is passed through.
  */
-final class StoreDetailDateListener implements DateUtils.OnDateSelectListener {
+final class StoreDetailOpenTimeDateListener implements DateUtils.OnDateSelectListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailDateListener(StoreDetailActivtiy activity){
+    private StoreDetailOpenTimeDateListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static DateUtils.OnDateSelectListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailDateListener(activity);
+        return new StoreDetailOpenTimeDateListener(activity);
     }
 
     @Override

@@ -6,18 +6,18 @@ import android.view.View;
  * The clicked view is passed through unchanged, so a direct onClick(null) call reaches the
  * activity with null.
  */
-final class StoreDetailFifthClickListener implements View.OnClickListener {
+final class StoreDetailAddressClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailFifthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailAddressClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailFifthClickListener(activity);
+        return new StoreDetailAddressClickListener(activity);
     }
 
     @Override

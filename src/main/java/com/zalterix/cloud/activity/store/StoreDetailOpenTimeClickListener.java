@@ -6,18 +6,18 @@ import android.view.View;
  * Each create call returns a new instance, so attaching it to several views gives separate but
  * equivalent forwarders.
  */
-final class StoreDetailFourthClickListener2 implements View.OnClickListener {
+final class StoreDetailOpenTimeClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailFourthClickListener2(StoreDetailActivtiy activity){
+    private StoreDetailOpenTimeClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailFourthClickListener2(activity);
+        return new StoreDetailOpenTimeClickListener(activity);
     }
 
     @Override

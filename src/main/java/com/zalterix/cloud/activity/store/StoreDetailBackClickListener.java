@@ -3,21 +3,20 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Each StoreDetail click forwarder targets a different activity method, so wiring the wrong one to a
- * view swaps behaviour.
+ * Back button listener; passes the click to onBackClick.
  */
-final class StoreDetailFirstClickListener2 implements View.OnClickListener {
+final class StoreDetailBackClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailFirstClickListener2(StoreDetailActivtiy activity){
+    private StoreDetailBackClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailFirstClickListener2(activity);
+        return new StoreDetailBackClickListener(activity);
     }
 
     @Override

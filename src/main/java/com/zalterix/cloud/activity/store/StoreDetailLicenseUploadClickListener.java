@@ -6,18 +6,18 @@ import android.view.View;
  * The activity is fixed at construction and never reassigned, so one listener always serves one
  * activity.
  */
-final class StoreDetailTenthClickListener implements View.OnClickListener{
+final class StoreDetailLicenseUploadClickListener implements View.OnClickListener{
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailTenthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailLicenseUploadClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailTenthClickListener(activity);
+        return new StoreDetailLicenseUploadClickListener(activity);
     }
 
     @Override

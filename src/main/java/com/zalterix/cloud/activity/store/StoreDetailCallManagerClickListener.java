@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.store;
 import android.view.View;
 
 /**
- * Passes clicks on to StoreDetailActivtiy with the clicked view. It is one of four such listeners.
+ * Passes clicks on to StoreDetailActivtiy with the clicked view.
  */
-final class StoreDetailSecondClickListener implements View.OnClickListener {
+final class StoreDetailCallManagerClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailSecondClickListener(StoreDetailActivtiy activity) {
+    private StoreDetailCallManagerClickListener(StoreDetailActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener of(StoreDetailActivtiy activity) {
-        return new StoreDetailSecondClickListener(activity);
+        return new StoreDetailCallManagerClickListener(activity);
     }
 
     @Override

@@ -5,18 +5,18 @@ import android.view.View;
 /**
  * Calls onEditClick.
  */
-final class StoreDetailTwelfthClickListener implements View.OnClickListener {
+final class StoreDetailEditClickListener implements View.OnClickListener {
 
     private final StoreDetailActivtiy activity;
 
-    private StoreDetailTwelfthClickListener(StoreDetailActivtiy activity){
+    private StoreDetailEditClickListener(StoreDetailActivtiy activity){
 
         this.activity = activity;
     }
 
     public static View.OnClickListener create(StoreDetailActivtiy activity){
 
-        return new StoreDetailTwelfthClickListener(activity);
+        return new StoreDetailEditClickListener(activity);
     }
 
     @Override
