@@ -196,7 +196,7 @@ public class ChooseStoreManagerActivity extends BaseActivity implements Operatio
 
     private List<EmployeeOfStoreBean> filterExcludingSelf(List<EmployeeOfStoreBean> next) {
         return (List) com.annimon.stream.Stream.of(next)
-                .filter(ChooseStoreManagerSecondFilter.getInstance())
+                .filter(ChooseStoreManagerOtherUserFilter.getInstance())
                 .collect(com.annimon.stream.Collectors.toList());
     }
 

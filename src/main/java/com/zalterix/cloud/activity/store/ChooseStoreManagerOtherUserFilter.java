@@ -7,11 +7,11 @@ import com.zalterix.cloud.bean.employee.EmployeeOfStoreBean;
  * Holds no state, so one shared instance serves every caller. A non-EmployeeOfStoreBean argument
  * fails the cast.
  */
-final class ChooseStoreManagerSecondFilter implements Predicate {
+final class ChooseStoreManagerOtherUserFilter implements Predicate {
 
-    private ChooseStoreManagerSecondFilter(){}
+    private ChooseStoreManagerOtherUserFilter(){}
 
-    private static final ChooseStoreManagerSecondFilter activity = new ChooseStoreManagerSecondFilter();
+    private static final ChooseStoreManagerOtherUserFilter activity = new ChooseStoreManagerOtherUserFilter();
 
     public static Predicate getInstance(){
 
