@@ -319,33 +319,33 @@ public class BillGoodsDetailActivity extends BaseActivity implements BillDetailC
     @Override
     protected void initData() {
         // Retry reloads with the same state, subcase and bill number that initView used.
-        dataView.setOnRetryListener(BillGoodsDetailClickListener.create(this));
-        complaintsText.setOnClickListener(BillGoodsDetailSecondClickListener.create(this));
+        dataView.setOnRetryListener(BillGoodsDetailRetryClickListener.create(this));
+        complaintsText.setOnClickListener(BillGoodsDetailComplaintsClickListener.create(this));
         // The loading indicator is dismissed only in onTabSelected or onError, so each submit must
         // end in one of them.
-        operateText.setOnClickListener(BillGoodsDetailThirdClickListener.create(this));
-        returnText.setOnClickListener(BillGoodsDetailFourthClickListener.create(this));
-        orderButton.setOnClickListener(BillGoodsDetailFifthClickListener.create(this));
+        operateText.setOnClickListener(BillGoodsDetailOperateClickListener.create(this));
+        returnText.setOnClickListener(BillGoodsDetailReturnClickListener.create(this));
+        orderButton.setOnClickListener(BillGoodsDetailOrderClickListener.create(this));
 
     }
 
-    static void onDetailClick(BillGoodsDetailActivity activity, View view) {
+    static void onRetryClick(BillGoodsDetailActivity activity, View view) {
         activity.dataView.setState(2);
         activity.presenter.loadBillDetail(activity.billState, activity.daily.getBillsubcase(), activity.daily.getBillno());
     }
 
-    static void onSecondDetailClick(BillGoodsDetailActivity activity, View view) {
+    static void onComplaintsClick(BillGoodsDetailActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extras.Bean", activity.billDetail);
         activity.openActivity(EditComplaintsActivity.class, bundle);
     }
 
-    static void onThirdDetailClick(BillGoodsDetailActivity activity, View view) {
+    static void onOperateClick(BillGoodsDetailActivity activity, View view) {
         activity.showLoading("\u5904\u7406\u4e2d...");
         activity.submitItems();
     }
 
-    static void onFourthDetailClick(BillGoodsDetailActivity activity, View view) {
+    static void onReturnClick(BillGoodsDetailActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Type", 1);
         bundle.putString("extrs.BillNo", activity.billDetail.getBillno());
@@ -355,7 +355,7 @@ public class BillGoodsDetailActivity extends BaseActivity implements BillDetailC
         activity.openActivity(BillGoodsListActivity.class, bundle);
     }
 
-    static void onFifthDetailClick(BillGoodsDetailActivity activity, View view) {
+    static void onOrderClick(BillGoodsDetailActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Type", 0);
         activity.openActivity(DailyStoreActivity.class, bundle);
