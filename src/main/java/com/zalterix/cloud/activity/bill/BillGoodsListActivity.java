@@ -144,18 +144,18 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
     protected void initData() {
         // This is the same flow as the back key: the goods cache is cleared only when leaving is
         // confirmed.
-        titleBar.setLeftClickListener(GoodsListClickListener.create(this));
-        sortTextView.setOnClickListener(GoodsListSecondClickListener.create(this));
+        titleBar.setLeftClickListener(GoodsListBackClickListener.create(this));
+        sortTextView.setOnClickListener(GoodsListSortClickListener.create(this));
         // onGoodsInfos has already advanced pageIndex, so this asks for the following page.
         recyclerView.setOnLoadMoreListener(GoodsListLoadMoreListener.create(this));
         // Hands the type, store, template, franchisee and storeroom ids on to the order list.
-        submitButton.setOnClickListener(BillGoodsListClickListener.create(this));
+        submitButton.setOnClickListener(BillGoodsListSubmitClickListener.create(this));
         searchEdit.setOnEditorActionListener(GoodsListEditorActionListener.create(this));
         // pageIndex only moves on success, so a retry repeats the page that failed.
-        stateView.setOnRetryListener(GoodsListThirdClickListener.create(this));
+        stateView.setOnRetryListener(GoodsListRetryClickListener.create(this));
     }
 
-    static void onTitlePopupClick(BillGoodsListActivity activity, View view) {
+    static void onBackClick(BillGoodsListActivity activity, View view) {
         PromptDialog promptDialog = new PromptDialog(activity);
         promptDialog.setTitle("温馨提示");
         promptDialog.setContent("确定退出吗？");
@@ -172,7 +172,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
         onConfirmed(activity);
     }
 
-    static void onSecondPopupClick(BillGoodsListActivity activity, View view) {
+    static void onSortClick(BillGoodsListActivity activity, View view) {
         // Categories are fetched once, and onGoodsSorts stores them and opens the popup.
         // onError only closes the loading dialog, so the next tap asks again.
         if (activity.sortList != null && activity.sortList.size() > 0) {
@@ -187,7 +187,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
         activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
     }
 
-    static void onListClick(BillGoodsListActivity activity, View view) {
+    static void onSubmitClick(BillGoodsListActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putInt(EXTRA_TYPE, activity.type);
         bundle.putInt(EXTRA_TEMPLATE_ID, activity.templateId);
@@ -214,12 +214,12 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
         return false;
     }
 
-    static void onThirdPopupClick(BillGoodsListActivity activity, View view) {
+    static void onRetryClick(BillGoodsListActivity activity, View view) {
         activity.stateView.setState(2);
         activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
     }
 
-    static void onFourthPopupClick(BillGoodsListActivity activity, View view) {
+    static void onShrinkClick(BillGoodsListActivity activity, View view) {
         activity.sortPopup.dismiss();
     }
 
@@ -283,7 +283,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
 
         sortPopup.showAsDropDown(titleBar, 0, 0, Gravity.CENTER);
 
-        shrinkTextView.setOnClickListener(GoodsListFourthClickListener.create(this));
+        shrinkTextView.setOnClickListener(GoodsListShrinkClickListener.create(this));
 
         sortPopup.update();
     }
