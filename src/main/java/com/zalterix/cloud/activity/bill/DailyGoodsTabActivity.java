@@ -104,18 +104,18 @@ public class DailyGoodsTabActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        backImageView.setOnClickListener(DailyGoodsTabClickListener.create(this));
+        backImageView.setOnClickListener(DailyGoodsTabBackClickListener.create(this));
         //按当前单据类型新建
-        addImageView.setOnClickListener(DailyGoodsTabSecondClickListener.create(this));
-        titleTextView.setOnClickListener(DailyGoodsTabClickListener2.create(this));
+        addImageView.setOnClickListener(DailyGoodsTabAddClickListener.create(this));
+        titleTextView.setOnClickListener(DailyGoodsTabTitleClickListener.create(this));
 
     }
 
-    static void onTabClick(DailyGoodsTabActivity activity, View view) {
+    static void onBackClick(DailyGoodsTabActivity activity, View view) {
         activity.finish();
     }
 
-    static void onSecondTabClick(DailyGoodsTabActivity activity, View view) {
+    static void onAddClick(DailyGoodsTabActivity activity, View view) {
         // The "extras.Type" values 0 and 1 equal TYPE_REPORT and TYPE_RETURN of
         // BillGoodsListActivity. The complaints entry opens its own screen without extras.
         if (activity.selectedMenuIndex == 0) {

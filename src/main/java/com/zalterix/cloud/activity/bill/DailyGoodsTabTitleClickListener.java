@@ -3,19 +3,19 @@ package com.zalterix.cloud.activity.bill;
 import android.view.View;
 
 /**
- * Routes header view clicks on the daily goods tab screen to
+ * Routes title text clicks on the daily goods tab screen to
  * DailyGoodsTabActivity.onHeaderViewClick with the view.
  */
-final class DailyGoodsTabClickListener2 implements View.OnClickListener {
+final class DailyGoodsTabTitleClickListener implements View.OnClickListener {
 
     private final DailyGoodsTabActivity activity;
 
-    private DailyGoodsTabClickListener2(DailyGoodsTabActivity activity) {
+    private DailyGoodsTabTitleClickListener(DailyGoodsTabActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(DailyGoodsTabActivity activity) {
-        return new DailyGoodsTabClickListener2(activity);
+        return new DailyGoodsTabTitleClickListener(activity);
     }
 
     @Override
