@@ -153,12 +153,12 @@ public class OrderListActivity extends BaseActivity implements BillDetailViewCal
 
     @Override
     protected void initData() {
-        submitButton.setOnClickListener(OrderListClickListener.create(this));
+        submitButton.setOnClickListener(OrderListSubmitClickListener.create(this));
         // The title-bar back action and the back key both ask for confirmation before leaving.
-        titleBar.setLeftClickListener(OrderListSecondClickListener.create(this));
+        titleBar.setLeftClickListener(OrderListBackClickListener.create(this));
     }
 
-    static void onOrderClick(OrderListActivity activity, View view) {
+    static void onSubmitClick(OrderListActivity activity, View view) {
         // The array is rebuilt from adapter items on each call. An empty list submits nothing
         // and shows no message.
         if (activity.collectGoodsJson().size() > 0) {
@@ -173,7 +173,7 @@ public class OrderListActivity extends BaseActivity implements BillDetailViewCal
         }
     }
 
-    static void onOrderSecondClick(OrderListActivity activity, View view) {
+    static void onBackClick(OrderListActivity activity, View view) {
         PromptDialog dialog = new PromptDialog(activity);
         dialog.setTitle("温馨提示");
         dialog.setContent("确定退出吗？");
