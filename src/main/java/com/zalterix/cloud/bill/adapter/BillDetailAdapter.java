@@ -61,7 +61,7 @@ public class BillDetailAdapter extends BaseRecyclerAdapter<BillDetailBean.BillIt
         numView.setTag(position);
         numView.setText(item.getNum() + "");
 
-        reduceView.setOnClickListener(ReduceClickListener3.create(numView));
+        reduceView.setOnClickListener(BillDetailReduceClickListener.create(numView));
         addView.setOnClickListener(IncreaseClickListener.create(numView));
         TextWatcher watcher = new TextWatcher() {
             @Override

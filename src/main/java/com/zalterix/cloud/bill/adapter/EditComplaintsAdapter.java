@@ -74,9 +74,9 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
         // The watcher from an earlier bind was removed above, so setText fires none here.
         numEditText.setText(billItem.getNum() + "");
 
-        reduceButton.setOnClickListener(ReduceClickListener2.create(numEditText));
+        reduceButton.setOnClickListener(ComplaintsReduceClickListener.create(numEditText));
 
-        addButton.setOnClickListener(AddClickListener2.create(numEditText, billItem));
+        addButton.setOnClickListener(ComplaintsAddClickListener.create(numEditText, billItem));
 
         //选择理由
         holder.setOnClickListener2(R.id.resonLayout, ResonClickListener.create(this, position, list, billItem));

@@ -8,17 +8,17 @@ import com.zalterix.cloud.bean.bill.BillDetailBean;
 /**
  * Increments the quantity field by one, capped at the item's received amount.
  */
-final class AddClickListener2 implements View.OnClickListener {
+final class ComplaintsAddClickListener implements View.OnClickListener {
     private final EditText editText;
     private final BillDetailBean.BillItemsBean billItem;
 
-    private AddClickListener2(EditText editText, BillDetailBean.BillItemsBean billItem) {
+    private ComplaintsAddClickListener(EditText editText, BillDetailBean.BillItemsBean billItem) {
         this.editText = editText;
         this.billItem = billItem;
     }
 
     public static View.OnClickListener create(EditText editText, BillDetailBean.BillItemsBean billItem) {
-        return new AddClickListener2(editText, billItem);
+        return new ComplaintsAddClickListener(editText, billItem);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.widget.EditText;
 /**
  * Decrements the quantity field by one, with zero as the lowest value.
  */
-final class ReduceClickListener2 implements View.OnClickListener {
+final class ComplaintsReduceClickListener implements View.OnClickListener {
     private final EditText editText;
 
-    private ReduceClickListener2(EditText editText) {
+    private ComplaintsReduceClickListener(EditText editText) {
         this.editText = editText;
     }
 
     public static View.OnClickListener create(EditText editText) {
-        return new ReduceClickListener2(editText);
+        return new ComplaintsReduceClickListener(editText);
     }
 
     @Override

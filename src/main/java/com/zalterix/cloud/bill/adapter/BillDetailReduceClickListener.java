@@ -6,15 +6,15 @@ import android.widget.EditText;
 /**
  * Lowers the quantity in the given field by one, never below 0. The field must hold an integer.
  */
-final class ReduceClickListener3 implements View.OnClickListener {
+final class BillDetailReduceClickListener implements View.OnClickListener {
     private final EditText editText;
 
-    private ReduceClickListener3(EditText editText) {
+    private BillDetailReduceClickListener(EditText editText) {
         this.editText = editText;
     }
 
     public static View.OnClickListener create(EditText editText) {
-        return new ReduceClickListener3(editText);
+        return new BillDetailReduceClickListener(editText);
     }
 
     @Override
