@@ -208,9 +208,9 @@ public class JobFragment extends LazyLoadFragment {
         // from this field.
         oneAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         oneGridView.setAdapter(oneAdapter);
-        oneGridView.setOnItemClickListener(JobFirstItemClickListener.create(this));
-        oneMoreTextView.setOnClickListener(JobFirstClickListener.create(this));
-        oneTextView.setOnClickListener(JobFirstClickListener2.create(this));
+        oneGridView.setOnItemClickListener(JobOneItemClickListener.create(this));
+        oneMoreTextView.setOnClickListener(JobOneMoreClickListener.create(this));
+        oneTextView.setOnClickListener(JobOneTitleClickListener.create(this));
     }
 
     /**
@@ -379,9 +379,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         twoAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         twoGridView.setAdapter(twoAdapter);
-        twoGridView.setOnItemClickListener(JobSecondItemClickListener.create(this));
-        twoMoreTextView.setOnClickListener(JobSecondClickListener.create(this));
-        twoTextView.setOnClickListener(JobSecondClickListener2.create(this));
+        twoGridView.setOnItemClickListener(JobTwoItemClickListener.create(this));
+        twoMoreTextView.setOnClickListener(JobTwoMoreClickListener.create(this));
+        twoTextView.setOnClickListener(JobTwoTitleClickListener.create(this));
     }
 
     /**
@@ -510,8 +510,8 @@ public class JobFragment extends LazyLoadFragment {
         }
         threeAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         threeGridView.setAdapter(threeAdapter);
-        threeGridView.setOnItemClickListener(JobThirdItemClickListener.create(this));
-        threeTextView.setOnClickListener(JobThirdClickListener2.create(this));
+        threeGridView.setOnItemClickListener(JobThreeItemClickListener.create(this));
+        threeTextView.setOnClickListener(JobThreeTitleClickListener.create(this));
     }
 
     /**
@@ -621,9 +621,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         fourAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         fourGridView.setAdapter(fourAdapter);
-        fourGridView.setOnItemClickListener(JobItemClickListener.create(this));
-        fourMoreTextView.setOnClickListener(JobThirdClickListener.create(this));
-        fourTextView.setOnClickListener(JobFourthClickListener2.create(this));
+        fourGridView.setOnItemClickListener(JobFourItemClickListener.create(this));
+        fourMoreTextView.setOnClickListener(JobFourMoreClickListener.create(this));
+        fourTextView.setOnClickListener(JobFourTitleClickListener.create(this));
     }
 
     /**
@@ -765,9 +765,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         fivesAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         fivesGridView.setAdapter(fivesAdapter);
-        fivesGridView.setOnItemClickListener(JobItemSelectListener.create(this));
-        fivesMoreTextView.setOnClickListener(JobFourthClickListener.create(this));
-        fivesTextView.setOnClickListener(JobFifthClickListener2.create(this));
+        fivesGridView.setOnItemClickListener(JobFiveItemClickListener.create(this));
+        fivesMoreTextView.setOnClickListener(JobFiveMoreClickListener.create(this));
+        fivesTextView.setOnClickListener(JobFiveTitleClickListener.create(this));
     }
 
     /**
@@ -892,9 +892,9 @@ public class JobFragment extends LazyLoadFragment {
         }
         sixAdapter = new AuthItemAdapter(getActivity(), name, drawableId);
         sixGridView.setAdapter(sixAdapter);
-        sixGridView.setOnItemClickListener(JobSecondItemClickListener2.create(this));
-        sixMoreTextView.setOnClickListener(JobFifthClickListener.create(this));
-        sixTextView.setOnClickListener(JobSixthClickListener.create(this));
+        sixGridView.setOnItemClickListener(JobSixItemClickListener.create(this));
+        sixMoreTextView.setOnClickListener(JobSixMoreClickListener.create(this));
+        sixTextView.setOnClickListener(JobSixTitleClickListener.create(this));
     }
 
     private void onSixItemClick(int index) {
@@ -1015,71 +1015,71 @@ public class JobFragment extends LazyLoadFragment {
 
 
 
-    static void onFirstItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+    static void onOneGridItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
         fragment.onOneItemClick(index);
     }
 
-    static void onSecondItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+    static void onTwoGridItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
         fragment.onTwoItemClick(index);
     }
 
-    static void onThirdItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+    static void onThreeGridItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
         fragment.onThreeItemClick(index);
     }
 
-    static void onJobItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+    static void onFourGridItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
         fragment.onFourItemClick(index);
     }
 
-    static void onJobItemSelect(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+    static void onFiveGridItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
         fragment.onFiveItemClick(index);
     }
 
-    static void onJobSecondItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
+    static void onSixGridItemClick(JobFragment fragment, AdapterView<?> parent, View view, int index, long id) {
         fragment.onSixItemClick(index);
     }
 
-    static void onFirstClick(JobFragment fragment, View view) {
+    static void onOneMoreClick(JobFragment fragment, View view) {
         fragment.toggleOneMore();
     }
 
-    static void onSecondClick(JobFragment fragment, View view) {
+    static void onTwoMoreClick(JobFragment fragment, View view) {
         fragment.toggleTwoMore();
     }
 
-    static void onThirdClick(JobFragment fragment, View view) {
+    static void onFourMoreClick(JobFragment fragment, View view) {
         fragment.toggleFourMore();
     }
 
-    static void onFourthClick(JobFragment fragment, View view) {
+    static void onFiveMoreClick(JobFragment fragment, View view) {
         fragment.toggleFiveMore();
     }
 
-    static void onFifthClick(JobFragment fragment, View view) {
+    static void onSixMoreClick(JobFragment fragment, View view) {
         fragment.toggleSixMore();
     }
 
-    static void onJobFirstClick(JobFragment fragment, View view) {
+    static void onOneTitleClick(JobFragment fragment, View view) {
         fragment.showOneTip();
     }
 
-    static void onJobSecondClick(JobFragment fragment, View view) {
+    static void onTwoTitleClick(JobFragment fragment, View view) {
         fragment.showTwoTip();
     }
 
-    static void onJobThirdClick(JobFragment fragment, View view) {
+    static void onThreeTitleClick(JobFragment fragment, View view) {
         fragment.showThreeTip();
     }
 
-    static void onJobFourthClick(JobFragment fragment, View view) {
+    static void onFourTitleClick(JobFragment fragment, View view) {
         fragment.showFourTip();
     }
 
-    static void onJobFifthClick(JobFragment fragment, View view) {
+    static void onFiveTitleClick(JobFragment fragment, View view) {
         fragment.showFiveTip();
     }
 
-    static void onJobSixthClick(JobFragment fragment, View view) {
+    static void onSixTitleClick(JobFragment fragment, View view) {
         fragment.showSixTip();
     }
 }

@@ -5,21 +5,21 @@ import android.widget.AdapterView;
 
 /**
  * Forwards each list item click, with parent, view, position and row id, to
- * JobFragment.onSecondItemClick.
+ * JobFragment.onThreeGridItemClick.
  */
-final class JobSecondItemClickListener implements AdapterView.OnItemClickListener {
+final class JobThreeItemClickListener implements AdapterView.OnItemClickListener {
   private final JobFragment fragment;
 
-  private JobSecondItemClickListener(JobFragment fragment) {
+  private JobThreeItemClickListener(JobFragment fragment) {
     this.fragment = fragment;
   }
 
   public static AdapterView.OnItemClickListener create(JobFragment fragment) {
-    return new JobSecondItemClickListener(fragment);
+    return new JobThreeItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(AdapterView parent, View view, int pos, long id) {
-    JobFragment.onSecondItemClick(this.fragment, parent, view, pos, id);
+    JobFragment.onThreeGridItemClick(this.fragment, parent, view, pos, id);
   }
 }

@@ -5,21 +5,21 @@ import android.widget.AdapterView;
 
 /**
  * Forwards each list item click, with parent, view, position and row id, to
- * JobFragment.onThirdItemClick.
+ * JobFragment.onTwoGridItemClick.
  */
-final class JobThirdItemClickListener implements AdapterView.OnItemClickListener {
+final class JobTwoItemClickListener implements AdapterView.OnItemClickListener {
   private final JobFragment fragment;
 
-  private JobThirdItemClickListener(JobFragment fragment) {
+  private JobTwoItemClickListener(JobFragment fragment) {
     this.fragment = fragment;
   }
 
   public static AdapterView.OnItemClickListener create(JobFragment fragment) {
-    return new JobThirdItemClickListener(fragment);
+    return new JobTwoItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(AdapterView parent, View view, int pos, long id) {
-    JobFragment.onThirdItemClick(this.fragment, parent, view, pos, id);
+    JobFragment.onTwoGridItemClick(this.fragment, parent, view, pos, id);
   }
 }

@@ -5,21 +5,21 @@ import android.widget.AdapterView;
 
 /**
  * Forwards each list item click, with parent, view, position and row id, to
- * JobFragment.onFirstItemClick.
+ * JobFragment.onOneGridItemClick.
  */
-final class JobFirstItemClickListener implements AdapterView.OnItemClickListener {
+final class JobOneItemClickListener implements AdapterView.OnItemClickListener {
   private final JobFragment fragment;
 
-  private JobFirstItemClickListener(JobFragment fragment) {
+  private JobOneItemClickListener(JobFragment fragment) {
     this.fragment = fragment;
   }
 
   public static AdapterView.OnItemClickListener create(JobFragment fragment) {
-    return new JobFirstItemClickListener(fragment);
+    return new JobOneItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(AdapterView parent, View view, int pos, long id) {
-    JobFragment.onFirstItemClick(this.fragment, parent, view, pos, id);
+    JobFragment.onOneGridItemClick(this.fragment, parent, view, pos, id);
   }
 }
