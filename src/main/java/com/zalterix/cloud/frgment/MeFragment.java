@@ -160,18 +160,18 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
     }
 
     private void bindClickListeners() {
-        infoLayout.setOnClickListener(MeFirstClickListener.create(this));
-        updateVersionView.setOnClickListener(MeSecondClickListener.create(this));
-        checkMsgView.setOnClickListener(MeThirdClickListener.create(this));
-        trainExamMsgView.setOnClickListener(MeFourthClickListener.create(this));
-        attendanceMsgView.setOnClickListener(MeFifthClickListener.create(this));
-        systemMsgView.setOnClickListener(MeSixthClickListener.create(this));
-        shareView.setOnClickListener(MeSeventhClickListener.create(this));
-        feedbackView.setOnClickListener(MeEighthClickListener.create(this));
-        changeRoleBtn.setOnClickListener(MeNinthClickListener.create(this));
-        changePositionBtn.setOnClickListener(MeTenthClickListener.create(this));
+        infoLayout.setOnClickListener(MeInfoClickListener.create(this));
+        updateVersionView.setOnClickListener(MeVersionClickListener.create(this));
+        checkMsgView.setOnClickListener(MeCheckMsgClickListener.create(this));
+        trainExamMsgView.setOnClickListener(MeTrainExamMsgClickListener.create(this));
+        attendanceMsgView.setOnClickListener(MeAttendanceMsgClickListener.create(this));
+        systemMsgView.setOnClickListener(MeSystemMsgClickListener.create(this));
+        shareView.setOnClickListener(MeShareClickListener.create(this));
+        feedbackView.setOnClickListener(MeFeedbackClickListener.create(this));
+        changeRoleBtn.setOnClickListener(MeChangeRoleClickListener.create(this));
+        changePositionBtn.setOnClickListener(MeChangePositionClickListener.create(this));
         // Results of the fetch come back through showMarkMessage and showMarkError.
-        shareCodeView.setOnClickListener(MeEleventhClickListener.create(this));
+        shareCodeView.setOnClickListener(MeShareCodeClickListener.create(this));
     }
 
     @Override
@@ -239,43 +239,43 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
     }
 
 
-    static void onFirstClick(MeFragment fragment, View view) {
+    static void onInfoClick(MeFragment fragment, View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extras.version", fragment.version);
         fragment.openActivityWithBundle(PersonalInfoActivity.class, bundle);
     }
 
-    static void onSecondClick(MeFragment fragment, View view) {
+    static void onVersionClick(MeFragment fragment, View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extras.versionInfo", fragment.version);
         fragment.openActivityWithBundle(VersionInfoActivity.class, bundle);
     }
 
-    static void onThirdClick(MeFragment fragment, View view) {
+    static void onCheckMsgClick(MeFragment fragment, View view) {
         fragment.openActivity(CheckMessageActivity.class);
     }
 
-    static void onFourthClick(MeFragment fragment, View view) {
+    static void onTrainExamMsgClick(MeFragment fragment, View view) {
         fragment.openActivity(TrainExamMessageActivity.class);
     }
 
-    static void onFifthClick(MeFragment fragment, View view) {
+    static void onAttendanceMsgClick(MeFragment fragment, View view) {
         fragment.openActivity(AttendanceMessageActivity.class);
     }
 
-    static void onSixthClick(MeFragment fragment, View view) {
+    static void onSystemMsgClick(MeFragment fragment, View view) {
         fragment.openActivity(SystemMessageActivity.class);
     }
 
-    static void onSeventhClick(MeFragment fragment, View view) {
+    static void onShareClick(MeFragment fragment, View view) {
         ShareUtils.shareImage(fragment.getActivity(), R.drawable.icon_download_app);
     }
 
-    static void onEighthClick(MeFragment fragment, View view) {
+    static void onFeedbackClick(MeFragment fragment, View view) {
         fragment.openActivity(FeedbackActivity.class);
     }
 
-    static void onNinthClick(MeFragment fragment, View view) {
+    static void onChangeRoleClick(MeFragment fragment, View view) {
         Intent intent = new Intent();
         Bundle bundle = new Bundle();
         bundle.putString("extras.Mobile", SpUtils.getString("sp_experience_mobile"));
@@ -284,11 +284,11 @@ public class MeFragment extends BaseFragment implements NotifyMarkCallback {
         fragment.getActivity().startActivity(intent);
     }
 
-    static void onTenthClick(MeFragment fragment, View view) {
+    static void onChangePositionClick(MeFragment fragment, View view) {
         fragment.openActivity(PostSelectionActivity.class);
     }
 
-    static void onEleventhClick(MeFragment fragment, View view) {
+    static void onShareCodeClick(MeFragment fragment, View view) {
         fragment.mePresenter.fetchInvitationCode();
     }
 
