@@ -162,11 +162,11 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         titleTextView.setText("数据");
         homePresenter = new FunctionLoader(getActivity(), this);
 
-        moreImageView.setOnClickListener(DataFragmentFirstClickListener.create(this));
+        moreImageView.setOnClickListener(DataFragmentMoreClickListener.create(this));
         updateMenuVisibility();
         dataPresenter = new BrandListPresenter(getActivity(), this);
 
-        stateView.setOnRetryListener(DataFragmentSecondClickListener.create(this));
+        stateView.setOnRetryListener(DataFragmentRetryClickListener.create(this));
 
     }
 
@@ -522,7 +522,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         return target;
     }
 
-    static void onFirstClick(DataFragment fragment, View v) {
+    static void onMoreClick(DataFragment fragment, View v) {
         // The first three functions are already tabs, so the popup only has content when there
         // is at least a fourth.
         if (fragment.functionList != null && fragment.functionList.size() > 3) {
@@ -532,7 +532,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
         }
     }
 
-    static void onSecondClick(DataFragment fragment, View v) {
+    static void onRetryClick(DataFragment fragment, View v) {
         fragment.homePresenter.load();
     }
 
