@@ -170,7 +170,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                     .getCurrentUser().getUseruid(), areaId, storeId, month);
         });
         // Go back one level in the area/store navigation
-        backTextView.setOnClickListener(AssessClickListener2.create(this, postion));
+        backTextView.setOnClickListener(AssessBackClickListener.create(this, postion));
         scrollView.setOnLoadMoreListener(AssessLoadMoreListener.create(this));
         userAdapter.setOnItemClickListener(AssessItemChildClickListener.create(this));
         monthTextView.setOnClickListener(AssessFilterClickListener.create(this));
@@ -483,7 +483,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         }
     }
 
-    void handleClick(long postion, View view) {
+    void onBackClick(long postion, View view) {
         // Cleared up front so every branch below starts from no area. Branches that return to
         // an area set it again.
         areaId = -1L;
