@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.me;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.adapter.notification.NotificationAdapter2;
+import com.zalterix.cloud.adapter.notification.CheckNotificationAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.me.NotificationBean;
 import com.zalterix.cloud.net.user.NotificationListFetcher;
@@ -26,7 +26,7 @@ public class CheckMessageActivity extends BaseActivity implements NotifyListCall
 
 	private RefreshRecyclerView recyclerView;
 
-	private NotificationAdapter2 adapter;
+	private CheckNotificationAdapter adapter;
 
 	NotificationListFetcher presenter;
 
@@ -44,7 +44,7 @@ public class CheckMessageActivity extends BaseActivity implements NotifyListCall
 		stateView = findView(R.id.stateView);
 		recyclerView = findView(R.id.refreshRecycle);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter = new NotificationAdapter2(this);
+		adapter = new CheckNotificationAdapter(this);
 		recyclerView.setAdapter(adapter);
 		presenter = new NotificationListFetcher(this);
 		presenter.fetchNotifications(this, 1, 2);

@@ -15,13 +15,13 @@ import java.util.Map;
  * requests that the notification be marked read.
  */
 final class CheckDetailClickListener implements View.OnClickListener {
-    private final NotificationAdapter2 adapter;
+    private final CheckNotificationAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private CheckDetailClickListener(NotificationAdapter2 adapter, Map payload, NotificationBean bean, List list, int position) {
+    private CheckDetailClickListener(CheckNotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -29,7 +29,7 @@ final class CheckDetailClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public static View.OnClickListener newInstance(NotificationAdapter2 adapter, Map payload, NotificationBean bean, List list, int position) {
+    public static View.OnClickListener newInstance(CheckNotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         CheckDetailClickListener instance = new CheckDetailClickListener(adapter, payload, bean, list, position);
         return instance;
     }

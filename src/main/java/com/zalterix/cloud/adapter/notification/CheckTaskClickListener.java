@@ -16,7 +16,7 @@ import java.util.List;
  * row's check type, way and name, and requests that the notification be marked read.
  */
 final class CheckTaskClickListener implements View.OnClickListener {
-    private final NotificationAdapter2 adapter;
+    private final CheckNotificationAdapter adapter;
     private final int checkType;
     private final int checkWay;
     private final String taskName;
@@ -24,7 +24,7 @@ final class CheckTaskClickListener implements View.OnClickListener {
     private final List list;
     private final int position;
 
-    private CheckTaskClickListener(NotificationAdapter2 adapter, int checkType, int checkWay, String taskName, NotificationBean bean, List list, int position) {
+    private CheckTaskClickListener(CheckNotificationAdapter adapter, int checkType, int checkWay, String taskName, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.checkType = checkType;
         this.checkWay = checkWay;
@@ -35,7 +35,7 @@ final class CheckTaskClickListener implements View.OnClickListener {
 
     }
 
-    public static View.OnClickListener newInstance(NotificationAdapter2 adapter, int checkType, int checkWay, String taskName, NotificationBean bean, List list, int position) {
+    public static View.OnClickListener newInstance(CheckNotificationAdapter adapter, int checkType, int checkWay, String taskName, NotificationBean bean, List list, int position) {
         CheckTaskClickListener instance = new CheckTaskClickListener(adapter, checkType, checkWay, taskName, bean, list, position);
         return instance;
     }

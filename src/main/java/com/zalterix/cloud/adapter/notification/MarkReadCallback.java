@@ -10,19 +10,19 @@ import java.util.List;
  * back at the captured position and redraws the list.
  */
 final class MarkReadCallback implements NotifyRefreshCallback {
-    private final NotificationAdapter2 adapter;
+    private final CheckNotificationAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadCallback(NotificationAdapter2 adapter, NotificationBean bean, List list, int position) {
+    private MarkReadCallback(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
         this.position = position;
     }
 
-    public static NotifyRefreshCallback newInstance(NotificationAdapter2 adapter, NotificationBean bean, List list, int position) {
+    public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         MarkReadCallback instance = new MarkReadCallback(adapter, bean, list, position);
         return instance;
     }

@@ -10,19 +10,19 @@ import java.util.List;
  * bind-time position and rebinds the list.
  */
 final class MarkReadCheckDetailCallback implements NotifyRefreshCallback {
-    private final NotificationAdapter2 adapter;
+    private final CheckNotificationAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadCheckDetailCallback(NotificationAdapter2 adapter, NotificationBean bean, List list, int position) {
+    private MarkReadCheckDetailCallback(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
         this.position = position;
     }
 
-    public static NotifyRefreshCallback newInstance(NotificationAdapter2 adapter, NotificationBean bean, List list, int position) {
+    public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         MarkReadCheckDetailCallback instance = new MarkReadCheckDetailCallback(adapter, bean, list, position);
         return instance;
     }

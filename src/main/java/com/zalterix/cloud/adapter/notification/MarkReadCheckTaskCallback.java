@@ -10,19 +10,19 @@ import java.util.List;
  * bind-time position and rebinds the list.
  */
 final class MarkReadCheckTaskCallback implements NotifyRefreshCallback {
-    private final NotificationAdapter2 adapter;
+    private final CheckNotificationAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadCheckTaskCallback(NotificationAdapter2 adapter, NotificationBean bean, List list, int position) {
+    private MarkReadCheckTaskCallback(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
         this.position = position;
     }
 
-    public static NotifyRefreshCallback newInstance(NotificationAdapter2 adapter, NotificationBean bean, List list, int position) {
+    public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         MarkReadCheckTaskCallback instance = new MarkReadCheckTaskCallback(adapter, bean, list, position);
         return instance;
     }

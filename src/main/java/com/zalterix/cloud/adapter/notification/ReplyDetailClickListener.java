@@ -15,13 +15,13 @@ import java.util.Map;
  * the row is marked read through MarkReadCallback.
  */
 final class ReplyDetailClickListener implements View.OnClickListener {
-    private final NotificationAdapter2 adapter;
+    private final CheckNotificationAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyDetailClickListener(NotificationAdapter2 adapter, Map payload, NotificationBean bean, List list, int position) {
+    private ReplyDetailClickListener(CheckNotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -29,7 +29,7 @@ final class ReplyDetailClickListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public static View.OnClickListener newInstance(NotificationAdapter2 adapter, Map payload, NotificationBean bean, List list, int position) {
+    public static View.OnClickListener newInstance(CheckNotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         ReplyDetailClickListener instance = new ReplyDetailClickListener(adapter, payload, bean, list, position);
         return instance;
     }

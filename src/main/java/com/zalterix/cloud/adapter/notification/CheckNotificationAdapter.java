@@ -16,8 +16,8 @@ import java.util.Map;
  * Binds NotificationBean rows of types 200, 201 and 202 into one shared item layout, reusing the
  * same four label/value TextView pairs with different labels for each type.
  */
-public class NotificationAdapter2 extends BaseRecyclerAdapter<NotificationBean> {
-    public NotificationAdapter2(Context context) {
+public class CheckNotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
+    public CheckNotificationAdapter(Context context) {
         super(context);
     }
 
