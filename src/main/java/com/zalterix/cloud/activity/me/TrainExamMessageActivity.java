@@ -4,7 +4,7 @@ import android.view.View;
 import android.support.v7.widget.LinearLayoutManager;
 
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.adapter.notification.PushMessageAdapter2;
+import com.zalterix.cloud.adapter.notification.TrainExamPushMessageAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.me.NotificationBean;
 import com.zalterix.cloud.net.user.NotificationListFetcher;
@@ -27,7 +27,7 @@ public class TrainExamMessageActivity extends BaseActivity implements NotifyList
 
 	private RefreshRecyclerView recyclerView;
 
-	private PushMessageAdapter2 adapter;
+	private TrainExamPushMessageAdapter adapter;
 
 	NotificationListFetcher presenter;
 
@@ -45,7 +45,7 @@ public class TrainExamMessageActivity extends BaseActivity implements NotifyList
 		stateView = findView(R.id.stateView);
 		recyclerView = findView(R.id.refreshRecycle);
 		recyclerView.setLayoutManager(new LinearLayoutManager(this));
-		adapter = new PushMessageAdapter2(this);
+		adapter = new TrainExamPushMessageAdapter(this);
 		recyclerView.setAdapter(adapter);
 		presenter = new NotificationListFetcher(this);
 		presenter.fetchNotifications(this, 1, 3);

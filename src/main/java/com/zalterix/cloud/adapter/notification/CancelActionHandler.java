@@ -11,7 +11,7 @@ import java.util.List;
  */
 final class CancelActionHandler implements NotifyRefreshCallback {
 
-  private final PushMessageAdapter2 adapter;
+  private final TrainExamPushMessageAdapter adapter;
 
   private final NotificationBean bean;
 
@@ -19,7 +19,7 @@ final class CancelActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private CancelActionHandler(PushMessageAdapter2 adapter, NotificationBean bean, List list,
+  private CancelActionHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -27,7 +27,7 @@ final class CancelActionHandler implements NotifyRefreshCallback {
     this.position = position;
   }
 
-  public static NotifyRefreshCallback create(PushMessageAdapter2 adapter, NotificationBean bean,
+  public static NotifyRefreshCallback create(TrainExamPushMessageAdapter adapter, NotificationBean bean,
       List list, int position) {
     return new CancelActionHandler(adapter, bean, list, position);
   }

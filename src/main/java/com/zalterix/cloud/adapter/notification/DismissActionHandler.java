@@ -10,7 +10,7 @@ import java.util.List;
  */
 final class DismissActionHandler implements NotifyRefreshCallback {
 
-  private final PushMessageAdapter2 adapter;
+  private final TrainExamPushMessageAdapter adapter;
 
   private final NotificationBean bean;
 
@@ -18,7 +18,7 @@ final class DismissActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private DismissActionHandler(PushMessageAdapter2 adapter, NotificationBean bean, List list,
+  private DismissActionHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -26,7 +26,7 @@ final class DismissActionHandler implements NotifyRefreshCallback {
     this.position = position;
   }
 
-  public static NotifyRefreshCallback create(PushMessageAdapter2 adapter, NotificationBean bean,
+  public static NotifyRefreshCallback create(TrainExamPushMessageAdapter adapter, NotificationBean bean,
       List list, int position) {
     return new DismissActionHandler(adapter, bean, list, position);
   }

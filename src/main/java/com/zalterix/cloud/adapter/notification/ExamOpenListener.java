@@ -14,19 +14,19 @@ import java.util.List;
  * the exam list without extras.
  */
 final class ExamOpenListener implements View.OnClickListener {
-    private final PushMessageAdapter2 adapter;
+    private final TrainExamPushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ExamOpenListener(PushMessageAdapter2 adapter, NotificationBean bean, List list, int position) {
+    private ExamOpenListener(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
         this.position = position;
     }
 
-    public static View.OnClickListener create(PushMessageAdapter2 adapter, NotificationBean bean, List list, int position) {
+    public static View.OnClickListener create(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         return new ExamOpenListener(adapter, bean, list, position);
     }
 

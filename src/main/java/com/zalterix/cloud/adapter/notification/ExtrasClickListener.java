@@ -12,7 +12,7 @@ import java.util.Map;
  */
 final class ExtrasClickListener implements View.OnClickListener {
 
-  private final PushMessageAdapter2 adapter;
+  private final TrainExamPushMessageAdapter adapter;
 
   private final Map map;
 
@@ -22,7 +22,7 @@ final class ExtrasClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private ExtrasClickListener(PushMessageAdapter2 adapter, Map map, NotificationBean bean,
+  private ExtrasClickListener(TrainExamPushMessageAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -31,7 +31,7 @@ final class ExtrasClickListener implements View.OnClickListener {
     this.position = position;
   }
 
-  public static View.OnClickListener create(PushMessageAdapter2 adapter, Map map,
+  public static View.OnClickListener create(TrainExamPushMessageAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
     return new ExtrasClickListener(adapter, map, bean, list, position);
   }

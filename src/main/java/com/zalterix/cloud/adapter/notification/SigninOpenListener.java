@@ -16,13 +16,13 @@ import java.util.Map;
  * payload.
  */
 final class SigninOpenListener implements View.OnClickListener {
-    private final PushMessageAdapter2 adapter;
+    private final TrainExamPushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private SigninOpenListener(PushMessageAdapter2 adapter, Map payload, NotificationBean bean, List list, int position) {
+    private SigninOpenListener(TrainExamPushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -30,7 +30,7 @@ final class SigninOpenListener implements View.OnClickListener {
         this.position = position;
     }
 
-    public static View.OnClickListener create(PushMessageAdapter2 adapter, Map payload, NotificationBean bean, List list, int position) {
+    public static View.OnClickListener create(TrainExamPushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         return new SigninOpenListener(adapter, payload, bean, list, position);
     }
 

@@ -14,19 +14,19 @@ import java.util.List;
  * then opens the training list.
  */
 final class TrainingOpenListener implements View.OnClickListener {
-    private final PushMessageAdapter2 adapter;
+    private final TrainExamPushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private TrainingOpenListener(PushMessageAdapter2 adapter, NotificationBean bean, List list, int position) {
+    private TrainingOpenListener(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
         this.position = position;
     }
 
-    public static View.OnClickListener create(PushMessageAdapter2 adapter, NotificationBean bean, List list, int position) {
+    public static View.OnClickListener create(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         return new TrainingOpenListener(adapter, bean, list, position);
     }
 

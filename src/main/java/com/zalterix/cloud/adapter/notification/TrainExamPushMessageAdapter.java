@@ -21,8 +21,8 @@ import java.util.Map;
  * Binds NotificationBean rows into item_push_message_layout. Row content depends on the bean's
  * type code, and only codes 300 to 303 fill the detail fields.
  */
-public class PushMessageAdapter2 extends BaseRecyclerAdapter<NotificationBean> {
-    public PushMessageAdapter2(Context context) {
+public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
+    public TrainExamPushMessageAdapter(Context context) {
         super(context);
     }
 
