@@ -7,7 +7,7 @@ import android.view.View;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.adapter4.AreaSaleBarAdapter;
-import com.zalterix.cloud.adapter4.AreaSaleBarAdapter2;
+import com.zalterix.cloud.adapter4.StoreSaleBarAdapter;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.home.AreaSaleDetailBean;
 import com.zalterix.cloud.presenter.home.AreaSaleDetailPresenter;
@@ -34,7 +34,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
     AreaSaleDetailBean.AreaBean selectedArea;
 
     AreaSaleBarAdapter areaAdapter;
-    private AreaSaleBarAdapter2 storeAdapter;
+    private StoreSaleBarAdapter storeAdapter;
 
     @Override
     protected int getLayoutId() {
@@ -56,7 +56,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         // Each adapter is given the divide size once, at construction.
         areaAdapter = new AreaSaleBarAdapter(this, rulerView.getAxisDivideSizeX());
-        storeAdapter = new AreaSaleBarAdapter2(this, rulerView.getAxisDivideSizeX());
+        storeAdapter = new StoreSaleBarAdapter(this, rulerView.getAxisDivideSizeX());
         // The intent must carry EXTRA_AREA, or getAreauid throws before the first load.
         selectedArea = (AreaSaleDetailBean.AreaBean) getIntent().getExtras().getSerializable(EXTRA_AREA);
         presenter = new AreaSaleDetailPresenter(this, this, true);

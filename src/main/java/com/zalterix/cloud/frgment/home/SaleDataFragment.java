@@ -20,7 +20,7 @@ import com.zalterix.cloud.activity.home.ChartDataActivtiy;
 import com.zalterix.cloud.activity.home.SaleRankActivtiy;
 import com.zalterix.cloud.activity.home.SalesRevenueActivtiy;
 import com.zalterix.cloud.adapter4.AreaSaleBarAdapter;
-import com.zalterix.cloud.adapter4.AreaSaleBarAdapter2;
+import com.zalterix.cloud.adapter4.StoreSaleBarAdapter;
 import com.zalterix.cloud.adapter4.RankFlagAdapter;
 import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.home.AreaSaleDetailBean;
@@ -123,7 +123,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
     //区域数据
     AreaSaleBarAdapter areaAdapter;
     //门店数据
-    AreaSaleBarAdapter2 storeAdapter;
+    StoreSaleBarAdapter storeAdapter;
 
     //今日数据
     private TodayDashDataBean todayDashData;
@@ -209,7 +209,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
         // they are constructed.
         rulerView.setMaxAxisValueX(140); //刻度最长值
         areaAdapter = new AreaSaleBarAdapter(getActivity(), rulerView.getAxisDivideSizeX());
-        storeAdapter = new AreaSaleBarAdapter2(getActivity(), rulerView.getAxisDivideSizeX());
+        storeAdapter = new StoreSaleBarAdapter(getActivity(), rulerView.getAxisDivideSizeX());
 
         SpannableString spannableString = new SpannableString(getResources().getString(R.string.sale_look_data_label));
         // Only the first four characters of the label become the clickable span. showDetail

@@ -21,7 +21,7 @@ import com.zalterix.cloud.activity.home.SaleRankActivtiy;
 import com.zalterix.cloud.activity.home.SalesRevenueActivtiy;
 import com.zalterix.cloud.activity.home.data.SaleDataActivtiy;
 import com.zalterix.cloud.adapter4.AreaSaleBarAdapter;
-import com.zalterix.cloud.adapter4.AreaSaleBarAdapter2;
+import com.zalterix.cloud.adapter4.StoreSaleBarAdapter;
 import com.zalterix.cloud.adapter4.RankFlagAdapter;
 import com.zalterix.cloud.base.BaseFragment;
 import com.zalterix.cloud.bean.home.AreaSaleDetailBean;
@@ -109,7 +109,7 @@ public class SaleFragment extends BaseFragment implements
 
     //本月整体销售分析
     AreaSaleBarAdapter areasAdapter;
-    AreaSaleBarAdapter2 storesAdapter;
+    StoreSaleBarAdapter storesAdapter;
 
     //返回按钮
     TextView backText;
@@ -197,7 +197,7 @@ public class SaleFragment extends BaseFragment implements
         //本月区域销售
         rulerView.setMaxAxisValueX(140);
         areasAdapter = new AreaSaleBarAdapter(getActivity(), rulerView.getAxisDivideSizeX());
-        storesAdapter = new AreaSaleBarAdapter2(getActivity(), rulerView.getAxisDivideSizeX());
+        storesAdapter = new StoreSaleBarAdapter(getActivity(), rulerView.getAxisDivideSizeX());
 
         //设置查看更多数据
         SpannableString spannableString = new SpannableString(getResources().getString(R.string.sale_look_data_label));

@@ -18,12 +18,12 @@ import java.util.List;
 /**
  * Each store row shows sales (money) against smoney as a bar whose width depends on the ratio.
  */
-public class AreaSaleBarAdapter2 extends BaseRecyclerAdapter<AreaSaleDetailBean.StoresBean> {
+public class StoreSaleBarAdapter extends BaseRecyclerAdapter<AreaSaleDetailBean.StoresBean> {
 
 
     private int columnCount;
 
-    public AreaSaleBarAdapter2(Context context, int columnCount) {
+    public StoreSaleBarAdapter(Context context, int columnCount) {
         super(context);
         this.columnCount = columnCount;
     }
