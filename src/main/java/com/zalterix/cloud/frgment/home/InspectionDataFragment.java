@@ -17,7 +17,7 @@ import com.zalterix.cloud.activity.check.CheckDetailActivity;
 import com.zalterix.cloud.check.adapter.StoreResultExpandAdapter;
 import com.zalterix.cloud.adapter4.CheckAreaAdapter;
 import com.zalterix.cloud.adapter4.HorzChartAdapter;
-import com.zalterix.cloud.adapter4.LegendAdapter2;
+import com.zalterix.cloud.adapter4.SubjectLegendAdapter;
 import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.check.CheckResultBean;
 import com.zalterix.cloud.bean.home.HomeDataBean;
@@ -56,7 +56,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
     private RecyclerView legendRecycler;
     private NoScrollListView listView;//区域或门店的分数
     private RulerView rulerView;
-    private LegendAdapter2 legendAdapter;
+    private SubjectLegendAdapter legendAdapter;
     private CheckStatisticsPresenter presenter;
     private CheckAreaAdapter areaAdapter;
     TextView areaText,backText;
@@ -109,7 +109,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
         backLayout = (RelativeLayout) findView(R.id.backLayout);
         lineChart = (LineChart) findView(R.id.lineChart);
         legendRecycler.setLayoutManager(new FullyGridLayoutManager(getActivity(),3));
-        legendAdapter = new LegendAdapter2(getActivity(),AppConfig.ChartColors.getPrimaryColors());
+        legendAdapter = new SubjectLegendAdapter(getActivity(),AppConfig.ChartColors.getPrimaryColors());
         legendRecycler.setAdapter(legendAdapter);
         listView.setFocusable(false);
         expListView.setFocusable(false);

@@ -22,7 +22,7 @@ import com.zalterix.cloud.activity.home.data.InspectionDataActivtiy;
 import com.zalterix.cloud.check.adapter.StoreResultExpandAdapter;
 import com.zalterix.cloud.adapter4.CheckAreaAdapter;
 import com.zalterix.cloud.adapter4.HorzChartAdapter;
-import com.zalterix.cloud.adapter4.LegendAdapter2;
+import com.zalterix.cloud.adapter4.SubjectLegendAdapter;
 import com.zalterix.cloud.bean.check.CheckResultBean;
 import com.zalterix.cloud.bean.home.HomeDataBean;
 import com.zalterix.cloud.bean.home.HomeDataHbBean;
@@ -90,7 +90,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
     private StateView areaStateView;
     private RelativeLayout backLayout;
     private TextView monthText;
-    private LegendAdapter2 legendAdapter;
+    private SubjectLegendAdapter legendAdapter;
     private CheckAreaAdapter areaAdapter;
     private CheckStatisticsPresenter inspectionPresenter;
     private HomeDataHbPresenter monthPresenter;
@@ -125,7 +125,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
         monthText = (TextView) rootView.findViewById(R.id.monthTextView);
         monthPresenter = new HomeDataHbPresenter(getActivity(), this);
         legendRecycler.setLayoutManager(new FullyGridLayoutManager(getActivity(), 3));
-        legendAdapter = new LegendAdapter2(getActivity(), AppConfig.ChartColors.getPrimaryColors());
+        legendAdapter = new SubjectLegendAdapter(getActivity(), AppConfig.ChartColors.getPrimaryColors());
         legendRecycler.setAdapter(legendAdapter);
         listView.setFocusable(false);
         showMonth(month);

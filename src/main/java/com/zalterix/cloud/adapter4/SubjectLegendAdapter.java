@@ -14,11 +14,11 @@ import java.util.List;
 /**
  * Legend rows pair a subject name with a colour square taken from colors at the same position.
  */
-public class LegendAdapter2 extends BaseRecyclerAdapter<CheckResultBean.SubjectsBean> {
+public class SubjectLegendAdapter extends BaseRecyclerAdapter<CheckResultBean.SubjectsBean> {
 
     private List<Integer> colors;
 
-    public LegendAdapter2(Context context, List<Integer> colors) {
+    public SubjectLegendAdapter(Context context, List<Integer> colors) {
         super(context);
         this.colors = colors;
     }
