@@ -9,18 +9,18 @@ import com.zalterix.cloud.base.adapter.BaseViewHolder;
  * at bind time.
  */
 final class RankLikeClickListener implements View.OnClickListener {
-    private final AreaStoreRankAdapter2 owner;
+    private final AreaStoreLikeRankAdapter owner;
     private final int position;
     private final BaseViewHolder holder;
 
-    private RankLikeClickListener(AreaStoreRankAdapter2 owner, int position, BaseViewHolder holder) {
+    private RankLikeClickListener(AreaStoreLikeRankAdapter owner, int position, BaseViewHolder holder) {
 
         this.owner = owner;
         this.position = position;
         this.holder = holder;
     }
 
-    public static View.OnClickListener create(AreaStoreRankAdapter2 owner, int position, BaseViewHolder holder) {
+    public static View.OnClickListener create(AreaStoreLikeRankAdapter owner, int position, BaseViewHolder holder) {
 
         return new RankLikeClickListener(owner,position,holder);
     }

@@ -12,7 +12,7 @@ import android.widget.Toast;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.home.target.regional.RegionalStoreTargetDetailActivity;
-import com.zalterix.cloud.target.regional.ranking.AreaStoreRankAdapter2;
+import com.zalterix.cloud.target.regional.ranking.AreaStoreLikeRankAdapter;
 import com.zalterix.cloud.base.LazyLoadFragment;
 import com.zalterix.cloud.bean.home.target.regional.AreaStoreMuliTgRankingBean;
 import com.zalterix.cloud.target.callback.TgStatusCallback;
@@ -44,7 +44,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
     ClearEditText searchEdit;
     private SwipeRefreshLayoutAndMore refreshLayout;
     private RefreshRecyclerView recyclerView;
-    AreaStoreRankAdapter2 adapter;
+    AreaStoreLikeRankAdapter adapter;
     AreaStoreMuliRankRequest rankListPresenter;
     HomeStoreInfoRequest rankPresenter;
     PraiseRequest praisePresenter;
@@ -92,7 +92,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
         refreshLayout = (SwipeRefreshLayoutAndMore) findView(R.id.layoutAndMore);
         recyclerView = (RefreshRecyclerView) findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        adapter = new AreaStoreRankAdapter2(getActivity());
+        adapter = new AreaStoreLikeRankAdapter(getActivity());
         rankListPresenter = new AreaStoreMuliRankRequest(getActivity(), this);
         rankPresenter = new HomeStoreInfoRequest(getActivity(), this);
         praisePresenter = new PraiseRequest(getActivity(), this);

@@ -1,13 +1,13 @@
 package com.zalterix.cloud.frgment.home.target.regional;
 
-import com.zalterix.cloud.target.regional.ranking.AreaStoreRankAdapter2;
+import com.zalterix.cloud.target.regional.ranking.AreaStoreLikeRankAdapter;
 import com.zalterix.cloud.base.adapter.BaseViewHolder;
 
 /**
  * Forwards item actions to handleItemAction. The index and holder come from the adapter and are
  * not range-checked here.
  */
-final class RegionStoreTotalItemListener implements AreaStoreRankAdapter2.OnItemClickListener {
+final class RegionStoreTotalItemListener implements AreaStoreLikeRankAdapter.OnItemClickListener {
 
     private final RegionStoreTotalFragement fragment;
 
@@ -15,7 +15,7 @@ final class RegionStoreTotalItemListener implements AreaStoreRankAdapter2.OnItem
         this.fragment = fragment;
     }
 
-    public static AreaStoreRankAdapter2.OnItemClickListener create(RegionStoreTotalFragement fragment) {
+    public static AreaStoreLikeRankAdapter.OnItemClickListener create(RegionStoreTotalFragement fragment) {
         return new RegionStoreTotalItemListener(fragment);
     }
 

@@ -16,9 +16,9 @@ import java.util.List;
  * Ranking list adapter. The rank shown comes from the list position, so the data must arrive
  * already sorted.
  */
-public class AreaStoreRankAdapter2 extends BaseRecyclerAdapter<AreaStoreMuliTgRankingBean> {
+public class AreaStoreLikeRankAdapter extends BaseRecyclerAdapter<AreaStoreMuliTgRankingBean> {
 
-    public AreaStoreRankAdapter2(Context context) {
+    public AreaStoreLikeRankAdapter(Context context) {
         super(context);
     }
 
