@@ -1,19 +1,19 @@
 package com.zalterix.cloud.activity.attendance.punch;
 
-import com.zalterix.cloud.dialog.MobileBindDialog2;
+import com.zalterix.cloud.dialog.MobileRebindDialog;
 
 /**
  * Forwards the second bind dialog's confirm event to a handler separate from the first dialog's
  * listener.
  */
-final class PunchCardAction implements MobileBindDialog2.MobileBindCallback {
+final class PunchCardAction implements MobileRebindDialog.MobileBindCallback {
     private final PunchCardActivity activity;
 
     private PunchCardAction(PunchCardActivity activity) {
         this.activity = activity;
     }
 
-    public static MobileBindDialog2.MobileBindCallback create(PunchCardActivity activity) {
+    public static MobileRebindDialog.MobileBindCallback create(PunchCardActivity activity) {
         return new PunchCardAction(activity);
     }
 

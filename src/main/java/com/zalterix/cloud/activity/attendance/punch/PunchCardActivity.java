@@ -37,7 +37,7 @@ import com.zalterix.cloud.bean.attendance.punch.PunchMobileBean;
 import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.dialog.LoginExpiredHelper;
 import com.zalterix.cloud.dialog.MobileBindDialog;
-import com.zalterix.cloud.dialog.MobileBindDialog2;
+import com.zalterix.cloud.dialog.MobileRebindDialog;
 import com.zalterix.cloud.dialog.StoreSelectDialog;
 import com.zalterix.cloud.presenter.EnterpriseArgsPresenter;
 import com.zalterix.cloud.attendance.punch.presenter.OcrFaceStatePresenter;
@@ -400,7 +400,7 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
             dialog.show();
             dialog.setOnBindListener(PunchCardCallback.create(this));
         }else if(mobile.getCode()==1439){
-            MobileBindDialog2 dialog=new MobileBindDialog2(this,mobile.getDevstr());
+            MobileRebindDialog dialog=new MobileRebindDialog(this,mobile.getDevstr());
             dialog.show();
             dialog.setCallback(PunchCardAction.create(this));
         }else if(mobile.getCode()==10101){

@@ -3,13 +3,13 @@ package com.zalterix.cloud.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-final class BackKeyListener2 implements DialogInterface.OnKeyListener {
+final class MobileRebindKeyListener implements DialogInterface.OnKeyListener {
     /**
      * Stateless, so one shared instance serves every dialog.
      */
-    private static final BackKeyListener2 instance = new BackKeyListener2();
+    private static final MobileRebindKeyListener instance = new MobileRebindKeyListener();
 
-    private BackKeyListener2() {
+    private MobileRebindKeyListener() {
     }
 
     public static DialogInterface.OnKeyListener getInstance() {

@@ -17,7 +17,7 @@ import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
  * Dialog shown when the account is already bound to another phone; 更换 asks to switch the binding
  * to this device.
  */
-public class MobileBindDialog2 extends BaseDialog<MobileBindDialog2> {
+public class MobileRebindDialog extends BaseDialog<MobileRebindDialog> {
 
     private ImageView closeImageView;
     private Button cancelButton;
@@ -34,7 +34,7 @@ public class MobileBindDialog2 extends BaseDialog<MobileBindDialog2> {
     /**
      * mobile is shown as the previously bound phone model, not a phone number.
      */
-    public MobileBindDialog2(Context context, String mobile) {
+    public MobileRebindDialog(Context context, String mobile) {
         super(context);
         this.mobile = mobile;
     }
@@ -73,12 +73,12 @@ public class MobileBindDialog2 extends BaseDialog<MobileBindDialog2> {
         sureButton.setText("更换");
 
         // Close and cancel only dismiss; the 更换 listener calls the callback first.
-        closeImageView.setOnClickListener(MobileBindCloseListener2.create(this));
-        cancelButton.setOnClickListener(MobileBindCancelListener2.create(this));
-        sureButton.setOnClickListener(MobileBindSureListener2.create(this));
+        closeImageView.setOnClickListener(MobileRebindCloseListener.create(this));
+        cancelButton.setOnClickListener(MobileRebindCancelListener.create(this));
+        sureButton.setOnClickListener(MobileRebindSureListener.create(this));
 
         // A shared listener that swallows the back key.
-        setOnKeyListener(BackKeyListener2.getInstance());
+        setOnKeyListener(MobileRebindKeyListener.getInstance());
     }
 
     /**

@@ -2,15 +2,15 @@ package com.zalterix.cloud.dialog;
 
 import android.view.View;
 
-final class MobileBindSureListener2 implements View.OnClickListener {
-    private final MobileBindDialog2 dialog;
+final class MobileRebindSureListener implements View.OnClickListener {
+    private final MobileRebindDialog dialog;
 
-    private MobileBindSureListener2(MobileBindDialog2 dialog) {
+    private MobileRebindSureListener(MobileRebindDialog dialog) {
         this.dialog = dialog;
     }
 
-    public static View.OnClickListener create(MobileBindDialog2 dialog) {
-        return new MobileBindSureListener2(dialog);
+    public static View.OnClickListener create(MobileRebindDialog dialog) {
+        return new MobileRebindSureListener(dialog);
     }
 
     @Override
