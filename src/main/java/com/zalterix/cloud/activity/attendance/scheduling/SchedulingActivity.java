@@ -17,8 +17,8 @@ import com.prolificinteractive.materialcalendarview.OnMonthChangedListener;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.activity.attendance.calendar.decorator.PastOrFutureDecorator;
 import com.zalterix.cloud.bean.store.StoreBean;
+import com.zalterix.cloud.dialog.PagedStoreSelectDialog;
 import com.zalterix.cloud.dialog.PickerDialogs;
-import com.zalterix.cloud.dialog.StoreSelectDialog2;
 import com.zalterix.cloud.attendance.scheduling.presenter.AutoSchedulePresenter;
 import com.zalterix.cloud.attendance.callback2.LoadCallback;
 import com.zalterix.cloud.utils.DateUtils;
@@ -41,7 +41,7 @@ public class SchedulingActivity extends com.zalterix.cloud.base.BaseActivity imp
 
     MaterialCalendarView calendarView;
 
-    private StoreSelectDialog2 binding;
+    private PagedStoreSelectDialog binding;
 
     private RightDrawableCenterTextView dateTextView;
 

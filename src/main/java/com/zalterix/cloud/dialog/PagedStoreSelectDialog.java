@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * 门店选择
  */
-public class StoreSelectDialog2 extends BaseDialog<StoreSelectDialog2> implements StoreWarningCallback {
+public class PagedStoreSelectDialog extends BaseDialog<PagedStoreSelectDialog> implements StoreWarningCallback {
 
     // 门店列表
     private RefreshRecyclerView recyclerView;
@@ -51,7 +51,7 @@ public class StoreSelectDialog2 extends BaseDialog<StoreSelectDialog2> implement
     //  页码
     int page = 1;
 
-    public StoreSelectDialog2(Context context, Dialog loadingDialog) {
+    public PagedStoreSelectDialog(Context context, Dialog loadingDialog) {
         super(context);
         this.loadingDialog = loadingDialog;
     }
