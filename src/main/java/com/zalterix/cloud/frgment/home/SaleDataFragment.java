@@ -39,7 +39,7 @@ import com.zalterix.cloud.presenter.home.GuestDashPresenter;
 import com.zalterix.cloud.presenter.home.TodaySaleLoader;
 import com.zalterix.cloud.callback.home.AreaSaleView;
 import com.zalterix.cloud.callback.home.CategoryRankView;
-import com.zalterix.cloud.callback.home.DashboardView2;
+import com.zalterix.cloud.callback.home.GuestDashView;
 import com.zalterix.cloud.callback.home.MonthSaleView;
 import com.zalterix.cloud.callback.home.TodaySaleView;
 import com.zalterix.cloud.session.UserStore;
@@ -63,7 +63,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 
-public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, CategoryRankView, MonthSaleView, DashboardView2, TodaySaleView {
+public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, CategoryRankView, MonthSaleView, GuestDashView, TodaySaleView {
     //今日销售
     private TextView todaySaleText; //今日销售
     private TextView monthSaleText; //本月销售

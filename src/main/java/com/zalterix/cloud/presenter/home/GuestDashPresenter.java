@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.bean.home.MonthDashDataBean;
 import com.zalterix.cloud.bean.home.TodayDashDataBean;
 import com.zalterix.cloud.callback.ApiCallback;
-import com.zalterix.cloud.callback.home.DashboardView2;
+import com.zalterix.cloud.callback.home.GuestDashView;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.session.UserStore;
@@ -21,12 +21,12 @@ import com.zalterix.cloud.utils.StringUtils2;
 public class GuestDashPresenter{
 
     private JsonRequester model;
-    private DashboardView2 view;
+    private GuestDashView view;
 
     /**
      * Each presenter creates its own requester and reuses it for both loads.
      */
-    public GuestDashPresenter(DashboardView2 view) {
+    public GuestDashPresenter(GuestDashView view) {
         this.view = view;
         model = new JsonRequesterImpl();
     }

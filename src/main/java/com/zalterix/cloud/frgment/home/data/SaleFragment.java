@@ -40,7 +40,7 @@ import com.zalterix.cloud.presenter.home.GuestDashPresenter;
 import com.zalterix.cloud.presenter.home.TodaySaleLoader;
 import com.zalterix.cloud.callback.home.AreaSaleView;
 import com.zalterix.cloud.callback.home.CategoryRankView;
-import com.zalterix.cloud.callback.home.DashboardView2;
+import com.zalterix.cloud.callback.home.GuestDashView;
 import com.zalterix.cloud.callback.home.MonthSaleView;
 import com.zalterix.cloud.callback.home.TodaySaleView;
 import com.zalterix.cloud.utils.ChartUtils;
@@ -70,7 +70,7 @@ public class SaleFragment extends BaseFragment implements
         AreaSaleView, //区域销售
         CategoryRankView,//类目排名
         MonthSaleView, //本月销售
-        DashboardView2, //顾客动线
+        GuestDashView, //顾客动线
         TodaySaleView {//今日销售
 
     private SwipeRefreshLayoutAndMore refreshLayout;

@@ -6,7 +6,7 @@ import com.zalterix.cloud.bean.home.TodayDashDataBean;
 /**
  * Today and month data arrive through separate callbacks; error and warning are text only.
  */
-public interface DashboardView2 {
+public interface GuestDashView {
     void showTodayData(TodayDashDataBean bean);
 
     void showMonthData(MonthDashDataBean bean);
