@@ -7,7 +7,7 @@ import android.widget.Toast;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.employee.EmployeeDetailBean;
-import com.zalterix.cloud.callback.staff.StateView2;
+import com.zalterix.cloud.callback.staff.EmployeeChangeView;
 import com.zalterix.cloud.employee.presenter.EmployeeChangePresenter;
 import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.DateUtils;
@@ -23,7 +23,7 @@ import java.util.Date;
  * 员工离职申请
  */
 
-public class EmployeeLeavelActivtiy extends BaseActivity implements StateView2{
+public class EmployeeLeavelActivtiy extends BaseActivity implements EmployeeChangeView{
 
     public static final String EXTRA_EMPLOYEE_DETAIL="extras.employeeDetail";
 

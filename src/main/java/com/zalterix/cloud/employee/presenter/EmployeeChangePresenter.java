@@ -8,7 +8,7 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.callback.ApiCallback;
-import com.zalterix.cloud.callback.staff.StateView2;
+import com.zalterix.cloud.callback.staff.EmployeeChangeView;
 import com.zalterix.cloud.model.JsonRequester;
 import com.zalterix.cloud.model.impl.JsonRequesterImpl;
 import com.zalterix.cloud.session.UserStore;
@@ -18,14 +18,14 @@ import com.zalterix.cloud.utils.LogUtil;
 import com.zalterix.cloud.utils.StringUtils2;
 
 /**
- * Submits one user adjustment and reports the outcome through StateView2.
+ * Submits one user adjustment and reports the outcome through EmployeeChangeView.
  */
 public class EmployeeChangePresenter {
     private JsonRequester model;
-    private StateView2 view;
+    private EmployeeChangeView view;
     private Activity activity;
 
-    public EmployeeChangePresenter(Activity activity, StateView2 view) {
+    public EmployeeChangePresenter(Activity activity, EmployeeChangeView view) {
         this.activity = activity;
         this.view = view;
         model = new JsonRequesterImpl();

@@ -1,8 +1,8 @@
 package com.zalterix.cloud.view.common;
 
 /**
- * Signatures match StateView2, GroupView and LoadingView, so one class implementing several shares
- * both methods.
+ * Signatures match EmployeeChangeView, GroupView and LoadingView, so one class implementing
+ * several shares both methods.
  */
 public interface ProgressView {
     void showMessage(String msg);
