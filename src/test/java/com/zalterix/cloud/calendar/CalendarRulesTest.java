@@ -35,7 +35,7 @@ import com.zalterix.cloud.activity.attendance.calendar.ShiftCalendarActivtiy;
 import com.zalterix.cloud.activity.attendance.calendar.SingleChoiceCalendarActivity;
 import com.zalterix.cloud.activity.attendance.calendar.VacationCalendarActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 
 import org.junit.After;
 import org.junit.Before;
@@ -138,7 +138,7 @@ public class CalendarRulesTest {
                 .putExtra(ShiftCalendarActivtiy.EXTRA_APPROVAL, own).putExtra(ShiftCalendarActivtiy.EXTRA_WAY, 2)
                 .putExtra(ShiftCalendarActivtiy.EXTRA_USER_ID, useruid));
         TestBackend.settle();
-        CalendarDay2 day = new CalendarDay2();
+        CalendarSchemeDay day = new CalendarSchemeDay();
         day.setYear(date.getYear());
         day.setMonth(date.getMonthValue());
         day.setDay(date.getDayOfMonth());

@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 import com.zalterix.cloud.widget.calendarView.CalendarView;
 import com.zalterix.pickview.builder.TimePickerBuilder;
 import com.zalterix.refreshlib.view.RefreshRecyclerView;
@@ -157,13 +157,13 @@ public class WidgetRulesTest {
         List<String> picked = new ArrayList<>();
         calendar.setOnDateSelectedListener(new CalendarView.OnDateSelectedListener2() {
             @Override
-            public void onDateSelected(CalendarDay2 day, View view) {
+            public void onDateSelected(CalendarSchemeDay day, View view) {
                 picked.add(day.toString());
             }
         });
         calendar.setOnDateChangeListener(new CalendarView.OnDateChangeListener() {
             @Override
-            public void onMonthChanged(CalendarDay2 day) {
+            public void onMonthChanged(CalendarSchemeDay day) {
                 picked.add(day.getYear() + "-" + day.getMonth());
             }
         });

@@ -47,7 +47,7 @@ import com.zalterix.cloud.activity.attendance.punch.PunchCardRecordActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchCardStatisticsActivtity;
 import com.zalterix.cloud.activity.attendance.punch.PunchIdUploadActivity;
 import com.zalterix.cloud.kit.LocationStandIn;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 
 import org.junit.After;
 import org.junit.Before;
@@ -180,7 +180,7 @@ public class PunchJobsTest {
         open.putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L);
         open.putExtra(PunchCardRecordActivity.TYPE_EXTRA, false);
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, open);
-        CalendarDay2 day = new CalendarDay2();
+        CalendarSchemeDay day = new CalendarSchemeDay();
         day.setYear(forgot.getYear());
         day.setMonth(forgot.getMonthValue());
         day.setDay(forgot.getDayOfMonth());
@@ -217,7 +217,7 @@ public class PunchJobsTest {
         open.putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L);
         open.putExtra(PunchCardRecordActivity.TYPE_EXTRA, false);
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, open);
-        CalendarDay2 clicked = new CalendarDay2();
+        CalendarSchemeDay clicked = new CalendarSchemeDay();
         clicked.setYear(day.getYear());
         clicked.setMonth(day.getMonthValue());
         clicked.setDay(day.getDayOfMonth());

@@ -28,7 +28,7 @@ import com.zalterix.cloud.activity.attendance.punch.FaceDetectActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchCardActivity;
 import com.zalterix.cloud.activity.attendance.punch.PunchCardRecordActivity;
 import com.zalterix.cloud.activity.attendance.punch.StorePunchRecordActivtiy;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 
 import java.time.LocalDate;
 
@@ -101,9 +101,9 @@ public class PunchRulesTest {
         TestBackend.idleUntil(() -> withText(layout(record), "未打卡") != null);
     }
 
-    static CalendarDay2 day(int d) {
+    static CalendarSchemeDay day(int d) {
         LocalDate seed = TestBackend.seedDay("2025-03-0" + d);
-        CalendarDay2 day = new CalendarDay2();
+        CalendarSchemeDay day = new CalendarSchemeDay();
         day.setYear(seed.getYear());
         day.setMonth(seed.getMonthValue());
         day.setDay(seed.getDayOfMonth());

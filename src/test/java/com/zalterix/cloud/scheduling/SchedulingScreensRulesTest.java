@@ -43,7 +43,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManu
 import com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime.DateSettingActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.common.ScheduleState;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 
 import org.junit.After;
 import org.junit.Before;
@@ -166,7 +166,7 @@ public class SchedulingScreensRulesTest {
     public void anomalyActionsFollowTheChosenDay() {
         SchedulingResultActivtiy result = sevenDaysInARow(backend);
         LocalDate yesterday = LocalDate.now().minusDays(1);
-        CalendarDay2 day = new CalendarDay2();
+        CalendarSchemeDay day = new CalendarSchemeDay();
         day.setYear(yesterday.getYear());
         day.setMonth(yesterday.getMonthValue());
         day.setDay(yesterday.getDayOfMonth());

@@ -28,19 +28,19 @@ public class CalendarView extends FrameLayout {
 
     /** Told when the shown month (or year) changes. Implement the methods that you need. */
     public interface OnDateChangeListener {
-        default void onDateChanged(CalendarDay2 calendarDay) {
+        default void onDateChanged(CalendarSchemeDay calendarDay) {
             onDateChange(calendarDay);
         }
 
-        default void onDateChange(CalendarDay2 calendarDay) {
+        default void onDateChange(CalendarSchemeDay calendarDay) {
             onMonthChanged(calendarDay);
         }
 
-        default void onMonthChanged(CalendarDay2 calendarDay) {
+        default void onMonthChanged(CalendarSchemeDay calendarDay) {
             onDateSelected(calendarDay);
         }
 
-        default void onDateSelected(CalendarDay2 calendarDay) {
+        default void onDateSelected(CalendarSchemeDay calendarDay) {
         }
 
         default void onYearChanged(int year) {
@@ -58,11 +58,11 @@ public class CalendarView extends FrameLayout {
 
     /** Told when a day is tapped. Implement either method. */
     public interface OnDateSelectedListener2 {
-        default void onDateSelected(CalendarDay2 calendarDay, View view) {
+        default void onDateSelected(CalendarSchemeDay calendarDay, View view) {
             onDateClick(calendarDay, view);
         }
 
-        default void onDateClick(CalendarDay2 calendarDay, View view) {
+        default void onDateClick(CalendarSchemeDay calendarDay, View view) {
         }
     }
 
@@ -74,13 +74,13 @@ public class CalendarView extends FrameLayout {
     private final TextView yearTitle;
     private final GestureDetector gestureDetector;
     private final List<TextView> dayCells = new ArrayList<>();
-    private List<CalendarDay2> schemeDates = new ArrayList<>();
+    private List<CalendarSchemeDay> schemeDates = new ArrayList<>();
     private OnDateChangeListener onDateChangeListener;
     private OnDateSelectedListener2 onDateSelectedListener;
     private int shownYear;
     private int shownMonth;
     private int yearViewYear;
-    private CalendarDay2 selected;
+    private CalendarSchemeDay selected;
     private boolean userSelected;
 
     public CalendarView(Context context) {
@@ -184,8 +184,8 @@ public class CalendarView extends FrameLayout {
         return new LinearLayout.LayoutParams(0, height, 1);
     }
 
-    private static CalendarDay2 day(int year, int month, int day) {
-        CalendarDay2 calendarDay = new CalendarDay2();
+    private static CalendarSchemeDay day(int year, int month, int day) {
+        CalendarSchemeDay calendarDay = new CalendarSchemeDay();
         calendarDay.setYear(year);
         calendarDay.setMonth(month);
         calendarDay.setDay(day);
@@ -238,8 +238,8 @@ public class CalendarView extends FrameLayout {
         }
     }
 
-    private CalendarDay2 schemeOf(int year, int month, int dayOfMonth) {
-        for (CalendarDay2 scheme : schemeDates) {
+    private CalendarSchemeDay schemeOf(int year, int month, int dayOfMonth) {
+        for (CalendarSchemeDay scheme : schemeDates) {
             if (scheme.isSameDay(year, month, dayOfMonth)) {
                 return scheme;
             }
@@ -266,7 +266,7 @@ public class CalendarView extends FrameLayout {
             int textColor = Color.parseColor("#333333");
             String below = null;
             int fill = 0;
-            CalendarDay2 scheme = schemeOf(shownYear, shownMonth, dayOfMonth);
+            CalendarSchemeDay scheme = schemeOf(shownYear, shownMonth, dayOfMonth);
             if (scheme != null) {
                 if (scheme.isFilled()) {
                     fill = scheme.getSchemeColor();
@@ -322,7 +322,7 @@ public class CalendarView extends FrameLayout {
         return selected.getDay();
     }
 
-    public CalendarDay2 getSelectedCalendar() {
+    public CalendarSchemeDay getSelectedCalendar() {
         return selected;
     }
 
@@ -338,7 +338,7 @@ public class CalendarView extends FrameLayout {
         scrollToCalendar(year, month);
     }
 
-    public void setSchemeDate(List<CalendarDay2> schemeDates) {
+    public void setSchemeDate(List<CalendarSchemeDay> schemeDates) {
         this.schemeDates = schemeDates == null ? new ArrayList<>() : new ArrayList<>(schemeDates);
         refresh();
     }

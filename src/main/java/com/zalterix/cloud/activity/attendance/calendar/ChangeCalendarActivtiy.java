@@ -13,7 +13,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.TitleBar;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 import com.zalterix.cloud.widget.calendarView.CalendarView;
 
 import java.util.ArrayList;
@@ -33,7 +33,7 @@ public class ChangeCalendarActivtiy extends BaseActivity implements CalendarView
     int curYear;
     private int curMonth;
     private String selectedDate;
-    private List<CalendarDay2> schemeDates = new ArrayList<>();
+    private List<CalendarSchemeDay> schemeDates = new ArrayList<>();
     private RelativeLayout bottomLayout;
 
     @Override
@@ -85,7 +85,7 @@ public class ChangeCalendarActivtiy extends BaseActivity implements CalendarView
     }
 
     @Override
-    public void onDateChange(CalendarDay2 dateTime) {
+    public void onDateChange(CalendarSchemeDay dateTime) {
         curYear = dateTime.getYear();
         curMonth = dateTime.getMonth();
         dateView.setText(dateTime.getYear() + "年" + dateTime.getMonth() + "月");
@@ -97,7 +97,7 @@ public class ChangeCalendarActivtiy extends BaseActivity implements CalendarView
     }
 
     @Override
-    public void onDateSelected(CalendarDay2 day, View view) {
+    public void onDateSelected(CalendarSchemeDay day, View view) {
         // Only one day is highlighted at a time: the list is cleared before the new day is added,
         // then the widget is redrawn.
         schemeDates.clear();
@@ -110,8 +110,8 @@ public class ChangeCalendarActivtiy extends BaseActivity implements CalendarView
         calendarView.update();
     }
 
-    private CalendarDay2 createSchemeDay(int year, int month, int day, int schemeColor, int flat, String remark) {
-        CalendarDay2 schemeDay = new CalendarDay2();
+    private CalendarSchemeDay createSchemeDay(int year, int month, int day, int schemeColor, int flat, String remark) {
+        CalendarSchemeDay schemeDay = new CalendarSchemeDay();
         schemeDay.setYear(year);
         schemeDay.setMonth(month);
         schemeDay.setDay(day);

@@ -28,7 +28,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 import com.zalterix.cloud.widget.calendarView.CalendarView;
 import com.zalterix.cloud.widget.recyclerView.decoration.FullyGridLayoutManager;
 
@@ -62,7 +62,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
     private WorkShiftsPresenter shiftPresenter;
     private ClerkScheduleQueryPresenter schedulePresenter;
     private List<LeaveShiftsBean> allShifts;
-    private List<CalendarDay2> schemeDates = new ArrayList<>();
+    private List<CalendarSchemeDay> schemeDates = new ArrayList<>();
     HashSet<Integer> checkedPositions = new HashSet<>();
     LeaveShiftAdapter shiftAdapter;
     int way;
@@ -283,7 +283,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
     }
 
     @Override
-    public void onMonthChanged(CalendarDay2 calendarDay2) {
+    public void onMonthChanged(CalendarSchemeDay calendarDay2) {
         // curYear and curMonth are kept in step with the shown month for opening and closing the
         // year view.
         curYear = calendarDay2.getYear();
@@ -298,12 +298,12 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
 
 
     @Override
-    public void onDateSelected(CalendarDay2 calendarDay2, View view) {
+    public void onDateSelected(CalendarSchemeDay calendarDay2, View view) {
         // Only one scheme date is kept, so clearing first drops the earlier highlight.
         schemeDates.clear();
         selectedPosition = -1;
         schemeDates.add(createSchemeDate(calendarDay2.getYear(), calendarDay2.getMonth(), calendarDay2.getDay(), Color.parseColor("#508CEE"), 1, ""));
-        // The CalendarDay2 string is read as yyyyMMdd.
+        // The CalendarSchemeDay string is read as yyyyMMdd.
         dateTextView.setText(DateUtils.convertDateFormat(calendarDay2.toString(), "yyyyMMdd", "yyyy年MM月"));
         selectedDate = DateUtils.convertDateFormat(calendarDay2.toString(), "yyyyMMdd", "yyyy-MM-dd");
         schedulePresenter.loadClerkSchedulesByType(userId, SpUtils.getLong("sp_storeid"), selectedDate, selectedDate, 0);
@@ -311,8 +311,8 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
         calendarView.update();
     }
 
-    private CalendarDay2 createSchemeDate(int year, int month, int day, int backgroundColor, int type, String schemeText) {
-        CalendarDay2 schemeDate = new CalendarDay2();
+    private CalendarSchemeDay createSchemeDate(int year, int month, int day, int backgroundColor, int type, String schemeText) {
+        CalendarSchemeDay schemeDate = new CalendarSchemeDay();
         schemeDate.setYear(year);
         schemeDate.setMonth(month);
         schemeDate.setDay(day);

@@ -28,7 +28,7 @@ import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -125,8 +125,8 @@ public class VacationCalendarActivtiy extends BaseActivity
 
     }
 
-    private CalendarDay2 buildCalendarItem(int year, int month, int day, int style, int textColor, String text) {
-        CalendarDay2 item = new CalendarDay2();
+    private CalendarSchemeDay buildCalendarItem(int year, int month, int day, int style, int textColor, String text) {
+        CalendarSchemeDay item = new CalendarSchemeDay();
         item.setYear(year);
         item.setMonth(month);
         item.setDay(day);

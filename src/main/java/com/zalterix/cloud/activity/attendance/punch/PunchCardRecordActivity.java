@@ -24,7 +24,7 @@ import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 import com.zalterix.cloud.widget.calendarView.CalendarView;
 
 import java.util.ArrayList;
@@ -140,7 +140,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         // The day's records are reloaded only when the list has entries. An empty list leaves the
         // previous records and buttons on screen.
         if(rqZtList.size()>0){
-            ArrayList<CalendarDay2> list = new ArrayList<>();
+            ArrayList<CalendarSchemeDay> list = new ArrayList<>();
             com.annimon.stream.Stream.of(rqZtList).forEach(RecordDataCallback.create(this, list));
             calendarView.setSchemeDate(list);
             presenter.loadRecordInfo(date,userId);
@@ -201,8 +201,8 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         noScheduleButton.setVisibility(View.GONE);
     }
 
-    final CalendarDay2 createSchemeDate(int year,int month,int day,int color,int schemeCode,String text){
-        CalendarDay2 calendarDay = new CalendarDay2();
+    final CalendarSchemeDay createSchemeDate(int year,int month,int day,int color,int schemeCode,String text){
+        CalendarSchemeDay calendarDay = new CalendarSchemeDay();
         calendarDay.setYear(year);
         calendarDay.setMonth(month);
         calendarDay.setDay(day);
@@ -213,7 +213,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
     }
 
     @Override
-    public void onDateSelected(CalendarDay2 calendarDay2) {
+    public void onDateSelected(CalendarSchemeDay calendarDay2) {
         curYear = calendarDay2.getYear();
         curMonth = calendarDay2.getMonth();
         dateTextView.setText(calendarDay2.getYear()+"年"+calendarDay2.getMonth()+"月");
@@ -230,7 +230,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
     }
 
     @Override
-    public void onDateClick(CalendarDay2 calendarDay2, View view) {
+    public void onDateClick(CalendarSchemeDay calendarDay2, View view) {
         showLoading("加载中....");
         dateTextView.setText(calendarDay2.getYear()+"年"+calendarDay2.getMonth()+"月");
         date = DateUtils.convertDateFormat(calendarDay2.toString(),"yyyyMMdd","yyyy-MM-dd");

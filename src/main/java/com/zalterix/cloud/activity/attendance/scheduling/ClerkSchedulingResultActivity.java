@@ -34,7 +34,7 @@ import com.zalterix.cloud.widget.NoScrollListView;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.YxtScollView;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 import com.zalterix.cloud.widget.calendarView.CalendarView;
 
 import java.util.ArrayList;
@@ -128,8 +128,8 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     /**
      * Builds one calendar mark. desc is the text under the day and color tints it.
      */
-    final CalendarDay2 createCalendarDay(int year, int month, int dayNumber, int color, int style, String desc) {
-        CalendarDay2 calendarDay = new CalendarDay2();
+    final CalendarSchemeDay createCalendarDay(int year, int month, int dayNumber, int color, int style, String desc) {
+        CalendarSchemeDay calendarDay = new CalendarSchemeDay();
         calendarDay.setYear(year);
         calendarDay.setMonth(month);
         calendarDay.setDay(dayNumber);
@@ -142,7 +142,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     @Override
     public void onClerkSchedule(List<ClerkSchedueBean> schedueBeans) {
         stateView.setState(4);
-        List<CalendarDay2> arrayList = new ArrayList<>();
+        List<CalendarSchemeDay> arrayList = new ArrayList<>();
         // Mark each scheduled day on the calendar: leave, rest and shift swaps in red, working hours otherwise
         Stream.of(schedueBeans).forEach(ClerkSchedulingItemCallback.create(this, arrayList));
         calendarView.setSchemeDate(arrayList);
@@ -205,7 +205,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     }
 
     @Override
-    public void onDateChanged(CalendarDay2 calendarDay) {
+    public void onDateChanged(CalendarSchemeDay calendarDay) {
         // Paging the calendar reloads the whole month's marks for the new month.
         year = calendarDay.getYear();
         month = calendarDay.getMonth();
@@ -221,7 +221,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     }
 
     @Override
-    public void onDateSelected(CalendarDay2 calendarDay, View view) {
+    public void onDateSelected(CalendarSchemeDay calendarDay, View view) {
         // calendarDay.toString() must be yyyyMMdd, as both conversions parse it that way.
         dateTextView.setText(DateUtils.convertDateFormat(calendarDay.toString(), "yyyyMMdd", "yyyy年MM月"));
         selectedDate = DateUtils.convertDateFormat(calendarDay.toString(), "yyyyMMdd", "yyyy-MM-dd");

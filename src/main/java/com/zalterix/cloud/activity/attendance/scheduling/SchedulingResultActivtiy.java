@@ -31,7 +31,7 @@ import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.RightDrawableCenterTextView;
 import com.zalterix.cloud.widget.StateView;
 import com.zalterix.cloud.widget.TitleBar;
-import com.zalterix.cloud.widget.calendarView.CalendarDay2;
+import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
 import com.zalterix.cloud.widget.calendarView.CalendarView;
 
 import java.util.ArrayList;
@@ -169,7 +169,7 @@ public class SchedulingResultActivtiy extends BaseActivity
      * 切换日期
      */
     @Override
-    public void onDateChanged(CalendarDay2 calendarDay2) {
+    public void onDateChanged(CalendarSchemeDay calendarDay2) {
         // A month change refreshes only the abnormal-date marks. The day summary and selectedDate
         // are left as they were.
         dateTextView.setText(calendarDay2.getYear() + "年" + calendarDay2.getMonth() + "月");
@@ -188,7 +188,7 @@ public class SchedulingResultActivtiy extends BaseActivity
      * 选择日期
      */
     @Override
-    public void onDateSelected(CalendarDay2 calendarDay2, View view) {
+    public void onDateSelected(CalendarSchemeDay calendarDay2, View view) {
         // Only the day summary is reloaded. The loading shown here is dismissed by
         // onSchedulingResult or onError.
         showLoading("获取数据中...");
@@ -207,13 +207,13 @@ public class SchedulingResultActivtiy extends BaseActivity
         // An empty list still calls setSchemeDate with an empty list, so marks from the previous
         // month are cleared.
         if (stringList.size() > 0) {
-            List<CalendarDay2> abnormityDates = new ArrayList<>();
+            List<CalendarSchemeDay> abnormityDates = new ArrayList<>();
             // Each yyyy-MM-dd text is split into year, month and day numbers. The "M" and "d"
             // patterns drop leading zeros, so month 03 becomes 3.
             Stream.of(stringList).forEach(SchedulingResultNameCallback.create(this, abnormityDates));
             calendarView.setSchemeDate(abnormityDates);
         } else {
-            calendarView.setSchemeDate(new ArrayList<CalendarDay2>());
+            calendarView.setSchemeDate(new ArrayList<CalendarSchemeDay>());
         }
     }
 
@@ -227,8 +227,8 @@ public class SchedulingResultActivtiy extends BaseActivity
     /**
      * Builds one marked calendar cell. Callers here always pass type 2 and an empty scheme text.
      */
-    final CalendarDay2 createCalendarDay(int y, int m, int d, int color, int type, String scheme) {
-        CalendarDay2 calendarDay = new CalendarDay2();
+    final CalendarSchemeDay createCalendarDay(int y, int m, int d, int color, int type, String scheme) {
+        CalendarSchemeDay calendarDay = new CalendarSchemeDay();
         calendarDay.setYear(y);
         calendarDay.setMonth(m);
         calendarDay.setDay(d);

@@ -6,7 +6,7 @@ import java.util.Locale;
  * One day of CalendarView (month 1 to 12), with the mark shown on it: scheme text in scheme colour,
  * or, with type, style or flat 1, the day filled in the scheme colour.
  */
-public class CalendarDay2 {
+public class CalendarSchemeDay {
 
     private int year;
     private int month;
