@@ -80,9 +80,9 @@ public class RegionalSelectActivity extends BaseActivity implements AreaStoreVie
         setUpList(searchRecyclerView, searchAdapter);
 
         leftAdapter.setOnItemClickListener(RegionalSelectItemClickListener.create(this));
-        middleAdapter.setOnItemClickListener(RegionalSelectItemChildClickListener.create(this));
+        middleAdapter.setOnItemClickListener(RegionalSelectChildAreaClickListener.create(this));
         storeAdapter.setOnItemClickListener(RegionalSelectItemSelectListener.create(this));
-        searchAdapter.setOnItemClickListener(RegionalSelectItemLongClickListener.create(this));
+        searchAdapter.setOnItemClickListener(RegionalSelectSearchResultClickListener.create(this));
         searchEdit.setOnEditorActionListener(RegionalSelectEditorActionListener.create(this));
         findView(R.id.sureButton).setOnClickListener(RegionalSelectClickListener.create(this));
     }
@@ -119,7 +119,7 @@ public class RegionalSelectActivity extends BaseActivity implements AreaStoreVie
     /**
      * A sub-area: the store column shows its stores.
      */
-    static void handleItemChildClick(RegionalSelectActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void handleChildAreaClick(RegionalSelectActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         AreaBean area = activity.middleAdapter.getItems().get(position);
         activity.middleAdapter.setSelectedPosition(position);
         activity.selectedChildArea = area;
@@ -140,7 +140,7 @@ public class RegionalSelectActivity extends BaseActivity implements AreaStoreVie
     /**
      * A store found by the search.
      */
-    static void handleItemLongClick(RegionalSelectActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void handleSearchResultClick(RegionalSelectActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.searchAdapter.setSelectedPosition(position);
         activity.selectedStore = activity.searchAdapter.getItems().get(position);
     }
