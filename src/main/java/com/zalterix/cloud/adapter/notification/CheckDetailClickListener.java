@@ -30,8 +30,7 @@ final class CheckDetailClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(CheckNotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        CheckDetailClickListener instance = new CheckDetailClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new CheckDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override

@@ -36,8 +36,7 @@ final class CheckTaskClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(CheckNotificationAdapter adapter, int checkType, int checkWay, String taskName, NotificationBean bean, List list, int position) {
-        CheckTaskClickListener instance = new CheckTaskClickListener(adapter, checkType, checkWay, taskName, bean, list, position);
-        return instance;
+        return new CheckTaskClickListener(adapter, checkType, checkWay, taskName, bean, list, position);
     }
 
     @Override

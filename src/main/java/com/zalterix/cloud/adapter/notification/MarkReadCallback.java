@@ -23,8 +23,7 @@ final class MarkReadCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadCallback instance = new MarkReadCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadCallback(adapter, bean, list, position);
     }
 
     @SuppressWarnings("unchecked")

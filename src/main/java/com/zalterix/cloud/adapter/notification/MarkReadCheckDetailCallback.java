@@ -23,8 +23,7 @@ final class MarkReadCheckDetailCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadCheckDetailCallback instance = new MarkReadCheckDetailCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadCheckDetailCallback(adapter, bean, list, position);
     }
 
     @SuppressWarnings("unchecked")

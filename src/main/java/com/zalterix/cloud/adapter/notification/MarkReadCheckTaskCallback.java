@@ -23,8 +23,7 @@ final class MarkReadCheckTaskCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadCheckTaskCallback instance = new MarkReadCheckTaskCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadCheckTaskCallback(adapter, bean, list, position);
     }
 
     @SuppressWarnings("unchecked")

@@ -30,8 +30,7 @@ final class ReplyDetailClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(CheckNotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyDetailClickListener instance = new ReplyDetailClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new ReplyDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override

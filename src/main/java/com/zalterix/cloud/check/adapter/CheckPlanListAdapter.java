@@ -45,8 +45,7 @@ public class CheckPlanListAdapter extends RecyclerView.Adapter {
      */
     public CheckPlanListAdapter.CheckListViewHolder inflateStoreHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_check_store_layout,parent,false);
-        CheckPlanListAdapter.CheckListViewHolder checkListViewHolder = new CheckPlanListAdapter.CheckListViewHolder(view);
-        return checkListViewHolder;
+        return new CheckPlanListAdapter.CheckListViewHolder(view);
     }
 
     @Override
