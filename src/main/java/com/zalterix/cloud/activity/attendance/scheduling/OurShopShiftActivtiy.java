@@ -281,11 +281,11 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
 
         // A change date must be chosen first because the staff list is loaded for that date. A
         // user id of 0 is passed for the first staff.
-        changeStaffView.setOnClickListener(OurShopShiftClickListener1.create(this));
-        changeDateView.setOnClickListener(OurShopShiftClickListener10.create(this));
+        changeStaffView.setOnClickListener(OurShopShiftChangeStaffClickListener.create(this));
+        changeDateView.setOnClickListener(OurShopShiftChangeDateClickListener.create(this));
         // The swapped staff can be chosen only after the first one, whose user id is passed to the
         // picker.
-        changedStaffView.setOnClickListener(OurShopShiftClickListener11.create(this));
+        changedStaffView.setOnClickListener(OurShopShiftChangedStaffClickListener.create(this));
     }
 
     private void initSupplyViews() {
@@ -297,9 +297,9 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         supplyEndView = (ItemInfoView) supplyLayout.findViewById(R.id.supplyEndView);
 
         // Request code 0; the result handler resets everything that depends on the date.
-        shiftDateView.setOnClickListener(OurShopShiftClickListener12.create(this));
-        staffView.setOnClickListener(OurShopShiftClickListener13.create(this));
-        supplyStartView.setOnClickListener(OurShopShiftClickListener2.create(this));
+        shiftDateView.setOnClickListener(OurShopShiftSupplyDateClickListener.create(this));
+        staffView.setOnClickListener(OurShopShiftSupplyStaffClickListener.create(this));
+        supplyStartView.setOnClickListener(OurShopShiftSupplyTimeClickListener.create(this));
     }
 
     private void initAdjustViews() {
@@ -314,16 +314,16 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         endTimeTextView = (TextView) adjustLayout.findViewById(R.id.endTimeTextView);
         endReduceView = (ImageView) adjustLayout.findViewById(R.id.endReduceView);
 
-        adjustDateView.setOnClickListener(OurShopShiftClickListener3.create(this));
+        adjustDateView.setOnClickListener(OurShopShiftAdjustDateClickListener.create(this));
         // The adjust staff list is loaded for the chosen date, so a date is required first.
-        adjustStaffView.setOnClickListener(OurShopShiftClickListener4.create(this));
+        adjustStaffView.setOnClickListener(OurShopShiftAdjustStaffClickListener.create(this));
         // The time buttons step by 30 minutes. They require a time already in the row, which comes
         // from the staff picked with request 11.
-        startAddView.setOnClickListener(OurShopShiftClickListener5.create(this));
+        startAddView.setOnClickListener(OurShopShiftStartAddClickListener.create(this));
 
-        startReduceView.setOnClickListener(OurShopShiftClickListener6.create(this));
-        endAddView.setOnClickListener(OurShopShiftClickListener7.create(this));
-        endReduceView.setOnClickListener(OurShopShiftClickListener8.create(this));
+        startReduceView.setOnClickListener(OurShopShiftStartReduceClickListener.create(this));
+        endAddView.setOnClickListener(OurShopShiftEndAddClickListener.create(this));
+        endReduceView.setOnClickListener(OurShopShiftEndReduceClickListener.create(this));
 
     }
 
@@ -347,7 +347,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
 
         // Validation runs in order for the current mode. The first failing check shows a toast and
         // nothing is submitted.
-        sureButton.setOnClickListener(OurShopShiftClickListener9.create(this));
+        sureButton.setOnClickListener(OurShopShiftSubmitClickListener.create(this));
     }
 
     /**
@@ -557,7 +557,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
 
-    static void onViewClick(OurShopShiftActivtiy activity, View view) {
+    static void onChangeStaffClick(OurShopShiftActivtiy activity, View view) {
         if (StringUtils2.isBlank(activity.changeDate)) {
             Toast.makeText(activity, "请选择换班日期", Toast.LENGTH_SHORT).show();
         } else {
@@ -570,13 +570,13 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onSixthClick(OurShopShiftActivtiy activity, View view) {
+    static void onChangeDateClick(OurShopShiftActivtiy activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("title", "选择换班日期");
         activity.openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 6);
     }
 
-    static void onSeventhClick(OurShopShiftActivtiy activity, View view) {
+    static void onChangedStaffClick(OurShopShiftActivtiy activity, View view) {
         if (activity.changeStaffBean == null) {
             Toast.makeText(activity, "请选择换班人员", Toast.LENGTH_SHORT).show();
         } else {
@@ -589,11 +589,11 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onEighthClick(OurShopShiftActivtiy activity, View view) {
+    static void onSupplyDateClick(OurShopShiftActivtiy activity, View view) {
         activity.openActivityForResult(OvertimeCalendarActivity.class, 0);
     }
 
-    static void onNinthClick(OurShopShiftActivtiy activity, View view) {
+    static void onSupplyStaffClick(OurShopShiftActivtiy activity, View view) {
         // selectedPeak starts non-null but is set to null when a date is picked. After
         // choosing a date, a peak must therefore be chosen from the dialog before picking
         // staff.
@@ -611,7 +611,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onTenthClick(OurShopShiftActivtiy activity, View view) {
+    static void onSupplyTimeClick(OurShopShiftActivtiy activity, View view) {
         if (StringUtils2.isBlank(activity.supplyDate)) {
             Toast.makeText(activity, "请先选择调班日期", Toast.LENGTH_SHORT).show();
         } else if (activity.peakExceptions != null && activity.peakExceptions.size() > 0) {
@@ -623,13 +623,13 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onEleventhClick(OurShopShiftActivtiy activity, View view) {
+    static void onAdjustDateClick(OurShopShiftActivtiy activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("title", "选择调班日期");
         activity.openActivityForResultWithBundle(ChangeCalendarActivtiy.class, bundle, 10);
     }
 
-    static void onTwelfthClick(OurShopShiftActivtiy activity, View view) {
+    static void onAdjustStaffClick(OurShopShiftActivtiy activity, View view) {
         if (StringUtils2.isBlank(activity.adjustDate)) {
             Toast.makeText(activity, "请先选择调班日期", Toast.LENGTH_SHORT).show();
         } else {
@@ -642,7 +642,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onThirteenthClick(OurShopShiftActivtiy activity, View view) {
+    static void onStartAddClick(OurShopShiftActivtiy activity, View view) {
         String time = activity.startTimeTextView.getText().toString().trim();
         if (StringUtils2.isBlank(time)) {
             Toast.makeText(activity, "请选择上班时间", Toast.LENGTH_SHORT).show();
@@ -651,7 +651,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onSecondClick(OurShopShiftActivtiy activity, View view) {
+    static void onStartReduceClick(OurShopShiftActivtiy activity, View view) {
         String time = activity.startTimeTextView.getText().toString().trim();
         if (StringUtils2.isBlank(time)) {
             Toast.makeText(activity, "请选择上班时间", Toast.LENGTH_SHORT).show();
@@ -660,7 +660,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onThirdClick(OurShopShiftActivtiy activity, View view) {
+    static void onEndAddClick(OurShopShiftActivtiy activity, View view) {
         String time = activity.endTimeTextView.getText().toString().trim();
         if (StringUtils2.isBlank(time)) {
             Toast.makeText(activity, "请选择下班时间", Toast.LENGTH_SHORT).show();
@@ -669,7 +669,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onFourthClick(OurShopShiftActivtiy activity, View view) {
+    static void onEndReduceClick(OurShopShiftActivtiy activity, View view) {
         String time = activity.endTimeTextView.getText().toString().trim();
         if (StringUtils2.isBlank(time)) {
             Toast.makeText(activity, "请选择下班时间", Toast.LENGTH_SHORT).show();
@@ -678,7 +678,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         }
     }
 
-    static void onFifthClick(OurShopShiftActivtiy activity, View view) {
+    static void onSubmitClick(OurShopShiftActivtiy activity, View view) {
         if (activity.shiftWay == 1) {
             if (StringUtils2.isBlank(activity.supplyDate)) {
                 Toast.makeText(activity, "请选择调班日期", Toast.LENGTH_SHORT).show();
