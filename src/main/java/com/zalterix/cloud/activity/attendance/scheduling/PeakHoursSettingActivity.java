@@ -98,9 +98,9 @@ public class PeakHoursSettingActivity extends BaseActivity {
                 }
             }
         });
-        peakHourView.setOnClickListener(PeakHoursSettingClickListener1.create(this));
-        addPeakTextView.setOnClickListener(PeakHoursSettingClickListener2.create(this));
-        adapter.setListener(PeakHoursSettingIntPairListener.create(this));
+        peakHourView.setOnClickListener(PeakHoursSettingHeadcountClickListener.create(this));
+        addPeakTextView.setOnClickListener(PeakHoursSettingAddClickListener.create(this));
+        adapter.setListener(PeakHoursSettingPeriodClickListener.create(this));
     }
 
     @Override
@@ -164,7 +164,7 @@ public class PeakHoursSettingActivity extends BaseActivity {
         }
     }
 
-    static void onViewClick(PeakHoursSettingActivity activity, View v) {
+    static void onHeadcountClick(PeakHoursSettingActivity activity, View v) {
         // When modification is not allowed, tapping the headcount row does nothing.
         if (activity.peopleModify) {
             Bundle bundle = new Bundle();
@@ -182,7 +182,7 @@ public class PeakHoursSettingActivity extends BaseActivity {
         activity.adapter.setItems(activity.peakHours);
     }
 
-    static void onIntPair(PeakHoursSettingActivity activity, int position, int type) {
+    static void onPeriodClick(PeakHoursSettingActivity activity, int position, int type) {
         // Type 0 edits the name, 1 the start time and 2 the end time. selectedIndex is
         // stored first because the result callbacks read it later.
         if (type == 0) {

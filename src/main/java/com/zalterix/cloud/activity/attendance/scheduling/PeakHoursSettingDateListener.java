@@ -15,13 +15,13 @@ final class PeakHoursSettingDateListener implements TimePickerView.OnTimeSelectL
    */
   private final int position;
 
-  private PeakHoursSettingDateListener(PeakHoursSettingActivity peakHoursSettingActivity, int i) {
+  private PeakHoursSettingDateListener(PeakHoursSettingActivity peakHoursSettingActivity, int position) {
     this.activity = peakHoursSettingActivity;
-    this.position = i;
+    this.position = position;
   }
 
-  public static TimePickerView.OnTimeSelectListener create(PeakHoursSettingActivity peakHoursSettingActivity, int i) {
-    return new PeakHoursSettingDateListener(peakHoursSettingActivity, i);
+  public static TimePickerView.OnTimeSelectListener create(PeakHoursSettingActivity peakHoursSettingActivity, int position) {
+    return new PeakHoursSettingDateListener(peakHoursSettingActivity, position);
   }
 
   @Override

@@ -5,16 +5,16 @@ import android.view.View;
 /**
  * Calls onAddClick with the clicked view and the activity fixed at creation.
  */
-final class PeakHoursSettingClickListener2 implements View.OnClickListener {
+final class PeakHoursSettingAddClickListener implements View.OnClickListener {
 
   private final PeakHoursSettingActivity activity;
 
-  private PeakHoursSettingClickListener2(PeakHoursSettingActivity peakHoursSettingActivity) {
+  private PeakHoursSettingAddClickListener(PeakHoursSettingActivity peakHoursSettingActivity) {
     this.activity = peakHoursSettingActivity;
   }
 
   public static View.OnClickListener create(PeakHoursSettingActivity peakHoursSettingActivity) {
-    return new PeakHoursSettingClickListener2(peakHoursSettingActivity);
+    return new PeakHoursSettingAddClickListener(peakHoursSettingActivity);
   }
 
   @Override
