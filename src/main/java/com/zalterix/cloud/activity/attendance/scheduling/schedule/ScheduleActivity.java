@@ -348,40 +348,40 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
         // The dayIndex passed with each column must match its adapterByIndex key and its position
         // in weekDates.
-        mondayAdapter.setOnItemClickListener(ScheduleItemClickListener2.create(this));
+        mondayAdapter.setOnItemClickListener(ScheduleMondayItemClickListener.create(this));
 
-        tuesdayAdapter.setOnItemClickListener(ScheduleItemClickListener.create(this));
+        tuesdayAdapter.setOnItemClickListener(ScheduleTuesdayItemClickListener.create(this));
 
-        wednesdayAdapter.setOnItemClickListener(ScheduleViewHolderClickListener.create(this));
+        wednesdayAdapter.setOnItemClickListener(ScheduleWednesdayItemClickListener.create(this));
 
-        thursdayAdapter.setOnItemClickListener(ScheduleViewHolderLongClickListener.create(this));
+        thursdayAdapter.setOnItemClickListener(ScheduleThursdayItemClickListener.create(this));
 
-        fridayAdapter.setOnItemClickListener(ScheduleThirdClickListener.create(this));
+        fridayAdapter.setOnItemClickListener(ScheduleFridayItemClickListener.create(this));
 
-        saturdayAdapter.setOnItemClickListener(ScheduleFourthClickListener.create(this));
+        saturdayAdapter.setOnItemClickListener(ScheduleSaturdayItemClickListener.create(this));
 
-        sundayAdapter.setOnItemClickListener(ScheduleItemClickFactory.create(this));
+        sundayAdapter.setOnItemClickListener(ScheduleSundayItemClickFactory.create(this));
 
 
-        menuImageView.setOnClickListener(ScheduleFifthClickListener.create(this));
+        menuImageView.setOnClickListener(ScheduleMenuClickListener.create(this));
 
 
         // Rule 9 supplies the transfer list and rule 6 the no-rest list. Both results are
         // dereferenced directly, so findRule must return a bean even when no rule of that type
         // exists.
-        shiftAdapter.setOnItemClickListener(ScheduleItemClickFactory2.create(this));
+        shiftAdapter.setOnItemClickListener(ScheduleShiftItemClickFactory.create(this));
 
 
         // Leave and change submissions go out from their dialogs as soon as they are confirmed, so
         // confirming here only leaves the mode. Schedule mode hands off to saveSchedule and leaves
         // operateType as it is.
-        sureTextView.setOnClickListener(ScheduleViewClickFactory.create(this));
+        sureTextView.setOnClickListener(ScheduleSureClickFactory.create(this));
 
         // Week navigation is blocked until a pending leave or change mode is confirmed. Next
         // passes true and previous passes false.
-        nextImageView.setOnClickListener(ScheduleViewClickFactory2.create(this));
+        nextImageView.setOnClickListener(ScheduleNextWeekClickFactory.create(this));
 
-        previewImageView.setOnClickListener(ScheduleViewClickFactory3.create(this));
+        previewImageView.setOnClickListener(SchedulePreviousWeekClickFactory.create(this));
     }
 
     /**
@@ -465,11 +465,11 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 dialog.setButtonTexts(new String[]{"换班", "排班", "休假"});
                 dialog.setButtonListeners(new DialogButtonListener[]{
                         // 换班
-                        DeferredShiftAction3600.create(this, adapter, position, dayIndex, dialog),
+                        DeferredShiftChangeAction.create(this, adapter, position, dayIndex, dialog),
                         // 排班
-                        DeferredShiftAction3700.create(this, adapter, position, dayIndex, dialog),
+                        DeferredShiftArrangeAction.create(this, adapter, position, dayIndex, dialog),
                         // 休假
-                        DeferredShiftAction3800.create(this, adapter, position, dayIndex, dialog)
+                        DeferredShiftLeaveAction.create(this, adapter, position, dayIndex, dialog)
                 });
                 dialog.show();
             }
@@ -498,9 +498,9 @@ public abstract class ScheduleActivity extends BaseActivity implements
                 dialog.setButtonTexts(new String[]{"换班", "排班"});
                 dialog.setButtonListeners(new DialogButtonListener[]{
                         // 换班
-                        ScheduleShiftConfirmListener.create(this, adapter, position, dayIndex, dialog),
+                        ScheduleShiftChangeListener.create(this, adapter, position, dayIndex, dialog),
                         // 排班
-                        ScheduleShiftConfirmListener2.create(this, adapter, position, dayIndex, dialog)
+                        ScheduleShiftArrangeListener.create(this, adapter, position, dayIndex, dialog)
                 });
                 dialog.show();
             }
@@ -1128,7 +1128,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
         daySaleView.setOnClickListener(ScheduleActionClickListener.create(this));
 
-        bookMarkLayout.setOnClickListener(ScheduleSecondClickListener.create(this));
+        bookMarkLayout.setOnClickListener(ScheduleBookmarkClickListener.create(this));
 
         // 设置popupWindow
         menuPopupWindow = new PopupWindow(contentView,
@@ -1268,39 +1268,39 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
     protected abstract String getTitleText();
 
-    static void onScheduleItemClick2(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onMondayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.mondayAdapter, position, 0);
     }
 
-    static void onScheduleItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onTuesdayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.tuesdayAdapter, position, 1);
     }
 
-    static void onScheduleViewHolderClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onWednesdayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.wednesdayAdapter, position, 2);
     }
 
-    static void onScheduleViewHolderLongClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onThursdayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.thursdayAdapter, position, 3);
     }
 
-    static void onScheduleThirdClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onFridayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.fridayAdapter, position, 4);
     }
 
-    static void onScheduleFourthClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onSaturdayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.saturdayAdapter, position, 5);
     }
 
-    static void onFirstListItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onSundayItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onDayItemClick(activity.sundayAdapter, position, 6);
     }
 
-    static void onScheduleFifthClick(ScheduleActivity activity, View view) {
+    static void onMenuClick(ScheduleActivity activity, View view) {
         activity.showMenu();
     }
 
-    static void onSecondListItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onShiftItemClick(ScheduleActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         ScheduleState.isEditRule = false;
         ScheduleState.scheduleDate = activity.currentYear + "-" + DateUtils.padZero(activity.currentMonth);
         SchedulingRuleBean transferRule = CommonUtils.findRuleByUid(activity.schedulingRules, 9);
@@ -1320,7 +1320,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
     }
 
-    static void onFirstViewClick(ScheduleActivity activity, View view) {
+    static void onSureClick(ScheduleActivity activity, View view) {
         if (activity.operateType == MODE_LEAVE) {
             activity.operateType = -1;
             activity.titleTextView.setText(activity.getTitleText());
@@ -1334,7 +1334,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
     }
 
-    static void onSecondViewClick(ScheduleActivity activity, View view) {
+    static void onNextWeekClick(ScheduleActivity activity, View view) {
         if (activity.operateType == MODE_LEAVE) {
             Toast.makeText(activity, "请先确认休假", Toast.LENGTH_SHORT).show();
         } else if (activity.operateType == MODE_SCHEDULE) {
@@ -1346,7 +1346,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
     }
 
-    static void onThirdViewClick(ScheduleActivity activity, View view) {
+    static void onPreviousWeekClick(ScheduleActivity activity, View view) {
         if (activity.operateType == MODE_LEAVE) {
             Toast.makeText(activity, "请先确认休假", Toast.LENGTH_SHORT).show();
         } else if (activity.operateType == MODE_SCHEDULE) {
@@ -1358,7 +1358,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
     }
 
-    static void onDeferredShift3600(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+    static void onVacationChangeChosen(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
         List<WorkitemsBean> workitems = adapter.getItems();
         activity.showShiftChooseDialog(workitems, workitems.get(position), activity.weekDates.get(dayIndex));
         activity.operateType = MODE_CHANGE;
@@ -1368,14 +1368,14 @@ public abstract class ScheduleActivity extends BaseActivity implements
         dialog.dismiss();
     }
 
-    static void onDeferredShift3700(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+    static void onVacationArrangeChosen(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
         activity.operateType = MODE_SCHEDULE;
         activity.scheduleShift(adapter, position, dayIndex);
         activity.sureTextView.setText("确定排班");
         dialog.dismiss();
     }
 
-    static void onDeferredShift3800(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+    static void onVacationLeaveChosen(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
         activity.operateType = MODE_LEAVE;
         activity.sureTextView.setVisibility(View.VISIBLE);
         activity.sureTextView.setText("确定休假");
@@ -1385,7 +1385,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         dialog.dismiss();
     }
 
-    static void onFirstShiftDialogButton(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+    static void onChangeChosen(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
         List<WorkitemsBean> workitems = adapter.getItems();
         activity.showShiftChooseDialog(workitems, workitems.get(position), activity.weekDates.get(dayIndex));
         activity.operateType = MODE_CHANGE;
@@ -1395,7 +1395,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         dialog.dismiss();
     }
 
-    static void onSecondShiftDialogButton(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
+    static void onArrangeChosen(ScheduleActivity activity, ScheduleGroupAdapter adapter, int position, int dayIndex, ConfirmDialog dialog) {
         activity.sureTextView.setText("确定排班");
         activity.operateType = MODE_SCHEDULE;
         activity.scheduleShift(adapter, position, dayIndex);
@@ -1520,7 +1520,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         activity.menuPopupWindow.dismiss();
     }
 
-    static void onScheduleSecondClick(ScheduleActivity activity, View v) {
+    static void onBookmarkClick(ScheduleActivity activity, View v) {
         activity.menuPopupWindow.dismiss();
         if (activity.vacationRemindList != null && activity.vacationRemindList.size() > 0) {
             new VacationRemindDialog(activity, activity.vacationRemindList).show();

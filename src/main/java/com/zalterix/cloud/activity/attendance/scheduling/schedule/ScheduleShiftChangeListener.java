@@ -5,11 +5,11 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners;
 
 /**
- * Shift dialog listener that passes the activity, adapter, cell and dialog to
- * onFirstShiftDialogButton. Row and column are ints copied at creation, so a click acts on the
+ * Change button listener that passes the activity, adapter, cell and dialog to
+ * onChangeChosen. Row and column are ints copied at creation, so a click acts on the
  * cell chosen then. Swapping them still compiles.
  */
-final class ScheduleShiftConfirmListener implements DialogListeners.DialogButtonListener {
+final class ScheduleShiftChangeListener implements DialogListeners.DialogButtonListener {
 
     private final ScheduleActivity activity;
     private final ScheduleGroupAdapter group;
@@ -17,7 +17,7 @@ final class ScheduleShiftConfirmListener implements DialogListeners.DialogButton
     private final int column;
     private final ConfirmDialog dialog;
 
-    private ScheduleShiftConfirmListener(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
+    private ScheduleShiftChangeListener(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
         this.activity = activity;
         this.group = group;
         this.row = row;
@@ -26,11 +26,11 @@ final class ScheduleShiftConfirmListener implements DialogListeners.DialogButton
     }
 
     public static DialogListeners.DialogButtonListener create(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
-        return new ScheduleShiftConfirmListener(activity, group, row, column, dialog);
+        return new ScheduleShiftChangeListener(activity, group, row, column, dialog);
     }
 
     @Override
     public void onClick() {
-        ScheduleActivity.onFirstShiftDialogButton(activity, group, row, column, dialog);
+        ScheduleActivity.onChangeChosen(activity, group, row, column, dialog);
     }
 }

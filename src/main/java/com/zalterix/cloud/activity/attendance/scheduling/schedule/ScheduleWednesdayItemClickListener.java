@@ -7,22 +7,22 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to onScheduleFourthClick. Obtain instances through create().
+ * position unchanged to onWednesdayItemClick. Obtain instances through create().
  */
-final class ScheduleFourthClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleWednesdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
 
-  private ScheduleFourthClickListener(ScheduleActivity activity)
+  private ScheduleWednesdayItemClickListener(ScheduleActivity activity)
   {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity)
   {
-    return new ScheduleFourthClickListener(activity);
+    return new ScheduleWednesdayItemClickListener(activity);
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.onScheduleFourthClick(this.activity, view, holder, position);
+        ScheduleActivity.onWednesdayItemClick(this.activity, view, holder, position);
     }
 }

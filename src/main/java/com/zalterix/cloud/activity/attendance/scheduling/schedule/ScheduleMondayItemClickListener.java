@@ -7,21 +7,21 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Forwards every item click, with its view, holder and index unchanged, to
- * ScheduleActivity.onScheduleItemClick2 for the bound activity.
+ * ScheduleActivity.onMondayItemClick for the bound activity.
  */
-final class ScheduleItemClickListener2 implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleMondayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final ScheduleActivity activity;
 
-    private ScheduleItemClickListener2(ScheduleActivity activity) {
+    private ScheduleMondayItemClickListener(ScheduleActivity activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity) {
-        return new ScheduleItemClickListener2(activity);
+        return new ScheduleMondayItemClickListener(activity);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int index) {
-        ScheduleActivity.onScheduleItemClick2(activity, view, holder, index);
+        ScheduleActivity.onMondayItemClick(activity, view, holder, index);
     }
 }

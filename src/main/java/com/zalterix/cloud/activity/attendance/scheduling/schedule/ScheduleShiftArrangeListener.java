@@ -5,11 +5,11 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners;
 
 /**
- * Second shift dialog listener that passes the activity, adapter, cell and dialog to
- * onSecondShiftDialogButton. Row and column are ints copied at creation, so later selection
+ * Schedule button listener that passes the activity, adapter, cell and dialog to
+ * onArrangeChosen. Row and column are ints copied at creation, so later selection
  * changes are ignored. Swapping them compiles.
  */
-final class ScheduleShiftConfirmListener2 implements DialogListeners.DialogButtonListener {
+final class ScheduleShiftArrangeListener implements DialogListeners.DialogButtonListener {
 
     private final ScheduleActivity activity;
     private final ScheduleGroupAdapter group;
@@ -17,7 +17,7 @@ final class ScheduleShiftConfirmListener2 implements DialogListeners.DialogButto
     private final int column;
     private final ConfirmDialog dialog;
 
-    private ScheduleShiftConfirmListener2(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
+    private ScheduleShiftArrangeListener(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
         this.activity = activity;
         this.group = group;
         this.row = row;
@@ -26,11 +26,11 @@ final class ScheduleShiftConfirmListener2 implements DialogListeners.DialogButto
     }
 
     public static DialogListeners.DialogButtonListener create(ScheduleActivity activity, ScheduleGroupAdapter group, int row, int column, ConfirmDialog dialog) {
-        return new ScheduleShiftConfirmListener2(activity, group, row, column, dialog);
+        return new ScheduleShiftArrangeListener(activity, group, row, column, dialog);
     }
 
     @Override
     public void onClick() {
-        ScheduleActivity.onSecondShiftDialogButton(activity, group, row, column, dialog);
+        ScheduleActivity.onArrangeChosen(activity, group, row, column, dialog);
     }
 }

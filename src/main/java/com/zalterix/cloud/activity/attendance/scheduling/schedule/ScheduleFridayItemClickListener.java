@@ -7,22 +7,22 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to onScheduleThirdClick. Obtain instances through create().
+ * position unchanged to onFridayItemClick. Obtain instances through create().
  */
-final class ScheduleThirdClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleFridayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
 
-  private ScheduleThirdClickListener(ScheduleActivity activity)
+  private ScheduleFridayItemClickListener(ScheduleActivity activity)
   {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity)
   {
-    return new ScheduleThirdClickListener(activity);
+    return new ScheduleFridayItemClickListener(activity);
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.onScheduleThirdClick(this.activity, view, holder, position);
+        ScheduleActivity.onFridayItemClick(this.activity, view, holder, position);
     }
 }

@@ -6,16 +6,16 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 
 /**
  * Dialog action that keeps the activity, adapter, two indices and confirm dialog, and hands all of
- * them to ScheduleActivity.onDeferredShift3600 only when the action fires.
+ * them to ScheduleActivity.onVacationChangeChosen only when the action fires.
  */
-final class DeferredShiftAction3600 implements ActionDialog.OnActionListener {
+final class DeferredShiftChangeAction implements ActionDialog.OnActionListener {
     private final ScheduleActivity activity;
     private final ScheduleGroupAdapter data;
     private final int firstIndex;
     private final int secondIndex;
     private final ConfirmDialog listener;
 
-    private DeferredShiftAction3600(ScheduleActivity activity, ScheduleGroupAdapter data, int firstIndex,
+    private DeferredShiftChangeAction(ScheduleActivity activity, ScheduleGroupAdapter data, int firstIndex,
             int secondIndex, ConfirmDialog listener) {
         this.activity = activity;
         this.data = data;
@@ -24,17 +24,13 @@ final class DeferredShiftAction3600 implements ActionDialog.OnActionListener {
         this.listener = listener;
     }
 
-    /**
-     * Arguments are kept in the order given: viewType becomes firstIndex and Type becomes
-     * secondIndex.
-     */
     public static ActionDialog.OnActionListener create(ScheduleActivity activity, ScheduleGroupAdapter adapter,
-            int viewType, int Type, ConfirmDialog dialog) {
-        return new DeferredShiftAction3600(activity, adapter, viewType, Type, dialog);
+            int position, int dayIndex, ConfirmDialog dialog) {
+        return new DeferredShiftChangeAction(activity, adapter, position, dayIndex, dialog);
     }
 
     @Override
     public void onAction() {
-        ScheduleActivity.onDeferredShift3600(activity, data, firstIndex, secondIndex, listener);
+        ScheduleActivity.onVacationChangeChosen(activity, data, firstIndex, secondIndex, listener);
     }
 }

@@ -7,22 +7,22 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to onScheduleViewHolderClick. Obtain instances through create().
+ * position unchanged to onSaturdayItemClick. Obtain instances through create().
  */
-final class ScheduleViewHolderClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleSaturdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
 
-  private ScheduleViewHolderClickListener(ScheduleActivity activity)
+  private ScheduleSaturdayItemClickListener(ScheduleActivity activity)
   {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity)
   {
-    return new ScheduleViewHolderClickListener(activity);
+    return new ScheduleSaturdayItemClickListener(activity);
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.onScheduleViewHolderClick(this.activity, view, holder, position);
+        ScheduleActivity.onSaturdayItemClick(this.activity, view, holder, position);
     }
 }

@@ -7,22 +7,22 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Registered as an ordinary OnItemClickListener. It forwards the view, holder and adapter position
- * unchanged to onScheduleViewHolderLongClick on the activity given to create().
+ * unchanged to onThursdayItemClick on the activity given to create().
  */
-final class ScheduleViewHolderLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleThursdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
 
-  private ScheduleViewHolderLongClickListener(ScheduleActivity activity)
+  private ScheduleThursdayItemClickListener(ScheduleActivity activity)
   {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity)
   {
-    return new ScheduleViewHolderLongClickListener(activity);
+    return new ScheduleThursdayItemClickListener(activity);
   }
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.onScheduleViewHolderLongClick(this.activity, view, holder, position);
+        ScheduleActivity.onThursdayItemClick(this.activity, view, holder, position);
     }
 }

@@ -6,23 +6,23 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item click listener for the first list. The view, holder and position go unchanged to
- * onFirstListItemClick, together with the captured activity.
+ * Item click listener for the shift column. The view, holder and position go unchanged to
+ * onShiftItemClick, together with the captured activity.
  */
-final class ScheduleItemClickFactory implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleShiftItemClickFactory implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final ScheduleActivity activity;
 
-    private ScheduleItemClickFactory(ScheduleActivity activity) {
+    private ScheduleShiftItemClickFactory(ScheduleActivity activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity) {
-        return new ScheduleItemClickFactory(activity);
+        return new ScheduleShiftItemClickFactory(activity);
     }
 
     @Override
     public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.onFirstListItemClick(activity, v, holder, position);
+        ScheduleActivity.onShiftItemClick(activity, v, holder, position);
     }
 }

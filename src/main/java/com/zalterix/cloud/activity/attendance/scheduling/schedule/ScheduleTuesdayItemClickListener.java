@@ -7,24 +7,24 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Item click listener bound to one ScheduleActivity. It forwards the view, holder and adapter
- * position unchanged to onScheduleItemClick. Obtain instances through create().
+ * position unchanged to onTuesdayItemClick. Obtain instances through create().
  */
-final class ScheduleItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleTuesdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final ScheduleActivity activity;
 
-  private ScheduleItemClickListener(ScheduleActivity activity)
+  private ScheduleTuesdayItemClickListener(ScheduleActivity activity)
   {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity)
   {
-    return new ScheduleItemClickListener(activity);
+    return new ScheduleTuesdayItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position)
   {
-    ScheduleActivity.onScheduleItemClick(this.activity, view, holder, position);
+    ScheduleActivity.onTuesdayItemClick(this.activity, view, holder, position);
   }
 }

@@ -6,23 +6,23 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item click listener for the second list. The view, holder and position go unchanged to
- * onSecondListItemClick, together with the captured activity.
+ * Item click listener for the Sunday column. The view, holder and position go unchanged to
+ * onSundayItemClick, together with the captured activity.
  */
-final class ScheduleItemClickFactory2 implements BaseRecyclerAdapter.OnItemClickListener {
+final class ScheduleSundayItemClickFactory implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final ScheduleActivity activity;
 
-    private ScheduleItemClickFactory2(ScheduleActivity activity) {
+    private ScheduleSundayItemClickFactory(ScheduleActivity activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(ScheduleActivity activity) {
-        return new ScheduleItemClickFactory2(activity);
+        return new ScheduleSundayItemClickFactory(activity);
     }
 
     @Override
     public void onItemClick(View v, RecyclerView.ViewHolder holder, int position) {
-        ScheduleActivity.onSecondListItemClick(activity, v, holder, position);
+        ScheduleActivity.onSundayItemClick(activity, v, holder, position);
     }
 }
