@@ -911,25 +911,25 @@ public abstract class ScheduleActivity extends BaseActivity implements
         List<StoreScheduleResultBean> storeScheduleResultBeans = new ArrayList<>();
 
         List<WorkitemsBean> mondayWorkitemsBeans = (List) Stream.of(mondayAdapter.getItems())
-                .filter(WorkitemFilterFirst.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterMonday.getInstance()).collect(Collectors.toList());
 
         List<WorkitemsBean> tuesdayWorkitemsBeans = (List) Stream.of(tuesdayAdapter.getItems())
-                .filter(WorkitemFilterSecond.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterTuesday.getInstance()).collect(Collectors.toList());
 
         List<WorkitemsBean> wednesdayWorkitemsBeans = (List) Stream.of(wednesdayAdapter.getItems())
-                .filter(WorkitemFilterThird.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterWednesday.getInstance()).collect(Collectors.toList());
 
         List<WorkitemsBean> thursdayWorkitemsBeans = (List) Stream.of(thursdayAdapter.getItems())
-                .filter(WorkitemFilterFourth.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterThursday.getInstance()).collect(Collectors.toList());
 
         List<WorkitemsBean> fridayWorkitemsBeans = (List) Stream.of(fridayAdapter.getItems())
-                .filter(WorkitemFilterFifth.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterFriday.getInstance()).collect(Collectors.toList());
 
         List<WorkitemsBean> saturdayWorkitemsBeans = (List) Stream.of(saturdayAdapter.getItems())
-                .filter(WorkitemFilterSixth.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterSaturday.getInstance()).collect(Collectors.toList());
 
         List<WorkitemsBean> sundayWorkitemsBeans = (List) Stream.of(sundayAdapter.getItems())
-                .filter(WorkitemFilterSeventh.getInstance()).collect(Collectors.toList());
+                .filter(WorkitemFilterSunday.getInstance()).collect(Collectors.toList());
 
         int startIndex = indexOfDate(startDate);
         int endIndex = indexOfDate(endDate);
@@ -1453,31 +1453,31 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
     }
 
-    static boolean onWorkitemFirst(WorkitemsBean bean) {
+    static boolean hasGroupOnMonday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 
-    static boolean onWorkitemSecond(WorkitemsBean bean) {
+    static boolean hasGroupOnTuesday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 
-    static boolean onWorkitemThird(WorkitemsBean bean) {
+    static boolean hasGroupOnWednesday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 
-    static boolean onWorkitemFourth(WorkitemsBean bean) {
+    static boolean hasGroupOnThursday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 
-    static boolean onWorkitemFifth(WorkitemsBean bean) {
+    static boolean hasGroupOnFriday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 
-    static boolean onWorkitemSixth(WorkitemsBean bean) {
+    static boolean hasGroupOnSaturday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 
-    static boolean onWorkitemSeventh(WorkitemsBean bean) {
+    static boolean hasGroupOnSunday(WorkitemsBean bean) {
         return bean.getGroupuid() > 0L;
     }
 

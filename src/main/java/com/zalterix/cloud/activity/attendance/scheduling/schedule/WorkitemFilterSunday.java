@@ -4,12 +4,12 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
- * cast. The result comes from onWorkitemSeventh.
+ * cast. The result comes from hasGroupOnSunday.
  */
-final class WorkitemFilterSeventh implements com.annimon.stream.function.Predicate {
-  private static final WorkitemFilterSeventh INSTANCE = new WorkitemFilterSeventh();
+final class WorkitemFilterSunday implements com.annimon.stream.function.Predicate {
+  private static final WorkitemFilterSunday INSTANCE = new WorkitemFilterSunday();
 
-  private WorkitemFilterSeventh()
+  private WorkitemFilterSunday()
   {
   }
 
@@ -21,6 +21,6 @@ final class WorkitemFilterSeventh implements com.annimon.stream.function.Predica
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.onWorkitemSeventh((WorkitemsBean)item);
+    return ScheduleActivity.hasGroupOnSunday((WorkitemsBean)item);
   }
 }

@@ -4,12 +4,12 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
- * cast. The result comes from onWorkitemFourth.
+ * cast. The result comes from hasGroupOnThursday.
  */
-final class WorkitemFilterFourth implements com.annimon.stream.function.Predicate {
-  private static final WorkitemFilterFourth INSTANCE = new WorkitemFilterFourth();
+final class WorkitemFilterThursday implements com.annimon.stream.function.Predicate {
+  private static final WorkitemFilterThursday INSTANCE = new WorkitemFilterThursday();
 
-  private WorkitemFilterFourth()
+  private WorkitemFilterThursday()
   {
   }
 
@@ -21,6 +21,6 @@ final class WorkitemFilterFourth implements com.annimon.stream.function.Predicat
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.onWorkitemFourth((WorkitemsBean)item);
+    return ScheduleActivity.hasGroupOnThursday((WorkitemsBean)item);
   }
 }

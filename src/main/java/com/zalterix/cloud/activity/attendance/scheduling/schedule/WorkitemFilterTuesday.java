@@ -4,12 +4,12 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 
 /**
  * Shared stateless predicate over WorkitemsBean items. A non-WorkitemsBean argument fails the
- * cast. The result comes from onWorkitemSecond.
+ * cast. The result comes from hasGroupOnTuesday.
  */
-final class WorkitemFilterSecond implements com.annimon.stream.function.Predicate {
-  private static final WorkitemFilterSecond INSTANCE = new WorkitemFilterSecond();
+final class WorkitemFilterTuesday implements com.annimon.stream.function.Predicate {
+  private static final WorkitemFilterTuesday INSTANCE = new WorkitemFilterTuesday();
 
-  private WorkitemFilterSecond()
+  private WorkitemFilterTuesday()
   {
   }
 
@@ -21,6 +21,6 @@ final class WorkitemFilterSecond implements com.annimon.stream.function.Predicat
   @Override
   public boolean test(Object item)
   {
-    return ScheduleActivity.onWorkitemSecond((WorkitemsBean)item);
+    return ScheduleActivity.hasGroupOnTuesday((WorkitemsBean)item);
   }
 }
