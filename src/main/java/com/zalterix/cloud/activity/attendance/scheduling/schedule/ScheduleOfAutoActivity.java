@@ -367,8 +367,8 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         dialog.buttonCount(3);
         dialog.buttonTexts(new String[]{"取消", "确认", "仅排本月"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                DialogCancelFactory2.create(dialog),
-                DialogConfirmFactory2.create(this, dialog, array),
+                DialogMonthCancelFactory.create(dialog),
+                DialogNextMonthFactory.create(this, dialog, array),
                 DialogMonthFactory.create(this, dialog, monthEnd, array)});
         dialog.show();
     }
@@ -452,7 +452,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
                     activity.showWeekScheduleDialog(array);
                 }
             } else if (DateUtils.getDaysBetween(activity.startDate, monthEnd, "yyyy-MM-dd") >= 7) {
-                PickerDialogs.showConfirmDialog(activity, buffer.toString(), ScheduleSubmitFactory2.create(activity, monthEnd, array));
+                PickerDialogs.showConfirmDialog(activity, buffer.toString(), ScheduleMonthSubmitFactory.create(activity, monthEnd, array));
             } else {
                 activity.showMonthScheduleDialog(array);
             }
@@ -473,7 +473,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, activity.weekEndDate, 0, array);
     }
 
-    static void onSubmitWithTextAction(ScheduleOfAutoActivity activity, String monthEnd, JSONArray array) {
+    static void onMonthSubmitAction(ScheduleOfAutoActivity activity, String monthEnd, JSONArray array) {
         activity.showLoading("正在排班...");
         activity.scheduleRequested = true;
         activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, monthEnd, 0, array);
@@ -500,11 +500,11 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
         activity.storePresenter.autoSchedule(activity.currentStore.getStoreuid(), activity.startDate, activity.weekEndDate, 0, array);
     }
 
-    static void onSecondDialogCancel(ConfirmDialog dialog) {
+    static void onMonthDialogCancel(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    static void onSecondDialogConfirm(ScheduleOfAutoActivity activity, ConfirmDialog dialog, JSONArray array) {
+    static void onNextMonthDialogConfirm(ScheduleOfAutoActivity activity, ConfirmDialog dialog, JSONArray array) {
         activity.showLoading("正在排班...");
         dialog.dismiss();
         activity.scheduleRequested = true;

@@ -5,26 +5,26 @@ import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
  * Like ScheduleSubmitFactory, but it also carries a text. Both text and array are fixed at
- * creation and reach onSubmitWithTextAction in that order.
+ * creation and reach onMonthSubmitAction in that order.
  */
-final class ScheduleSubmitFactory2 implements PickerDialogs.ActionCallback {
+final class ScheduleMonthSubmitFactory implements PickerDialogs.ActionCallback {
 
     private final ScheduleOfAutoActivity activity;
     private final String text;
     private final JSONArray array;
 
-    private ScheduleSubmitFactory2(ScheduleOfAutoActivity activity, String text, JSONArray array) {
+    private ScheduleMonthSubmitFactory(ScheduleOfAutoActivity activity, String text, JSONArray array) {
         this.activity = activity;
         this.text = text;
         this.array = array;
     }
 
     public static PickerDialogs.ActionCallback create(ScheduleOfAutoActivity activity, String text, JSONArray array) {
-        return new ScheduleSubmitFactory2(activity, text, array);
+        return new ScheduleMonthSubmitFactory(activity, text, array);
     }
 
     @Override
     public void onAction() {
-        ScheduleOfAutoActivity.onSubmitWithTextAction(activity, text, array);
+        ScheduleOfAutoActivity.onMonthSubmitAction(activity, text, array);
     }
 }

@@ -4,23 +4,23 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners;
 
 /**
- * Second cancel listener that keeps only the dialog, so onSecondDialogCancel gets no activity
+ * Month dialog cancel listener that keeps only the dialog, so onMonthDialogCancel gets no activity
  * reference.
  */
-final class DialogCancelFactory2 implements DialogListeners.DialogButtonListener {
+final class DialogMonthCancelFactory implements DialogListeners.DialogButtonListener {
 
     private final ConfirmDialog dialog;
 
-    private DialogCancelFactory2(ConfirmDialog dialog) {
+    private DialogMonthCancelFactory(ConfirmDialog dialog) {
         this.dialog = dialog;
     }
 
     public static DialogListeners.DialogButtonListener create(ConfirmDialog dialog) {
-        return new DialogCancelFactory2(dialog);
+        return new DialogMonthCancelFactory(dialog);
     }
 
     @Override
     public void onClick() {
-        ScheduleOfAutoActivity.onSecondDialogCancel(dialog);
+        ScheduleOfAutoActivity.onMonthDialogCancel(dialog);
     }
 }
