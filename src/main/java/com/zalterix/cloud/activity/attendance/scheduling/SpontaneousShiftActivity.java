@@ -275,15 +275,15 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
             }
         });
 
-        shiftDateView.setOnClickListener(SpontaneousShiftClickListener2.create(this));
+        shiftDateView.setOnClickListener(SpontaneousShiftDateClickListener.create(this));
 
-        alternateView.setOnClickListener(SpontaneousShiftClickListenerTwo.create(this));
+        alternateView.setOnClickListener(SpontaneousShiftAlternateClickListener.create(this));
 
         // The calendar shows the substitute's days, so it needs the substitute's user id.
-        alternateDateView.setOnClickListener(SpontaneousShiftClickListenerThree.create(this));
+        alternateDateView.setOnClickListener(SpontaneousShiftAlternateDateClickListener.create(this));
 
-        supplyStartView.setOnClickListener(SpontaneousShiftClickListener.create(this));
-        supplyEndView.setOnClickListener(SpontaneousShiftSecondClickListener.create(this));
+        supplyStartView.setOnClickListener(SpontaneousShiftSupplyStartClickListener.create(this));
+        supplyEndView.setOnClickListener(SpontaneousShiftSupplyEndClickListener.create(this));
     }
 
     @Override
@@ -413,7 +413,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         Toast.makeText(this, "获取班次时间失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
-    static void onSpontaneousShiftClick2(SpontaneousShiftActivity activity, View v) {
+    static void onShiftDateClick(SpontaneousShiftActivity activity, View v) {
         Bundle bundle = new Bundle();
         // The key includes a trailing space and must match the reader's key exactly.
         bundle.putBoolean("extras.Approval ", true);
@@ -422,7 +422,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         activity.openActivityForResultWithBundle(ShiftCalendarActivtiy.class, bundle, REQUEST_SHIFT_DATE);
     }
 
-    static void onSpontaneousShiftClickTwo(SpontaneousShiftActivity activity, View v) {
+    static void onAlternateClick(SpontaneousShiftActivity activity, View v) {
         // The clerk chooser lists clerks for origDate, so that date has to be set first.
         if (StringUtils2.isBlank(activity.origDate)) {
             Toast.makeText(activity, "请选择换班日期", Toast.LENGTH_SHORT).show();
@@ -436,7 +436,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         }
     }
 
-    static void onSpontaneousShiftClickThree(SpontaneousShiftActivity activity, View v) {
+    static void onAlternateDateClick(SpontaneousShiftActivity activity, View v) {
         if (activity.clerkSchedule != null) {
             Bundle bundle = new Bundle();
             bundle.putBoolean("extras.Approval ", false);
@@ -448,12 +448,12 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         }
     }
 
-    void onNextClick(View v) {
+    void onSupplyStartClick(View v) {
         isEditingStart = true;
         showTimePicker(clerkSchedules);
     }
 
-    void onSecondClick(View v) {
+    void onSupplyEndClick(View v) {
         isEditingStart = false;
         showTimePicker(clerkSchedules);
     }
