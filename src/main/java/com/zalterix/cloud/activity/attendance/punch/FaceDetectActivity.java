@@ -180,7 +180,7 @@ public class FaceDetectActivity extends BaseActivity implements Camera.PreviewCa
     @Override
     protected void initData() {
         submitButton.setOnClickListener(FaceDetectClickListener.create(this));
-        rightTextView.setOnClickListener(FaceDetectClickListener2.create(this));
+        rightTextView.setOnClickListener(FaceDetectResetClickListener.create(this));
     }
 
     @Override

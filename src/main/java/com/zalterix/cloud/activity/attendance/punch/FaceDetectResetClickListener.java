@@ -6,15 +6,15 @@ import android.view.View;
  * Adapts a view click to the static handler on FaceDetectActivity, keeping the activity it was
  * created for.
  */
-final class FaceDetectClickListener2 implements View.OnClickListener {
+final class FaceDetectResetClickListener implements View.OnClickListener {
     private final FaceDetectActivity activity;
 
-    private FaceDetectClickListener2(FaceDetectActivity activity) {
+    private FaceDetectResetClickListener(FaceDetectActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(FaceDetectActivity activity) {
-        return new FaceDetectClickListener2(activity);
+        return new FaceDetectResetClickListener(activity);
     }
 
     @Override
