@@ -236,7 +236,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     public void onSchedulingResult(SchedulingResultBean result) {
         // Built from the same schedules as the list below and handed to SchedulingChangeAdapter
         // with the swaps.
-        Map dataMap = (Map) Stream.of(result.getSchedules()).collect(Collectors.toMap(SchedulesWuidExtractor2.getInstance()));
+        Map dataMap = (Map) Stream.of(result.getSchedules()).collect(Collectors.toMap(ClerkSchedulesWuidExtractor.getInstance()));
         loadingLayout.setVisibility(View.GONE);
         schedulingAdapter.setItems(result.getSchedules());
         // The swap section, including its line and header, is hidden entirely when switches are

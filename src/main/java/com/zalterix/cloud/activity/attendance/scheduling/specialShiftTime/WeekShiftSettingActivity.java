@@ -97,7 +97,7 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
                 bean.setDatetype(1);
                 ArrayList<TechnicalBean.ShiftBean> beans = new ArrayList<>();
                 Stream.of(validShifts)
-                        .forEach(StoreShiftListAction2.create(beans));
+                        .forEach(StoreShiftWeekListAction.create(beans));
                 bean.setShifts(beans);
 
                 Intent intent = new Intent();

@@ -3,14 +3,14 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import com.annimon.stream.function.Function;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingResultBean;
 
-final class SchedulesWuidExtractor2 implements Function {
+final class ClerkSchedulesWuidExtractor implements Function {
   /**
    * Stateless, so one shared instance serves all callers; a null item throws NullPointerException
    * at getWuid.
    */
-  private static final SchedulesWuidExtractor2 INSTANCE = new SchedulesWuidExtractor2();
+  private static final ClerkSchedulesWuidExtractor INSTANCE = new ClerkSchedulesWuidExtractor();
 
-  private SchedulesWuidExtractor2() {
+  private ClerkSchedulesWuidExtractor() {
   }
 
   public static Function getInstance() {

@@ -9,15 +9,15 @@ import java.util.List;
  * Like StoreShiftListAction, but adds to the bound list through
  * WeekShiftSettingActivity.addWeekShift.
  */
-final class StoreShiftListAction2 implements Consumer {
+final class StoreShiftWeekListAction implements Consumer {
     private final List items;
 
-    private StoreShiftListAction2(List items) {
+    private StoreShiftWeekListAction(List items) {
         this.items = items;
     }
 
     public static Consumer create(List list) {
-        return new StoreShiftListAction2(list);
+        return new StoreShiftWeekListAction(list);
     }
 
     @Override
