@@ -8,7 +8,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import com.zalterix.cloud.R;
-import com.zalterix.cloud.attendance.scheduling.adapter.ScheduleGroupAdapter2;
+import com.zalterix.cloud.attendance.scheduling.adapter.ScheduleLeaveUserAdapter;
 import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 import com.zalterix.cloud.widget.dialog.base.BaseDialog;
 import com.zalterix.cloud.widget.dialog.utils.DrawableUtils;
@@ -34,7 +34,7 @@ public class GroupLeaveDialog extends BaseDialog<GroupLeaveDialog> {
      * constructor holds the new state afterwards.
      */
     List<WorkitemsBean.UserBean> users;
-    ScheduleGroupAdapter2 adapter;
+    ScheduleLeaveUserAdapter adapter;
     public GroupLeaveDialog(Context context, List<WorkitemsBean.UserBean> users) {
         super(context);
         this.users = users;
@@ -52,7 +52,7 @@ public class GroupLeaveDialog extends BaseDialog<GroupLeaveDialog> {
         clearShiftButton = v.findViewById(R.id.clearShiftButton);
         cancelButton = v.findViewById(R.id.cancelButton);
         recyclerView.setLayoutManager(new FullyGridLayoutManager(mContext, 4));
-        adapter = new ScheduleGroupAdapter2(mContext);
+        adapter = new ScheduleLeaveUserAdapter(mContext);
         recyclerView.setAdapter(adapter);
         // Users on leave are marked before the list reaches the adapter, so they show as
         // preselected the first time the grid draws.

@@ -172,7 +172,7 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
             List<SchedulingRuleBean.NorestDateBean> norestdatelist = bean.getNorestdatelist();
             if (norestdatelist != null && norestdatelist.size() > 0) {
                 norestDateRecyclerView.setVisibility(View.VISIBLE);
-                NorestDateAdapter2 adapter = new NorestDateAdapter2(context);
+                NorestDateSummaryAdapter adapter = new NorestDateSummaryAdapter(context);
                 norestDateRecyclerView.setAdapter(adapter);
                 adapter.setItems(norestdatelist);
             }

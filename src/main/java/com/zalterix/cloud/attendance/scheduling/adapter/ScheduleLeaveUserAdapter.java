@@ -12,9 +12,9 @@ import java.util.List;
 /**
  * @Description 排班时 选择班组
  */
-public class ScheduleGroupAdapter2 extends BaseRecyclerAdapter<WorkitemsBean.UserBean> {
+public class ScheduleLeaveUserAdapter extends BaseRecyclerAdapter<WorkitemsBean.UserBean> {
 
-    public ScheduleGroupAdapter2(Context context) {
+    public ScheduleLeaveUserAdapter(Context context) {
         super(context);
     }
 

@@ -13,9 +13,9 @@ import java.util.List;
 /**
  * @Description 不休息日期
  */
-public class NorestDateAdapter2 extends BaseRecyclerAdapter<SchedulingRuleBean.NorestDateBean> {
+public class NorestDateSummaryAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.NorestDateBean> {
 
-    public NorestDateAdapter2(Context context) {
+    public NorestDateSummaryAdapter(Context context) {
         super(context);
     }
 
