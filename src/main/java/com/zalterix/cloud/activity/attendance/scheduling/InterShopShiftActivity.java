@@ -29,7 +29,7 @@ import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.dialog.PeakExceptionDialog;
 import com.zalterix.cloud.dialog.SupplyStaffDialog;
 import com.zalterix.cloud.attendance.scheduling.presenter.PeakExceptionPresenter;
-import com.zalterix.cloud.attendance.scheduling.presenter.ShiftSwitchPresenter2;
+import com.zalterix.cloud.attendance.scheduling.presenter.ScheduleSwitchRequestPresenter;
 import com.zalterix.cloud.attendance.scheduling.presenter.SupplementPresenter;
 import com.zalterix.cloud.employee.presenter.ClerkListPresenter;
 import com.zalterix.cloud.attendance.callback2.PeakExceptionCallback;
@@ -64,7 +64,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     StoreBean store;
     ClerkBean clerk;
     String date;
-    ShiftSwitchPresenter2 submitPresenter;
+    ScheduleSwitchRequestPresenter submitPresenter;
     ShiftDetailBean shiftDetail;
     PeakExceptionPresenter peakExceptionPresenter;
     SupplementPresenter supplyStaffPresenter;
@@ -110,7 +110,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         supplyEndView = (ItemInfoView) findView(R.id.supplyEndView);
         storeClerkView = (ItemInfoView) findView(R.id.storeClerkView);
         sureButton = (Button) findView(R.id.sureButton);
-        submitPresenter = new ShiftSwitchPresenter2(this,this);
+        submitPresenter = new ScheduleSwitchRequestPresenter(this,this);
         peakExceptionPresenter = new PeakExceptionPresenter(this,this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         supplyStaffPresenter = new SupplementPresenter(this,this);

@@ -23,7 +23,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.SupplyStaffBean;
 import com.zalterix.cloud.dialog.PeakExceptionDialog;
 import com.zalterix.cloud.attendance.scheduling.presenter.ChangeShiftTimePresenter;
 import com.zalterix.cloud.attendance.scheduling.presenter.PeakExceptionPresenter;
-import com.zalterix.cloud.attendance.scheduling.presenter.ShiftSwitchPresenter2;
+import com.zalterix.cloud.attendance.scheduling.presenter.ScheduleSwitchRequestPresenter;
 import com.zalterix.cloud.attendance.callback2.PeakExceptionCallback;
 import com.zalterix.cloud.attendance.callback2.ResultCallback;
 import com.zalterix.cloud.attendance.callback2.SaveCallback;
@@ -115,7 +115,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
      */
     int shiftWay = 1;
 
-    ShiftSwitchPresenter2 submitShiftPresenter;
+    ScheduleSwitchRequestPresenter submitShiftPresenter;
     PeakExceptionPresenter peakExceptionPresenter;
     List<PeakExceptionBean> peakExceptions = new ArrayList<>();
     PeakExceptionBean selectedPeak = new PeakExceptionBean();
@@ -138,7 +138,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         changeShiftStub = (ViewStub) findView(R.id.changeShiftStub);
         adjustShiftStub = (ViewStub) findView(R.id.adjustShiftStub);
 
-        submitShiftPresenter = new ShiftSwitchPresenter2(OurShopShiftActivtiy.this, this);
+        submitShiftPresenter = new ScheduleSwitchRequestPresenter(OurShopShiftActivtiy.this, this);
         peakExceptionPresenter = new PeakExceptionPresenter(OurShopShiftActivtiy.this, this);
         adjustShiftPresenter = new ChangeShiftTimePresenter(OurShopShiftActivtiy.this, this);
 

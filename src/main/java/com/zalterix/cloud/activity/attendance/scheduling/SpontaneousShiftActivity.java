@@ -17,7 +17,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.ClerkSchedueBean;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.dialog.PickerDialogs;
 import com.zalterix.cloud.attendance.scheduling.presenter.ClerkScheduleQueryPresenter;
-import com.zalterix.cloud.attendance.scheduling.presenter.ShiftSwitchPresenter2;
+import com.zalterix.cloud.attendance.scheduling.presenter.ScheduleSwitchRequestPresenter;
 import com.zalterix.cloud.attendance.callback2.ClerkScheduleListCallback;
 import com.zalterix.cloud.attendance.callback2.SaveCallback;
 import com.zalterix.cloud.session.UserStore;
@@ -67,7 +67,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
     String supplyEndTime;
     private LeaveShiftsBean leaveShift;
     ClerkSchedueBean clerkSchedule;
-    private ShiftSwitchPresenter2 shiftAddPresenter;
+    private ScheduleSwitchRequestPresenter shiftAddPresenter;
     private ShiftDetailBean shiftDetail;
     private ClerkScheduleQueryPresenter timePresenter;
 
@@ -114,7 +114,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         alternateDateView.setLabel("换班人上班日期");
         alternateShiftView.setLabel("换班人员班次");
 
-        shiftAddPresenter = new ShiftSwitchPresenter2(this, this);
+        shiftAddPresenter = new ScheduleSwitchRequestPresenter(this, this);
         timePresenter = new ClerkScheduleQueryPresenter(this, this);
 
         // With no extras this throws and is swallowed, so the screen stays a blank new swap

@@ -12,7 +12,7 @@ import com.zalterix.cloud.base.BaseActivity;
 import com.zalterix.cloud.bean.attendance.scheduling.LeaveShiftsBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.common.ScheduleState;
-import com.zalterix.cloud.attendance.scheduling.presenter.AutoSchedulePresenter2;
+import com.zalterix.cloud.attendance.scheduling.presenter.CompleteTransferRulePresenter;
 import com.zalterix.cloud.attendance.callback2.TransferRuleCallback;
 import com.zalterix.cloud.utils.SpUtils;
 
@@ -32,7 +32,7 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
     int ruleType;
 
 
-    AutoSchedulePresenter2 presenter;
+    CompleteTransferRulePresenter presenter;
     List<SchedulingRuleBean.TransferBean>transferList;
     List<LeaveShiftsBean> shifts;
     public static final String EXTRA_SHIFT_LIST = "extras.shiftList";
@@ -61,7 +61,7 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
         sureButton = findView(R.id.sureButton);
 
 
-        presenter = new AutoSchedulePresenter2(this);
+        presenter = new CompleteTransferRulePresenter(this);
     }
 
     @Override

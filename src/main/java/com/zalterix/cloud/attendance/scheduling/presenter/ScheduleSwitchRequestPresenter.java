@@ -20,13 +20,13 @@ import com.zalterix.cloud.utils.StringUtils2;
  * Sends new and resubmitted schedule switch requests and other-store schedules. All three report
  * to one SaveCallback, through onFinish on success and onError2 on any failure.
  */
-public class ShiftSwitchPresenter2 {
+public class ScheduleSwitchRequestPresenter {
 
     private Activity activity;
     private SaveCallback view;
     private JsonRequester api;
 
-    public ShiftSwitchPresenter2(Activity activity, SaveCallback view) {
+    public ScheduleSwitchRequestPresenter(Activity activity, SaveCallback view) {
         this.activity = activity;
         this.view = view;
         api = new JsonRequesterImpl();

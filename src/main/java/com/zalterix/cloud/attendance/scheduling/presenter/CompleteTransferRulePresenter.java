@@ -18,7 +18,7 @@ import com.zalterix.cloud.utils.LogUtil;
 
 import java.util.List;
 
-public class AutoSchedulePresenter2 {
+public class CompleteTransferRulePresenter {
     private JsonRequester model;
     private TransferRuleCallback view;
     private TransferRulesInfoActivity activity;
@@ -27,7 +27,7 @@ public class AutoSchedulePresenter2 {
      * The activity is both the context given to handleResponse and the view. Its type already
      * guarantees it implements TransferRuleCallback.
      */
-    public AutoSchedulePresenter2(TransferRulesInfoActivity activity) {
+    public CompleteTransferRulePresenter(TransferRulesInfoActivity activity) {
         this.activity = activity;
         this.view = activity;
         model = new JsonRequesterImpl();
