@@ -67,8 +67,8 @@ public class AddShiftTimeActivity extends BaseActivity implements LeaveShiftsCal
                 }
             }
         });
-        workTimeView.setOnClickListener(AddShiftTimeBackClickListener.create(this));
-        offTimeView.setOnClickListener(AddShiftTimeSubmitClickListener.create(this));
+        workTimeView.setOnClickListener(AddShiftTimeWorkTimeClickListener.create(this));
+        offTimeView.setOnClickListener(AddShiftTimeOffTimeClickListener.create(this));
     }
 
     static void onWorkTimeClick(AddShiftTimeActivity activity, View view){
@@ -76,7 +76,7 @@ public class AddShiftTimeActivity extends BaseActivity implements LeaveShiftsCal
         // The current content preselects the picker; indices of -1 come back when the content is
         // empty or cannot be matched.
         PickerDialogs.showTimePickerWithSelection(activity,activity.hours,activity.minutes,activity.findTimeIndices(content)[0],activity.findTimeIndices(content)[1],
-                AddShiftTimeActivityListener.create(activity));
+                AddShiftTimeWorkTimeListener.create(activity));
     }
 
     static void onWorkTimeSelected(AddShiftTimeActivity activity, String hour, String minute){
@@ -87,7 +87,7 @@ public class AddShiftTimeActivity extends BaseActivity implements LeaveShiftsCal
     static void onOffTimeClick(AddShiftTimeActivity activity, View view){
         String content=activity.offTimeView.getContent();
         PickerDialogs.showTimePickerWithSelection(activity,activity.hours,activity.minutes,activity.findTimeIndices(content)[0],activity.findTimeIndices(content)[1],
-                AddShiftTimeNameListener.create(activity));
+                AddShiftTimeOffTimeListener.create(activity));
     }
 
     static void onOffTimeSelected(AddShiftTimeActivity activity, String hour, String minute){

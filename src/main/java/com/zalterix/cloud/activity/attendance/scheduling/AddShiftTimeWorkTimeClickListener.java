@@ -6,13 +6,13 @@ import android.view.View;
  * Adapts the static onWorkTimeClick to View.OnClickListener. The activity is fixed when the listener
  * is created.
  */
-final class AddShiftTimeBackClickListener implements View.OnClickListener {
+final class AddShiftTimeWorkTimeClickListener implements View.OnClickListener {
     private final AddShiftTimeActivity activity;
-    private AddShiftTimeBackClickListener(AddShiftTimeActivity argActivity) {
-        this.activity = argActivity;
+    private AddShiftTimeWorkTimeClickListener(AddShiftTimeActivity activity) {
+        this.activity = activity;
     }
     public static View.OnClickListener create(AddShiftTimeActivity activity) {
-        return new AddShiftTimeBackClickListener(activity);
+        return new AddShiftTimeWorkTimeClickListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
  * Adapts the static onOffTimeClick to View.OnClickListener. The activity is fixed when the listener
  * is created.
  */
-final class AddShiftTimeSubmitClickListener implements View.OnClickListener {
+final class AddShiftTimeOffTimeClickListener implements View.OnClickListener {
     private final AddShiftTimeActivity activity;
 
-    private AddShiftTimeSubmitClickListener(AddShiftTimeActivity argActivity) {
-        this.activity = argActivity;
+    private AddShiftTimeOffTimeClickListener(AddShiftTimeActivity activity) {
+        this.activity = activity;
     }
 
     public static View.OnClickListener create(AddShiftTimeActivity activity) {
-        return new AddShiftTimeSubmitClickListener(activity);
+        return new AddShiftTimeOffTimeClickListener(activity);
     }
 
     @Override
