@@ -188,15 +188,15 @@ public class DesignateDateActivity extends BaseActivity {
         });
 
         dateView.setOnClickListener(DesignateDateClickListener.create(this));
-        addPeakTextView.setOnClickListener(DesignateDateSecondaryClickListener.create(this));
+        addPeakTextView.setOnClickListener(DesignateDateAddPeriodClickListener.create(this));
 
 
-        dayAdapter.setOnItemClickListener(DesignateDateIntListener.create(this));
+        dayAdapter.setOnItemClickListener(DesignateDateDayDeleteListener.create(this));
         // type: 0 name, 1 start time, 2 end time, 3 person count
-        periodAdapter.setActionListener(DesignateDateTwoIntListener.create(this));
+        periodAdapter.setActionListener(DesignateDatePeriodActionListener.create(this));
         // This binder acts as the delete action for a row: it drops the item and makes periods the
         // adapter's list.
-        periodAdapter.setItemBinder(DesignateDateHolderListener.create(this));
+        periodAdapter.setItemBinder(DesignateDatePeriodDeleteListener.create(this));
     }
 
     @Override
@@ -290,7 +290,7 @@ public class DesignateDateActivity extends BaseActivity {
         activity.openActivityForResultWithBundle(MultipleChoiceCalendarActivity.class, bundle, 0);
     }
 
-    static void onSecondaryDateClick(DesignateDateActivity activity, View view) {
+    static void onAddPeriodClick(DesignateDateActivity activity, View view) {
         // New rows start empty and fail the save checks until name, times and count are
         // filled.
         SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = new SchedulingRuleBean.PeakHoursBean.PeriodsBean();
@@ -315,9 +315,9 @@ public class DesignateDateActivity extends BaseActivity {
             bundle.putInt("extras.Type", 1);
             activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 2);
         } else if (type == 1) {
-            PickerDialogs.showTimePicker(activity, activity.hours, activity.minutes, DesignateDateSaveListener.create(activity, position));
+            PickerDialogs.showTimePicker(activity, activity.hours, activity.minutes, DesignateDateStartTimeListener.create(activity, position));
         } else if (type == 2) {
-            PickerDialogs.showTimePicker(activity, activity.hours, activity.minutes, DesignateDateDeleteListener.create(activity, position));
+            PickerDialogs.showTimePicker(activity, activity.hours, activity.minutes, DesignateDateEndTimeListener.create(activity, position));
         } else if (type == 3) {
             activity.selectedPosition = position;
             Bundle bundle = new Bundle();
@@ -328,7 +328,7 @@ public class DesignateDateActivity extends BaseActivity {
         }
     }
 
-    static void onSaveTimeSelected(DesignateDateActivity activity, int position, String hour, String minute) {
+    static void onStartTimeSelected(DesignateDateActivity activity, int position, String hour, String minute) {
         SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = activity.periods.get(position);
         // Stored as "hour:minute" from the picker strings, e.g. "08" and "30" give
         // "08:30". Start and end are not compared.
@@ -337,14 +337,14 @@ public class DesignateDateActivity extends BaseActivity {
         activity.periodAdapter.notifyDataSetChanged();
     }
 
-    static void onDeleteTimeSelected(DesignateDateActivity activity, int position, String hour, String minute) {
+    static void onEndTimeSelected(DesignateDateActivity activity, int position, String hour, String minute) {
         SchedulingRuleBean.PeakHoursBean.PeriodsBean periodsBean = activity.periods.get(position);
         periodsBean.setEndtime(hour + ":" + minute);
         activity.periods.set(position, periodsBean);
         activity.periodAdapter.notifyDataSetChanged();
     }
 
-    static void bindPeriodHolder(DesignateDateActivity activity, BaseViewHolder holder, List list, int position) {
+    static void removePeriod(DesignateDateActivity activity, BaseViewHolder holder, List list, int position) {
         activity.periodAdapter.getItems().remove(position);
         activity.periods = activity.periodAdapter.getItems();
         activity.periodAdapter.notifyDataSetChanged();

@@ -6,22 +6,22 @@ import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import java.util.List;
 
 /**
- * Called by PeriodContentAdapter for each row. It hands the holder, list and position to
- * DesignateDateActivity.bindPeriodHolder, which wires up that period row.
+ * Called by PeriodContentAdapter when a row is deleted. It hands the holder, list and position to
+ * DesignateDateActivity.removePeriod, which removes that period row.
  */
-final class DesignateDateHolderListener implements PeriodContentAdapter.OnPeriodBindListener {
+final class DesignateDatePeriodDeleteListener implements PeriodContentAdapter.OnPeriodBindListener {
     private final DesignateDateActivity activity;
 
-    private DesignateDateHolderListener(DesignateDateActivity activity) {
+    private DesignateDatePeriodDeleteListener(DesignateDateActivity activity) {
         this.activity = activity;
     }
 
     public static PeriodContentAdapter.OnPeriodBindListener create(DesignateDateActivity activity) {
-        return new DesignateDateHolderListener(activity);
+        return new DesignateDatePeriodDeleteListener(activity);
     }
 
     @Override
     public void onBind(BaseViewHolder holder, List list, int position) {
-        DesignateDateActivity.bindPeriodHolder(this.activity, holder, list, position);
+        DesignateDateActivity.removePeriod(this.activity, holder, list, position);
     }
 }

@@ -6,15 +6,15 @@ import com.zalterix.cloud.attendance.scheduling.adapter2.PeriodContentAdapter;
  * Forwards period row actions to DesignateDateActivity.onPeriodAction, passing the position and
  * action code exactly as PeriodContentAdapter supplies them.
  */
-final class DesignateDateTwoIntListener implements PeriodContentAdapter.OnPeriodActionListener {
+final class DesignateDatePeriodActionListener implements PeriodContentAdapter.OnPeriodActionListener {
     private final DesignateDateActivity activity;
 
-    private DesignateDateTwoIntListener(DesignateDateActivity activity) {
+    private DesignateDatePeriodActionListener(DesignateDateActivity activity) {
         this.activity = activity;
     }
 
     public static PeriodContentAdapter.OnPeriodActionListener create(DesignateDateActivity activity) {
-        return new DesignateDateTwoIntListener(activity);
+        return new DesignateDatePeriodActionListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.zalterix.cloud.attendance.scheduling.adapter2.WeekDayAdapter;
  * Forwards delete requests from WeekDayAdapter to DesignateDateActivity.removeSelectedDay, passing
  * the row position unchanged.
  */
-final class DesignateDateIntListener implements WeekDayAdapter.OnDeleteListener {
+final class DesignateDateDayDeleteListener implements WeekDayAdapter.OnDeleteListener {
     private final DesignateDateActivity activity;
 
-    private DesignateDateIntListener(DesignateDateActivity activity) {
+    private DesignateDateDayDeleteListener(DesignateDateActivity activity) {
         this.activity = activity;
     }
 
     public static WeekDayAdapter.OnDeleteListener create(DesignateDateActivity activity) {
-        return new DesignateDateIntListener(activity);
+        return new DesignateDateDayDeleteListener(activity);
     }
 
     @Override
