@@ -144,12 +144,12 @@ public class OrdinaryHourSettingActivity extends BaseActivity {
             }
         });
 
-        weekAdapter.setListener(OrdinaryHourIntListener.create(this));
+        weekAdapter.setListener(OrdinaryHourWeekDeleteListener.create(this));
         addPeakTextView.setOnClickListener(OrdinaryHourClickListener.create(this));
 
-        peakHoursAdapter.setActionListener(OrdinaryHourRangeListener.create(this));
+        peakHoursAdapter.setActionListener(OrdinaryHourPeriodActionListener.create(this));
 
-        peakHoursAdapter.setItemBinder(OrdinaryHourListListener.create(this));
+        peakHoursAdapter.setItemBinder(OrdinaryHourPeriodDeleteListener.create(this));
     }
 
     /**
@@ -183,9 +183,9 @@ public class OrdinaryHourSettingActivity extends BaseActivity {
             bundle.putInt("extras.Type", 1);
             activity.openActivityForResultWithBundle(InfoInputActivity.class, bundle, 1);
         } else if (action == 1) {
-            PickerDialogs.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourPairListener.create(activity, position));
+            PickerDialogs.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourStartTimeListener.create(activity, position));
         } else if (action == 2) {
-            PickerDialogs.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourTextListener.create(activity, position));
+            PickerDialogs.showTimePicker(activity, activity.hourOptions, activity.minuteOptions, OrdinaryHourEndTimeListener.create(activity, position));
         } else if (action == 3) {
             activity.selectedPosition = position;
             Bundle bundle = new Bundle();

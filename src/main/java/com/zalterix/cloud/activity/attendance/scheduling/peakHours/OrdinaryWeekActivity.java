@@ -133,7 +133,7 @@ public class OrdinaryWeekActivity extends BaseActivity {
             }
         });
 
-        weekAdapter.setPostCheckedListener(OrdinaryWeekIntListener.create(this));
+        weekAdapter.setPostCheckedListener(OrdinaryWeekCheckListener.create(this));
     }
 
     static void toggleWeek(OrdinaryWeekActivity activity, int position) {

@@ -6,19 +6,19 @@ import com.zalterix.cloud.attendance.scheduling.adapter.NormalWeekAdapter;
  * Adapts the adapter's delete callback to the activity's static handler, passing the int argument
  * through unchanged.
  */
-final class OrdinaryHourIntListener implements NormalWeekAdapter.OnDeleteListener {
+final class OrdinaryHourWeekDeleteListener implements NormalWeekAdapter.OnDeleteListener {
     private final OrdinaryHourSettingActivity activity;
 
-    private OrdinaryHourIntListener(OrdinaryHourSettingActivity activity) {
+    private OrdinaryHourWeekDeleteListener(OrdinaryHourSettingActivity activity) {
         this.activity = activity;
     }
 
     public static NormalWeekAdapter.OnDeleteListener create(OrdinaryHourSettingActivity activity) {
-        return new OrdinaryHourIntListener(activity);
+        return new OrdinaryHourWeekDeleteListener(activity);
     }
 
     @Override
-    public void onDelete(int intValue) {
-        OrdinaryHourSettingActivity.removeWeek(this.activity, intValue);
+    public void onDelete(int position) {
+        OrdinaryHourSettingActivity.removeWeek(this.activity, position);
     }
 }

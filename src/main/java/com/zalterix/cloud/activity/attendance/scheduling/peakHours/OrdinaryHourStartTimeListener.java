@@ -6,21 +6,21 @@ import com.zalterix.cloud.dialog.PickerDialogs;
  * Hands the two picked strings and the position captured at creation to setStartTime; the
  * position is not re-read when the callback fires.
  */
-final class OrdinaryHourPairListener implements PickerDialogs.TimeSelectCallback {
+final class OrdinaryHourStartTimeListener implements PickerDialogs.TimeSelectCallback {
     private final OrdinaryHourSettingActivity activity;
     private final int position;
 
-    private OrdinaryHourPairListener(OrdinaryHourSettingActivity activity, int position) {
+    private OrdinaryHourStartTimeListener(OrdinaryHourSettingActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
 
     public static PickerDialogs.TimeSelectCallback create(OrdinaryHourSettingActivity activity, int position) {
-        return new OrdinaryHourPairListener(activity, position);
+        return new OrdinaryHourStartTimeListener(activity, position);
     }
 
     @Override
-    public void onTimeSelected(String str, String str2) {
-        OrdinaryHourSettingActivity.setStartTime(this.activity, this.position, str, str2);
+    public void onTimeSelected(String hour, String minute) {
+        OrdinaryHourSettingActivity.setStartTime(this.activity, this.position, hour, minute);
     }
 }

@@ -6,22 +6,22 @@ import com.zalterix.cloud.base.adapter.BaseViewHolder;
 import java.util.List;
 
 /**
- * Forwards each bind call with its holder, list and int unchanged; the list is raw-typed, so
+ * Forwards each delete call with its holder, list and int unchanged; the list is raw-typed, so
  * element types are not checked here.
  */
-final class OrdinaryHourListListener implements PeriodContentAdapter.OnPeriodBindListener {
+final class OrdinaryHourPeriodDeleteListener implements PeriodContentAdapter.OnPeriodBindListener {
     private final OrdinaryHourSettingActivity activity;
 
-    private OrdinaryHourListListener(OrdinaryHourSettingActivity activity) {
+    private OrdinaryHourPeriodDeleteListener(OrdinaryHourSettingActivity activity) {
         this.activity = activity;
     }
 
     public static PeriodContentAdapter.OnPeriodBindListener create(OrdinaryHourSettingActivity activity) {
-        return new OrdinaryHourListListener(activity);
+        return new OrdinaryHourPeriodDeleteListener(activity);
     }
 
     @Override
-    public void onBind(BaseViewHolder baseViewHolder, List list, int intValue) {
-        OrdinaryHourSettingActivity.deletePeriod(this.activity, baseViewHolder, list, intValue);
+    public void onBind(BaseViewHolder holder, List list, int position) {
+        OrdinaryHourSettingActivity.deletePeriod(this.activity, holder, list, position);
     }
 }
