@@ -9,19 +9,19 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
  * Implements the same OnItemClickListener interface as the click listener, so only the handler it
  * forwards to, editDesignated, sets it apart.
  */
-final class PeakHoursItemLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class PeakHoursDesignatedItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final PeakHoursSettingActivtiy activity;
 
-    private PeakHoursItemLongClickListener(PeakHoursSettingActivtiy activity) {
+    private PeakHoursDesignatedItemClickListener(PeakHoursSettingActivtiy activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(PeakHoursSettingActivtiy activity) {
-        return new PeakHoursItemLongClickListener(activity);
+        return new PeakHoursDesignatedItemClickListener(activity);
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int intValue) {
-        PeakHoursSettingActivtiy.editDesignated(this.activity, view, viewHolder, intValue);
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        PeakHoursSettingActivtiy.editDesignated(this.activity, view, viewHolder, position);
     }
 }

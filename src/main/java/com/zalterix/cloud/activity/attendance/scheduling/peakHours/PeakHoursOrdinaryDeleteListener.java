@@ -6,19 +6,19 @@ import com.zalterix.cloud.attendance.scheduling.adapter2.OrdinaryPeakAdapter;
  * Forwards OrdinaryPeakAdapter deletes to removeOrdinary with the int unchanged;
  * PeakHoursAdapter deletes take a separate path.
  */
-final class PeakHoursIntListener implements OrdinaryPeakAdapter.OnDeleteListener {
+final class PeakHoursOrdinaryDeleteListener implements OrdinaryPeakAdapter.OnDeleteListener {
     private final PeakHoursSettingActivtiy activity;
 
-    private PeakHoursIntListener(PeakHoursSettingActivtiy activity) {
+    private PeakHoursOrdinaryDeleteListener(PeakHoursSettingActivtiy activity) {
         this.activity = activity;
     }
 
     public static OrdinaryPeakAdapter.OnDeleteListener create(PeakHoursSettingActivtiy activity) {
-        return new PeakHoursIntListener(activity);
+        return new PeakHoursOrdinaryDeleteListener(activity);
     }
 
     @Override
-    public void onDelete(int i) {
-        PeakHoursSettingActivtiy.removeOrdinary(this.activity, i);
+    public void onDelete(int position) {
+        PeakHoursSettingActivtiy.removeOrdinary(this.activity, position);
     }
 }

@@ -6,22 +6,22 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Passes view, holder and int straight to editOrdinary; the long-click counterpart shares this
+ * Passes view, holder and int straight to editOrdinary; the designated-date counterpart shares this
  * interface but calls a different handler.
  */
-final class PeakHoursItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class PeakHoursOrdinaryItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final PeakHoursSettingActivtiy activity;
 
-    private PeakHoursItemClickListener(PeakHoursSettingActivtiy activity) {
+    private PeakHoursOrdinaryItemClickListener(PeakHoursSettingActivtiy activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(PeakHoursSettingActivtiy activity) {
-        return new PeakHoursItemClickListener(activity);
+        return new PeakHoursOrdinaryItemClickListener(activity);
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int intValue) {
-        PeakHoursSettingActivtiy.editOrdinary(this.activity, view, viewHolder, intValue);
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        PeakHoursSettingActivtiy.editOrdinary(this.activity, view, viewHolder, position);
     }
 }

@@ -93,11 +93,11 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
                 finish();
             }
         });
-        ordinaryAdapter.setListener(PeakHoursIntListener.create(this));
-        designatedAdapter.setListener(PeakHoursTabListener.create(this));
+        ordinaryAdapter.setListener(PeakHoursOrdinaryDeleteListener.create(this));
+        designatedAdapter.setListener(PeakHoursDesignatedDeleteListener.create(this));
 
-        ordinaryAdapter.setOnItemClickListener(PeakHoursItemClickListener.create(this));
-        designatedAdapter.setOnItemClickListener(PeakHoursItemLongClickListener.create(this));
+        ordinaryAdapter.setOnItemClickListener(PeakHoursOrdinaryItemClickListener.create(this));
+        designatedAdapter.setOnItemClickListener(PeakHoursDesignatedItemClickListener.create(this));
 
 
     }
@@ -119,7 +119,7 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
     }
 
     static void editOrdinary(PeakHoursSettingActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
-        SchedulingRuleBean.PeakHoursBean peakHoursBean = (SchedulingRuleBean.PeakHoursBean) activity.ordinaryAdapter.getItems().get(position);
+        SchedulingRuleBean.PeakHoursBean peakHoursBean = activity.ordinaryAdapter.getItems().get(position);
         if (peakHoursBean != null) {
             activity.editingOrdinaryPosition = position;
             Bundle bundle = new Bundle();
@@ -132,7 +132,7 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
     }
 
     static void editDesignated(PeakHoursSettingActivtiy activity, View view, RecyclerView.ViewHolder holder, int position) {
-        SchedulingRuleBean.PeakHoursBean peakHoursBean = (SchedulingRuleBean.PeakHoursBean) activity.designatedAdapter.getItems().get(position);
+        SchedulingRuleBean.PeakHoursBean peakHoursBean = activity.designatedAdapter.getItems().get(position);
         if (peakHoursBean != null) {
             activity.editingDesignatedPosition = position;
             Bundle bundle = new Bundle();
