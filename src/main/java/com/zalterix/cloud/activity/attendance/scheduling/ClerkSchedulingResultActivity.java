@@ -114,14 +114,14 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     @Override
     protected void initData() {
         // Retry repeats the store-list load, because nothing else can load until a store is known.
-        stateView.setOnRetryListener(ClerkSchedulingClickListener.create(this));
+        stateView.setOnRetryListener(ClerkSchedulingRetryClickListener.create(this));
         // The loading area also shows errors (see onError), so tapping it retries the summary for
         // selectedDate.
-        loadingLayout.setOnClickListener(ClerkSchedulingClickListenerTwo.create(this));
-        dateTextView.setOnClickListener(ClerkSchedulingClickListenerThree.create(this));
+        loadingLayout.setOnClickListener(ClerkSchedulingSummaryRetryClickListener.create(this));
+        dateTextView.setOnClickListener(ClerkSchedulingDateClickListener.create(this));
         // This matches hardware back in onKeyDown: the first press clears a selected day and the
         // next one closes.
-        titleBar.setLeftClickListener(ClerkSchedulingClickListenerFour.create(this));
+        titleBar.setLeftClickListener(ClerkSchedulingBackClickListener.create(this));
 
     }
 
@@ -298,7 +298,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         arrayList.add(activity.createCalendarDay(scheduleYear, scheduleMonth, scheduleDay, color, 0, desc));
     }
 
-    static void onClerkSchedulingClickFour(ClerkSchedulingResultActivity activity, View view) {
+    static void onBackClick(ClerkSchedulingResultActivity activity, View view) {
         if (activity.calendarView.hasSelectedDate()) {
             activity.calendarView.clearSelectedDate(activity.year, activity.month);
         } else {
@@ -306,17 +306,17 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         }
     }
 
-    static void onClerkSchedulingClickThree(ClerkSchedulingResultActivity activity, View view) {
+    static void onDateClick(ClerkSchedulingResultActivity activity, View view) {
         activity.stateView.setState(4);
         activity.calendarView.showYearSelector(activity.year);
     }
 
-    static void onClerkSchedulingClickTwo(ClerkSchedulingResultActivity activity, View view) {
+    static void onSummaryRetryClick(ClerkSchedulingResultActivity activity, View view) {
         if (activity.store == null) return;
         activity.resultPresenter.loadScheduleSummary(activity.store.getStoreuid(), activity.selectedDate);
     }
 
-    static void onClerkSchedulingClick(ClerkSchedulingResultActivity activity, View view) {
+    static void onRetryClick(ClerkSchedulingResultActivity activity, View view) {
         activity.schedulePresenter.loadStoreList(1, "", 15, true);
     }
 }
