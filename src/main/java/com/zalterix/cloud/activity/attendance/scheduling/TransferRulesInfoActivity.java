@@ -67,10 +67,10 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
     @Override
     protected void initData() {
         //三个单选按钮互斥，记录所选规则类型
-        longButton.setOnClickListener(TransferRulesInfoClickListener.create(this));
-        systemButton.setOnClickListener(TransferRulesInfoClickListenerTwo.create(this));
-        customButton.setOnClickListener(TransferRulesInfoClickListenerThree.create(this));
-        sureButton.setOnClickListener(TransferRulesInfoClickListenerFour.create(this));
+        longButton.setOnClickListener(TransferRulesInfoLongRuleClickListener.create(this));
+        systemButton.setOnClickListener(TransferRulesInfoSystemRuleClickListener.create(this));
+        customButton.setOnClickListener(TransferRulesInfoCustomRuleClickListener.create(this));
+        sureButton.setOnClickListener(TransferRulesInfoSureClickListener.create(this));
     }
 
     @Override
@@ -124,25 +124,25 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
         Toast.makeText(this,msg, Toast.LENGTH_SHORT).show();
     }
 
-    static void onTransferRulesInfoClick(TransferRulesInfoActivity activity, View view) {
+    static void onLongRuleClick(TransferRulesInfoActivity activity, View view) {
         activity.customButton.setChecked(false);
         activity.systemButton.setChecked(false);
         activity.ruleType = 2;
     }
 
-    static void onTransferRulesInfoClickTwo(TransferRulesInfoActivity activity, View view) {
+    static void onSystemRuleClick(TransferRulesInfoActivity activity, View view) {
         activity.customButton.setChecked(false);
         activity.longButton.setChecked(false);
         activity.ruleType = 1;
     }
 
-    static void onTransferRulesInfoClickThree(TransferRulesInfoActivity activity, View view) {
+    static void onCustomRuleClick(TransferRulesInfoActivity activity, View view) {
         activity.systemButton.setChecked(false);
         activity.longButton.setChecked(false);
         activity.ruleType = 3;
     }
 
-    static void onTransferRulesInfoClickFour(TransferRulesInfoActivity activity, View view) {
+    static void onSureClick(TransferRulesInfoActivity activity, View view) {
         // Only the custom rule (3) opens the per-shift editor. Rules 1 and 2 go straight to
         // the presenter, and the answer comes back in onTransfers.
         if(activity.ruleType == 3){
