@@ -74,8 +74,8 @@ public class TuneOffExceptionActivity extends BaseActivity implements CancelCall
                 }
             }
         });
-        abnormalView.setOnClickListener(TuneOffExceptionClickListener.create(this));
-        dateView.setOnClickListener(TuneOffExceptionClickListenerTwo.create(this));
+        abnormalView.setOnClickListener(TuneOffExceptionClerkClickListener.create(this));
+        dateView.setOnClickListener(TuneOffExceptionDateClickListener.create(this));
     }
 
     @Override
@@ -112,14 +112,14 @@ public class TuneOffExceptionActivity extends BaseActivity implements CancelCall
         dismissLoading();
     }
 
-    static void onTuneOffExceptionClick(TuneOffExceptionActivity activity, View view) {
+    static void onClerkClick(TuneOffExceptionActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("clerkid", activity.clerkId);
         bundle.putSerializable("list", (Serializable) activity.abnormalList);
         activity.openActivityForResultWithBundle(ChooseClerkOfStoreActivity.class, bundle, 0);
     }
 
-    static void onTuneOffExceptionClickTwo(TuneOffExceptionActivity activity, View view) {
+    static void onDateClick(TuneOffExceptionActivity activity, View view) {
         // A date can only be picked after a clerk, because the calendar is opened with that
         // clerk's user id.
         if (activity.selectedClerk==null){
