@@ -135,8 +135,8 @@ public class NoHolidaySettingActivity extends BaseActivity {
         });
 
         normalAdapter.setListener(NoHolidaySettingIndexListener.create(this));
-        normalView.setOnClickListener(NoHolidaySettingClickListener.create(this));
-        specifiedView.setOnClickListener(NoHolidaySettingSecondClickListener.create(this));
+        normalView.setOnClickListener(NoHolidaySettingNormalClickListener.create(this));
+        specifiedView.setOnClickListener(NoHolidaySettingSpecifiedClickListener.create(this));
         swipeAdapter.setItemClickListener(NoHolidaySettingItemsListener.create(this));
         swipeAdapter.setDeleteListener(NoHolidaySettingPairListener.create(this));
     }
@@ -273,13 +273,13 @@ public class NoHolidaySettingActivity extends BaseActivity {
         activity.normalAdapter.notifyDataSetChanged();
     }
 
-    static void onViewClick(NoHolidaySettingActivity activity, View view) {
+    static void onNormalClick(NoHolidaySettingActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putSerializable("extras.List", (Serializable) activity.normalWeeks);
         activity.openActivityForResultWithBundle(VacationDateActivity.class, bundle, REQUEST_NORMAL_DATE);
     }
 
-    static void onSecondClick(NoHolidaySettingActivity activity, View view) {
+    static void onSpecifiedClick(NoHolidaySettingActivity activity, View view) {
         activity.editingIndex = -1;
         Bundle bundle = new Bundle();
         bundle.putParcelableArrayList(NoHolidayDateActivity.CALENDARS_KEY, new ArrayList<>());

@@ -3,22 +3,22 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import android.view.View;
 
 /**
- * Passes the clicked view to onViewClick, together with the activity held since creation.
+ * Passes the clicked view to onNormalClick, together with the activity held since creation.
  */
-final class NoHolidaySettingClickListener implements View.OnClickListener {
+final class NoHolidaySettingNormalClickListener implements View.OnClickListener {
 
   private final NoHolidaySettingActivity activity;
 
-  private NoHolidaySettingClickListener(NoHolidaySettingActivity activity) {
+  private NoHolidaySettingNormalClickListener(NoHolidaySettingActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(NoHolidaySettingActivity activity) {
-    return new NoHolidaySettingClickListener(activity);
+    return new NoHolidaySettingNormalClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    NoHolidaySettingActivity.onViewClick(this.activity, view);
+    NoHolidaySettingActivity.onNormalClick(this.activity, view);
   }
 }
