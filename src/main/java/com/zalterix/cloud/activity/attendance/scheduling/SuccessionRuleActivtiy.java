@@ -117,7 +117,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
             public void onClick(View v) {
 
                List<SchedulingRuleBean.TransferBean>list = new ArrayList<>();
-                Stream.of(ruleAdapter.getItems()).forEach(SuccessionRuleTransferCallbackTwo.create(list));
+                Stream.of(ruleAdapter.getItems()).forEach(SuccessionRuleSaveTransferCallback.create(list));
                 if(ScheduleState.isEditRule){
                     Intent intent = new Intent();
                     intent.putExtra("transferList", (Serializable) list);
@@ -210,7 +210,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         return shift.getWuid() != wuid || shift.getIstransself() == 1;
     }
 
-    static void onSuccessionRuleTransferTwo(List list, SchedulingRuleBean.TransferBean transfer) {
+    static void addTransferWithTarget(List list, SchedulingRuleBean.TransferBean transfer) {
         // Rows with no target (wuid 0 or a blank name) are left out of the saved
         // rules.
         if(transfer.getTowuid() != 0L && !StringUtils2.isBlank((CharSequence) transfer.getToname())){

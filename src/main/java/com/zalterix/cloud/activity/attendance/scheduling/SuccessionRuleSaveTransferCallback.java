@@ -5,19 +5,19 @@ import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
 import java.util.List;
 
-final class SuccessionRuleTransferCallbackTwo implements Consumer {
+final class SuccessionRuleSaveTransferCallback implements Consumer {
   private final List list;
 
-  private SuccessionRuleTransferCallbackTwo(List list) {
+  private SuccessionRuleSaveTransferCallback(List list) {
     this.list = list;
   }
 
   public static Consumer create(List list) {
-    return new SuccessionRuleTransferCallbackTwo(list);
+    return new SuccessionRuleSaveTransferCallback(list);
   }
 
   @Override
   public void accept(Object item) {
-    SuccessionRuleActivtiy.onSuccessionRuleTransferTwo(this.list, (SchedulingRuleBean.TransferBean) item);
+    SuccessionRuleActivtiy.addTransferWithTarget(this.list, (SchedulingRuleBean.TransferBean) item);
   }
 }
