@@ -124,13 +124,13 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         // The lambda reads the fields when retry is pressed, so a retry uses the range of the last
         // selected month.
         stateView.setOnRetryListener(RecordClickListener.create(this));
-        punchCardButton.setOnClickListener(RecordSecondClickListener.create(this));
-        notPunchButton.setOnClickListener(RecordThirdClickListener.create(this));
-        noScheduleButton.setOnClickListener(RecordFourthClickListener.create(this));
-        dateTextView.setOnClickListener(RecordFifthClickListener.create(this));
+        punchCardButton.setOnClickListener(RecordPunchCardClickListener.create(this));
+        notPunchButton.setOnClickListener(RecordNotPunchClickListener.create(this));
+        noScheduleButton.setOnClickListener(RecordNoScheduleClickListener.create(this));
+        dateTextView.setOnClickListener(RecordYearSelectClickListener.create(this));
         // Mirrors the back key: the first press closes the year picker, and the screen is left
         // only when the picker is closed.
-        titleBar.setLeftClickListener(RecordSixthClickListener.create(this));
+        titleBar.setLeftClickListener(RecordBackClickListener.create(this));
     }
 
 
@@ -258,12 +258,12 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         activity.presenter.loadStateList(activity.startDate,activity.endDate,activity.userId);
     }
 
-    static void onRecordSecondClick(PunchCardRecordActivity activity, View view) {
+    static void onPunchCardClick(PunchCardRecordActivity activity, View view) {
         DialogUtils.showListDialog(activity,
-                        new String[]{"上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",RecordPermissionCallback.create(activity));
+                        new String[]{"上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",RecordPunchCardTypeCallback.create(activity));
     }
 
-    static void onTypeSelected(PunchCardRecordActivity activity, String[] items, int position) {
+    static void onPunchCardTypeSelected(PunchCardRecordActivity activity, String[] items, int position) {
         Bundle bundle = new Bundle();
         switch (position){
             case 0:
@@ -285,12 +285,12 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         activity.openActivityWithBundle(ChoosePunchDateActivity.class,bundle);
     }
 
-    static void onRecordThirdClick(PunchCardRecordActivity activity, View view) {
+    static void onNotPunchClick(PunchCardRecordActivity activity, View view) {
         DialogUtils.showListDialog(activity,
-                        new String[]{"正常补签","上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",RecordPermissionCallbackAlt.create(activity));
+                        new String[]{"正常补签","上班减班","下班减班","上班前加班","下班后加班"},"请选择申诉类型",RecordNotPunchTypeCallback.create(activity));
     }
 
-    static void onStatusSelected(PunchCardRecordActivity activity, String[] items, int position) {
+    static void onNotPunchTypeSelected(PunchCardRecordActivity activity, String[] items, int position) {
         Bundle bundle = new Bundle();
         switch (position){
             case 0:
@@ -315,17 +315,17 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
         activity.openActivityWithBundle(ChooseNotPunchDateActivity.class,bundle);
     }
 
-    static void onRecordFourthClick(PunchCardRecordActivity activity, View view) {
+    static void onNoScheduleClick(PunchCardRecordActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putString("extras.date",activity.date);
         activity.openActivityWithBundle(NoScheduleOverTimeActivtiy.class,bundle);
     }
 
-    static void onRecordFifthClick(PunchCardRecordActivity activity, View view) {
+    static void onYearSelectClick(PunchCardRecordActivity activity, View view) {
         activity.calendarView.showYearSelectLayout(activity.curYear);
     }
 
-    static void onRecordSixthClick(PunchCardRecordActivity activity, View view) {
+    static void onBackClick(PunchCardRecordActivity activity, View view) {
         if(activity.calendarView.isYearSelectLayoutShow()){
             activity.calendarView.closeYearSelectLayout(activity.curYear,activity.curMonth);
         }else{
