@@ -104,7 +104,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         // pageIndex already points one past the last page that loaded, so load-more asks for the
         // next page.
         refreshListView.setOnLoadMoreListener(StatisticsLoadMoreListener.create(this));
-        stateView.setOnRetryListener(StatisticsSecondClickListener.create(this));
+        stateView.setOnRetryListener(StatisticsRetryClickListener.create(this));
         refreshListView.setOnGroupExpandListener(StatisticsGroupExpandListener.create(this));
         adapter.setListener(StatisticsLoadedCallback.create(this));
     }
@@ -174,7 +174,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         // Only the first entry whose useruid equals userId is put back, at index 0. The second
         // list is built with the opposite condition, so any further matches are left out.
         List<PunchStatisticsBean> leavedList = (List<PunchStatisticsBean>) com.annimon.stream.Stream.of(beans).filter(StatisticsFilterPredicate.create(this)).collect(com.annimon.stream.Collectors.toList());
-        List<PunchStatisticsBean> statisticsList = (List<PunchStatisticsBean>) com.annimon.stream.Stream.of(beans).filter(StatisticsSecondFilterPredicate.create(this)).collect(com.annimon.stream.Collectors.toList());
+        List<PunchStatisticsBean> statisticsList = (List<PunchStatisticsBean>) com.annimon.stream.Stream.of(beans).filter(StatisticsOtherUserFilterPredicate.create(this)).collect(com.annimon.stream.Collectors.toList());
         if (leavedList != null && leavedList.size() > 0) {
             PunchStatisticsBean bean = leavedList.get(0);
             if (bean != null) {
@@ -208,7 +208,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         activity.presenter.loadStatistics(activity.storeUid, activity.startDate, activity.endDate, activity.pageIndex);
     }
 
-    static void onStatisticsSecondClick(PunchCardStatisticsActivtity activity, View view) {
+    static void onStatisticsRetry(PunchCardStatisticsActivtity activity, View view) {
         activity.presenter.loadStatistics(activity.storeUid, activity.startDate, activity.endDate, activity.pageIndex);
     }
 
@@ -234,7 +234,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         return bean.getUseruid() == activity.userId;
     }
 
-    static boolean filterSecondStatistics(PunchCardStatisticsActivtity activity, PunchStatisticsBean bean) {
+    static boolean isOtherUser(PunchCardStatisticsActivtity activity, PunchStatisticsBean bean) {
         return bean.getUseruid() != activity.userId;
     }
 

@@ -4,21 +4,21 @@ import android.view.View;
 
 /**
  * Hands the clicked view and the captured activity to
- * PunchCardStatisticsActivtity.onStatisticsSecondClick. Instances come only from create.
+ * PunchCardStatisticsActivtity.onStatisticsRetry. Instances come only from create.
  */
-final class StatisticsSecondClickListener implements View.OnClickListener {
+final class StatisticsRetryClickListener implements View.OnClickListener {
   private final PunchCardStatisticsActivtity activity;
 
-  private StatisticsSecondClickListener(PunchCardStatisticsActivtity activity) {
+  private StatisticsRetryClickListener(PunchCardStatisticsActivtity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(PunchCardStatisticsActivtity activity) {
-    return new StatisticsSecondClickListener(activity);
+    return new StatisticsRetryClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    PunchCardStatisticsActivtity.onStatisticsSecondClick(activity, view);
+    PunchCardStatisticsActivtity.onStatisticsRetry(activity, view);
   }
 }
