@@ -103,8 +103,8 @@ public class PunchIdUploadActivity extends BaseActivity {
             }
         });
 
-        frontImageView.setOnClickListener(PunchIdUploadClickListener.create(this));
-        backImageView.setOnClickListener(PunchIdUploadSecondClickListener.create(this));
+        frontImageView.setOnClickListener(PunchIdUploadFrontClickListener.create(this));
+        backImageView.setOnClickListener(PunchIdUploadBackClickListener.create(this));
     }
 
     /**
@@ -143,7 +143,7 @@ public class PunchIdUploadActivity extends BaseActivity {
                 // The gallery key is built with a different method and the UUID made on tap, not
                 // the picked file's name.
                 String fileKey = AppConfig.FileUrlBuilder.buildFileUrl(5, photoFileName);
-                me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR)).asObservable().subscribe(PunchIdUploadSecondSuccessCallback.create(this, fileKey), PunchIdUploadSecondErrorCallback.create(this));
+                me.shaohui.advancedluban.Luban.compress(new File(path), new File(AppConfig.PIC_DIR)).asObservable().subscribe(PunchIdUploadGallerySuccessCallback.create(this, fileKey), PunchIdUploadGalleryErrorCallback.create(this));
             }
         }
     }
@@ -162,7 +162,7 @@ public class PunchIdUploadActivity extends BaseActivity {
         });
     }
 
-    static void onIdUploadClick(PunchIdUploadActivity activity, View view) {
+    static void onFrontClick(PunchIdUploadActivity activity, View view) {
         activity.isFrontSide = true;
         activity.photoFileName = UUID.randomUUID() + ".png";
         activity.photoFile = FileUtils.getAppFile(activity.photoFileName);
@@ -170,7 +170,7 @@ public class PunchIdUploadActivity extends BaseActivity {
         activity.showPhotoChooser();
     }
 
-    static void onIdUploadSecondClick(PunchIdUploadActivity activity, View view) {
+    static void onBackClick(PunchIdUploadActivity activity, View view) {
         activity.isFrontSide = false;
         activity.photoFileName = UUID.randomUUID() + ".png";
         activity.photoFile = FileUtils.getAppFile(activity.photoFileName);
@@ -200,12 +200,12 @@ public class PunchIdUploadActivity extends BaseActivity {
         activity.runOnUiThread(activity::dismissLoading);
     }
 
-    static void onSecondUploadSuccess(PunchIdUploadActivity activity, String fileKey, File file) {
+    static void onGalleryUploadSuccess(PunchIdUploadActivity activity, String fileKey, File file) {
         LogUtil.debug("Luban", "--" + file.getAbsolutePath());
         activity.uploadImage(fileKey, file.getAbsolutePath());
     }
 
-    static void onSecondUploadError(PunchIdUploadActivity activity, Throwable throwable) {
+    static void onGalleryUploadError(PunchIdUploadActivity activity, Throwable throwable) {
         throwable.printStackTrace();
         activity.runOnUiThread(activity::dismissLoading);
     }

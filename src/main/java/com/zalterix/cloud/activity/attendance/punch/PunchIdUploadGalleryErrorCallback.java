@@ -2,21 +2,21 @@ package com.zalterix.cloud.activity.attendance.punch;
 
 /**
  * Takes the value as a Throwable and forwards it, with the captured activity, to
- * onSecondUploadError.
+ * onGalleryUploadError.
  */
-final class PunchIdUploadSecondErrorCallback implements io.reactivex.functions.Consumer {
+final class PunchIdUploadGalleryErrorCallback implements io.reactivex.functions.Consumer {
   private final PunchIdUploadActivity activity;
 
-  private PunchIdUploadSecondErrorCallback(PunchIdUploadActivity activity) {
+  private PunchIdUploadGalleryErrorCallback(PunchIdUploadActivity activity) {
     this.activity = activity;
   }
 
   public static io.reactivex.functions.Consumer create(PunchIdUploadActivity activity) {
-    return new PunchIdUploadSecondErrorCallback(activity);
+    return new PunchIdUploadGalleryErrorCallback(activity);
   }
 
   @Override
   public void accept(Object value) throws Exception {
-    PunchIdUploadActivity.onSecondUploadError(activity, (Throwable) value);
+    PunchIdUploadActivity.onGalleryUploadError(activity, (Throwable) value);
   }
 }
