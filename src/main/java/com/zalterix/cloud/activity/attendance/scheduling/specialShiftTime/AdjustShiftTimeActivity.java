@@ -85,19 +85,19 @@ public class AdjustShiftTimeActivity extends BaseActivity {
                 finish();
             }
         });
-        nStartTimeView.setOnClickListener(ShiftTimeFirstClickListener.create(this));
-        nEndTimeView.setOnClickListener(ShiftTimeSecondClickListener.create(this));
+        nStartTimeView.setOnClickListener(ShiftTimeStartClickListener.create(this));
+        nEndTimeView.setOnClickListener(ShiftTimeEndClickListener.create(this));
     }
 
-    static void onFirstTimeClick(AdjustShiftTimeActivity activity, View view) {
+    static void onStartTimeClick(AdjustShiftTimeActivity activity, View view) {
         String oStartTime = activity.oStartTimeView.getContent();
         // The picker opens at the original start time, even when a new one was already chosen.
         PickerDialogs.showTimePickerWithSelection(activity, activity.hourOptions, activity.minuteOptions,
                 activity.parseTimeIndices(oStartTime)[0], activity.parseTimeIndices(oStartTime)[1],
-                ShiftTimeValueListener.create(activity));
+                ShiftTimeStartValueListener.create(activity));
     }
 
-    static void timeSelectCallback(AdjustShiftTimeActivity activity, String hour, String minute) {
+    static void onStartTimeSelected(AdjustShiftTimeActivity activity, String hour, String minute) {
         if (StringUtils2.isBlank(activity.nEndTimeView.getContent())) {
             activity.oEndTimeView.getContent();
         } else {
@@ -108,15 +108,15 @@ public class AdjustShiftTimeActivity extends BaseActivity {
         activity.nStartTimeView.setContent(time);
     }
 
-    static void onSecondTimeClick(AdjustShiftTimeActivity activity, View view) {
+    static void onEndTimeClick(AdjustShiftTimeActivity activity, View view) {
         String oEndTime = activity.oEndTimeView.getContent();
         // The picker opens at the original end time, even when a new one was already chosen.
         PickerDialogs.showTimePickerWithSelection(activity, activity.hourOptions, activity.minuteOptions,
                 activity.parseTimeIndices(oEndTime)[0], activity.parseTimeIndices(oEndTime)[1],
-                ShiftTimeSecondValueListener.create(activity));
+                ShiftTimeEndValueListener.create(activity));
     }
 
-    static void timeSecondSelectCallback(AdjustShiftTimeActivity activity, String hour, String minute) {
+    static void onEndTimeSelected(AdjustShiftTimeActivity activity, String hour, String minute) {
         if (StringUtils2.isBlank(activity.nStartTimeView.getContent())) {
             activity.oStartTimeView.getContent();
         } else {
