@@ -699,7 +699,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             StoreScheduleResultBean sundayBean = weekMap.get(weekDates.get(6));
 
             if(mondayBean!=null) {
-                    Map<Long, WorkitemsBean> mondayMap = (Map) Stream.of(mondayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorT.getInstance()));
+                    Map<Long, WorkitemsBean> mondayMap = (Map) Stream.of(mondayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorMonday.getInstance()));
                         mondayAdapter.setWorkitemMap(mondayMap);
             }
             else {
@@ -707,7 +707,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(tuesdayBean!=null) {
-                    Map<Long, WorkitemsBean> tuesdayMap = (Map) Stream.of(tuesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorU.getInstance()));
+                    Map<Long, WorkitemsBean> tuesdayMap = (Map) Stream.of(tuesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorTuesday.getInstance()));
                     tuesdayAdapter.setWorkitemMap(tuesdayMap);
             }
             else {
@@ -715,7 +715,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(wednesdayBean!=null) {
-                    Map<Long, WorkitemsBean> wednesdayMap = (Map) Stream.of(wednesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorV.getInstance()));
+                    Map<Long, WorkitemsBean> wednesdayMap = (Map) Stream.of(wednesdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorWednesday.getInstance()));
                     wednesdayAdapter.setWorkitemMap(wednesdayMap);
             }
             else {
@@ -723,7 +723,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(thursdayBean!=null) {
-                    Map<Long, WorkitemsBean> thursdayMap = (Map) Stream.of(thursdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorW.getInstance()));
+                    Map<Long, WorkitemsBean> thursdayMap = (Map) Stream.of(thursdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorThursday.getInstance()));
                     thursdayAdapter.setWorkitemMap(thursdayMap);
             }
             else {
@@ -731,7 +731,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(fridayBean!=null) {
-                    Map<Long, WorkitemsBean> fridayMap = (Map) Stream.of(fridayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorX.getInstance()));
+                    Map<Long, WorkitemsBean> fridayMap = (Map) Stream.of(fridayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorFriday.getInstance()));
                     fridayAdapter.setWorkitemMap(fridayMap);
 
             }
@@ -740,7 +740,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(saturdayBean!=null) {
-                    Map<Long, WorkitemsBean> saturdayMap = (Map) Stream.of(saturdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorY.getInstance()));
+                    Map<Long, WorkitemsBean> saturdayMap = (Map) Stream.of(saturdayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorSaturday.getInstance()));
                     saturdayAdapter.setWorkitemMap(saturdayMap);
 
             }
@@ -749,7 +749,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
             }
 
             if(sundayBean!=null) {
-                    Map<Long, WorkitemsBean> sundayMap = (Map) Stream.of(sundayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorZ.getInstance()));
+                    Map<Long, WorkitemsBean> sundayMap = (Map) Stream.of(sundayBean.getWorkitems()).collect(Collectors.toMap(WorkitemIdExtractorSunday.getInstance()));
                     sundayAdapter.setWorkitemMap(sundayMap);
             }
                 else {

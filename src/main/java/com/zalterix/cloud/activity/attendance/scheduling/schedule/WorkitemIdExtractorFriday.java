@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorZ implements Function {
-    private static final WorkitemIdExtractorZ INSTANCE = new WorkitemIdExtractorZ();
+final class WorkitemIdExtractorFriday implements Function {
+    private static final WorkitemIdExtractorFriday INSTANCE = new WorkitemIdExtractorFriday();
 
-    private WorkitemIdExtractorZ() {
+    private WorkitemIdExtractorFriday() {
     }
 
     public static Function getInstance() {

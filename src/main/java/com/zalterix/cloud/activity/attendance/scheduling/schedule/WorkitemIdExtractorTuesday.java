@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorW implements Function {
-    private static final WorkitemIdExtractorW INSTANCE = new WorkitemIdExtractorW();
+final class WorkitemIdExtractorTuesday implements Function {
+    private static final WorkitemIdExtractorTuesday INSTANCE = new WorkitemIdExtractorTuesday();
 
-    private WorkitemIdExtractorW() {
+    private WorkitemIdExtractorTuesday() {
     }
 
     public static Function getInstance() {

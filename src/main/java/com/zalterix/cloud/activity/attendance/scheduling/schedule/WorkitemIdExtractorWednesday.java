@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorV implements Function {
-    private static final WorkitemIdExtractorV INSTANCE = new WorkitemIdExtractorV();
+final class WorkitemIdExtractorWednesday implements Function {
+    private static final WorkitemIdExtractorWednesday INSTANCE = new WorkitemIdExtractorWednesday();
 
-    private WorkitemIdExtractorV() {
+    private WorkitemIdExtractorWednesday() {
     }
 
     public static Function getInstance() {

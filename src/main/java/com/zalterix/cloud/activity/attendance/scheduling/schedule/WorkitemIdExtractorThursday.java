@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorU implements Function {
-    private static final WorkitemIdExtractorU INSTANCE = new WorkitemIdExtractorU();
+final class WorkitemIdExtractorThursday implements Function {
+    private static final WorkitemIdExtractorThursday INSTANCE = new WorkitemIdExtractorThursday();
 
-    private WorkitemIdExtractorU() {
+    private WorkitemIdExtractorThursday() {
     }
 
     public static Function getInstance() {

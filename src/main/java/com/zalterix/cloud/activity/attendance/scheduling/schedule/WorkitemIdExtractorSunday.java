@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorY implements Function {
-    private static final WorkitemIdExtractorY INSTANCE = new WorkitemIdExtractorY();
+final class WorkitemIdExtractorSunday implements Function {
+    private static final WorkitemIdExtractorSunday INSTANCE = new WorkitemIdExtractorSunday();
 
-    private WorkitemIdExtractorY() {
+    private WorkitemIdExtractorSunday() {
     }
 
     public static Function getInstance() {

@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorT implements Function {
-    private static final WorkitemIdExtractorT INSTANCE = new WorkitemIdExtractorT();
+final class WorkitemIdExtractorSaturday implements Function {
+    private static final WorkitemIdExtractorSaturday INSTANCE = new WorkitemIdExtractorSaturday();
 
-    private WorkitemIdExtractorT() {
+    private WorkitemIdExtractorSaturday() {
     }
 
     public static Function getInstance() {

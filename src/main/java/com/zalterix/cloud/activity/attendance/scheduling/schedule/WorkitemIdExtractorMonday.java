@@ -7,10 +7,10 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
  * Holds no state and has one shared instance. It maps a WorkitemsBean to its wuid, and other types
  * fail the cast.
  */
-final class WorkitemIdExtractorX implements Function {
-    private static final WorkitemIdExtractorX INSTANCE = new WorkitemIdExtractorX();
+final class WorkitemIdExtractorMonday implements Function {
+    private static final WorkitemIdExtractorMonday INSTANCE = new WorkitemIdExtractorMonday();
 
-    private WorkitemIdExtractorX() {
+    private WorkitemIdExtractorMonday() {
     }
 
     public static Function getInstance() {
