@@ -82,8 +82,8 @@ public class DatePickerActivity extends BaseActivity {
 
             }
         });
-        startLayout.setOnClickListener(DatePickerClickListener.create(this));
-        endLayout.setOnClickListener(DatePickerSecondClickListener.create(this));
+        startLayout.setOnClickListener(DatePickerStartClickListener.create(this));
+        endLayout.setOnClickListener(DatePickerEndClickListener.create(this));
     }
 
     static void onStartLayoutClick(DatePickerActivity activity, View view) {

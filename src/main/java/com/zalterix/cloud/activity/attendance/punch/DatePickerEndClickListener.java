@@ -3,17 +3,17 @@ package com.zalterix.cloud.activity.attendance.punch;
 import android.view.View;
 
 /**
- * Click on the end field. DatePickerClickListener handles the start field.
+ * Click on the end field. DatePickerStartClickListener handles the start field.
  */
-final class DatePickerSecondClickListener implements View.OnClickListener {
+final class DatePickerEndClickListener implements View.OnClickListener {
   private final DatePickerActivity activity;
 
-  private DatePickerSecondClickListener(DatePickerActivity activity) {
+  private DatePickerEndClickListener(DatePickerActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(DatePickerActivity activity) {
-    return new DatePickerSecondClickListener(activity);
+    return new DatePickerEndClickListener(activity);
   }
 
   @Override

@@ -3,17 +3,17 @@ package com.zalterix.cloud.activity.attendance.punch;
 import android.view.View;
 
 /**
- * Click on the start field. DatePickerSecondClickListener handles the end field.
+ * Click on the start field. DatePickerEndClickListener handles the end field.
  */
-final class DatePickerClickListener implements View.OnClickListener {
+final class DatePickerStartClickListener implements View.OnClickListener {
   private final DatePickerActivity activity;
 
-  private DatePickerClickListener(DatePickerActivity activity) {
+  private DatePickerStartClickListener(DatePickerActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(DatePickerActivity activity) {
-    return new DatePickerClickListener(activity);
+    return new DatePickerStartClickListener(activity);
   }
 
   @Override
