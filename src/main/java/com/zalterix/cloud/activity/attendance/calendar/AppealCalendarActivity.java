@@ -164,10 +164,10 @@ public class AppealCalendarActivity extends BaseActivity implements OnDateSelect
     protected void initData() {
         setupTitleBar();
 
-        dateView.setOnClickListener(AppealSubmitClickListener.create(this));
-        supplyTypeView.setOnClickListener(AppealFilterClickListener.create(this));
-        supplyTimeView.setOnClickListener(AppealCancelClickListener.create(this));
-        supplyStoreView.setOnClickListener(AppealEditClickListener.create(this));
+        dateView.setOnClickListener(AppealDateClickListener.create(this));
+        supplyTypeView.setOnClickListener(AppealSupplyTypeClickListener.create(this));
+        supplyTimeView.setOnClickListener(AppealSupplyTimeClickListener.create(this));
+        supplyStoreView.setOnClickListener(AppealSupplyStoreClickListener.create(this));
     }
 
     // 年月选择弹窗选定后跳转到对应月份

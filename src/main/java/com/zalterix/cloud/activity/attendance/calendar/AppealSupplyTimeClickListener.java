@@ -2,16 +2,16 @@ package com.zalterix.cloud.activity.attendance.calendar;
 
 import android.view.View;
 
- final class AppealCancelClickListener implements View.OnClickListener {
+ final class AppealSupplyTimeClickListener implements View.OnClickListener {
     private final AppealCalendarActivity activity;
 
-    private AppealCancelClickListener(AppealCalendarActivity activity) {
+    private AppealSupplyTimeClickListener(AppealCalendarActivity activity) {
         this.activity = activity;
     }
 
 
     public static View.OnClickListener create( AppealCalendarActivity activity) {
-        return new AppealCancelClickListener(activity);
+        return new AppealSupplyTimeClickListener(activity);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.zalterix.cloud.activity.attendance.calendar;
 
 import android.view.View;
 
- final class AppealFilterClickListener implements View.OnClickListener {
+ final class AppealSupplyTypeClickListener implements View.OnClickListener {
     private final AppealCalendarActivity activity;
 
-    private AppealFilterClickListener(AppealCalendarActivity activity) {
+    private AppealSupplyTypeClickListener(AppealCalendarActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(AppealCalendarActivity activity) {
-        return new AppealFilterClickListener(activity);
+        return new AppealSupplyTypeClickListener(activity);
     }
 
     @Override

@@ -6,15 +6,15 @@ import android.view.View;
   * Passes each click to AppealCalendarActivity.onDateViewClick, along with the activity it was
   * created for and the clicked view.
   */
- final class AppealSubmitClickListener implements View.OnClickListener{
+ final class AppealDateClickListener implements View.OnClickListener{
     private final AppealCalendarActivity activity;
 
-    private AppealSubmitClickListener(AppealCalendarActivity activity) {
+    private AppealDateClickListener(AppealCalendarActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create( AppealCalendarActivity activity) {
-        return new AppealSubmitClickListener(activity);
+        return new AppealDateClickListener(activity);
     }
 
     @Override

@@ -2,15 +2,15 @@ package com.zalterix.cloud.activity.attendance.calendar;
 
 import android.view.View;
 
- final class AppealEditClickListener implements View.OnClickListener{
+ final class AppealSupplyStoreClickListener implements View.OnClickListener{
     private final AppealCalendarActivity activity;
 
-    private AppealEditClickListener(AppealCalendarActivity activity) {
+    private AppealSupplyStoreClickListener(AppealCalendarActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create( AppealCalendarActivity activity) {
-        return new AppealEditClickListener(activity);
+        return new AppealSupplyStoreClickListener(activity);
     }
 
     @Override
