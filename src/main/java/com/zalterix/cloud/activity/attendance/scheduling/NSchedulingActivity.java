@@ -301,16 +301,16 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     protected void initData() {
 
         if (type == TYPE_AUTO) {
-            generateTextView.setOnClickListener(NSchedulingAddClickListener.create(this));
+            generateTextView.setOnClickListener(NSchedulingGenerateClickListener.create(this));
         }
 
-        sureTextView.setOnClickListener(NSchedulingClickListener.create(this));
+        sureTextView.setOnClickListener(NSchedulingSureClickListener.create(this));
 
-        settingTextView.setOnClickListener(ScheduleDeleteClickListener.create(this));
+        settingTextView.setOnClickListener(NSchedulingSettingClickListener.create(this));
 
-        previewImageView.setOnClickListener(ScheduleEditClickListener.create(this));
+        previewImageView.setOnClickListener(NSchedulingPreviousClickListener.create(this));
 
-        nextImageView.setOnClickListener(ScheduleRefreshClickListener.create(this));
+        nextImageView.setOnClickListener(NSchedulingNextClickListener.create(this));
 
         syncScroll(shiftRecyclerView);
         syncScroll(mondayRecyclerView);
@@ -321,19 +321,19 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         syncScroll(saturdayRecyclerView);
         syncScroll(sundayRecyclerView);
 
-        mondayAdapter.setOnItemClickListener(NSchedulingItemClickListener.create(this));
+        mondayAdapter.setOnItemClickListener(NSchedulingMondayItemClickListener.create(this));
 
-        tuesdayAdapter.setOnItemClickListener(NSchedulingItemLongClickListener.create(this));
+        tuesdayAdapter.setOnItemClickListener(NSchedulingTuesdayItemClickListener.create(this));
 
-        wednesdayAdapter.setOnItemClickListener(NSchedulingItemSwipeListener.create(this));
+        wednesdayAdapter.setOnItemClickListener(NSchedulingWednesdayItemClickListener.create(this));
 
-        thursdayAdapter.setOnItemClickListener(ScheduleItemChildClickListener.create(this));
+        thursdayAdapter.setOnItemClickListener(NSchedulingThursdayItemClickListener.create(this));
 
-        fridayAdapter.setOnItemClickListener(ScheduleItemClickListener.create(this));
+        fridayAdapter.setOnItemClickListener(NSchedulingFridayItemClickListener.create(this));
 
-        saturdayAdapter.setOnItemClickListener(ScheduleItemLongClickListener.create(this));
+        saturdayAdapter.setOnItemClickListener(NSchedulingSaturdayItemClickListener.create(this));
 
-        sundayAdapter.setOnItemClickListener(ScheduleItemSwipeListener.create(this));
+        sundayAdapter.setOnItemClickListener(NSchedulingSundayItemClickListener.create(this));
     }
 
     private void onGenerateClick() {
@@ -1444,43 +1444,43 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         return super.onKeyDown(keyCode, event);
     }
 
-    static void onAddClick(NSchedulingActivity activity, View v) {
+    static void onGenerateViewClick(NSchedulingActivity activity, View v) {
         activity.onGenerateClick();
     }
 
-    static void onSchedulingClick(NSchedulingActivity activity, View v) {
+    static void onSureViewClick(NSchedulingActivity activity, View v) {
         activity.onSureClick();
     }
 
-    static void onDeleteClick(NSchedulingActivity activity, View v) {
+    static void onSettingViewClick(NSchedulingActivity activity, View v) {
         activity.onSettingClick();
     }
 
-    static void onEditClick(NSchedulingActivity activity, View v) {
+    static void onPreviousViewClick(NSchedulingActivity activity, View v) {
         activity.onPreviousClick();
     }
 
-    static void onRefreshClick(NSchedulingActivity activity, View v) {
+    static void onNextViewClick(NSchedulingActivity activity, View v) {
         activity.onNextClick();
     }
 
-    static void onWorkItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onMondayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onWeekItemClick(activity.mondayAdapter, position, 0);
     }
 
-    static void onItemLongClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onTuesdayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onWeekItemClick(activity.tuesdayAdapter, position, 1);
     }
 
-    static void onItemSwipe(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onWednesdayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onWeekItemClick(activity.wednesdayAdapter, position, 2);
     }
 
-    static void onItemChildClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onThursdayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onWeekItemClick(activity.thursdayAdapter, position, 3);
     }
 
-    static void onItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onFridayItemClick(NSchedulingActivity activity, View view, RecyclerView.ViewHolder holder, int position) {
         activity.onWeekItemClick(activity.fridayAdapter, position, 4);
     }
 

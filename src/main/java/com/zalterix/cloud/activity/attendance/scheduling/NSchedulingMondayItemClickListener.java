@@ -6,22 +6,22 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Uses the plain item click interface, but every callback, with view, holder and position, is
- * routed to NSchedulingActivity.onItemLongClick.
+ * Item click callback for the work item list. Every click, with its view, holder and position,
+ * goes to NSchedulingActivity.onMondayItemClick.
  */
-final class NSchedulingItemLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingMondayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final NSchedulingActivity activity;
 
-  private NSchedulingItemLongClickListener(NSchedulingActivity activity) {
+  private NSchedulingMondayItemClickListener(NSchedulingActivity activity) {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-    return new NSchedulingItemLongClickListener(activity);
+    return new NSchedulingMondayItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    NSchedulingActivity.onItemLongClick(this.activity, view, holder, position);
+    NSchedulingActivity.onMondayItemClick(this.activity, view, holder, position);
   }
 }

@@ -6,23 +6,23 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item-click callback. The view, holder and adapter-reported position go to onItemClick unchanged,
- * together with the bound activity.
+ * Item-click callback routed to onThursdayItemClick. The activity bound at creation is passed along
+ * with the view, holder and position.
  */
-final class ScheduleItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingThursdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final NSchedulingActivity activity;
 
-    private ScheduleItemClickListener(NSchedulingActivity argActivity) {
+    private NSchedulingThursdayItemClickListener(NSchedulingActivity argActivity) {
         this.activity = argActivity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-        return new ScheduleItemClickListener(activity);
+        return new NSchedulingThursdayItemClickListener(activity);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-        NSchedulingActivity.onItemClick(activity, view, holder, pos);
+        NSchedulingActivity.onThursdayItemClick(activity, view, holder, pos);
     }
 }

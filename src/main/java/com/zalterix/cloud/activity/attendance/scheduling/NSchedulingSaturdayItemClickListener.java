@@ -6,22 +6,22 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Registered through the OnItemClickListener type. Every callback goes to onItemSwipe with the
- * view, holder and position unchanged.
+ * Registered through the OnItemClickListener type, yet every callback goes to onSaturdayItemClick with
+ * the view, holder and position unchanged.
  */
-final class ScheduleItemSwipeListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingSaturdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final NSchedulingActivity activity;
 
-    private ScheduleItemSwipeListener(NSchedulingActivity argActivity) {
+    private NSchedulingSaturdayItemClickListener(NSchedulingActivity argActivity) {
         this.activity = argActivity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-        return new ScheduleItemSwipeListener(activity);
+        return new NSchedulingSaturdayItemClickListener(activity);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-        NSchedulingActivity.onSundayItemClick(activity, view, holder, pos);
+        NSchedulingActivity.onSaturdayItemClick(activity, view, holder, pos);
     }
 }

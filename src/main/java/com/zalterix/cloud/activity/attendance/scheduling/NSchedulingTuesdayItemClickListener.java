@@ -6,22 +6,22 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item click callback for the work item list. Every click, with its view, holder and position,
- * goes to NSchedulingActivity.onWorkItemClick.
+ * Uses the plain item click interface, but every callback, with view, holder and position, is
+ * routed to NSchedulingActivity.onTuesdayItemClick.
  */
-final class NSchedulingItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingTuesdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final NSchedulingActivity activity;
 
-  private NSchedulingItemClickListener(NSchedulingActivity activity) {
+  private NSchedulingTuesdayItemClickListener(NSchedulingActivity activity) {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-    return new NSchedulingItemClickListener(activity);
+    return new NSchedulingTuesdayItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    NSchedulingActivity.onWorkItemClick(this.activity, view, holder, position);
+    NSchedulingActivity.onTuesdayItemClick(this.activity, view, holder, position);
   }
 }

@@ -6,22 +6,22 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Registered through the OnItemClickListener type, yet every callback goes to onItemLongClick with
- * the view, holder and position unchanged.
+ * Registered through the OnItemClickListener type. Every callback goes to onSundayItemClick with the
+ * view, holder and position unchanged.
  */
-final class ScheduleItemLongClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingSundayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final NSchedulingActivity activity;
 
-    private ScheduleItemLongClickListener(NSchedulingActivity argActivity) {
+    private NSchedulingSundayItemClickListener(NSchedulingActivity argActivity) {
         this.activity = argActivity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-        return new ScheduleItemLongClickListener(activity);
+        return new NSchedulingSundayItemClickListener(activity);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-        NSchedulingActivity.onSaturdayItemClick(activity, view, holder, pos);
+        NSchedulingActivity.onSundayItemClick(activity, view, holder, pos);
     }
 }

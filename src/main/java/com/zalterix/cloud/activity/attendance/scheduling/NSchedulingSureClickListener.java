@@ -4,21 +4,21 @@ import android.view.View;
 
 /**
  * Click handler for the scheduling screen. Every click is forwarded with its view to
- * NSchedulingActivity.onSchedulingClick.
+ * NSchedulingActivity.onSureViewClick.
  */
-final class NSchedulingClickListener implements View.OnClickListener {
+final class NSchedulingSureClickListener implements View.OnClickListener {
   private final NSchedulingActivity activity;
 
-  private NSchedulingClickListener(NSchedulingActivity activity) {
+  private NSchedulingSureClickListener(NSchedulingActivity activity) {
     this.activity = activity;
   }
 
   public static View.OnClickListener create(NSchedulingActivity activity) {
-    return new NSchedulingClickListener(activity);
+    return new NSchedulingSureClickListener(activity);
   }
 
   @Override
   public void onClick(View view) {
-    NSchedulingActivity.onSchedulingClick(this.activity, view);
+    NSchedulingActivity.onSureViewClick(this.activity, view);
   }
 }

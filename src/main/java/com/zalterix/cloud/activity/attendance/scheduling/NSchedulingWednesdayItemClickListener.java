@@ -7,21 +7,21 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
  * Uses the plain item click interface, but every callback, with view, holder and position, is
- * routed to NSchedulingActivity.onItemSwipe.
+ * routed to NSchedulingActivity.onWednesdayItemClick.
  */
-final class NSchedulingItemSwipeListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingWednesdayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final NSchedulingActivity activity;
 
-  private NSchedulingItemSwipeListener(NSchedulingActivity activity) {
+  private NSchedulingWednesdayItemClickListener(NSchedulingActivity activity) {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-    return new NSchedulingItemSwipeListener(activity);
+    return new NSchedulingWednesdayItemClickListener(activity);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    NSchedulingActivity.onItemSwipe(this.activity, view, holder, position);
+    NSchedulingActivity.onWednesdayItemClick(this.activity, view, holder, position);
   }
 }

@@ -6,23 +6,23 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item-click callback routed to onItemChildClick. The activity bound at creation is passed along
- * with the view, holder and position.
+ * Item-click callback. The view, holder and adapter-reported position go to onFridayItemClick unchanged,
+ * together with the bound activity.
  */
-final class ScheduleItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class NSchedulingFridayItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
 
     private final NSchedulingActivity activity;
 
-    private ScheduleItemChildClickListener(NSchedulingActivity argActivity) {
+    private NSchedulingFridayItemClickListener(NSchedulingActivity argActivity) {
         this.activity = argActivity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(NSchedulingActivity activity) {
-        return new ScheduleItemChildClickListener(activity);
+        return new NSchedulingFridayItemClickListener(activity);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder holder, int pos) {
-        NSchedulingActivity.onItemChildClick(activity, view, holder, pos);
+        NSchedulingActivity.onFridayItemClick(activity, view, holder, pos);
     }
 }
