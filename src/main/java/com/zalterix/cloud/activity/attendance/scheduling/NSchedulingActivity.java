@@ -1193,8 +1193,8 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
             dialog.setButtonCount(2);
             dialog.setButtons(new String[]{"取消", "确定"});
             dialog.setButtonListeners(new DialogButtonListener[]{
-                    DialogRefreshAction.create(dialog),
-                    DialogClearAction.create(this, dialog)
+                    DialogExitCancelAction.create(dialog),
+                    DialogExitConfirmAction.create(this, dialog)
             });
             dialog.show();
         } else {
@@ -1354,9 +1354,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(3);
         dialog.setButtons(new String[]{"取消", "确定", "仅排本周"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                DialogResetAction.create(dialog),
-                ScheduleArrayDialogAction.create(this, dialog, workJson),
-                ScheduleSaveArrayAction.create(this, dialog, workJson)
+                DialogWeekCancelAction.create(dialog),
+                ScheduleNextWeekAction.create(this, dialog, workJson),
+                ScheduleThisWeekAction.create(this, dialog, workJson)
         });
         dialog.show();
     }
@@ -1382,9 +1382,9 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(3);
         dialog.setButtons(new String[]{"取消", "确定", "仅排本月"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                NSchedulingDialogConfirmListener.create(dialog),
-                StoreScheduleArrayDialogAction.create(this, dialog, workArray),
-                ScheduleNamedArrayAction.create(this, dialog, ended, workArray)
+                NSchedulingMonthCancelListener.create(dialog),
+                ScheduleNextMonthAction.create(this, dialog, workArray),
+                ScheduleThisMonthAction.create(this, dialog, ended, workArray)
         });
         dialog.show();
     }
@@ -1425,7 +1425,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         dialog.setButtonCount(2);
         dialog.setButtons(new String[]{"否", "是"});
         dialog.setButtonListeners(new DialogButtonListener[]{
-                DialogConfirmAction.create(this, dialog),
+                DialogKeepScheduleAction.create(this, dialog),
                 DialogReloadAction.create(this, dialog)
         });
         dialog.show();
@@ -1531,11 +1531,11 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         return group.getUsers().size() > 0;
     }
 
-    static void onDialogRefresh(ConfirmDialog dialog) {
+    static void onExitCancel(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    static void onDialogClear(NSchedulingActivity activity, ConfirmDialog dialog) {
+    static void onExitConfirm(NSchedulingActivity activity, ConfirmDialog dialog) {
         dialog.dismiss();
         activity.finish();
     }
@@ -1588,11 +1588,11 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         workitems.add(itemJson);
     }
 
-    static void onDialogReset(ConfirmDialog dialog) {
+    static void onWeekDialogCancel(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    static void showScheduleArrayDialog(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workJson) {
+    static void scheduleThroughNextWeek(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workJson) {
         activity.showLoading("正在排班...");
         dialog.dismiss();
         activity.generating = true;
@@ -1600,18 +1600,18 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, activity.getNextWeekEnd(), 0, workJson);
     }
 
-    static void saveScheduleArray(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workJson) {
+    static void scheduleThisWeek(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workJson) {
         activity.showLoading("正在排班...");
         dialog.dismiss();
         activity.generating = true;
         activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, activity.endDate, 0, workJson);
     }
 
-    static void onConfirmDialogClick(ConfirmDialog dialog) {
+    static void onMonthDialogCancel(ConfirmDialog dialog) {
         dialog.dismiss();
     }
 
-    static void showStoreScheduleArrayDialog(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workArray) {
+    static void scheduleThroughNextMonth(NSchedulingActivity activity, ConfirmDialog dialog, JSONArray workArray) {
         activity.showLoading("正在排班...");
         dialog.dismiss();
         activity.generating = true;
@@ -1624,14 +1624,14 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
         activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, DateUtils.getMonthLastDay(nextYear, nextMonth), 0, workArray);
     }
 
-    static void saveNamedScheduleArray(NSchedulingActivity activity, ConfirmDialog dialog, String ended, JSONArray workArray) {
+    static void scheduleThisMonth(NSchedulingActivity activity, ConfirmDialog dialog, String ended, JSONArray workArray) {
         dialog.dismiss();
         activity.showLoading("正在排班...");
         activity.generating = true;
         activity.schedulingPresenter.autoSchedule(activity.store.getStoreuid(), activity.selectedDate, ended, 0, workArray);
     }
 
-    static void onDialogConfirm(NSchedulingActivity activity, ConfirmDialog dialog) {
+    static void onKeepSchedule(NSchedulingActivity activity, ConfirmDialog dialog) {
         activity.askOverwrite = false;
         dialog.dismiss();
     }

@@ -4,20 +4,21 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Reset-button callback. Only the dialog is passed, because onDialogReset takes no activity.
+ * Cancel-button callback of the week dialog. Only the dialog is passed, because onWeekDialogCancel
+ * takes no activity.
  */
-final class DialogResetAction implements DialogButtonListener {
+final class DialogWeekCancelAction implements DialogButtonListener {
     private final ConfirmDialog dialog;
-    private DialogResetAction(ConfirmDialog argDialog) {
+    private DialogWeekCancelAction(ConfirmDialog argDialog) {
         this.dialog = argDialog;
     }
 
     public static DialogButtonListener create(ConfirmDialog dialog) {
-        return new DialogResetAction(dialog);
+        return new DialogWeekCancelAction(dialog);
     }
 
     @Override
     public void onClick() {
-        NSchedulingActivity.onDialogReset(dialog);
+        NSchedulingActivity.onWeekDialogCancel(dialog);
     }
 }

@@ -5,26 +5,26 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Captures the activity, dialog and array at creation. The array is held by reference, so its
- * contents at click time are what showScheduleArrayDialog receives.
+ * Captures the activity, dialog and array when created. The array is held by reference, so
+ * scheduleThisWeek receives its contents at click time.
  */
-final class ScheduleArrayDialogAction implements DialogButtonListener {
+final class ScheduleThisWeekAction implements DialogButtonListener {
     private final NSchedulingActivity activity;
     private final ConfirmDialog dialog;
     private final JSONArray array;
 
-    private ScheduleArrayDialogAction(NSchedulingActivity argActivity, ConfirmDialog argDialog, JSONArray argArray) {
+    private ScheduleThisWeekAction(NSchedulingActivity argActivity, ConfirmDialog argDialog, JSONArray argArray) {
         this.activity = argActivity;
         this.dialog = argDialog;
         this.array = argArray;
     }
 
     public static DialogButtonListener create(NSchedulingActivity activity, ConfirmDialog confirmDialog, JSONArray array) {
-        return new ScheduleArrayDialogAction(activity, confirmDialog, array);
+        return new ScheduleThisWeekAction(activity, confirmDialog, array);
     }
 
     @Override
     public void onClick() {
-        NSchedulingActivity.showScheduleArrayDialog(activity, dialog, array);
+        NSchedulingActivity.scheduleThisWeek(activity, dialog, array);
     }
 }

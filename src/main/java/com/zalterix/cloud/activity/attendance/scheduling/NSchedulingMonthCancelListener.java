@@ -4,22 +4,22 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Keeps only the dialog and no activity reference. Confirming hands that dialog to the static
- * onConfirmDialogClick.
+ * Keeps only the dialog and no activity reference. Cancelling hands that dialog to the static
+ * onMonthDialogCancel.
  */
-final class NSchedulingDialogConfirmListener implements DialogButtonListener {
+final class NSchedulingMonthCancelListener implements DialogButtonListener {
   private final ConfirmDialog dialog;
 
-  private NSchedulingDialogConfirmListener(ConfirmDialog dialog) {
+  private NSchedulingMonthCancelListener(ConfirmDialog dialog) {
     this.dialog = dialog;
   }
 
   public static DialogButtonListener create(ConfirmDialog dialog) {
-    return new NSchedulingDialogConfirmListener(dialog);
+    return new NSchedulingMonthCancelListener(dialog);
   }
 
   @Override
   public void onClick() {
-    NSchedulingActivity.onConfirmDialogClick(this.dialog);
+    NSchedulingActivity.onMonthDialogCancel(this.dialog);
   }
 }

@@ -5,26 +5,26 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Captures the activity, dialog and array when created. The array is held by reference, so
- * saveScheduleArray receives its contents at click time.
+ * Captures the activity, dialog and array at creation. Because the array is held by reference,
+ * scheduleThroughNextMonth sees its contents as of the click.
  */
-final class ScheduleSaveArrayAction implements DialogButtonListener {
+final class ScheduleNextMonthAction implements DialogButtonListener {
     private final NSchedulingActivity activity;
     private final ConfirmDialog dialog;
     private final JSONArray array;
 
-    private ScheduleSaveArrayAction(NSchedulingActivity argActivity, ConfirmDialog argDialog, JSONArray argArray) {
+    private ScheduleNextMonthAction(NSchedulingActivity argActivity, ConfirmDialog argDialog, JSONArray argArray) {
         this.activity = argActivity;
         this.dialog = argDialog;
         this.array = argArray;
     }
 
     public static DialogButtonListener create(NSchedulingActivity activity, ConfirmDialog confirmDialog, JSONArray array) {
-        return new ScheduleSaveArrayAction(activity, confirmDialog, array);
+        return new ScheduleNextMonthAction(activity, confirmDialog, array);
     }
 
     @Override
     public void onClick() {
-        NSchedulingActivity.saveScheduleArray(activity, dialog, array);
+        NSchedulingActivity.scheduleThroughNextMonth(activity, dialog, array);
     }
 }

@@ -4,11 +4,11 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Refresh-button callback. Only the dialog is passed to onDialogRefresh.
+ * Cancel-button callback of the exit dialog. Only the dialog is passed to onExitCancel.
  */
-final class DialogRefreshAction implements DialogButtonListener {
+final class DialogExitCancelAction implements DialogButtonListener {
     private final ConfirmDialog dialog;
-    private DialogRefreshAction(ConfirmDialog argDialog) {
+    private DialogExitCancelAction(ConfirmDialog argDialog) {
         this.dialog = argDialog;
     }
 
@@ -16,11 +16,11 @@ final class DialogRefreshAction implements DialogButtonListener {
      * A new instance is created for each dialog.
      */
     public static DialogButtonListener create(ConfirmDialog dialog) {
-        return new DialogRefreshAction(dialog);
+        return new DialogExitCancelAction(dialog);
     }
 
     @Override
     public void onClick() {
-        NSchedulingActivity.onDialogRefresh(dialog);
+        NSchedulingActivity.onExitCancel(dialog);
     }
 }

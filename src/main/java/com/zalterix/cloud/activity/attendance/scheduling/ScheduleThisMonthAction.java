@@ -5,19 +5,19 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Captures the name and array at creation, to be passed to saveNamedScheduleArray on click.
+ * Captures the name and array at creation, to be passed to scheduleThisMonth on click.
  */
-final class ScheduleNamedArrayAction implements DialogButtonListener {
+final class ScheduleThisMonthAction implements DialogButtonListener {
     private final NSchedulingActivity activity;
     private final ConfirmDialog dialog;
     private final JSONArray array;
     private final String name;
 
     /**
-     * Arguments come in the order activity, dialog, name, array, matching saveNamedScheduleArray.
+     * Arguments come in the order activity, dialog, name, array, matching scheduleThisMonth.
      * Swapping name and array will not compile.
      */
-    private ScheduleNamedArrayAction(NSchedulingActivity argActivity, ConfirmDialog argDialog, String argName, JSONArray argArray) {
+    private ScheduleThisMonthAction(NSchedulingActivity argActivity, ConfirmDialog argDialog, String argName, JSONArray argArray) {
         this.activity = argActivity;
         this.dialog = argDialog;
         this.name = argName;
@@ -25,11 +25,11 @@ final class ScheduleNamedArrayAction implements DialogButtonListener {
     }
 
     public static DialogButtonListener create(NSchedulingActivity activity, ConfirmDialog dialog, String name, JSONArray array) {
-        return new ScheduleNamedArrayAction(activity, dialog, name, array);
+        return new ScheduleThisMonthAction(activity, dialog, name, array);
     }
 
     @Override
     public void onClick() {
-        NSchedulingActivity.saveNamedScheduleArray(activity, dialog, name, array);
+        NSchedulingActivity.scheduleThisMonth(activity, dialog, name, array);
     }
 }

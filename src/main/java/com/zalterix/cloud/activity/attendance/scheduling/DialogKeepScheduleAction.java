@@ -4,24 +4,24 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.listener.DialogButtonListener;
 
 /**
- * Confirm-button callback. Both the activity and the dialog are captured when it is created and
- * passed to onDialogConfirm on click.
+ * No-button callback of the overwrite dialog, which keeps the existing schedule. The activity and
+ * dialog are captured when it is created and passed to onKeepSchedule on click.
  */
-final class DialogConfirmAction implements DialogButtonListener {
+final class DialogKeepScheduleAction implements DialogButtonListener {
 
     private final NSchedulingActivity activity;
     private final ConfirmDialog dialog;
-    private DialogConfirmAction(NSchedulingActivity act, ConfirmDialog argDialog) {
+    private DialogKeepScheduleAction(NSchedulingActivity act, ConfirmDialog argDialog) {
         this.activity = act;
         this.dialog = argDialog;
     }
 
     public static DialogButtonListener create(NSchedulingActivity activity, ConfirmDialog confirmDialog) {
-        return new DialogConfirmAction(activity, confirmDialog);
+        return new DialogKeepScheduleAction(activity, confirmDialog);
     }
 
     @Override
     public void onClick() {
-        NSchedulingActivity.onDialogConfirm(activity, dialog);
+        NSchedulingActivity.onKeepSchedule(activity, dialog);
     }
 }
