@@ -100,7 +100,7 @@ public class NoHolidayDateActivity extends BaseActivity {
         });
 
         dateView.setOnClickListener(NoHolidayDateClickListener.create(this));
-        adapter.setListener(NoHolidayDateIndexListener.create(this));
+        adapter.setListener(NoHolidayDateDeleteListener.create(this));
     }
 
 

@@ -134,11 +134,11 @@ public class NoHolidaySettingActivity extends BaseActivity {
             }
         });
 
-        normalAdapter.setListener(NoHolidaySettingIndexListener.create(this));
+        normalAdapter.setListener(NoHolidaySettingNormalDeleteListener.create(this));
         normalView.setOnClickListener(NoHolidaySettingNormalClickListener.create(this));
         specifiedView.setOnClickListener(NoHolidaySettingSpecifiedClickListener.create(this));
-        swipeAdapter.setItemClickListener(NoHolidaySettingItemsListener.create(this));
-        swipeAdapter.setDeleteListener(NoHolidaySettingPairListener.create(this));
+        swipeAdapter.setItemClickListener(NoHolidaySettingSpecifiedItemClickListener.create(this));
+        swipeAdapter.setDeleteListener(NoHolidaySettingSpecifiedDeleteListener.create(this));
     }
 
 
@@ -287,8 +287,8 @@ public class NoHolidaySettingActivity extends BaseActivity {
         activity.openActivityForResultWithBundle(NoHolidayDateActivity.class, bundle, REQUEST_SPECIFIED_DATE);
     }
 
-    static void onItemClick(NoHolidaySettingActivity activity, BaseViewHolder holder, List items, int position) {
-        SchedulingRuleBean.NorestDateBean bean = (SchedulingRuleBean.NorestDateBean) activity.swipeAdapter.getItems().get(position);
+    static void onSpecifiedItemClick(NoHolidaySettingActivity activity, BaseViewHolder holder, List items, int position) {
+        SchedulingRuleBean.NorestDateBean bean = activity.swipeAdapter.getItems().get(position);
         if (bean != null) {
             activity.editingIndex = position;
             Bundle bundle = new Bundle();
@@ -298,7 +298,7 @@ public class NoHolidaySettingActivity extends BaseActivity {
         }
     }
 
-    static void onDelete(NoHolidaySettingActivity activity, BaseViewHolder holder, List items, int position) {
+    static void onSpecifiedDelete(NoHolidaySettingActivity activity, BaseViewHolder holder, List items, int position) {
         activity.swipeAdapter.getItems().remove(position);
         // Re-points specifiedRules at the adapter's list so the confirm action sees the
         // deletion.

@@ -7,22 +7,22 @@ import java.util.List;
 
 /**
  * Delete callback for NorestDateAdapter. Holder, list and index go unchanged to
- * NoHolidaySettingActivity.onDelete, with no bounds or null checks here.
+ * NoHolidaySettingActivity.onSpecifiedDelete, with no bounds or null checks here.
  */
-final class NoHolidaySettingPairListener implements NorestDateAdapter.DeleteListener {
+final class NoHolidaySettingSpecifiedDeleteListener implements NorestDateAdapter.DeleteListener {
 
   private final NoHolidaySettingActivity activity;
 
-  private NoHolidaySettingPairListener(NoHolidaySettingActivity activity) {
+  private NoHolidaySettingSpecifiedDeleteListener(NoHolidaySettingActivity activity) {
     this.activity = activity;
   }
 
   public static NorestDateAdapter.DeleteListener create(NoHolidaySettingActivity activity) {
-    return new NoHolidaySettingPairListener(activity);
+    return new NoHolidaySettingSpecifiedDeleteListener(activity);
   }
 
   @Override
-  public void onDelete(BaseViewHolder baseViewHolder, List list, int i) {
-    NoHolidaySettingActivity.onDelete(this.activity, baseViewHolder, list, i);
+  public void onDelete(BaseViewHolder holder, List items, int position) {
+    NoHolidaySettingActivity.onSpecifiedDelete(this.activity, holder, items, position);
   }
 }

@@ -6,20 +6,20 @@ import com.zalterix.cloud.attendance.scheduling.adapter.NormalWeekAdapter;
  * Relays NormalWeekAdapter delete events to onNormalDelete with the row index as given. No bounds
  * check is done here.
  */
-final class NoHolidaySettingIndexListener implements NormalWeekAdapter.OnDeleteListener {
+final class NoHolidaySettingNormalDeleteListener implements NormalWeekAdapter.OnDeleteListener {
 
   private final NoHolidaySettingActivity activity;
 
-  private NoHolidaySettingIndexListener(NoHolidaySettingActivity activity) {
+  private NoHolidaySettingNormalDeleteListener(NoHolidaySettingActivity activity) {
     this.activity = activity;
   }
 
   public static NormalWeekAdapter.OnDeleteListener create(NoHolidaySettingActivity activity) {
-    return new NoHolidaySettingIndexListener(activity);
+    return new NoHolidaySettingNormalDeleteListener(activity);
   }
 
   @Override // com.zalterix.cloud.attendance.scheduling.adapter.NormalWeekAdapter.OnDeleteListener
-  public void onDelete(int i) {
-    NoHolidaySettingActivity.onNormalDelete(this.activity, i);
+  public void onDelete(int position) {
+    NoHolidaySettingActivity.onNormalDelete(this.activity, position);
   }
 }

@@ -6,20 +6,20 @@ import com.zalterix.cloud.attendance.scheduling.adapter.SpecifiedDateAdapter;
  * Routes adapter delete events to NoHolidayDateActivity.onItemDelete. The index is passed as
  * received; no range check is done in this class.
  */
-final class NoHolidayDateIndexListener implements SpecifiedDateAdapter.OnDeleteListener {
+final class NoHolidayDateDeleteListener implements SpecifiedDateAdapter.OnDeleteListener {
 
   private final NoHolidayDateActivity activity;
 
-  private NoHolidayDateIndexListener(NoHolidayDateActivity noHolidayDateActivity) {
+  private NoHolidayDateDeleteListener(NoHolidayDateActivity noHolidayDateActivity) {
     this.activity = noHolidayDateActivity;
   }
 
   public static SpecifiedDateAdapter.OnDeleteListener create(NoHolidayDateActivity noHolidayDateActivity) {
-    return new NoHolidayDateIndexListener(noHolidayDateActivity);
+    return new NoHolidayDateDeleteListener(noHolidayDateActivity);
   }
 
   @Override // com.zalterix.cloud.attendance.scheduling.adapter.SpecifiedDateAdapter.OnDeleteListener
-  public void onDelete(int i) {
-    NoHolidayDateActivity.onItemDelete(this.activity, i);
+  public void onDelete(int position) {
+    NoHolidayDateActivity.onItemDelete(this.activity, position);
   }
 }
