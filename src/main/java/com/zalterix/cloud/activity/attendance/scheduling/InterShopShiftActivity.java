@@ -202,17 +202,17 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
 
         });
 
-        secondStoreView.setOnClickListener(InterShopCancelClickListener.create(this));
+        secondStoreView.setOnClickListener(InterShopSecondedStoreClickListener.create(this));
         dateView.setOnClickListener(InterShopDateClickListener.create(this));
-        supplyStartView.setOnClickListener(InterShopClerkClickListener.create(this));
+        supplyStartView.setOnClickListener(InterShopSupplyStartClickListener.create(this));
 
-        secondClerkView.setOnClickListener(InterShopSearchClickListener.create(this));
-        supplyEndView.setOnClickListener(InterShopShiftClickListener.create(this));
+        secondClerkView.setOnClickListener(InterShopSecondedClerkClickListener.create(this));
+        supplyEndView.setOnClickListener(InterShopSupplyEndClickListener.create(this));
 
         sureButton.setOnClickListener(InterShopSubmitClickListener.create(this));
         // Clerks always come from the current store in preferences, not from the picked store.
-        storeClerkView.setOnClickListener(InterShopTabClickListener.create(this));
-        dayAdapter.setDeleteListener(InterShopPageChangeListener.create(this));
+        storeClerkView.setOnClickListener(InterShopStoreClerkClickListener.create(this));
+        dayAdapter.setDeleteListener(InterShopDayDeleteListener.create(this));
 
     }
 
@@ -334,7 +334,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
     }
 
-    static void onCancelClick(InterShopShiftActivity activity, View view) {
+    static void onSecondedStoreClick(InterShopShiftActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("extras.Type", true);
         if(activity.shiftWay == 1){
@@ -357,7 +357,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         }
     }
 
-    static void onClerkClick(InterShopShiftActivity activity, View view) {
+    static void onSupplyStartClick(InterShopShiftActivity activity, View view) {
         if(activity.shiftWay == 1){
             if(StringUtils2.isEmpty(activity.date)){
                 Toast.makeText(activity,"请先选择调班日期",Toast.LENGTH_SHORT).show();
@@ -369,17 +369,17 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
             }
         }else if(activity.selectedDays != null && activity.selectedDays.size() > 0){
             PickerDialogs.showTimePicker(activity, activity.hourList, activity.minuteList,
-                    InterShopGroupChangeListener.create(activity));
+                    InterShopSupplyStartTimeListener.create(activity));
         }else{
             Toast.makeText(activity,"请选择调班日期",Toast.LENGTH_SHORT).show();
         }
     }
 
-    static void onGroupTimeSelected(InterShopShiftActivity activity, String hour, String minute) {
+    static void onSupplyStartTimeSelected(InterShopShiftActivity activity, String hour, String minute) {
         activity.supplyStartView.setContent(hour + ":" + minute);
     }
 
-    static void onSearchClick(InterShopShiftActivity activity, View view) {
+    static void onSecondedClerkClick(InterShopShiftActivity activity, View view) {
         if(activity.shiftWay == 1){
             if(StringUtils2.isEmpty(activity.date)){
                 Toast.makeText(activity,"请先选择调班日期",Toast.LENGTH_SHORT).show();
@@ -399,12 +399,12 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         }
     }
 
-    void handleClick(View view) {
+    void onSupplyEndClick(View view) {
         PickerDialogs.showTimePicker(this, hourList, minuteList,
-            InterShopShiftChangeListener.create(this));
+            InterShopSupplyEndTimeListener.create(this));
     }
 
-    static void onShiftTimeSelected(InterShopShiftActivity activity, String hour, String minute) {
+    static void onSupplyEndTimeSelected(InterShopShiftActivity activity, String hour, String minute) {
         activity.supplyEndView.setContent(hour + ":" + minute);
     }
 
@@ -477,7 +477,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
         array.add(object);
     }
 
-    static void onTabClick(InterShopShiftActivity activity, View view) {
+    static void onStoreClerkClick(InterShopShiftActivity activity, View view) {
         activity.showLoading("正在获取人员...");
         activity.staffPresenter.loadClerks(SpUtils.getLong("sp_storeid"));
     }

@@ -6,15 +6,15 @@ import com.zalterix.cloud.attendance.scheduling.adapter.ShiftDateAdapter;
  * Serves as the ShiftDateAdapter delete callback. Each deleted position is forwarded to
  * InterShopShiftActivity.onShiftDateDelete.
  */
-final class InterShopPageChangeListener implements ShiftDateAdapter.OnDeleteListener {
+final class InterShopDayDeleteListener implements ShiftDateAdapter.OnDeleteListener {
   private final InterShopShiftActivity activity;
 
-  private InterShopPageChangeListener(InterShopShiftActivity activity) {
+  private InterShopDayDeleteListener(InterShopShiftActivity activity) {
     this.activity = activity;
   }
 
   public static ShiftDateAdapter.OnDeleteListener create(InterShopShiftActivity activity) {
-    return new InterShopPageChangeListener(activity);
+    return new InterShopDayDeleteListener(activity);
   }
 
   @Override

@@ -5,26 +5,26 @@ import android.view.View;
 /**
  * View.OnClickListener implementation for InterShopShiftActivity.
  */
-final class InterShopShiftClickListener implements View.OnClickListener {
+final class InterShopSupplyEndClickListener implements View.OnClickListener {
 
     private final InterShopShiftActivity activity;
 
     /**
      * Private, so instances come only from create().
      */
-    private InterShopShiftClickListener(InterShopShiftActivity activity) {
+    private InterShopSupplyEndClickListener(InterShopShiftActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(InterShopShiftActivity activity) {
-        return new InterShopShiftClickListener(activity);
+        return new InterShopSupplyEndClickListener(activity);
     }
 
     /**
-     * All clicks share one handleClick, which must tell the views apart itself.
+     * All clicks go to onSupplyEndClick.
      */
     @Override
     public void onClick(View view) {
-        activity.handleClick(view);
+        activity.onSupplyEndClick(view);
     }
 }
