@@ -86,7 +86,7 @@ public class ChooseGroupActivity extends BaseActivity implements GroupListCallba
         });
 
         // Toggle the checked state of the clicked group
-        groupAdapter.setListener(ChooseGroupIntCallback.create(this));
+        groupAdapter.setListener(ChooseGroupCheckCallback.create(this));
     }
 
     @Override
@@ -137,17 +137,17 @@ public class ChooseGroupActivity extends BaseActivity implements GroupListCallba
         return groups;
     }
 
-    static void onChooseGroupInt(ChooseGroupActivity activity, int position) {
+    static void toggleGroup(ChooseGroupActivity activity, int position) {
         // The editor and checked flags always change together here, and both are cleared on
         // untick.
         if (activity.selectedPositions.contains(position)) {
             activity.selectedPositions.remove(position);
-            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setEditor(false);
-            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setChecked(false);
+            activity.groupAdapter.getItems().get(position).setEditor(false);
+            activity.groupAdapter.getItems().get(position).setChecked(false);
         } else {
             activity.selectedPositions.add(position);
-            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setEditor(true);
-            ((GroupListBean) activity.groupAdapter.getItems().get(position)).setChecked(true);
+            activity.groupAdapter.getItems().get(position).setEditor(true);
+            activity.groupAdapter.getItems().get(position).setChecked(true);
         }
         activity.groupAdapter.notifyDataSetChanged();
     }

@@ -121,7 +121,7 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
 
         // This toggles the same way as an item click but leaves the view alone and does not
         // refresh the adapter.
-        shiftAdapter.setListener(LeaveShiftsPageListener.create(this));
+        shiftAdapter.setListener(LeaveShiftsCheckListener.create(this));
     }
 
     @Override

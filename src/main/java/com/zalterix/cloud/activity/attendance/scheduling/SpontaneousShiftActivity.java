@@ -364,7 +364,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         final List<String> minutes = new ArrayList<>();
         if (clerkSchedules != null && clerkSchedules.size() > 0) {
             // offer only the hours covered by the scheduled shifts
-            Stream.of(clerkSchedules).forEach(SpontaneousShiftItemCallback.create(hours));
+            Stream.of(clerkSchedules).forEach(SpontaneousShiftHoursCallback.create(hours));
         } else {
             for (int i = 0; i < 24; i++) {
                 hours.add(DateUtils.padZero(i));
@@ -375,7 +375,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         minutes.add("30");
         minutes.add("45");
         // Stores the chosen hour and minute strings joined by a colon.
-        PickerDialogs.showTimePicker(this, hours, minutes, SpontaneousShiftPairCallback.create(this));
+        PickerDialogs.showTimePicker(this, hours, minutes, SpontaneousShiftTimeCallback.create(this));
     }
 
     /**
@@ -458,7 +458,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         showTimePicker(clerkSchedules);
     }
 
-    static void onSpontaneousShiftItem(List hours, ClerkSchedueBean schedule) {
+    static void addShiftHours(List hours, ClerkSchedueBean schedule) {
         int hour = 0;
         String starttime = schedule.getStarttime();
         String endtime = schedule.getEndtime();
@@ -485,7 +485,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
         }
     }
 
-    static void onSpontaneousShiftPair(SpontaneousShiftActivity activity, String hour, String minute) {
+    static void onSupplyTimeSelected(SpontaneousShiftActivity activity, String hour, String minute) {
         if (activity.isEditingStart) {
             activity.supplyStartTime = hour + ":" + minute;
             activity.supplyStartView.setContent(activity.supplyStartTime);

@@ -130,7 +130,7 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
         //点击条目切换选中状态并刷新勾选框
         shiftAdapter.setOnItemClickListener(StoreScheduleItemClickListener.create(this));
         // Checkbox taps only update the set and the bean, with no redraw.
-        shiftAdapter.setListener(StoreScheduleIntCallback.create(this));
+        shiftAdapter.setListener(StoreScheduleCheckCallback.create(this));
     }
 
     @Override
@@ -207,7 +207,7 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
         activity.shiftAdapter.notifyDataSetChanged();
     }
 
-    static void onStoreScheduleInt(StoreScheduleShiftActivity activity, int position) {
+    static void toggleShift(StoreScheduleShiftActivity activity, int position) {
         if(activity.checkedPositions.contains(position)){
             activity.checkedPositions.remove(position);
             activity.shifts.get(position).setChecked(false);

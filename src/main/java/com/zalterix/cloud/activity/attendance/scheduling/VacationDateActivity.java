@@ -98,10 +98,10 @@ public class VacationDateActivity extends BaseActivity {
             }
         });
         // toggles the checked state of the tapped week day
-        adapter.setPostCheckedListener(VacationDateIntCallback.create(this));
+        adapter.setPostCheckedListener(VacationDateCheckCallback.create(this));
     }
 
-    static void onVacationDateInt(VacationDateActivity activity, int position) {
+    static void toggleWeek(VacationDateActivity activity, int position) {
         if (activity.checkedPositions.contains(position)){
             activity.weekList.get(position).setChecked(false);
             activity.checkedPositions.remove(position);

@@ -6,19 +6,19 @@ import com.zalterix.cloud.attendance.scheduling.adapter.GroupChoiceAdapter.OnIte
  * Implements GroupChoiceAdapter's checked listener, not LeaveShiftsChoiceAdapter's; the position
  * is forwarded without a range check.
  */
-final class ChooseGroupIntCallback implements OnItemCheckedListener {
+final class ChooseGroupCheckCallback implements OnItemCheckedListener {
   private final ChooseGroupActivity activity;
 
-  private ChooseGroupIntCallback(ChooseGroupActivity activity) {
+  private ChooseGroupCheckCallback(ChooseGroupActivity activity) {
     this.activity = activity;
   }
 
   public static OnItemCheckedListener create(ChooseGroupActivity activity) {
-    return new ChooseGroupIntCallback(activity);
+    return new ChooseGroupCheckCallback(activity);
   }
 
   @Override
   public void onItemChecked(int position) {
-    ChooseGroupActivity.onChooseGroupInt(this.activity, position);
+    ChooseGroupActivity.toggleGroup(this.activity, position);
   }
 }

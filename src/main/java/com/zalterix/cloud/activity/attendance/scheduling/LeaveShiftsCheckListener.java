@@ -6,15 +6,15 @@ import com.zalterix.cloud.attendance.scheduling.adapter.LeaveShiftsChoiceAdapter
  * Checked-item callback of LeaveShiftsChoiceAdapter. Each checked position is forwarded to
  * LeaveShiftsActivtiy.onShiftItemChecked.
  */
-final class LeaveShiftsPageListener implements LeaveShiftsChoiceAdapter.OnItemCheckedListener {
+final class LeaveShiftsCheckListener implements LeaveShiftsChoiceAdapter.OnItemCheckedListener {
   private final LeaveShiftsActivtiy activity;
 
-  private LeaveShiftsPageListener(LeaveShiftsActivtiy activity) {
+  private LeaveShiftsCheckListener(LeaveShiftsActivtiy activity) {
     this.activity = activity;
   }
 
   public static LeaveShiftsChoiceAdapter.OnItemCheckedListener create(LeaveShiftsActivtiy activity) {
-    return new LeaveShiftsPageListener(activity);
+    return new LeaveShiftsCheckListener(activity);
   }
 
   @Override

@@ -2,21 +2,21 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 
 import com.zalterix.cloud.attendance.scheduling.adapter.PostChooseAdapter.OnPostCheckedListener;
 
-final class VacationDateIntCallback implements OnPostCheckedListener {
+final class VacationDateCheckCallback implements OnPostCheckedListener {
   private final VacationDateActivity activity;
 
-  private VacationDateIntCallback(VacationDateActivity activity) {
+  private VacationDateCheckCallback(VacationDateActivity activity) {
     this.activity = activity;
   }
 
   public static OnPostCheckedListener create(VacationDateActivity activity) {
-    return new VacationDateIntCallback(activity);
+    return new VacationDateCheckCallback(activity);
   }
 
   @Override
   public void onPostChecked(int position) {
-    // The checked position reaches onVacationDateInt unvalidated, so an out-of-range index is not caught
+    // The checked position reaches toggleWeek unvalidated, so an out-of-range index is not caught
     // here.
-    VacationDateActivity.onVacationDateInt(this.activity, position);
+    VacationDateActivity.toggleWeek(this.activity, position);
   }
 }
