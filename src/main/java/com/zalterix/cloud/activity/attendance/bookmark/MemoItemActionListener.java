@@ -22,7 +22,7 @@ final class MemoItemActionListener implements BaseRecyclerAdapter.OnItemClickLis
     }
 
     @Override
-    public void onItemClick(View paramView, RecyclerView.ViewHolder paramViewHolder, int paramInt) {
-        MemoListActivity.onItemAction(activity, paramView, paramViewHolder, paramInt);
+    public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
+        MemoListActivity.onItemAction(activity, view, holder, position);
     }
 }

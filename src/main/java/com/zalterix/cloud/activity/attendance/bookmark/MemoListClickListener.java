@@ -19,7 +19,7 @@ final class MemoListClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View paramView) {
-        MemoListActivity.onViewClick(activity, paramView);
+    public void onClick(View view) {
+        MemoListActivity.onViewClick(activity, view);
     }
 }

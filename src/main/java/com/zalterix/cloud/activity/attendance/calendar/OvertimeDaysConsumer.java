@@ -16,9 +16,9 @@ import java.util.List;
     }
 
     @Override
-    public void accept(Object o) {
+    public void accept(Object dateString) {
         // Each element must be a String. It is passed to addHolidayItem together with the shared
         // items list.
-        OvertimeCalendarActivity.addHolidayItem(items, (String) o);
+        OvertimeCalendarActivity.addHolidayItem(items, (String) dateString);
     }
 }
