@@ -16,7 +16,7 @@ final class GroupListFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isGroupValid((GroupListBean) obj);
+    public boolean test(Object group) {
+        return NSchedulingActivity.isGroupValid((GroupListBean) group);
     }
 }

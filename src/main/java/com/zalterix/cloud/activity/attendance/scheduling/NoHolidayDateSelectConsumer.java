@@ -20,8 +20,8 @@ final class NoHolidayDateSelectConsumer implements com.annimon.stream.function.C
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object calendarDay) {
     // A non-CalendarDay argument throws ClassCastException before the activity is reached.
-    NoHolidayDateActivity.onDateSelected(this.activity, this.text, (CalendarDay) obj);
+    NoHolidayDateActivity.onDateSelected(this.activity, this.text, (CalendarDay) calendarDay);
   }
 }

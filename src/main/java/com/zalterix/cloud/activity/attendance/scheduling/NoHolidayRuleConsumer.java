@@ -17,9 +17,9 @@ final class NoHolidayRuleConsumer implements com.annimon.stream.function.Consume
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object rule) {
     // Each bean goes to NorestDateHandler.addRule with the list fixed at creation; other types
     // throw ClassCastException.
-    NoHolidaySettingActivity.addRule(this.list, (SchedulingRuleBean.NorestDateBean) obj);
+    NoHolidaySettingActivity.addRule(this.list, (SchedulingRuleBean.NorestDateBean) rule);
   }
 }

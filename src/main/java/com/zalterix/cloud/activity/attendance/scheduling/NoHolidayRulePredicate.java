@@ -18,8 +18,8 @@ final class NoHolidayRulePredicate implements com.annimon.stream.function.Predic
   }
 
   @Override
-  public boolean test(Object obj) {
+  public boolean test(Object rule) {
     // A non-NorestDateBean argument throws ClassCastException.
-    return NoHolidaySettingActivity.matchesPosition(this.position, (SchedulingRuleBean.NorestDateBean) obj);
+    return NoHolidaySettingActivity.matchesPosition(this.position, (SchedulingRuleBean.NorestDateBean) rule);
   }
 }

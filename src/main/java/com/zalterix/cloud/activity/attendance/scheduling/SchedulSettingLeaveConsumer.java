@@ -16,9 +16,9 @@ final class SchedulSettingLeaveConsumer implements com.annimon.stream.function.C
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object shift) {
     // LeaveShiftsBean input goes to addLeave with the captured array; any other type throws
     // ClassCastException.
-    SchedulSettingActivity.addLeave(this.array, (LeaveShiftsBean) obj);
+    SchedulSettingActivity.addLeave(this.array, (LeaveShiftsBean) shift);
   }
 }

@@ -16,9 +16,9 @@ final class SchedulSettingNorestConsumer implements com.annimon.stream.function.
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object date) {
     // Each NorestDateBean goes to addNorest with the JSONArray captured at creation; other types
     // throw ClassCastException.
-    SchedulSettingActivity.addNorest(this.array, (SchedulingRuleBean.NorestDateBean) obj);
+    SchedulSettingActivity.addNorest(this.array, (SchedulingRuleBean.NorestDateBean) date);
   }
 }

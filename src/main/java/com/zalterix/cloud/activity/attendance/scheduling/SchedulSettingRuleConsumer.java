@@ -20,7 +20,7 @@ final class SchedulSettingRuleConsumer implements com.annimon.stream.function.Co
   }
 
   @Override
-  public void accept(Object obj) {
-    SchedulSettingActivity.addRule(this.array, (SchedulingRuleBean) obj);
+  public void accept(Object bean) {
+    SchedulSettingActivity.addRule(this.array, (SchedulingRuleBean) bean);
   }
 }

@@ -20,7 +20,7 @@ final class SchedulSettingTransferBeanConsumer implements com.annimon.stream.fun
   }
 
   @Override
-  public void accept(Object obj) {
-    SchedulSettingActivity.addTransfer(this.array, (SchedulingRuleBean.TransferBean) obj);
+  public void accept(Object transfer) {
+    SchedulSettingActivity.addTransfer(this.array, (SchedulingRuleBean.TransferBean) transfer);
   }
 }

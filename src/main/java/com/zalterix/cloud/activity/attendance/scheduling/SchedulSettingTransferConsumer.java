@@ -17,9 +17,9 @@ final class SchedulSettingTransferConsumer implements com.annimon.stream.functio
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object transfer) {
     // The captured List and each TransferBean go to onTransfer; any other type throws
     // ClassCastException.
-    SchedulSettingActivity.onTransfer(this.list, (SchedulingRuleBean.TransferBean) obj);
+    SchedulSettingActivity.onTransfer(this.list, (SchedulingRuleBean.TransferBean) transfer);
   }
 }

@@ -18,7 +18,7 @@ final class ScheduleResultWeekKeyFunction implements com.annimon.stream.function
   }
 
   @Override
-  public Object apply(Object obj) {
-    return ScheduleResultWeekActivity.getGroupKey((ScheduleOfGroupID) obj);
+  public Object apply(Object group) {
+    return ScheduleResultWeekActivity.getGroupKey((ScheduleOfGroupID) group);
   }
 }

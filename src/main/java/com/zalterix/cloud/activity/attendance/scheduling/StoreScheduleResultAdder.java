@@ -20,7 +20,7 @@ final class StoreScheduleResultAdder implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        NSchedulingActivity.storeScheduleResult(array, (StoreScheduleResultBean) obj);
+    public void accept(Object schedule) {
+        NSchedulingActivity.storeScheduleResult(array, (StoreScheduleResultBean) schedule);
     }
 }

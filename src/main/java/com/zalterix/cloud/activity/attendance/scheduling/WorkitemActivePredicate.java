@@ -16,7 +16,7 @@ final class WorkitemActivePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemActive((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemActive((WorkitemsBean) item);
     }
 }

@@ -20,7 +20,7 @@ final class WorkitemArrayAdder implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        NSchedulingActivity.addWorkitemToArray(array, (WorkitemsBean) obj);
+    public void accept(Object item) {
+        NSchedulingActivity.addWorkitemToArray(array, (WorkitemsBean) item);
     }
 }

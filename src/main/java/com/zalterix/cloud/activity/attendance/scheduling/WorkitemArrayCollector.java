@@ -18,7 +18,7 @@ final class WorkitemArrayCollector implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        NSchedulingActivity.collectWorkitem(array, (WorkitemsBean) obj);
+    public void accept(Object item) {
+        NSchedulingActivity.collectWorkitem(array, (WorkitemsBean) item);
     }
 }

@@ -16,7 +16,7 @@ final class WorkitemEnabledPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemEnabled((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemEnabled((WorkitemsBean) item);
     }
 }

@@ -21,7 +21,7 @@ final class WorkitemListAdder implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        NSchedulingActivity.addWorkitemToList(items, (WorkitemsBean) obj);
+    public void accept(Object item) {
+        NSchedulingActivity.addWorkitemToList(items, (WorkitemsBean) item);
     }
 }

@@ -16,7 +16,7 @@ final class WorkitemLockedPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemLocked((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemLocked((WorkitemsBean) item);
     }
 }

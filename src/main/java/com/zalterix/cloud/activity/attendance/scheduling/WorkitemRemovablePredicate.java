@@ -16,7 +16,7 @@ final class WorkitemRemovablePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemRemovable((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemRemovable((WorkitemsBean) item);
     }
 }

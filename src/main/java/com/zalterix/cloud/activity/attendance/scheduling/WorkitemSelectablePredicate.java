@@ -16,7 +16,7 @@ final class WorkitemSelectablePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemSelectable((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemSelectable((WorkitemsBean) item);
     }
 }

@@ -16,7 +16,7 @@ final class WorkitemValidPredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemValid((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemValid((WorkitemsBean) item);
     }
 }

@@ -16,7 +16,7 @@ final class WorkitemVisiblePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return NSchedulingActivity.isWorkitemVisible((WorkitemsBean) obj);
+    public boolean test(Object item) {
+        return NSchedulingActivity.isWorkitemVisible((WorkitemsBean) item);
     }
 }

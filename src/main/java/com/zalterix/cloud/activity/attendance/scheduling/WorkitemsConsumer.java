@@ -20,8 +20,8 @@ final class WorkitemsConsumer implements com.annimon.stream.function.Consumer {
   }
 
   @Override
-  public void accept(Object obj) {
+  public void accept(Object item) {
     // A non-WorkitemsBean argument throws ClassCastException here; null passes the cast.
-    NSchedulingActivity.addItem(this.list, (WorkitemsBean) obj);
+    NSchedulingActivity.addItem(this.list, (WorkitemsBean) item);
   }
 }

@@ -19,7 +19,7 @@ final class NormalWeekStringFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return OrdinaryWeekActivity.isDifferentWeek(this.bean, (String) obj);
+    public boolean test(Object weekId) {
+        return OrdinaryWeekActivity.isDifferentWeek(this.bean, (String) weekId);
     }
 }

@@ -15,7 +15,7 @@ final class OrdinaryWeekBeanFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return OrdinaryWeekActivity.isUnusedWeek(this.activity, (NormalWeekBean) obj);
+    public boolean test(Object bean) {
+        return OrdinaryWeekActivity.isUnusedWeek(this.activity, (NormalWeekBean) bean);
     }
 }

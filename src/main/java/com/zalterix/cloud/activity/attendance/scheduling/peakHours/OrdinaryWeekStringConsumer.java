@@ -14,7 +14,7 @@ final class OrdinaryWeekStringConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        OrdinaryWeekActivity.addSelectedWeek(this.activity, (String) obj);
+    public void accept(Object weekId) {
+        OrdinaryWeekActivity.addSelectedWeek(this.activity, (String) weekId);
     }
 }

@@ -21,7 +21,7 @@ final class PeakHoursRuleConsumer implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        PeakHoursSettingActivtiy.addDateValues(this.rules, (SchedulingRuleBean.PeakHoursBean) obj);
+    public void accept(Object bean) {
+        PeakHoursSettingActivtiy.addDateValues(this.rules, (SchedulingRuleBean.PeakHoursBean) bean);
     }
 }

@@ -19,7 +19,7 @@ final class PeakHoursRulePredicate implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return PeakHoursSettingActivtiy.isPeakType(this.position, (SchedulingRuleBean.PeakHoursBean) obj);
+    public boolean test(Object bean) {
+        return PeakHoursSettingActivtiy.isPeakType(this.position, (SchedulingRuleBean.PeakHoursBean) bean);
     }
 }

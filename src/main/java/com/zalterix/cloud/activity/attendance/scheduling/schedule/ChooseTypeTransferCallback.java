@@ -17,9 +17,9 @@ final class ChooseTypeTransferCallback implements com.annimon.stream.function.Co
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object bean) {
         // Each object must be a SchedulingRuleBean.TransferBean, or ClassCastException. It is
         // passed with the captured raw transfers list to collectTransfer.
-        ChooseShcedulingTypeActivtiy.addLeaveShifts(transfers, (SchedulingRuleBean.TransferBean) obj);
+        ChooseShcedulingTypeActivtiy.addLeaveShifts(transfers, (SchedulingRuleBean.TransferBean) bean);
     }
 }

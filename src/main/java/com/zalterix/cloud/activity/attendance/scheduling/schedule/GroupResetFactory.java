@@ -17,9 +17,9 @@ final class GroupResetFactory implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object item) {
         // The object must be a WorkitemsBean. It is handed, with the captured raw groups list, to
         // DataCallback.addWorkitem.
-        ScheduleOfAutoActivity.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfAutoActivity.addWorkitem(groups, (WorkitemsBean) item);
     }
 }

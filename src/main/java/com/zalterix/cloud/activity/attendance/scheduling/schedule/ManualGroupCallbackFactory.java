@@ -17,9 +17,9 @@ final class ManualGroupCallbackFactory implements com.annimon.stream.function.Co
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object bean) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // manual DataCallback.addWorkitem.
-        ScheduleOfManualActivity.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfManualActivity.addWorkitem(groups, (WorkitemsBean) bean);
     }
 }

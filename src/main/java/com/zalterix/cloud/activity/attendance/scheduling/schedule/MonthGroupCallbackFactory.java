@@ -17,9 +17,9 @@ final class MonthGroupCallbackFactory implements com.annimon.stream.function.Con
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object bean) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // month DataCallback.addWorkitem.
-        ScheduleOfMonthActivity.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfMonthActivity.addWorkitem(groups, (WorkitemsBean) bean);
     }
 }

@@ -16,9 +16,9 @@ final class ScheduleArrayAdder implements com.annimon.stream.function.Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object bean) {
         // Each object must be a WorkitemsBean, or this cast throws ClassCastException before
         // addToArray runs with the captured array.
-        ScheduleOfAutoActivity.addToArray(array, (WorkitemsBean) obj);
+        ScheduleOfAutoActivity.addToArray(array, (WorkitemsBean) bean);
     }
 }

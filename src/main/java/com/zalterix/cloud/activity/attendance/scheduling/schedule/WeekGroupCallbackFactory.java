@@ -17,9 +17,9 @@ final class WeekGroupCallbackFactory implements com.annimon.stream.function.Cons
     }
 
     @Override
-    public void accept(Object obj) {
+    public void accept(Object workitemsBean) {
         // The object must be a WorkitemsBean. It goes with the captured raw groups list to the
         // week DataCallback.addWorkitem.
-        ScheduleOfWeekActivity.addWorkitem(groups, (WorkitemsBean) obj);
+        ScheduleOfWeekActivity.addWorkitem(groups, (WorkitemsBean) workitemsBean);
     }
 }

@@ -17,8 +17,8 @@ final class WorkitemFilterFactory implements com.annimon.stream.function.Predica
     }
 
     @Override
-    public boolean test(Object obj) {
+    public boolean test(Object bean) {
         // Input must be a WorkitemsBean, or ClassCastException.
-        return ScheduleOfAutoActivity.matchesWorkitem((WorkitemsBean) obj);
+        return ScheduleOfAutoActivity.matchesWorkitem((WorkitemsBean) bean);
     }
 }

@@ -18,7 +18,7 @@ final class ValidShiftFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object o) {
-        return DateSettingActivity.isValid((StoreShiftBean) o);
+    public boolean test(Object bean) {
+        return DateSettingActivity.isValid((StoreShiftBean) bean);
     }
 }
