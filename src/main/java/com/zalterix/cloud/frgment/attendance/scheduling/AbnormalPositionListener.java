@@ -18,7 +18,7 @@ final class AbnormalPositionListener implements AutoShiftDialog.OptionSelectList
     }
 
     @Override
-    public void onOptionSelected(int i) {
-        this.fragment.onShiftTypeSelected(i);
+    public void onOptionSelected(int which) {
+        this.fragment.onShiftTypeSelected(which);
     }
 }

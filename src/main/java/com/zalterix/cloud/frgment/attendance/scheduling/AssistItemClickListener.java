@@ -23,7 +23,7 @@ final class AssistItemClickListener implements BaseRecyclerAdapter.OnItemClickLi
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        AssistSettingFragment.onAssistItemClick(this.fragment, view, viewHolder, i);
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        AssistSettingFragment.onAssistItemClick(this.fragment, view, viewHolder, position);
     }
 }

@@ -19,7 +19,7 @@ final class AssistRuleFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return AssistSettingFragment.isAssistRule((SchedulingRuleBean) obj);
+    public boolean test(Object bean) {
+        return AssistSettingFragment.isAssistRule((SchedulingRuleBean) bean);
     }
 }

@@ -22,7 +22,7 @@ final class KeyItemClickListener implements BaseRecyclerAdapter.OnItemClickListe
     }
 
     @Override
-    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int i) {
-        KeySettingFragment.onKeyItemClick(this.fragment, view, viewHolder, i);
+    public void onItemClick(View view, RecyclerView.ViewHolder viewHolder, int position) {
+        KeySettingFragment.onKeyItemClick(this.fragment, view, viewHolder, position);
     }
 }

@@ -19,7 +19,7 @@ final class KeyRuleFilter implements Predicate {
     }
 
     @Override
-    public boolean test(Object obj) {
-        return KeySettingFragment.isKeyRule((SchedulingRuleBean) obj);
+    public boolean test(Object bean) {
+        return KeySettingFragment.isKeyRule((SchedulingRuleBean) bean);
     }
 }

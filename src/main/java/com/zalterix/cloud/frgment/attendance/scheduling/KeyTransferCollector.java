@@ -22,7 +22,7 @@ final class KeyTransferCollector implements Consumer {
     }
 
     @Override
-    public void accept(Object obj) {
-        KeySettingFragment.addTransferShift(this.list, (SchedulingRuleBean.TransferBean) obj);
+    public void accept(Object transfer) {
+        KeySettingFragment.addTransferShift(this.list, (SchedulingRuleBean.TransferBean) transfer);
     }
 }
