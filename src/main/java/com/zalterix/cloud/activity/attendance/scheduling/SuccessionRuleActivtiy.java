@@ -181,32 +181,32 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         }
     }
 
-    static boolean onSuccessionRuleTransfer(SuccessionRuleActivtiy activity, SchedulingRuleBean.TransferBean transfer) {
+    static boolean hasTargetShift(SuccessionRuleActivtiy activity, SchedulingRuleBean.TransferBean transfer) {
         return Stream.of(activity.shiftList).anyMatch(SuccessionRuleLeaveFilter.create(transfer));
     }
 
-    static boolean onSuccessionRuleLeave(SchedulingRuleBean.TransferBean transfer, LeaveShiftsBean shift) {
+    static boolean isTargetShift(SchedulingRuleBean.TransferBean transfer, LeaveShiftsBean shift) {
         return transfer.getTowuid() == shift.getWuid();
     }
 
-    static void onSuccessionRuleLeave(List list, LeaveShiftsBean shift) {
+    static void addSourceShift(List list, LeaveShiftsBean shift) {
         SchedulingRuleBean.TransferBean transfer = new SchedulingRuleBean.TransferBean();
         transfer.setFromwuid(shift.getWuid());
         transfer.setFromname(shift.getShiftName());
         list.add(transfer);
     }
 
-    static void onSuccessionRuleTransfer(SuccessionRuleActivtiy activity, List list, SchedulingRuleBean.TransferBean transfer) {
+    static void addTransferPerTargetShift(SuccessionRuleActivtiy activity, List list, SchedulingRuleBean.TransferBean transfer) {
         Stream.of(activity.shiftList).forEach(SuccessionRuleLeaveTransferCallback.create(transfer, list));
     }
 
-    static void onSuccessionRuleLeaveTransfer(SchedulingRuleBean.TransferBean transfer, List list, LeaveShiftsBean shift) {
+    static void addTransferIfTarget(SchedulingRuleBean.TransferBean transfer, List list, LeaveShiftsBean shift) {
         if(transfer.getTowuid()==shift.getWuid()){
             list.add(transfer);
         }
     }
 
-    static boolean onSuccessionRuleId(long wuid, LeaveShiftsBean shift) {
+    static boolean isChoosableTarget(long wuid, LeaveShiftsBean shift) {
         return shift.getWuid() != wuid || shift.getIstransself() == 1;
     }
 

@@ -20,6 +20,6 @@ final class SuccessionRuleIdFilter implements Predicate {
 
   @Override
   public boolean test(Object item) {
-    return SuccessionRuleActivtiy.onSuccessionRuleId(this.id, (LeaveShiftsBean) item);
+    return SuccessionRuleActivtiy.isChoosableTarget(this.id, (LeaveShiftsBean) item);
   }
 }

@@ -22,6 +22,6 @@ final class SuccessionRuleLeaveCallback implements Consumer {
 
   @Override
   public void accept(Object item) {
-    SuccessionRuleActivtiy.onSuccessionRuleLeave(this.list, (LeaveShiftsBean) item);
+    SuccessionRuleActivtiy.addSourceShift(this.list, (LeaveShiftsBean) item);
   }
 }

@@ -19,6 +19,6 @@ final class SuccessionRuleLeaveFilter implements Predicate {
   public boolean test(Object item) {
     // The TransferBean is fixed at creation, so each filter instance tests items against that one
     // bean; other item types throw ClassCastException.
-    return SuccessionRuleActivtiy.onSuccessionRuleLeave(this.transferBean, (LeaveShiftsBean) item);
+    return SuccessionRuleActivtiy.isTargetShift(this.transferBean, (LeaveShiftsBean) item);
   }
 }

@@ -21,8 +21,8 @@ final class SuccessionRuleLeaveTransferCallback implements Consumer {
 
   @Override
   public void accept(Object item) {
-    // Carries no activity: the captured TransferBean and list go to onSuccessionRuleLeaveTransfer. Both are stored
+    // Carries no activity: the captured TransferBean and list go to addTransferIfTarget. Both are stored
     // as given, so the callback acts on the caller's objects.
-    SuccessionRuleActivtiy.onSuccessionRuleLeaveTransfer(this.transferBean, this.list, (LeaveShiftsBean) item);
+    SuccessionRuleActivtiy.addTransferIfTarget(this.transferBean, this.list, (LeaveShiftsBean) item);
   }
 }

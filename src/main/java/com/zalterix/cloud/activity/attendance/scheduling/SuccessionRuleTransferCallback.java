@@ -20,8 +20,8 @@ final class SuccessionRuleTransferCallback implements Consumer {
 
   @Override
   public void accept(Object item) {
-    // The activity and the captured list go to onSuccessionRuleTransfer with the cast item; the list is the
+    // The activity and the captured list go to addTransferPerTargetShift with the cast item; the list is the
     // caller's instance, not a copy.
-    SuccessionRuleActivtiy.onSuccessionRuleTransfer(this.activity, this.list, (SchedulingRuleBean.TransferBean) item);
+    SuccessionRuleActivtiy.addTransferPerTargetShift(this.activity, this.list, (SchedulingRuleBean.TransferBean) item);
   }
 }

@@ -16,8 +16,8 @@ final class SuccessionRuleTransferFilter implements Predicate {
 
   @Override
   public boolean test(Object item) {
-    // The boolean from onSuccessionRuleTransfer is returned unchanged; an item that is not a TransferBean
+    // The boolean from hasTargetShift is returned unchanged; an item that is not a TransferBean
     // throws ClassCastException instead of yielding false.
-    return SuccessionRuleActivtiy.onSuccessionRuleTransfer(this.activity, (SchedulingRuleBean.TransferBean) item);
+    return SuccessionRuleActivtiy.hasTargetShift(this.activity, (SchedulingRuleBean.TransferBean) item);
   }
 }
