@@ -539,7 +539,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         // The dialog is kept in a field so onLoaded can dismiss it. Each chosen user is sent with
         // newstate 1 if checked, else 0. Success or failure comes back through onLoaded or onFail.
         groupLeaveDialog = new GroupLeaveDialog(this, users);
-        groupLeaveDialog.setCallback(ScheduleListCallback.create(this, groupDate, wuid));
+        groupLeaveDialog.setCallback(ScheduleBatchVacationCallback.create(this, groupDate, wuid));
         groupLeaveDialog.show();
     }
 
@@ -552,7 +552,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     private void showShiftChooseDialog(List<WorkitemsBean> list, WorkitemsBean workitemsBean, String groupDate) {
         // Kept in a field so onLoaded can dismiss it after the switch request succeeds.
         shiftChooseDialog = new ChangeShiftDialog(this, workitemsBean,list);
-        shiftChooseDialog.setCallback(ScheduleTwoListCallback.create(this, groupDate));
+        shiftChooseDialog.setCallback(ScheduleGroupSwitchCallback.create(this, groupDate));
         shiftChooseDialog.show();
     }
 
@@ -1402,7 +1402,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         dialog.dismiss();
     }
 
-    static void onScheduleList(ScheduleActivity activity, String groupDate, long wuid, List selectedUsers) {
+    static void submitBatchVacation(ScheduleActivity activity, String groupDate, long wuid, List selectedUsers) {
         JSONArray userArray = new JSONArray();
         Stream.of(selectedUsers).forEach(UserJsonCollector.create(userArray));
         activity.showLoading("提交中...");
@@ -1425,7 +1425,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         userArray.add(user);
     }
 
-    static void onScheduleTwoList(ScheduleActivity activity, String groupDate, List fromUsers, List toUsers) {
+    static void submitGroupSwitch(ScheduleActivity activity, String groupDate, List fromUsers, List toUsers) {
         activity.showLoading("提交中...");
         JSONObject commRequestData = RequestData.getInstance()
                 .getCommRequestData("groupSwitch", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());

@@ -116,7 +116,7 @@ public class SpecialWeekActivity extends BaseActivity {
                 }
             }
         });
-        adapter.setPostCheckedListener(SpecialWeekIntListener.create(this));
+        adapter.setPostCheckedListener(SpecialWeekCheckListener.create(this));
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.zalterix.cloud.attendance.scheduling.adapter.PostChooseAdapter;
  * Forwards each checked position from PostChooseAdapter, unchanged, to checkWeek on the held
  * activity.
  */
-final class SpecialWeekIntListener implements PostChooseAdapter.OnPostCheckedListener {
+final class SpecialWeekCheckListener implements PostChooseAdapter.OnPostCheckedListener {
     private final SpecialWeekActivity activity;
 
-    private SpecialWeekIntListener(SpecialWeekActivity activity) {
+    private SpecialWeekCheckListener(SpecialWeekActivity activity) {
         this.activity = activity;
     }
 
     public static PostChooseAdapter.OnPostCheckedListener create(SpecialWeekActivity activity) {
-        return new SpecialWeekIntListener(activity);
+        return new SpecialWeekCheckListener(activity);
     }
 
     @Override

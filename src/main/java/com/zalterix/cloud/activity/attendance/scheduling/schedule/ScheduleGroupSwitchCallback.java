@@ -6,23 +6,23 @@ import java.util.List;
 
 /**
  * Binds the date text to a ChangeShiftDialog selection and forwards both shift lists, in their
- * order, to ScheduleActivity.onScheduleTwoList.
+ * order, to ScheduleActivity.submitGroupSwitch.
  */
-final class ScheduleTwoListCallback implements ChangeShiftDialog.OnShiftsSelectedListener {
+final class ScheduleGroupSwitchCallback implements ChangeShiftDialog.OnShiftsSelectedListener {
     private final ScheduleActivity activity;
     private final String dateText;
 
-    private ScheduleTwoListCallback(ScheduleActivity activity, String date) {
+    private ScheduleGroupSwitchCallback(ScheduleActivity activity, String date) {
         this.activity = activity;
         dateText = date;
     }
 
     public static ChangeShiftDialog.OnShiftsSelectedListener create(ScheduleActivity activity, String date) {
-        return new ScheduleTwoListCallback(activity, date);
+        return new ScheduleGroupSwitchCallback(activity, date);
     }
 
     @Override
     public void onSelected(List shift1, List shift2) {
-        ScheduleActivity.onScheduleTwoList(activity, dateText, shift1, shift2);
+        ScheduleActivity.submitGroupSwitch(activity, dateText, shift1, shift2);
     }
 }
