@@ -25,7 +25,7 @@ public class TestWebView extends BaseActivity {
         stateView = (StateView) findView(R.id.stateView);
         // State 4 is set here and again when a page finishes, so the view shows the same state
         // throughout.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         webView.getSettings().setJavaScriptEnabled(true);
         webView.setWebViewClient(new TestWebViewClient());
         webView.loadUrl("https://www.douyu.com/5872470");
@@ -51,7 +51,7 @@ public class TestWebView extends BaseActivity {
 
         @Override
         public void onPageFinished(WebView view, String url) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             super.onPageFinished(view, url);
         }
 

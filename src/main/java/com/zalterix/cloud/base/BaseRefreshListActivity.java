@@ -52,7 +52,7 @@ public abstract class BaseRefreshListActivity<T> extends BaseActivity implements
         // is loaded.
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
             adapter = createAdapter(this);
             recyclerView.setAdapter(adapter);

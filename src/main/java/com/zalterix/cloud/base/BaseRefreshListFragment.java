@@ -64,7 +64,7 @@ public abstract class BaseRefreshListFragment<T> extends LazyLoadFragment implem
 
         if (adapter != null) {
             recyclerView.setAdapter(adapter);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
             adapter = createAdapter(getActivity());
             recyclerView.setAdapter(adapter);
@@ -106,7 +106,7 @@ public abstract class BaseRefreshListFragment<T> extends LazyLoadFragment implem
                         // A blank response shows the empty state but leaves any existing items in
                         // the adapter.
                         if (StringUtils2.isBlank(jsonData)) {
-                            stateView.setState(3);
+                            stateView.setState(StateView.STATE_EMPTY);
                             stateView.setMessage("暂无数据");
                         } else {
                             List<T> items = JsonUtils.parseList(jsonData, classz);
@@ -129,9 +129,9 @@ public abstract class BaseRefreshListFragment<T> extends LazyLoadFragment implem
                                 else {
                                     recyclerView.setHasLoadMore(true);
                                 }
-                                stateView.setState(4);
+                                stateView.setState(StateView.STATE_HIDDEN);
                             } else {
-                                stateView.setState(3);
+                                stateView.setState(StateView.STATE_EMPTY);
                                 stateView.setMessage("暂无数据");
                             }
                         }

@@ -220,7 +220,7 @@ public class DataFragment extends LazyLoadFragment implements BrandListView, Fun
 
     @Override
     public void showFunctions(List<FunctionBean> functionBeans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (4 == UserStore.getCurrentUser().getPostion() || 3 == UserStore.getCurrentUser().getPostion())
             menuImageView.setVisibility(View.VISIBLE);
         setupTabs(functionBeans);

@@ -86,7 +86,7 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
 
     @Override
     public void showFunctions(List<FunctionBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // An empty list shows the no-permission message instead of groups. The list must be
         // non-null, because size() is called on it.
         if (list.size() > 0) {
@@ -122,7 +122,7 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
             // store id saved under sp_storeid.
             adapter.setFunctionClickListener(FuncSelectListener.create(this));
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无权限");
         }
     }

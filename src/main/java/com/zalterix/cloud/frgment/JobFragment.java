@@ -149,7 +149,7 @@ public class JobFragment extends LazyLoadFragment {
             }
             // The state is set before the sections are built. The no-access branch below uses
             // state 3 together with a message instead.
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             initOneSection();
             initTwoSection();
             initThreeSection();
@@ -159,7 +159,7 @@ public class JobFragment extends LazyLoadFragment {
         } else {
             // No section is initialised on this path, so the header texts and "more" labels keep
             // whatever the layout defines.
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("您暂无权限");
         }
     }

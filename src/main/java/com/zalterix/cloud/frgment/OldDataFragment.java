@@ -138,7 +138,7 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
         fragments = new ArrayList<>();
         pageBeans = new ArrayList<>();
         if (functionBeans != null && functionBeans.size() > 0){
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             List<String> titleList = new ArrayList<>();
 
             // The callback built here hands each FunctionBean it receives to addFunctionPage,
@@ -149,7 +149,7 @@ public class OldDataFragment extends LazyLoadFragment implements BrandListView{
             tabTitles = titleList.toArray(new String[titleList.size()]);
         }else{
             stateView.setMessage("暂无数据");
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
         }
 
         updateMenuVisibility();

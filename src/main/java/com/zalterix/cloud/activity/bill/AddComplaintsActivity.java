@@ -96,7 +96,7 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
      * Re-requests the current page value, which is the one that failed or was never received.
      */
     static void onAddClick(AddComplaintsActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.listPresenter.loadBillList(activity.page, activity.moduleId, activity.typeId, activity.keyword);
     }
 
@@ -111,7 +111,7 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
             // loads.
             activity.adapter.getItems().clear();
             activity.adapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.listPresenter.loadBillList(activity.page, activity.moduleId, activity.typeId, activity.keyword);
         } else {
             handled = false;
@@ -153,9 +153,9 @@ public class AddComplaintsActivity extends BaseActivity implements BillDetailCal
                 refreshListView.setHasLoadMore(true);
             }
 
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("\u6682\u65e0\u6570\u636e");
         }
     }

@@ -330,7 +330,7 @@ public class BillGoodsDetailActivity extends BaseActivity implements BillDetailC
     }
 
     static void onRetryClick(BillGoodsDetailActivity activity, View view) {
-        activity.dataView.setState(2);
+        activity.dataView.setState(StateView.STATE_LOADING);
         activity.presenter.loadBillDetail(activity.billState, activity.daily.getBillsubcase(), activity.daily.getBillno());
     }
 
@@ -364,7 +364,7 @@ public class BillGoodsDetailActivity extends BaseActivity implements BillDetailC
     @Override
     public void onBillDetail(BillDetailBean bean) {
         this.billDetail = bean;
-        dataView.setState(4);
+        dataView.setState(StateView.STATE_HIDDEN);
         updateDetailView();
     }
 

@@ -207,7 +207,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
             activity.pageIndex = 1;
             activity.goodsAdapter.getItems().clear();
             activity.goodsAdapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
             return true;
         }
@@ -215,7 +215,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
     }
 
     static void onRetryClick(BillGoodsListActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.goodsPresenter.loadGoodsPage(activity.storeId, activity.categoryId, activity.templateId, activity.billNo, activity.pageIndex, activity.keyword);
     }
 
@@ -300,7 +300,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
         // An empty list shows the no-data state. Otherwise a page of fewer than 15 items, e.g. 12,
         // switches load-more off, while a full page of 15 leaves it on.
         if (goodsAdapter.getItems() == null || goodsAdapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         } else {
             //加载不足一页时关闭加载更多
@@ -309,7 +309,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
             } else {
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 
@@ -395,7 +395,7 @@ public class BillGoodsListActivity extends BaseActivity implements GoodsCallback
         } else {
             categoryId = bean.getProdclassuid();
         }
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         sortTextView.setText(bean.getClassname());
         // Starts over at page 1 with the current keyword. The old rows are cleared once page 1
         // arrives.

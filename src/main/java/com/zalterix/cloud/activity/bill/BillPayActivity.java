@@ -67,7 +67,7 @@ public class BillPayActivity extends BaseActivity implements BillActionCallback 
         payButton = findView(R.id.payButton);
         stateView = findView(R.id.stateView);
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         //这里进行数据填充
         noTextView.setText(Html.fromHtml(String.format(getString(R.string.bill_number_label), billNo)));
         numTextView.setText(Html.fromHtml(String.format(getString(R.string.bill_num_label), billNum)));

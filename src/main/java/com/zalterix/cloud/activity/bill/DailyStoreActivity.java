@@ -122,7 +122,7 @@ public class DailyStoreActivity extends BaseActivity implements TemplateCallback
             activity.adapter.getItems().clear();
             activity.selectedPosition = -1;
             activity.adapter.setSelectedPosition(activity.selectedPosition);
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.presenter.loadStoreList(activity.page,activity.keyword);
             return true;
         }
@@ -130,7 +130,7 @@ public class DailyStoreActivity extends BaseActivity implements TemplateCallback
     }
 
     static void onStoreClick(DailyStoreActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadStoreList(activity.page,activity.keyword);
     }
 
@@ -180,10 +180,10 @@ public class DailyStoreActivity extends BaseActivity implements TemplateCallback
             }else{
                 recyclerView.setHasLoadMore(false);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }else{
             // This branch runs when the whole list is empty, not just the latest page.
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

@@ -208,7 +208,7 @@ public class ShippedDetailActivity extends BaseActivity implements BillDetailCal
         // Must be stored before the allocation request is made, because fillData reads it when
         // that response returns.
         orderBillDetail = billDetailBean;
-        dataView.setState(4);
+        dataView.setState(StateView.STATE_HIDDEN);
         presenter.loadAllocationBillDetail(dailyBean.getBillno());
     }
 

@@ -38,7 +38,7 @@ public class CheckDetailActivity extends BaseActivity {
     protected void initView() {
         setTitleBar("巡检详情", true);
         stateView = (StateView) findView(R.id.stateView);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         viewPager = (ViewPager) findView(R.id.viewPager);
         // A missing extra reads as 0, and checkNum 0 leaves the pager with no pages.
         planId = getIntent().getLongExtra(EXTRA_PLAN_ID, 0);

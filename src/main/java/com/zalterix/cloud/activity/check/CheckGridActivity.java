@@ -42,7 +42,7 @@ public class CheckGridActivity extends BaseActivity {
         stateView = (StateView) findView(R.id.stateView);
         // Two columns, so the two entries share a single row.
         refreshRecycler.setLayoutManager(new FullyGridLayoutManager(this, 2));
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The entries never change, so pull-to-refresh and load-more are both turned off.
         refreshLayout.setEnabled(false);
         refreshRecycler.setHasLoadMore(false);

@@ -139,7 +139,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
     }
 
     static void retryStatistics(CheckResultActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.checkPresenter.loadCheckStatistics(-1, -1L, "");
     }
 
@@ -148,7 +148,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
         if (bean != null) {
             activity.areaUid = bean.getAreauid();
             activity.storeUid = -1L;
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.loadCheckResult();
         }
     }
@@ -158,7 +158,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
         if (bean != null) {
             activity.storeUid = bean.getStoreuid();
             activity.areaUid = -1L;
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.loadCheckResult();
         }
     }
@@ -197,7 +197,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
     public void onCheckResult(CheckResultBean resultBean, int type) {
         List<CheckResultBean.SubjectsBean> subjects = resultBean.getSubjects();
         if (subjects != null && subjects.size() > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             // One decimal place: 86.47 shows "86.5", 7 shows "7.0".
             scoreTextView.setText(new DecimalFormat("#0.0").format(resultBean.getAvg()));
             drawSubjectChart(subjects, resultBean.getAvg());
@@ -242,7 +242,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                 regionalTextView.setText(regionAvgTitle);
             }
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -341,7 +341,7 @@ public class CheckResultActivity extends BaseActivity implements CheckCallback, 
                         storeAvgTitle = store.getStorename() + "平均分";
                     }
                 }
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 checkPresenter.loadCheckStatistics(type, uid, "");
             }
         }

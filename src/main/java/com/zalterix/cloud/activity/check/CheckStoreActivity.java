@@ -119,7 +119,7 @@ public class CheckStoreActivity extends BaseActivity implements ValueCallback {
     }
 
     static void retryLoad(CheckStoreActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.requestCheckItems();
     }
 
@@ -135,11 +135,11 @@ public class CheckStoreActivity extends BaseActivity implements ValueCallback {
                 // Items are stamped and saved before they are grouped.
                 cacheCheckItems(prepareCheckItems(list));
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(json));
         }
     }
@@ -147,12 +147,12 @@ public class CheckStoreActivity extends BaseActivity implements ValueCallback {
     @Override
     public void onSuccess(String msg) {
         // The message is shown with the same state 5 used for a rejected response.
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 
     private void cacheCheckItems(List<CheckItemBean> items) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         CommonUtils.groupCheckItems(items);
     }
 

@@ -86,7 +86,7 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
     }
 
     static void retryLoad(CheckTaskActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.loadTaskSummary();
     }
 
@@ -101,7 +101,7 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
         if (CommonUtils.handleResponse(json, this)) {
             List<CheckTaskBean> beans = JsonUtils.parseList(json.getString("items"), CheckTaskBean.class);
             if (beans != null && beans.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 // keep only the tasks of the requested check type
                 List<CheckTaskBean> originList = (List<CheckTaskBean>) com.annimon.stream.Stream.of(beans).filter(CheckTaskFilter.create(this)).collect(com.annimon.stream.Collectors.toList());
                 // State 4 was set before filtering, so an empty result replaces it with state 3.
@@ -109,15 +109,15 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
                     taskAdapter.setItems(originList);
                     taskAdapter.notifyDataSetChanged();
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(json));
         }
     }
@@ -125,7 +125,7 @@ public class CheckTaskActivity extends BaseActivity implements SelectCallback {
     @Override
     public void onSuccess(String msg) {
         LogUtil.info("getCheckTaskFailed-->" + msg);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 }

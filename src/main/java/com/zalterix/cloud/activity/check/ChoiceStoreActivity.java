@@ -210,23 +210,23 @@ public class ChoiceStoreActivity extends BaseActivity implements MultiCallback {
                 // Preselection runs before the adapter is built so the first draw already shows
                 // the select flags.
                 stores = preselectStores(stores);
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 adapter = new StoreChoiceAdapter(this, stores);
                 recyclerView.setAdapter(adapter);
                 setupAdapterListener();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(result));
         }
     }
 
     @Override
     public void onSuccess(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 

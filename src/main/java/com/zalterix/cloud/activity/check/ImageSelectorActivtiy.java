@@ -101,10 +101,10 @@ public class ImageSelectorActivtiy extends BaseActivity{
         imageAdapter.setItems(images);
 
         if (imageAdapter.getItems().size()<1){
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无视频或者图片");
         }else{
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 
@@ -284,7 +284,7 @@ public class ImageSelectorActivtiy extends BaseActivity{
 
             if (requestCode == TAKE_PHOTO_REQUEST){
 
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
 
 
                 String imagePath = data.getStringExtra("image");
@@ -323,10 +323,10 @@ public class ImageSelectorActivtiy extends BaseActivity{
                 imageAdapter.setItems(images);
 
                 if (imageAdapter.getItems().size()<1){
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无视频或者图片");
                 }else{
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 }
             }
         }

@@ -147,7 +147,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
                 // show the plain title anyway.
                 updateTitleScore();
             } else {
-				stateView.setState(3);
+				stateView.setState(StateView.STATE_EMPTY);
 				stateView.setMessage("暂无数据");
 			}
 		} else {
@@ -210,7 +210,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
     }
 
     static void handleRetryClick(NewCheckStoreActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.requestCheckItems();
     }
 
@@ -250,27 +250,27 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
                 if (contents != null && contents.size() > 0) {
                     showContents(contents);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(object));
         }
     }
 
     @Override
     public void onSuccess(String str) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(str);
     }
 
     private void showContents(List<CheckContentBean> contents) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         contentAdapter = new CheckContentAdapter(this, contents, storeUid, planUid);
         recyclerView.setAdapter(contentAdapter);
         // Kept in a field because refresh() clears its cache after items change.

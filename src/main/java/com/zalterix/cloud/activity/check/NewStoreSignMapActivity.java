@@ -400,15 +400,15 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
             final List list = JsonUtils.parseList(object.getString("items"), StoreBean.class);
 
             if (list != null && list.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 storeAdapter.setItems(list);
                 storeAdapter.notifyDataSetChanged();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u9644\u8fd1\u6682\u65e0\u95e8\u5e97");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             // The empty-string concatenation turns a null message into the text "null" instead of
             // passing null.
             stateView.setMessage("" + CommonUtils.getErrorMessage(object));
@@ -417,7 +417,7 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
 
     @Override
     public void onSuccess(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + message);
     }
 
@@ -501,7 +501,7 @@ public class NewStoreSignMapActivity extends BaseActivity implements AMapLocatio
     }
 
     private void showCurrentStore(){
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         // Builds a one-item list from the plan's store, so tapping it passes the storeuid check in
         // the click listener.

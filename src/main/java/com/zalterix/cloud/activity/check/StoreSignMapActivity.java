@@ -387,15 +387,15 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
             String items = object.getString("items");
             List<StoreBean> list = JsonUtils.parseList(items,StoreBean.class);
             if (list !=null && list.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 adapter.setItems(list);
                 adapter.notifyDataSetChanged();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("附近暂无门店");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage("" + CommonUtils.getErrorMessage(object));
         }
     }
@@ -405,7 +405,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
      */
     @Override
     public void onSuccess(String response) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + response);
     }
 
@@ -466,7 +466,7 @@ public class StoreSignMapActivity extends BaseActivity implements AMapLocationLi
     private void showCurrentStoreOnly() {
         // One row is built from the planned store. Only code, name and uid are copied; coordinates
         // are not.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         List<StoreBean> list = new ArrayList<>();
 
         StoreBean bean = new StoreBean();

@@ -95,7 +95,7 @@ public class ChooseApproverActivity extends BaseActivity implements EmployeeList
 
     @Override
     public void showEmployeeList(List<EmployeeListBean> employees) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         employeeAdapter.addAll(employees);
         /****选中之前选过的数据***/
         for (int i=0;i<employees.size();i++){

@@ -58,7 +58,7 @@ public class ChooseClerkOfStoreActivity extends BaseActivity {
         refreshRecyclerView.setHasLoadMore(false);
         // The list comes from the intent rather than a request, so the loaded state is set at
         // once.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         refreshRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         abnormalAdapter = new SchedulingAbnormalAdapter(this);

@@ -130,7 +130,7 @@ public class ChooseCopyActivity extends BaseActivity implements ScoreView {
             // Old results are cleared before the request so they do not mix with page 1 for
             // the new keyword.
             activity.employeeAdapter.getItems().clear();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.employeeListPresenter.loadEmployees(1, activity.keyword);
         } else {
             handled = false;
@@ -176,22 +176,22 @@ public class ChooseCopyActivity extends BaseActivity implements ScoreView {
                 } else {
                     refreshRecyclerView.setHasLoadMore(true);
                 }
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
             // A response rejected by CommonUtils.handleResponse leaves the list as it was and
             // shows the server's error message.
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(data));
         }
     }
 
     @Override
     public void showMessage(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         // The concatenation turns a null message into the text "null" instead of passing null on.
         stateView.setMessage("" + message);
     }

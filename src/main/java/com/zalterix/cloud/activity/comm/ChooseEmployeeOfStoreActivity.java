@@ -93,22 +93,22 @@ public class ChooseEmployeeOfStoreActivity extends BaseActivity implements Opera
             // A null or empty list shows the "暂无数据" empty state, and the adapter is left
             // untouched.
             if(employees!=null&&employees.size()>0){
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 employeeOfStoreAdapter.addAll(employees);
             }else {
                 stateView.setMessage("暂无数据");
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
             }
         }else {
             // A rejected response shows the error state with the message taken from the response.
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(data));
         }
     }
 
     @Override
     public void showFailure(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 

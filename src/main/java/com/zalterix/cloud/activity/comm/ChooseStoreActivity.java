@@ -176,20 +176,20 @@ public class ChooseStoreActivity extends BaseActivity
                         listView.setHasLoadMore(true);
                     }
                     // 展示数据页面
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             } else if (pageIndex > 1 && !adapter.getItems().isEmpty()) {
                 listView.setHasLoadMore(false);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
             // 显示错误页面
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(json));
         }
 
@@ -198,7 +198,7 @@ public class ChooseStoreActivity extends BaseActivity
     @Override
     public void showStoreWarning(String msg) {
         // 显示错误页面
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + msg);
     }
 
@@ -234,7 +234,7 @@ public class ChooseStoreActivity extends BaseActivity
             activity.adapter.getItems().clear();
             activity.selectedPosition = -1;
             activity.adapter.setSelectedPosition(-1);
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.presenter.loadStoreList(1, activity.keyword, 15, true);
             return true;
         }

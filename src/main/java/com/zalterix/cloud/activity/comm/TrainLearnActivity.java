@@ -44,7 +44,7 @@ public class TrainLearnActivity extends BaseActivity {
         recyclerView = (RefreshRecyclerView) findView(R.id.refreshRecycle);
         stateView = (StateView) findView(R.id.stateView);
         recyclerView.setLayoutManager(new FullyGridLayoutManager(this, 2));
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         refreshLayout.setEnabled(false);
         recyclerView.setHasLoadMore(false);
         adapter = new ImageTextGridAdapter(this, icons);

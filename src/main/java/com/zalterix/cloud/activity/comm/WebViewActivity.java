@@ -68,7 +68,7 @@ public class WebViewActivity extends BaseActivity implements EmployeeActionView 
             public void onProgressChanged(WebView view, int newProgress) {
                 super.onProgressChanged(view, newProgress);
                 if (newProgress == 100) {
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 }
             }
         });
@@ -94,14 +94,14 @@ public class WebViewActivity extends BaseActivity implements EmployeeActionView 
             String path = object.getString("url");
             webView.loadUrl("http://www.webapp.example/WeChat/" + path + url);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage(CommonUtils.getErrorMessage(object));
         }
     }
 
     @Override
     public void onFailure(String error) {
-        stateView.setState(3);
+        stateView.setState(StateView.STATE_EMPTY);
         stateView.setMessage(error);
     }
 

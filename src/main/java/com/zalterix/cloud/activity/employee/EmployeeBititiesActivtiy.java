@@ -130,7 +130,7 @@ public class EmployeeBititiesActivtiy extends BaseActivity implements AbilityLis
                 }
             }
         }
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.addAll(abilities);
     }
 

@@ -753,25 +753,25 @@ public class EmployeeDetailActivity extends BaseActivity implements PunchErrorVi
         //返回的msg为成功时
         if( CommonUtils.handleResponse(jsonObject,this ) )
         {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             EmployeeDetailBean detailBean = JsonUtils.parseObject(title,EmployeeDetailBean.class);
             if (detailBean  != null){
                 bindEmployeeDetail(detailBean);
             }else {
-                stateView.setState(5);
+                stateView.setState(StateView.STATE_EMPTY_DATA);
                 stateView.setMessage("获取失败，请重试");
             }
         }
         else
         {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage("" + CommonUtils.getErrorMessage(jsonObject));
         }
     }
 
     @Override
     public void showDepartment(String department) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + department);
     }
 

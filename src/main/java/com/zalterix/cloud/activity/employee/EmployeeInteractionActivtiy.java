@@ -115,7 +115,7 @@ public class EmployeeInteractionActivtiy extends BaseActivity implements Interac
 
     @Override
     public void showInteractions(List<InteractionBean> interactions) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.addAll(interactions);
     }
 

@@ -107,7 +107,7 @@ public class EmployeeListActivtiy extends BaseActivity implements ScoreView {
             // The list is cleared before the reply arrives, so it stays empty while state 2 is
             // shown.
             adapter.clear();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             presenter.loadEmployees(1, keyword);
         } else {
             handled = false;
@@ -125,7 +125,7 @@ public class EmployeeListActivtiy extends BaseActivity implements ScoreView {
     }
 
     void onClick(View view) {
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         presenter.loadEmployees(1, keyword);
     }
 
@@ -152,22 +152,22 @@ public class EmployeeListActivtiy extends BaseActivity implements ScoreView {
                 } else {
                     recyclerView.setHasLoadMore(true);
                 }
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
             } else {
                 // State 3 is used together with the empty-data message when nothing is in the
                 // list.
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(json));
         }
     }
 
     @Override
     public void showMessage(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + message);
     }
 

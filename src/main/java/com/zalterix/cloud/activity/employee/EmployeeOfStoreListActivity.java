@@ -133,7 +133,7 @@ public class EmployeeOfStoreListActivity extends BaseActivity implements Operati
     }
 
     void onClick(View view) {
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         loadEmployees();
     }
 
@@ -155,21 +155,21 @@ public class EmployeeOfStoreListActivity extends BaseActivity implements Operati
                 employees = new ArrayList<>();
             }
             if (employees != null && employees.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 adapter.addAll(employees);
             } else {
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(json));
         }
     }
 
     @Override
     public void showFailure(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 

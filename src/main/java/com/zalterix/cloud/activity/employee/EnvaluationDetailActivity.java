@@ -136,7 +136,7 @@ public class EnvaluationDetailActivity extends BaseActivity implements Evaluatio
             // This value is overwritten by showDetails with the returned page plus one.
             page = 0;
             adapter.clear();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
         } else {
             handled = false;
@@ -148,7 +148,7 @@ public class EnvaluationDetailActivity extends BaseActivity implements Evaluatio
         keyword = "";
         page = 0;
         adapter.clear();
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         presenter.loadPeerAssessUsers(evaluation.getPapuid(), 1, keyword);
     }
 
@@ -179,9 +179,9 @@ public class EnvaluationDetailActivity extends BaseActivity implements Evaluatio
             } else {
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("\u6682\u65e0\u6570\u636e");
         }
     }

@@ -101,7 +101,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
 
         // The child state view starts in state 4, the same state onSubmit sets once areas have
         // arrived.
-        childStateView.setState(4);
+        childStateView.setState(StateView.STATE_HIDDEN);
 
         presenter = new StaffTreePresenter(this);
 
@@ -169,7 +169,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
 
     void onNoDataClick(View view) {
         // Shows state 2 before re-requesting, as loadAreas does for the child state view.
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         JSONObject params = RequestData.getInstance()
                 .getCommRequestData("getBrandList",
                         UserStore.getCurrentUser().getEnCode(),
@@ -183,7 +183,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
      */
     private void loadAreas(int position) {
         childStateView.setVisibility(View.VISIBLE);
-        childStateView.setState(2);
+        childStateView.setState(StateView.STATE_LOADING);
         recyclerView.setVisibility(View.GONE);
         BrandBean bean = brands.get(position);
         JSONObject params = RequestData.getInstance()
@@ -218,19 +218,19 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         if (CommonUtils.handleResponse(jsonObject, this)) {
             brands = JsonUtils.parseList(jsonObject.getString("items"), BrandBean.class);
             if (brands != null && brands.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 setupPager();
                 loadAreas(0);
                 loadMembers(0);
             } else {
                 // An empty or null list builds no pager and shows "暂无数据" on the page-level state
                 // view.
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
         }
     }
 
@@ -238,7 +238,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
     public void onReject(String result) {
         // result is shown unchanged as the error message.
         stateView.setMessage(result);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
     }
 
     @Override
@@ -251,18 +251,18 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
             List subAreas = JsonUtils.parseList(jsonObject.getString("items"), AreaBean.class);
             if (subAreas != null && subAreas.size() > 0) {
                 recyclerView.setVisibility(View.VISIBLE);
-                childStateView.setState(4);
+                childStateView.setState(StateView.STATE_HIDDEN);
                 childStateView.setVisibility(View.GONE);
                 areaAdapter.setItems(subAreas);
                 areaAdapter.notifyDataSetChanged();
             } else {
                 childStateView.setVisibility(View.VISIBLE);
-                childStateView.setState(3);
+                childStateView.setState(StateView.STATE_EMPTY);
                 childStateView.setMessage("暂无数据");
             }
         } else {
             childStateView.setVisibility(View.VISIBLE);
-            childStateView.setState(5);
+            childStateView.setState(StateView.STATE_EMPTY_DATA);
             childStateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
@@ -272,7 +272,7 @@ public class OrganizationActivity extends BaseActivity implements StaffActionVie
         // Shows result as the child state view's error text. recyclerView stays hidden from
         // loadAreas.
         childStateView.setVisibility(View.VISIBLE);
-        childStateView.setState(5);
+        childStateView.setState(StateView.STATE_EMPTY_DATA);
         childStateView.setMessage(result);
     }
 

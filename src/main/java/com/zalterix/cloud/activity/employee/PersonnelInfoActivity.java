@@ -131,7 +131,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         // The path size is taken before trimming so the loop below can walk down from the old
         // end.
         int size = pathAdapter.getItems().size();
-        pathStateView.setState(2);
+        pathStateView.setState(StateView.STATE_LOADING);
         selectedArea = pathAdapter.getItems().get(position);
         // Requests for the clicked path entry go out before trimming. That entry stays as the
         // last element of the path.
@@ -174,7 +174,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
             // contains() relies on AreaBean equality. An area already in the path is neither
             // added twice nor reloaded.
             if (!pathAdapter.getItems().contains(item)) {
-                pathStateView.setState(2);
+                pathStateView.setState(StateView.STATE_LOADING);
                 pathAdapter.getItems().add(item);
                 pathAdapter.notifyDataSetChanged();
                 loadSubAreas(item);
@@ -282,12 +282,12 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
                 storeListView.setAdapter(storeAdapter);
             } else {
                 storeStateView.setVisibility(View.VISIBLE);
-                storeStateView.setState(3);
+                storeStateView.setState(StateView.STATE_EMPTY);
                 storeStateView.setMessage("暂无数据");
             }
         } else {
             storeStateView.setVisibility(View.VISIBLE);
-            storeStateView.setState(5);
+            storeStateView.setState(StateView.STATE_EMPTY_DATA);
             storeStateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
@@ -296,7 +296,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     @Override
     public void onReject(String result) {
         storeStateView.setVisibility(View.VISIBLE);
-        storeStateView.setState(5);
+        storeStateView.setState(StateView.STATE_EMPTY_DATA);
         storeStateView.setMessage(result);
     }
 
@@ -307,12 +307,12 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
         LogUtil.info("getSubAreaSuccess1--" + result);
         JSONObject jsonObject = JSON.parseObject(result);
         if (CommonUtils.handleResponse(jsonObject, this)) {
-            pathStateView.setState(4);
+            pathStateView.setState(StateView.STATE_HIDDEN);
             List subAreas = JsonUtils.parseList(jsonObject.getString("items"), AreaBean.class);
             if (subAreas != null && subAreas.size() > 0) {
                 storeListView.setVisibility(View.GONE);
                 areaListView.setVisibility(View.VISIBLE);
-                storeStateView.setState(4);
+                storeStateView.setState(StateView.STATE_HIDDEN);
                 storeAdapter = null;
                 subAreaAdapter = new AreaListAdapter(PersonnelInfoActivity.this, subAreas);
                 areaListView.setAdapter(subAreaAdapter);
@@ -324,14 +324,14 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
                 loadStores();
             }
         } else {
-            pathStateView.setState(5);
+            pathStateView.setState(StateView.STATE_EMPTY_DATA);
             pathStateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
 
     @Override
     public void onCancel(String result) {
-        pathStateView.setState(5);
+        pathStateView.setState(StateView.STATE_EMPTY_DATA);
         pathStateView.setMessage(result);
     }
 

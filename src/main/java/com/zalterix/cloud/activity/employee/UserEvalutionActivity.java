@@ -83,7 +83,7 @@ public class UserEvalutionActivity extends BaseActivity implements EvaluationIte
 
     @Override
     public void showItems(List<EvalutionItemBean> list) {
-        this.stateView.setState(4);
+        this.stateView.setState(StateView.STATE_HIDDEN);
         List<UserEvalutionBean> groups = CommonUtils.groupEvaluations(list);
         adapter = new EvaluationGroupAdapter(this, groups);
         recyclerView.setAdapter(adapter);

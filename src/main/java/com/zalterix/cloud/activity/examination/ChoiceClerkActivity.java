@@ -162,7 +162,7 @@ public class ChoiceClerkActivity extends BaseActivity implements ExamClerkView {
 
     @Override
     public void showClerks(List<ClerkBean> allClerks) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Replaces the list reference. Positions in selectedPositions index into this list and are
         // valid only for it.
         clerks = allClerks;

@@ -83,7 +83,7 @@ public class ClerkOrManagerResultListActivity extends BaseActivity implements Us
     static void onClick(ClerkOrManagerResultListActivity activity, View view) {
         // Reloads pageIndex, which advances only on success, so the failed page is requested
         // again.
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadUserListWithScore(activity.type, activity.areaUid, activity.storeId, activity.pageIndex, "");
     }
 
@@ -119,9 +119,9 @@ public class ClerkOrManagerResultListActivity extends BaseActivity implements Us
             } else {
                 refreshRecycler.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
 

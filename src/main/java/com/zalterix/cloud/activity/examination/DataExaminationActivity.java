@@ -147,7 +147,7 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
     }
 
     static void onRetryClick(DataExaminationActivity activity, View v) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadQuestions(activity.matId);
     }
 
@@ -155,7 +155,7 @@ public class DataExaminationActivity extends BaseActivity implements ExamResultV
     public void showQuestions(List<ExamQuestionsBean> questions) {
         // The field is replaced first because buildResultBeans and setupPager both read it.
         this.questions = questions;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The rows are inserted before the adapter gets the beans, so isUnanswered finds a row for
         // every page.
         setupPager(buildResultBeans());

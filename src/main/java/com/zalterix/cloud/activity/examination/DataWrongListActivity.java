@@ -119,7 +119,7 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
     }
 
     static void onRetryClick(DataWrongListActivity activity, View v) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadDetail(activity.tauId);
     }
 
@@ -128,7 +128,7 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
         // When items is null or empty, the empty state with "暂无数据" is shown instead of the pager.
         questions = detailBean.getItems();
         if (questions != null && questions.size() > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             // The first page shown on load does not pass through onPageSelected, so the
             // one-question case is handled here.
             if (questions.size() == 1) {
@@ -144,7 +144,7 @@ public class DataWrongListActivity extends BaseActivity implements ExamScoreDeta
             viewPager.setAdapter(adapter);
         } else {
             stateView.setMessage("暂无数据");
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
         }
     }
 

@@ -93,7 +93,7 @@ public class ExamListActivity extends BaseActivity implements ExamListView {
     }
 
     static void onClick(ExamListActivity activity, View v) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadExams(activity.page);
     }
 
@@ -112,9 +112,9 @@ public class ExamListActivity extends BaseActivity implements ExamListView {
                 recyclerView.setHasLoadMore(false);
             } else
                 recyclerView.setHasLoadMore(true);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

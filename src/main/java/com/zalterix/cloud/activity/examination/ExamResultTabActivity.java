@@ -79,13 +79,13 @@ public class ExamResultTabActivity extends BaseActivity implements ExamScoreDeta
     }
 
     static void onClick(ExamResultTabActivity activity, View v) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadScoreDetail(activity.examId, activity.count, activity.userId);
     }
 
     @Override
     public void showDetail(final ExamScoreDetailBean detailBean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         // The fragment order must match titles, result first and then analysis.
         fragments.add(ExamResultFragment.newInstance(detailBean));

@@ -134,7 +134,7 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
 
         results = ExamResultRepository.getExamResultsByExam(exam.getExamuid());
         if (results != null && results.size() > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             setupPager(results, ExamResultRepository.getCurrentPositionByExam(exam.getExamuid()));
         } else {
             presenter.loadQuestions(exam.getExamuid());
@@ -225,13 +225,13 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
     }
 
     static void handleRetry(ExaminationActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadQuestions(activity.exam.getExamuid());
     }
 
     @Override
     public void showQuestions(List<ExamQuestionsBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         results = buildResults(list);
         setupPager(results, 0);
     }

@@ -244,7 +244,7 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
     @Override
     public void showClassStatistics(ExamClassScoreStatisticsBean scoreBean, long areaUid, long storeUid) {
         // Same state code that the other screens here set after a successful load.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.classScoreBean = scoreBean;
         scoreTextView.setText("" + scoreBean.getAvg());
         updateChart();
@@ -315,7 +315,7 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
                     uid = areaBean.getAreauid();
                     areaTitle = areaBean.getAreaname() + "平均分";
                 }
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 // Passing storeUid 0 makes showClassStatistics fetch the breakdown for this area.
                 scorePresenter.loadClassScoreStatistics(uid, 0, 0);
             } else {
@@ -325,7 +325,7 @@ public class ResultInquiryActivity extends BaseActivity implements BrandListView
                     uid = selectedStore.getStoreuid();
                     storeTitle = storeBean.getStorename() + "平均分";
                 }
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 // Passing areaUid -1 with a store uid gives a non-zero storeUid in
                 // showClassStatistics, which then shows only selectedStore. The store list is
                 // switched in right away.

@@ -161,7 +161,7 @@ public class SpotChecksExamActivity extends BaseActivity implements StoreListVie
 
     @Override
     public void showStores(List<StoreBean> storeBeen) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // storeList keeps the full result as the source for search filtering.
         storeList = storeBeen;
         storeAdapter.addAll(storeList);

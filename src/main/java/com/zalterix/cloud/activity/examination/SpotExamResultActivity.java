@@ -126,7 +126,7 @@ public class SpotExamResultActivity extends BaseActivity implements SpotResultVi
 
     @Override
     public void showResults(List<SpotExamResultBean> spotExamResultBeen) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // resultList keeps the full result as the source for search filtering.
         resultList = spotExamResultBeen;
         resultAdapter.setGroups(spotExamResultBeen);

@@ -73,7 +73,7 @@ public class SpotExamStaffActivity extends BaseActivity implements SpotStaffView
 
     @Override
     public void showStaff(List<SpotExamStaffBean> spotExamStaffBeen) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         // Items are appended to whatever the adapter already holds.
         staffAdapter.addAll(spotExamStaffBeen);

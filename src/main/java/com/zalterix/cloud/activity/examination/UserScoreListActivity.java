@@ -68,7 +68,7 @@ public class UserScoreListActivity extends BaseActivity implements ExamStatistic
      * so a failed load-more is asked for again.
      */
     static void onRetryClick(UserScoreListActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadScoreList(activity.pageIndex, activity.userId);
     }
 
@@ -117,7 +117,7 @@ public class UserScoreListActivity extends BaseActivity implements ExamStatistic
         // This checks the whole list, not the page just received, so an empty later page keeps the
         // earlier rows.
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         } else {
             // A page shorter than 15 items is the last one
@@ -126,13 +126,13 @@ public class UserScoreListActivity extends BaseActivity implements ExamStatistic
             } else {
                 refreshRecycle.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 
     @Override
     public void showMessage(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 

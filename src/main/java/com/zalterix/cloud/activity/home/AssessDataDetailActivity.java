@@ -65,7 +65,7 @@ public class AssessDataDetailActivity extends BaseActivity implements AreaScoreV
             // A null row skips the load.
             activity.selectedArea = (AreaStoreScoreStatisticsBean.AerasBean) parent.getAdapter().getItem(position);
             if (activity.selectedArea != null) {
-                activity.stateView.setState(2);
+                activity.stateView.setState(StateView.STATE_LOADING);
                 activity.presenter.loadAreaStoreScore(activity.selectedArea.getAreauid(), "");
             }
         }
@@ -75,7 +75,7 @@ public class AssessDataDetailActivity extends BaseActivity implements AreaScoreV
     public void showStatistics(AreaStoreScoreStatisticsBean score) {
         // The success state is set before the lists are checked. When both lists are empty, the
         // list keeps its previous adapter.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (score.getAreas() != null && score.getAreas().size() > 0) {
             areaAdapter = new AreaStoreScoreAdapter(score.getAreas());
             listView.setAdapter(areaAdapter);
@@ -89,7 +89,7 @@ public class AssessDataDetailActivity extends BaseActivity implements AreaScoreV
 
     @Override
     public void showMessage(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 }

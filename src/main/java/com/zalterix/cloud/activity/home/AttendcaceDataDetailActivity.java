@@ -67,14 +67,14 @@ public class AttendcaceDataDetailActivity extends BaseActivity implements AreaAt
         // setItems.
         activity.selectedArea = (AreaStoreKqsBean.AreasBean) activity.areaAdapter.getItems().get(position);
         if (activity.selectedArea != null) {
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.presenter.loadAreaStoreKqs(activity.selectedArea.getAreauid(), "");
         }
     }
 
     @Override
     public void showDetail(AreaStoreKqsBean kqsBean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Any response without areas is shown at store level, even when stores is null or empty.
         if (kqsBean.getAreas() != null && kqsBean.getAreas().size() > 0) {
             areaAdapter.setItems(kqsBean.getAreas());
@@ -87,7 +87,7 @@ public class AttendcaceDataDetailActivity extends BaseActivity implements AreaAt
 
     @Override
     public void showMessage7(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 }

@@ -82,14 +82,14 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
         // A drill-down keeps deliveryType and swaps only the area.
         activity.selectedArea = (DeliveryDetailBean.AreaBean) activity.areaAdapter.getItems().get(position);
         if (activity.selectedArea != null) {
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.fetcher.fetchDeliveryDetail(activity.deliveryType, activity.selectedArea.getAreauid());
         }
     }
 
     @Override
     public void showDeliveryDetail(DeliveryDetailBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         //创建一个列表，存储后续的数据，目的是寻找最大值
         List<Double> data = new ArrayList<>();
         if (bean.getAreas() != null && bean.getAreas().size() > 0) {
@@ -145,7 +145,7 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
             }
         } else {
             // For an empty response no adapter is set, and the ruler keeps its previous maximum.
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -163,7 +163,7 @@ public class DeliveryDetailActivity extends BaseActivity implements DeliveryDeta
 
     @Override
     public void showDeliveryMessage(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 }

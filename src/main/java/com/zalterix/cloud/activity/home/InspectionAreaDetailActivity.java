@@ -66,7 +66,7 @@ public class InspectionAreaDetailActivity extends BaseActivity implements CheckC
             // A null row skips the load.
             activity.selectedArea = (CheckResultBean.AreasBean) parent.getAdapter().getItem(position);
             if (activity.selectedArea != null) {
-                activity.stateView.setState(2);
+                activity.stateView.setState(StateView.STATE_LOADING);
                 activity.presenter.loadCheckStatistics(1, activity.selectedArea.getAreauid(), "");
             }
         }
@@ -76,7 +76,7 @@ public class InspectionAreaDetailActivity extends BaseActivity implements CheckC
     public void onCheckResult(CheckResultBean data, int scope) {
         // The success state is set before the lists are checked. When both lists are empty, the
         // list is cleared.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (data.getAreas() != null && data.getAreas().size() > 0) {
             areaAdapter = new CheckAreaAdapter(data.getAreas());
             listView.setAdapter(areaAdapter);
@@ -93,6 +93,6 @@ public class InspectionAreaDetailActivity extends BaseActivity implements CheckC
     @Override
     public void onError(String msg, int scope) {
         stateView.setMessage(msg);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
     }
 }

@@ -81,7 +81,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
         // setItems.
         activity.selectedArea = (AreaSaleDetailBean.AreaBean) activity.areaAdapter.getItems().get(position);
         if (activity.selectedArea != null) {
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.presenter.loadAreaSaleDetail(activity.selectedArea.getAreauid());
         }
     }
@@ -92,7 +92,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
 
     @Override
     public void showDetail(AreaSaleDetailBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // setAdapter comes before setItems. When both lists are empty, the previous adapter and
         // items stay on screen.
         if (bean.getAreas() != null && bean.getAreas().size() > 0) {
@@ -107,7 +107,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
 
     @Override
     public void showMessage8(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 }

@@ -58,7 +58,7 @@ public class SalesRevenueActivtiy extends BaseActivity implements SalesRevenueVi
 
     @Override
     public void showRevenues(List<SalesRevenceBean> revenues) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // addAll appends, so each call adds to the rows already shown.
         revenueAdapter.addAll(revenues);
     }

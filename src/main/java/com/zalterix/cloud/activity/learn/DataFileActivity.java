@@ -72,7 +72,7 @@ public class DataFileActivity extends BaseActivity implements DownloadListener{
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         stateView = (StateView) findView(R.id.stateView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         examButton = (Button) findView(R.id.examButton);
         adapter = new DataFileAdapter(this, material.getMatdesc());

@@ -181,7 +181,7 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
             activity.pageIndex = 0;
             activity.adapter.getItems().clear();
             activity.adapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.presenter.loadMaterialList(0L, 0L, 0, activity.keyword, 1);
         } else {
             // Returning false lets the default editor handling run for any action other than
@@ -258,9 +258,9 @@ public class DataListOfPositionActivity extends BaseActivity implements DocVideo
             } else {
                 refreshRecycle.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
 

@@ -83,7 +83,7 @@ public class LearnDataListActivity extends BaseActivity implements LearnMaterial
     }
 
     static void onClick(LearnDataListActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadMaterialClasses(activity.position);
     }
 
@@ -91,7 +91,7 @@ public class LearnDataListActivity extends BaseActivity implements LearnMaterial
     public void showMaterials(List<LearnMaterialsBean> materials) {
         this.materials = materials;
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Top-level classes are the ones whose parent id is 0.
         adapter.addAll(getChildMaterials(0));
 

@@ -58,7 +58,7 @@ public class ChoiceRoleActivity extends BaseActivity implements PostLoadCallback
         refreshLayout = (SwipeRefreshLayoutAndMore) findView(R.id.refreshLayout);
         recyclerView = (RefreshRecyclerView) findView(R.id.refreshRecycle);
         stateView = (StateView) findView(R.id.stateView);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         /**① 设置不能下拉**/
         refreshLayout.setEnabled(false);
         /**② 设置没有加载更多**/

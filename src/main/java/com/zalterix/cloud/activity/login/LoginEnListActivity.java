@@ -49,7 +49,7 @@ public class LoginEnListActivity extends BaseActivity {
         // The intent must carry extras with a LoginUserBean under EXTRA_LOGIN_INFO. getExtras()
         // returns null otherwise, and this line throws.
         loginUserBean = (LoginUserBean) getIntent().getExtras().getSerializable(EXTRA_LOGIN_INFO);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter = new EnterpriseAdapter(this, loginUserBean.getItems());
         recyclerView.setAdapter(adapter);
     }

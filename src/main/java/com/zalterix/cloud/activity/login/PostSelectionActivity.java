@@ -71,7 +71,7 @@ public class PostSelectionActivity extends BaseActivity implements UserPostCallb
 
     @Override
     public void showPostList(List<PostBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.setItems(list);
     }
 

@@ -82,9 +82,9 @@ public class AttendanceMessageActivity extends BaseActivity implements NotifyLis
 			}else{
 				recyclerView.setHasLoadMore(true);
 			}
-			stateView.setState(4);
+			stateView.setState(StateView.STATE_HIDDEN);
 		}else{
-			stateView.setState(3);
+			stateView.setState(StateView.STATE_EMPTY);
 			stateView.setMessage("暂无数据");
 		}
 	}

@@ -79,9 +79,9 @@ public class SystemMessageActivity extends BaseActivity implements NotifyListCal
 			}else{
 				recyclerView.setHasLoadMore(true);
 			}
-			stateView.setState(4);
+			stateView.setState(StateView.STATE_HIDDEN);
 		}else{
-			stateView.setState(3);
+			stateView.setState(StateView.STATE_EMPTY);
 			stateView.setMessage("暂无数据");
 		}
 	}

@@ -135,7 +135,7 @@ public class ChooseStoreManagerActivity extends BaseActivity implements Operatio
             this.managers = JsonUtils.parseList(jsonObject.getString("items"), EmployeeOfStoreBean.class);
 
             if (managers != null && managers.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
 
                 if (flag == 0) {
                     // Filtering runs after the emptiness check, so a response filtered down to
@@ -162,18 +162,18 @@ public class ChooseStoreManagerActivity extends BaseActivity implements Operatio
 
             } else {
                 stateView.setMessage("暂无数据");
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
             }
 
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
 
     @Override
     public void showFailure(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 

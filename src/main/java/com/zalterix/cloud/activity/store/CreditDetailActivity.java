@@ -86,7 +86,7 @@ public class CreditDetailActivity extends BaseActivity implements ResultView {
 
     static void onRetry(CreditDetailActivity activity, View view) {
         // The view switches to state 2 before page 1 is requested again.
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadPage(1);
     }
 
@@ -129,9 +129,9 @@ public class CreditDetailActivity extends BaseActivity implements ResultView {
                     } else {
                         recyclerView.setHasLoadMore(true);
                     }
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
 
@@ -140,22 +140,22 @@ public class CreditDetailActivity extends BaseActivity implements ResultView {
                 // load-more off.
                 if (adapter.getItems().size() > 0) {
                     recyclerView.setHasLoadMore(false);
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             }
 
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(response));
         }
     }
 
     @Override
     public void showMessage(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + msg);
     }
 

@@ -111,7 +111,7 @@ public class ExpenditureDetailsActivity extends BaseActivity implements HomeMess
 
                 // A blank bill number counts as no data, even when parsing succeeded.
                 if (!StringUtils2.isBlank(bean.getBillno())) {
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                     expendTypeText.setText("门店报货");
                     expendStoreText.setText(bean.getStorename());
                     expendNumText.setText(bean.getBillno());
@@ -128,22 +128,22 @@ public class ExpenditureDetailsActivity extends BaseActivity implements HomeMess
                     adapter = new GoodsExpenditureAdapter(this, bean.getItems());
                     listView.setAdapter(adapter);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(response));
         }
     }
 
     @Override
     public void showFailure(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + msg);
 
     }

@@ -96,7 +96,7 @@ public class StoreListActivtiy extends BaseActivity implements  StoreWarningCall
                     refreshListView.setHasLoadMore(false);
                     return;
                 }
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
                 return;
             }
@@ -116,13 +116,13 @@ public class StoreListActivtiy extends BaseActivity implements  StoreWarningCall
                 }else {
                     refreshListView.setHasLoadMore(true);
                 }
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
@@ -132,7 +132,7 @@ public class StoreListActivtiy extends BaseActivity implements  StoreWarningCall
     public void showStoreWarning(String results) {
         // For failures that have no parsed response. The concatenation turns a null result into
         // the text "null".
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + results);
     }
 

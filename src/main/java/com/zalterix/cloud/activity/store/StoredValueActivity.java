@@ -103,7 +103,7 @@ public class StoredValueActivity extends BaseActivity implements StoreCardCallba
             // This returns before the clear, so an empty refresh keeps the old rows while the
             // state view shows the no-data message.
             if (list == null || list.size() == 0) {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
                 return;
             }
@@ -123,20 +123,20 @@ public class StoredValueActivity extends BaseActivity implements StoreCardCallba
                 } else {
                     refreshListView.setHasLoadMore(true);
                 }
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
 
     @Override
     public void showCardMessage(String result) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(result);
     }
 

@@ -99,7 +99,7 @@ public class StoredValueDetailActivity extends BaseActivity implements StoreItem
             if(index == 1)  adapter.getItems().clear();
 
             if (list == null || list.size() < 1) {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
                 return;
             }
@@ -116,20 +116,20 @@ public class StoredValueDetailActivity extends BaseActivity implements StoreItem
                 } else {
                     refreshListView.setHasLoadMore(true);
                 }
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("\u6682\u65e0\u6570\u636e");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
 
     @Override
     public void showItemMessage(String result) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         // The concatenation turns a null result into the text "null".
         stateView.setMessage("" + result);
     }

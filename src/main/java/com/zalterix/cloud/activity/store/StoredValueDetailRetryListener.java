@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.store;
 
 import android.view.View;
+import com.zalterix.cloud.widget.StateView;
 
 final class StoredValueDetailRetryListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ final class StoredValueDetailRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         // The state view is set to state 2 before the request. The first page is then reloaded for
         // the same store.
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadStoredFlow(1, activity.store.getStoreuid());
     }
 }

@@ -2,6 +2,7 @@ package com.zalterix.cloud.activity.store;
 
 import android.view.KeyEvent;
 import android.widget.TextView;
+import com.zalterix.cloud.widget.StateView;
 
 final class StoredValueEditorActionListener implements TextView.OnEditorActionListener {
 
@@ -27,7 +28,7 @@ final class StoredValueEditorActionListener implements TextView.OnEditorActionLi
             this.activity.page = 0;
             this.activity.adapter.getItems().clear();
             this.activity.adapter.notifyDataSetChanged();
-            this.activity.stateView.setState(2);
+            this.activity.stateView.setState(StateView.STATE_LOADING);
             this.activity.presenter.loadStoredValues(1, this.activity.keyword);
         }else
             handled=false;

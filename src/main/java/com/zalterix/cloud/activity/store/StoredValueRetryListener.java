@@ -1,6 +1,7 @@
 package com.zalterix.cloud.activity.store;
 
 import android.view.View;
+import com.zalterix.cloud.widget.StateView;
 
 final class StoredValueRetryListener implements View.OnClickListener {
 
@@ -18,7 +19,7 @@ final class StoredValueRetryListener implements View.OnClickListener {
     public void onClick(View view) {
         // The state view is set to state 2 before the request, as the search does. The first page
         // is then reloaded with the current keyword.
-        this.activity.stateView.setState(2);
+        this.activity.stateView.setState(StateView.STATE_LOADING);
         this.activity.presenter.loadStoredValues(1, this.activity.keyword);
     }
 }

@@ -60,7 +60,7 @@ public class AssessmentTargetActivity extends BaseActivity implements DoubtListV
     @Override
     public void showDoubtList(List<AssessmentTargetBean> widgets) {
         adapter = new AssessmentTargetAdapter(this, widgets);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         listView.setAdapter(adapter);
         // Every group is expanded after each load. Because group clicks are consumed, the groups
         // stay open.
@@ -100,7 +100,7 @@ public class AssessmentTargetActivity extends BaseActivity implements DoubtListV
                     activity.openActivity(AssessmentTargetDetailActivtiy.class, bundle);
                 } else {
                     // 有下级区域时加载下级列表
-                    activity.stateView.setState(4);
+                    activity.stateView.setState(StateView.STATE_HIDDEN);
                     activity.presenter.loadSalesTargets("getMonthExamTgList", child.getAreauid(), AssessmentTargetBean.class);
                 }
             }

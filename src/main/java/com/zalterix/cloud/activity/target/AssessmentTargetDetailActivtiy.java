@@ -119,7 +119,7 @@ public class AssessmentTargetDetailActivtiy extends BaseActivity implements Doub
 
     @Override
     public void showDoubtDetail(AssessmentTargetDetailBean widget) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail(widget);
     }
 

@@ -59,7 +59,7 @@ public class AttendanceTargetActivity extends BaseActivity implements DoubtListV
     @Override
     public void showDoubtList(List<AttendanceTargetBean> widgets) {
         adapter = new AttendanceTargetAdapter(this, widgets);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         listView.setAdapter(adapter);
         // All groups are expanded after each load. Since group clicks are consumed, they never
         // collapse.
@@ -98,7 +98,7 @@ public class AttendanceTargetActivity extends BaseActivity implements DoubtListV
                     activity.openActivity(AttendanceTargetDetailActivtiy.class, bundle);
                 } else {
                     // 有下级区域时加载下级列表
-                    activity.stateView.setState(4);
+                    activity.stateView.setState(StateView.STATE_HIDDEN);
                     activity.presenter.loadSalesTargets("getMonthKqTgList", child.getAreauid(), AttendanceTargetBean.class);
                 }
             }

@@ -73,7 +73,7 @@ public class AttendanceTargetDetailActivtiy extends BaseActivity implements Doub
         stateView = (StateView) findView(R.id.stateView);
         // Unlike the other detail screens, this sets state 4 before the request starts.
         // showDoubtDetail sets the same value again.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         presenter = new SalesTargetDetailPresenter<>(this, this);
         presenter.loadTargetDetail("getMonthKqTgDetail", areaId, storeId, AttendanceTargetDetailBean.class);
     }
@@ -102,7 +102,7 @@ public class AttendanceTargetDetailActivtiy extends BaseActivity implements Doub
 
     @Override
     public void showDoubtDetail(AttendanceTargetDetailBean widget) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail(widget);
     }
 

@@ -60,7 +60,7 @@ public class EvaluationTargetActivity extends BaseActivity implements DoubtListV
     @Override
     public void showDoubtList(List<EvaluationTargetBean> widgets) {
         adapter = new EvaluationTargetAdapter(this, widgets);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         listView.setAdapter(adapter);
         // Every group is expanded after each load so its children are visible without a tap.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
@@ -99,7 +99,7 @@ public class EvaluationTargetActivity extends BaseActivity implements DoubtListV
                     activity.openActivity(EvalutionTargetDetailActivtiy.class, bundle);
                 } else {
                     // 有下级区域时加载下级列表
-                    activity.stateView.setState(4);
+                    activity.stateView.setState(StateView.STATE_HIDDEN);
                     activity.presenter.loadSalesTargets("getMonthEvalTgList", child.getAreauid(), EvaluationTargetBean.class);
                 }
             }

@@ -99,7 +99,7 @@ public class EvalutionTargetDetailActivtiy extends BaseActivity implements Doubt
 
     @Override
     public void showDoubtDetail(EvalutionTargetDetailBean widget) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail(widget);
     }
 

@@ -54,7 +54,7 @@ public class HarmonyTargetActivity extends BaseActivity implements DoubtListView
         // A new adapter is built on every load, and the click listeners read this field, so they
         // always see the current list.
         adapter = new HarmonyTargetAdapter(this, list);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         listView.setAdapter(adapter);
         // Groups can only be expanded after setAdapter, which is why this loop follows it.
         for (int i = 0; i < adapter.getGroupCount(); i++) {
@@ -92,7 +92,7 @@ public class HarmonyTargetActivity extends BaseActivity implements DoubtListView
                     activity.openActivity(HarmonyTargetDetailActivtiy.class, bundle);
                 } else {
                     // 有下级区域时加载下级列表
-                    activity.stateView.setState(2);
+                    activity.stateView.setState(StateView.STATE_LOADING);
                     activity.presenter.loadSalesTargets("getMonthRqdTgList", child.getAreauid(), HarmonyTargetBean.class);
                 }
             }

@@ -89,7 +89,7 @@ public class HarmonyTargetDetailActivtiy extends BaseActivity implements DoubtDe
 
     @Override
     public void showDoubtDetail(HarmonyTargetDetailBean doubtDetail) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail(doubtDetail);
 
     }

@@ -59,7 +59,7 @@ public class MemberTargetActivity extends BaseActivity implements DoubtListView<
     public void showDoubtList(List<MemberTargetBean> list) {
         // The adapter is rebuilt on every load, and the click listeners read this field.
         adapter = new MemberTargetAdapter(this, list);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         listView.setAdapter(adapter);
         for (int i = 0; i < adapter.getGroupCount(); i++) {
             listView.expandGroup(i);
@@ -97,7 +97,7 @@ public class MemberTargetActivity extends BaseActivity implements DoubtListView<
                     }
                 } else {
                     // 有下级区域时加载下级列表
-                    activity.stateView.setState(4);
+                    activity.stateView.setState(StateView.STATE_HIDDEN);
                     // The result arrives in showDoubtList, which replaces the adapter, so the
                     // previous level is not kept.
                     activity.presenter.loadSalesTargets("getMonthMemberTgList", child.getAreauid(), MemberTargetBean.class);

@@ -218,7 +218,7 @@ public class MemberTargetDetailActivtiy extends BaseActivity implements DoubtMes
         // parameter.
         detailBean = doubtDetail;
         bindDetail();
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class MemberTargetDoubtHandleActivity extends BaseActivity implements Dou
 
     @Override
     public void showMemberDoubtDetail(MemberTargetDoubtDetailBean detail) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detailBean = detail;
         bindDetail();
     }

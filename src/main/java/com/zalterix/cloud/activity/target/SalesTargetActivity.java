@@ -74,7 +74,7 @@ public class SalesTargetActivity extends BaseActivity implements DoubtListView<S
                     bundle.putLong("extras.areaId", area.getAreauid());
                     openActivity(SalesTargetDetailActivity.class, bundle);
                 } else {
-                    stateView.setState(2);
+                    stateView.setState(StateView.STATE_LOADING);
                     presenter.loadSalesTargets("getMonthSalesTgList", area.getAreauid(), SalesTargetBean.class);
                 }
             }
@@ -92,7 +92,7 @@ public class SalesTargetActivity extends BaseActivity implements DoubtListView<S
 
     @Override
     public void showDoubtList(List<SalesTargetBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Every load builds a new adapter and replaces the previous one.
         adapter = new SalesTargetAdapter(this, list);
         listView.setAdapter(adapter);

@@ -242,7 +242,7 @@ public class SalesTargetDetailActivity extends BaseActivity implements DoubtMess
         this.target = detail;
         // The state view is set before binding. On error, the presenter's state code is passed
         // through unchanged.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail();
     }
 

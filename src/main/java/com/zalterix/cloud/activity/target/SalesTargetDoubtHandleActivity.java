@@ -153,7 +153,7 @@ public class SalesTargetDoubtHandleActivity extends BaseActivity implements Doub
 
     @Override
     public void showSalesDoubtDetail(SalesTargetDoubtDetailBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // detailBean must be assigned before bindData, which reads it throughout.
         this.detailBean = bean;
         bindData();

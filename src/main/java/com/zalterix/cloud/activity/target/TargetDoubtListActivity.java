@@ -81,7 +81,7 @@ public class TargetDoubtListActivity extends BaseActivity implements TargetDoubt
     @Override
     public void showTargetDoubtList(List<TargetDoubtListBean> items) {
         adapter.setItems(items);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class TaskAuditOfStoreManagerActivity extends BaseActivity{
         adapter = new TaskAuditTransferAdapter(this);
         refreshRecycle.setAdapter(adapter);
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Three entries are added so the list shows three rows.
         List<String> list=new ArrayList<>() ;
         list.add("");

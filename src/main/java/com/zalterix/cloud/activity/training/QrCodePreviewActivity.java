@@ -85,7 +85,7 @@ public class QrCodePreviewActivity extends BaseActivity {
 
             @Override
             public void onDenied(int requestCode) {
-                stateView.setState(5);
+                stateView.setState(StateView.STATE_EMPTY_DATA);
                 stateView.setMessage("定位失败，请重试");
             }
         });
@@ -167,14 +167,14 @@ public class QrCodePreviewActivity extends BaseActivity {
                 // Runs after longitude and latitude are set, because showQrCode reads them.
                 activity.showQrCode();
                 activity.stopLocation();
-                activity.stateView.setState(4);
+                activity.stateView.setState(StateView.STATE_HIDDEN);
             } else {
-                activity.stateView.setState(5);
+                activity.stateView.setState(StateView.STATE_EMPTY_DATA);
                 activity.stateView.setMessage("定位失败，请重试");
                 activity.stopLocation();
             }
         } else {
-            activity.stateView.setState(5);
+            activity.stateView.setState(StateView.STATE_EMPTY_DATA);
             activity.stateView.setMessage("定位失败，请重试");
             activity.stopLocation();
         }

@@ -90,7 +90,7 @@ public class TrainingListActivity extends BaseActivity implements TrainingListVi
     }
 
     static void onRetry(TrainingListActivity activity, View view) {
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter.loadTrainingList(activity.pageIndex);
     }
 
@@ -106,7 +106,7 @@ public class TrainingListActivity extends BaseActivity implements TrainingListVi
         // The empty check runs on the merged list, so an empty append to a non-empty list still
         // shows content.
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         } else {
             // A batch under 15 items counts as the last page. A full last page of exactly 15
@@ -117,7 +117,7 @@ public class TrainingListActivity extends BaseActivity implements TrainingListVi
 
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 

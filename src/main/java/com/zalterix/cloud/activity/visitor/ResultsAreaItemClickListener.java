@@ -5,6 +5,7 @@ import android.widget.AdapterView;
 
 import com.zalterix.cloud.bean.home.HomeDataBean;
 import com.zalterix.cloud.bean.visitor.AreaAndStoreStatisticBean;
+import com.zalterix.cloud.widget.StateView;
 
 /**
  * @see VisitorEvaluationResultsActivity#initData()
@@ -35,7 +36,7 @@ final class ResultsAreaItemClickListener implements AdapterView.OnItemClickListe
                 activity.storeName = bean.getStorename();
                 activity.areaTextView.setText("门店平均分");
                 activity.updateTitle(bean.getStorename());
-                activity.stateView.setState(2);
+                activity.stateView.setState(StateView.STATE_LOADING);
                 // Type 2 tells the back listener to restore this entry as a store.
                 activity.history.add(new HomeDataBean(activity.storeUid, bean.getStorename(), 2));
                 activity.backTextView.setVisibility(View.VISIBLE);
@@ -49,7 +50,7 @@ final class ResultsAreaItemClickListener implements AdapterView.OnItemClickListe
             activity.areaTextView.setText("区域平均分");
             activity.areaUid = bean.getAreauid();
             activity.updateTitle(bean.getAreaname());
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             // Type 1 tells the back listener to restore this entry as an area.
             activity.history.add(new HomeDataBean(activity.areaUid, bean.getAreaname(), 1));
             activity.backTextView.setVisibility(View.VISIBLE);

@@ -4,6 +4,7 @@ import android.view.View;
 
 import com.zalterix.cloud.bean.home.HomeDataBean;
 import com.zalterix.cloud.utils.SpUtils;
+import com.zalterix.cloud.widget.StateView;
 
 /**
  * @see VisitorEvaluationResultsActivity#initData()
@@ -65,7 +66,7 @@ final class ResultsBackClickListener implements View.OnClickListener {
         }
         // Every path reloads from class statistics with the ids chosen above.
         activity.updateTitle(label);
-        activity.stateView.setState(2);
+        activity.stateView.setState(StateView.STATE_LOADING);
         activity.presenter2.loadClassStatistics(activity.userUid, activity.areaUid, activity.storeUid);
     }
 }

@@ -102,7 +102,7 @@ public class VisitorEvaluationDetailActivity extends BaseActivity implements Vis
 
     @Override
     public void showVisitorDetail(VisitorDetailBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // With no items, no adapter is set and the list keeps whatever it showed before.
         if(bean.getItems() != null && bean.getItems().size() > 0){
             adapter = new VisitorDetailAdapter(this, groupItems(bean.getItems()));

@@ -166,7 +166,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
         areaUid = subRegionUid;
         updateTitle(regionName);
         backTextView.setText("返回首层");
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         // Clearing the stack makes the next back press return straight to the top level.
         history.clear();
         backTextView.setVisibility(View.VISIBLE);
@@ -245,7 +245,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
 
     @Override
     public void showAreaStatistic(AreaAndStoreStatisticBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         areaLayout.setVisibility(View.VISIBLE);
         storeLayout.setVisibility(View.GONE);
         // Areas take precedence over stores. Nulling the other adapter lets the item click
@@ -270,7 +270,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
 
     @Override
     public void showStoreInfos(List<VisitorStoreInfoBean> storeInfoBeans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if(storeInfoBeans.size() > 0){
             storeLayout.setVisibility(View.VISIBLE);
             areaLayout.setVisibility(View.GONE);
@@ -282,7 +282,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
             // state 3.
             storeLayout.setVisibility(View.VISIBLE);
             areaLayout.setVisibility(View.GONE);
-            areaStateView.setState(3);
+            areaStateView.setState(StateView.STATE_EMPTY);
             areaStateView.setVisibility(View.VISIBLE);
         }
     }
@@ -293,7 +293,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
         // to 4.
         storeLayout.setVisibility(View.VISIBLE);
         areaLayout.setVisibility(View.GONE);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         areaStateView.setMessage(message);
         areaStateView.setState(state);
         areaStateView.setVisibility(View.VISIBLE);

@@ -57,7 +57,7 @@ public class CareerPathActivity extends BaseActivity implements CareerPathView {
 
     @Override
     public void showCareerPath(CareerPathBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The join line and company name show only when jtime is set, and jtime must be in
         // yyyy-MM-dd form. The company name comes from the logged-in user, not from the bean.
         if (!StringUtils2.isBlank(bean.getJtime())) {

@@ -65,7 +65,7 @@ public class DayWageDetailActivity extends BaseActivity implements WageListView 
     @Override
     public void showWages(List<WageBean> beans, double wage) {
         // The header total is the figure the presenter supplies, not a sum of the listed beans.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         wageView.setText(CommonUtils.formatMoney(wage));
         adapter.setItems(beans);
     }

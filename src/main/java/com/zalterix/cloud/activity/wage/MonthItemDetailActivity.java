@@ -90,7 +90,7 @@ public class MonthItemDetailActivity extends BaseActivity implements WageView {
      */
     @Override
     public void showWages2(List<WageBean> beans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.setItems(beans);
         double wage = 0;
         for (WageBean bean : beans) {

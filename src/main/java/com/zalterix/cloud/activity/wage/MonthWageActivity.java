@@ -57,10 +57,10 @@ public class MonthWageActivity extends BaseActivity {
         // The list extra must be present; an empty list shows the 暂无数据 message instead of rows.
         if (wageList.size() > 0) {
             adapter.setItems(wageList);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
             stateView.setMessage("暂无数据");
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
         }
     }
 

@@ -45,7 +45,7 @@ public class WorkersDataApprovalFragment extends LazyLoadFragment {
         recyclerView.setAdapter(adapter);
 
         // The initial StateView state is set last, once the list is wired.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

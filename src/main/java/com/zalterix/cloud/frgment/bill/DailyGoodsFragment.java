@@ -118,7 +118,7 @@ public class DailyGoodsFragment extends LazyLoadFragment implements SwipeRefresh
         stateView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 // Retries with the current page and keyword unchanged.
                 presenter.loadBillList(page, billSubCase, state, keyword);
             }
@@ -135,7 +135,7 @@ public class DailyGoodsFragment extends LazyLoadFragment implements SwipeRefresh
                     // Old rows are dropped before the request so the results start fresh.
                     adapter.getItems().clear();
                     adapter.notifyDataSetChanged();
-                    stateView.setState(2);
+                    stateView.setState(StateView.STATE_LOADING);
                     presenter.loadBillList(page, billSubCase, state, keyword);
                     return true;
                 }
@@ -198,7 +198,7 @@ public class DailyGoodsFragment extends LazyLoadFragment implements SwipeRefresh
         adapter.notifyDataSetChanged();
 
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
 
         } else {
@@ -209,7 +209,7 @@ public class DailyGoodsFragment extends LazyLoadFragment implements SwipeRefresh
             } else {
                 refreshListView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 

@@ -267,7 +267,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
         // The reply adapter is rebuilt over the shared replies list on every call. That is how a
         // locally added reply becomes visible.
         if (count > 0) {
-            replyStateView.setState(4);
+            replyStateView.setState(StateView.STATE_HIDDEN);
             replyAdapter = new ReplyListAdapter(getActivity(), replies);
             replyListView.setAdapter(replyAdapter);
             // reply_label is formatted with the count, e.g. 3 replies gives the label with 3
@@ -275,7 +275,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
             replyTextView.setText(String.format(getString(R.string.reply_label), count));
         } else {
             replyTextView.setText("回复");
-            replyStateView.setState(3);
+            replyStateView.setState(StateView.STATE_EMPTY);
             replyStateView.setMessage("暂无回复");
         }
     }
@@ -295,11 +295,11 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
                 //回复填充完成之后去填统计
                 loadScore();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
@@ -307,7 +307,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
     @Override
     public void onWarning(String s) {
         stateView.setMessage(s);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
     }
 
     /**
@@ -326,20 +326,20 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
                 String tip = "<font color=\"#FA5967\">" + checkScoreBean.getScore() + "</font>分";
                 storeScoreTextView.setText(Html.fromHtml(tip));
                 fillScoreChart(checkScoreBean);
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
     }
 
     @Override
     public void onDelete(String s) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(s);
     }
 

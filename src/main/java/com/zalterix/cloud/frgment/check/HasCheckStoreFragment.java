@@ -90,7 +90,7 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
         // The view starts in state 4 until the response decides between the content, empty (3) or
         // error (5) states.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         presenter = new CheckListPresenter(this);
         //重试时重新加载列表
@@ -98,7 +98,7 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
     }
 
     static void handleClick(HasCheckStoreFragment fragment, View v) {
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         JSONObject request = RequestData.getInstance().getCommRequestData("getCheckedList", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         request.put("useruid", UserStore.getCurrentUser().getUseruid());
         request.put("checkway", fragment.checkTask.getCheckway());
@@ -111,7 +111,7 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
         LogUtil.info("checkListSuccess--1->" + s);
         JSONObject jsonObject = JSON.parseObject(s);
         if (CommonUtils.handleResponse(jsonObject, getActivity())) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             List<CheckListBean> listBeen = JsonUtils.parseList(jsonObject.getString("items"), CheckListBean.class);
             if (listBeen != null && listBeen.size() > 0) {
                 // A new adapter is created for every response. The last argument 2 is passed
@@ -120,11 +120,11 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
                 recyclerView.setAdapter(listAdapter);
                 setupListeners();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(jsonObject));
         }
 
@@ -132,7 +132,7 @@ public class HasCheckStoreFragment extends LazyLoadFragment implements StatusCal
 
     @Override
     public void onSuccess(String s) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(s);
     }
 

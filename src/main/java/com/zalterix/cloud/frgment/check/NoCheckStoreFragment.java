@@ -106,7 +106,7 @@ public class NoCheckStoreFragment extends LazyLoadFragment implements StatusCall
         // The raw reply arrives here and is parsed as JSON.
         JSONObject response = JSON.parseObject(data);
         if (CommonUtils.handleResponse(response, getActivity())) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             String list = response.getString("items");
             List<CheckListBean> checkList = (List<CheckListBean>) JsonUtils.parseList(list, CheckListBean.class);
             // A null or empty list shows the no-data state. Each reload builds a new adapter that
@@ -118,18 +118,18 @@ public class NoCheckStoreFragment extends LazyLoadFragment implements StatusCall
                 bindListeners();
             } else {
                 // 列表为空
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(response));
         }
     }
 
     @Override
     public void onSuccess(String response) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(response);
     }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import com.alibaba.fastjson.JSONObject;
 import com.zalterix.cloud.bean.RequestData;
 import com.zalterix.cloud.session.UserStore;
+import com.zalterix.cloud.widget.StateView;
 
 final class NoCheckStoreRetryListener implements View.OnClickListener {
 
@@ -20,7 +21,7 @@ final class NoCheckStoreRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         // Builds the same request as NoCheckStoreFragment.onResume, so the two must be kept in
         // step. It reads the fragment's package-private checkTask and presenter.
         JSONObject requestData = RequestData.getInstance().getCommRequestData("getUnCheckList", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());

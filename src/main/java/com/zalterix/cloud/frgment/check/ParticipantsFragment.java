@@ -95,15 +95,15 @@ public class ParticipantsFragment extends LazyLoadFragment implements ToggleCall
             List<ParticpantsBean> beanList = (List<ParticpantsBean>) JsonUtils.parseList(response.getString("items"), ParticpantsBean.class);
             // A null or empty list shows the no-data state instead of the grid.
             if (beanList != null && beanList.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 adapter.addAll(beanList);
                 adapter.notifyDataSetChanged();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             // The empty-string concatenation turns a null message into the text "null" rather than
             // passing null.
             stateView.setMessage("" + CommonUtils.getErrorMessage(response));
@@ -112,7 +112,7 @@ public class ParticipantsFragment extends LazyLoadFragment implements ToggleCall
 
     @Override
     public void onSuccess(String response) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(response);
     }
 }

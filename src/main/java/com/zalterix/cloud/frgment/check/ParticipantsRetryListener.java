@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.check;
 
 import android.view.View;
+import com.zalterix.cloud.widget.StateView;
 
 final class ParticipantsRetryListener implements View.OnClickListener {
 
@@ -17,7 +18,7 @@ final class ParticipantsRetryListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Calls lazyLoad directly, which makes a new presenter and repeats the request.
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.lazyLoad();
     }
 }

@@ -147,25 +147,25 @@ public class SpecialStoreFragment extends LazyLoadFragment implements MultiCallb
             // May be null; the check below covers that.
             beanList = JsonUtils.parseList(response.getString("items"), CheckSelectStoreBean.class);
             if (null != beanList && beanList.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 // Must run before the adapter is built so the marked rows start selected.
                 beanList = markPreselected(beanList);
                 adapter = new CheckStoreAdapter(getActivity(), beanList);
                 recyclerView.setAdapter(adapter);
                 bindListeners();
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(response));
         }
     }
 
     @Override
     public void onSuccess(String response) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(response);
     }
 

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.check;
 
 import android.view.View;
+import com.zalterix.cloud.widget.StateView;
 
 final class SpecialStoreRetryListener implements View.OnClickListener {
 
@@ -16,7 +17,7 @@ final class SpecialStoreRetryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         // Calls lazyLoad directly, which makes a new presenter and repeats the request.
         fragment.lazyLoad();
     }

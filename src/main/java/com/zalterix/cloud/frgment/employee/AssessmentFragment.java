@@ -81,7 +81,7 @@ public class AssessmentFragment extends LazyLoadFragment implements EvaluationLi
     public void showEvaluations(List<EvaluationBean> beans) {
         adapter.setItems(beans);
         // Success always ends in state 4. Failures pass their own state code through showError.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

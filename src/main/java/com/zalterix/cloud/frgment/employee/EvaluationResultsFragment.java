@@ -201,7 +201,7 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
             ChartUtils.setupBarChartWithLimits(barChart, max, 0d, false, "", xVals, tmpList, "#FF5967", "#FF5967",
                     com.annimon.stream.Stream.of(AppConfig.ChartColors.getPrimaryColors()).mapToInt(Integer::intValue).toArray());
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -247,7 +247,7 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
 
     @Override
     public void showManagerResult(EvalutionResultOfManagerBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The adapter is replaced on every result. An area tap reloads class statistics with that
         // area and selectedStoreUid. A store tap does nothing.
         managerAdapter = new ManagerEvaluationAdapter(bean);
@@ -300,9 +300,9 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
             } else {
                 scrollView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -361,7 +361,7 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
                             long areaId = areaBean.getAreauid();
                             // renderChart shows this title only to users not at position 1 or 2.
                             areaAvgTitle = areaBean.getAreaname() + "平均分";
-                            stateView.setState(7);
+                            stateView.setState(StateView.STATE_LOAD_FAILED);
                             // An area pick loads with store id 0. A store pick below loads with
                             // area id 0.
                             evaluationPresenter.loadClassStatistics(areaId, 0);
@@ -372,7 +372,7 @@ public class EvaluationResultsFragment extends LazyLoadFragment implements Evalu
                         if (storeBean != null) {
                             long storeId = storeBean.getStoreuid();
                             areaAvgTitle = storeBean.getStorename() + "平均分";
-                            stateView.setState(7);
+                            stateView.setState(StateView.STATE_LOAD_FAILED);
                             evaluationPresenter.loadClassStatistics(0, storeId);
                         }
 

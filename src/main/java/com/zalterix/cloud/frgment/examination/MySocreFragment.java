@@ -98,7 +98,7 @@ public class MySocreFragment extends LazyLoadFragment implements ExamStatisticsV
     @Override
     public void showStatistics(List<MyExamStatisticsBean> list, double average, double myScore, double totalScore) {
         // State 4 is set whenever data is shown; 3 with "暂无数据" marks an empty result.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         updateChart(list, average, myScore, totalScore);
         // The score list loads only after statistics succeed, always starting from page 1.
         presenter.loadScoreList(1, UserStore.getCurrentUser().getUseruid());
@@ -127,9 +127,9 @@ public class MySocreFragment extends LazyLoadFragment implements ExamStatisticsV
             } else {
                 refreshScrollView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.examination;
 
 import android.view.View;
+import com.zalterix.cloud.widget.StateView;
 
 final class MySocreRetryListener implements View.OnClickListener {
   private final MySocreFragment fragment;
@@ -16,7 +17,7 @@ final class MySocreRetryListener implements View.OnClickListener {
   @Override
   public void onClick(View v) {
     // State 2 is shown while statistics reload; success then reloads the score list from page 1.
-    fragment.stateView.setState(2);
+    fragment.stateView.setState(StateView.STATE_LOADING);
     fragment.presenter.loadMyScoreStatistics( );
   }
 }

@@ -118,7 +118,7 @@ public class SubordinateResultFragment extends LazyLoadFragment implements Posit
     @Override
     public void showStatistics(PostionLevelScoreStatisticsBean statisticsBean) {
         // The content state is set before drawing so the charts are visible when filled.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         renderCharts(statisticsBean);
     }
 

@@ -73,7 +73,7 @@ public class WrongAnalysisFragment extends LazyLoadFragment implements ExamScore
             if (wrongQuestions.size() == 1) {
                 nextView.setImageResource(R.drawable.icon_next_gray);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             // One page view per wrong question, so both lists passed to the adapter have the same
             // length.
             for (int i = 0; i < wrongQuestions.size(); i++) {
@@ -85,7 +85,7 @@ public class WrongAnalysisFragment extends LazyLoadFragment implements ExamScore
             // Listeners are bound only when at least one question is shown.
             bindListeners();
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

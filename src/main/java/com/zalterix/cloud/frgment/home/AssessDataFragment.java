@@ -203,7 +203,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         } else {
             areaTextView.setText("区域平均分");
         }
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         lazyLoad();
     }
 
@@ -216,17 +216,17 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         // Store level shows page 1 of the staff list and hides the area list. Refresh completion
         // is then signalled through showCount.
         if (storeId > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             areaLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             userScorePresenter.loadUserListWithScore(0, 0L, storeId, 1, selectedMonth);
             areaLayout.setVisibility(View.GONE);
             backLayout.setVisibility(View.VISIBLE);
-            areaStateView.setState(4);
+            areaStateView.setState(StateView.STATE_HIDDEN);
         } else {
             // Area level ends the refresh here, because no staff list request follows to do it.
             layoutAndMore.onRefreshComplete();
-            areaStateView.setState(4);
+            areaStateView.setState(StateView.STATE_HIDDEN);
             recyclerView.setVisibility(View.GONE);
             areaScorePresenter.loadAreaStoreScore(areaId, selectedMonth);
             areaLayout.setVisibility(View.VISIBLE);
@@ -277,7 +277,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
 
     @Override
     public void showData(List<HomeDataHbBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Each month becomes one point on both lines. A month value of 3 is labelled "3月".
         if (list.size() > 0) {
             ArrayList<Float> dataxs = new ArrayList<>(), dataxx = new ArrayList<>();
@@ -336,9 +336,9 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                 scrollView.setHasLoadMore(false);
             else
                 scrollView.setHasLoadMore(true);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -355,7 +355,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
 
     @Override
     public void showStatistics(AreaStoreScoreStatisticsBean data) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Areas take priority over stores. Clearing storeAdapter sends item clicks down the area
         // path.
         if (data.getAreas() != null && data.getAreas().size() > 0) {
@@ -405,13 +405,13 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
 
     @Override
     public void showError4(String message, int status) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 
     @Override
     public void showMessage(String error) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(error);
     }
 
@@ -423,7 +423,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
 
     @Override
     public void showError3(String message, int status) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 
@@ -438,7 +438,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                 // showStatistics(PostionLevelScoreStatisticsBean) load the staff list for this
                 // store.
                 fragment.storeId = item.getStoreuid();
-                fragment.stateView.setState(2);
+                fragment.stateView.setState(StateView.STATE_LOADING);
                 ((DataFragment) fragment.getParentFragment()).setTitle(item.getStorename());
                 fragment.breadcrumbs.add(new HomeDataBean(fragment.storeId, item.getStorename(), 2));
                 fragment.backTextView.setVisibility(View.VISIBLE);
@@ -452,7 +452,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                 fragment.backTextView.setText("返回上层");
                 fragment.areaTextView.setText("区域平均分");
                 fragment.areaId = item.getAreauid();
-                fragment.stateView.setState(2);
+                fragment.stateView.setState(StateView.STATE_LOADING);
                 fragment.breadcrumbs.add(new HomeDataBean(fragment.areaId, item.getAreaname(), 1));
                 fragment.backTextView.setVisibility(View.VISIBLE);
                 ((DataFragment) fragment.getParentFragment()).setTitle(item.getAreaname());
@@ -514,7 +514,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         fragment.backTextView.setText("返回上层");
         ((DataFragment) fragment.getParentFragment()).setTitle(title);
         AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100390L), title);
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.lazyLoad();
     }
 

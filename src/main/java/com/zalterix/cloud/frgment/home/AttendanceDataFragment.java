@@ -298,7 +298,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
             // not reached on this path.
             if (1 == postion || 2 == postion) {
 
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
 
                 areaLayout.setVisibility(View.VISIBLE);
 
@@ -312,13 +312,13 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
 
             } else {
 
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
 
                 backLayout.setVisibility(View.VISIBLE);
 
                 areaLayout.setVisibility(View.VISIBLE);
 
-                areaStateView.setState(2);
+                areaStateView.setState(StateView.STATE_LOADING);
 
                 nameTextView.setText("门店员工合格数据详情");
 
@@ -341,7 +341,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
             //显示列表
             areaLayout.setVisibility(View.VISIBLE);
 
-            areaStateView.setState(4);
+            areaStateView.setState(StateView.STATE_HIDDEN);
 
             regionPresenter.loadAreaStoreKqs(areaId, month);
 
@@ -357,7 +357,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     public void showMessage(String message) {
 
         //出现错误
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
 
         stateView.setMessage(message);
     }
@@ -386,7 +386,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         // the top level.
         backTextView.setText("返回首层");
 
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
 
         navStack.clear();
 
@@ -406,7 +406,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     @Override
     public void showDetail(AreaStoreKqsBean bean) {
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         if (refreshLayout != null) {
             if (refreshLayout.isRefreshing()) {
@@ -438,7 +438,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     @Override
     public void showMessage7(String message) {
 
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
 
         stateView.setMessage(message);
 
@@ -548,7 +548,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     @Override
     public void showData(StoreDayKqDataBean bean) {
 
-        areaStateView.setState(4);
+        areaStateView.setState(StateView.STATE_HIDDEN);
 
         todayPunchView.setText(bean.getJrydkrs() + "人/" + bean.getJrydkcs() + "次");
 
@@ -576,7 +576,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
 
     @Override
     public void showData(List<HomeDataHbBean> hbBeans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         if (hbBeans.size() > 0) {
             //===============================数据分析=================================
@@ -616,7 +616,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
             fragment.backTextView.setText("返回上层");
             fragment.areaTextView.setText("区域平均分");
             fragment.areaId = bean.getAreauid();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             ((DataFragment) fragment.getParentFragment()).setTitle(bean.getAreaname());
             // Keeps the parent's cached tab title in step with the title just shown.
             AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100290L), bean.getAreaname());
@@ -635,7 +635,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
             fragment.backTextView.setText("返回上层");
             fragment.areaTextView.setText("门店平均分");
             fragment.storeId = bean.getStoreuid();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             fragment.storeName = bean.getStorename();
             // Only storeId changes here; areaId keeps its value and both are passed to the
             // reload.
@@ -715,7 +715,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100290L), title);
         // The title and tab cache are updated before the reload, so they show the new level
         // while the data loads.
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.lazyLoad();
     }
 

@@ -89,7 +89,7 @@ public class CategoriesRankFragment extends LazyLoadFragment implements Category
 
     @Override
     public void showRanks(List<CategoriesRankBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         categoriesAdapter.addAll(list);
     }

@@ -173,22 +173,22 @@ public class ChartDataFragment extends LazyLoadFragment implements MessageCallba
             List<RingChartDataBean> chartDataBeans = JsonUtils.parseList(object.getString("items"),
                     RingChartDataBean.class);
             if (chartDataBeans != null && chartDataBeans.size() > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 renderCharts(chartDataBeans);
             } else {
                 stateView.setMessage("暂无数据");
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
             }
         } else {
             stateView.setMessage(CommonUtils.getErrorMessage(object));
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
         }
     }
 
     @Override
     public void showErrorMessage(String message) {
         stateView.setMessage(message);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
     }
 
     /**

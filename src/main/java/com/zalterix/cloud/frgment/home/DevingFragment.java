@@ -19,7 +19,7 @@ public class DevingFragment extends BaseFragment {
     @Override
     protected void initView() {
         stateView = (StateView) findView(R.id.stateView);
-        stateView.setState(8);
+        stateView.setState(StateView.STATE_NO_DEVICE);
         stateView.setMessage("即将发布...");
     }
 }

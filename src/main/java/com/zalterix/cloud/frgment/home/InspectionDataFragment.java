@@ -175,7 +175,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
             initView();
         }
         backText.setText("返回首层");
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         // The history is cleared here, so the back text leads straight to the default level.
         history.clear();
         backText.setVisibility(View.VISIBLE);
@@ -194,8 +194,8 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
      */
     @Override
     public void onCheckResult(final CheckResultBean resultBean,final int currentKind) {
-        stateView.setState(4);
-        areaStateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
+        areaStateView.setState(StateView.STATE_HIDDEN);
         zjAvgText.setText(resultBean.getZjavg()+"分");
         xxAvgText.setText(resultBean.getCjavg()+"分");
         fillSubjectChart(resultBean.getSubjects(), resultBean.getAvg());
@@ -220,12 +220,12 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                 storeExpAdapter = new StoreResultExpandAdapter(getActivity(),resultBean.getStores());
                 expListView.setAdapter(storeExpAdapter);
 
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 areaAdapter = null;
             } else {
                 areaLayout.setVisibility(View.VISIBLE);
                 expListView.setVisibility(View.GONE);
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 storeAdapter = new HorzChartAdapter(resultBean.getStores());
                 listView.setAdapter(storeAdapter);
 
@@ -243,7 +243,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
     @Override
     public void onError(String msg, int state) {
         stateView.setMessage(msg);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
         }
@@ -293,7 +293,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
      */
     @Override
     public void showData(List<HomeDataHbBean> data) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // One point per month in the order received. An empty list clears the chart.
         if(data.size()>0){
             final List<Float> dbfAxis = new ArrayList<>();
@@ -360,7 +360,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
                 // Cleared because lazyLoad favours areaId over storeId.
                 fragment.areaId = -1;
                 fragment.areaText.setText("门店平均分");
-                fragment.stateView.setState(2);
+                fragment.stateView.setState(StateView.STATE_LOADING);
                 ((DataFragment) fragment.getParentFragment()).setTitle(store.getStorename());
                 fragment.history.add(new HomeDataBean(fragment.storeId, store.getStorename(), 2));
                 fragment.backText.setVisibility(View.VISIBLE);
@@ -376,7 +376,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
             fragment.backText.setText("返回上层");
             fragment.areaText.setText("区域平均分");
             fragment.areaId = area.getAreauid();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             ((DataFragment) fragment.getParentFragment()).setTitle(area.getAreaname());
             fragment.history.add(new HomeDataBean(fragment.areaId, area.getAreaname(), 1));
             fragment.backText.setVisibility(View.VISIBLE);
@@ -431,7 +431,7 @@ public class InspectionDataFragment extends LazyLoadFragment implements CheckCal
         }
         ((DataFragment) fragment.getParentFragment()).setTitle(title);
         AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100490L), title);
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.lazyLoad();
     }
 

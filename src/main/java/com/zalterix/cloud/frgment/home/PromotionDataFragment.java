@@ -74,7 +74,7 @@ public class PromotionDataFragment extends LazyLoadFragment implements Promotion
 
     @Override
     public void showPayload(JSONObject jo) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         //岗位等级
         positionText.setText(jo.getString("岗位等级"));
 

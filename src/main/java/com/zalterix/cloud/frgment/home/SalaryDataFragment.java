@@ -141,7 +141,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
     @Override
     public void showWages2(List<WageBean> wages) {
         wageList = wages;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         salaryAdapter.setItems(wageList);
 
     }

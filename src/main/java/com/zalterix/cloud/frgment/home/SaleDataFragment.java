@@ -246,10 +246,10 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
      * moves its own section to a result or error state.
      */
     public void refreshData() {
-        saleDataStateView.setState(2);
-        dashStateView.setState(2);
-        goodsStateView.setState(2);
-        areaStateView.setState(2);
+        saleDataStateView.setState(StateView.STATE_LOADING);
+        dashStateView.setState(StateView.STATE_LOADING);
+        goodsStateView.setState(StateView.STATE_LOADING);
+        areaStateView.setState(StateView.STATE_LOADING);
         //加载数据
         //首页
         todaySalePresenter.load(areaId, storeId);
@@ -265,14 +265,14 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
             if (2L == position || 1L == position) {
                 areaLayout.setVisibility(View.GONE);
                 homeLayout.setVisibility(View.GONE);
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 if (refreshLayout != null) {
                     refreshLayout.onRefreshComplete();
                 }
             } else {
                 areaLayout.setVisibility(View.GONE);
                 homeLayout.setVisibility(View.VISIBLE);
-                areaStateView.setState(3);
+                areaStateView.setState(StateView.STATE_EMPTY);
                 areaStateView.setMessage("暂无数据");
                 if (refreshLayout != null) {
                     refreshLayout.onRefreshComplete();
@@ -400,18 +400,18 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
     @Override
     public void showMessage(String message) {
         saleDataStateView.setMessage(message);
-        saleDataStateView.setState(5);
+        saleDataStateView.setState(StateView.STATE_EMPTY_DATA);
     }
 
     @Override
     public void showSaleData(CurrentMonthSaleDataBean data) {
         fillMonthSale(data);
-        saleDataStateView.setState(4);
+        saleDataStateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override
     public void showError5(String message) {
-        saleDataStateView.setState(5);
+        saleDataStateView.setState(StateView.STATE_EMPTY_DATA);
         saleDataStateView.setMessage(message);
     }
 
@@ -432,13 +432,13 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
      */
     @Override
     public void showError(String message) {
-        dashStateView.setState(5);
+        dashStateView.setState(StateView.STATE_EMPTY_DATA);
         dashStateView.setMessage(message);
     }
 
     @Override
     public void showMonthData(MonthDashDataBean bean) {
-        dashStateView.setState(4);
+        dashStateView.setState(StateView.STATE_HIDDEN);
         // getString and getResources need the fragment attached, and the reply can arrive after it
         // has been detached.
         if (isAdded()) {
@@ -448,13 +448,13 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
 
     @Override
     public void showWarning(String message) {
-        dashStateView.setState(5);
+        dashStateView.setState(StateView.STATE_EMPTY_DATA);
         dashStateView.setMessage(message);
     }
 
     @Override
     public void showDetail(AreaSaleDetailBean data) {
-        areaStateView.setState(4);
+        areaStateView.setState(StateView.STATE_HIDDEN);
         if (refreshLayout != null) {
             refreshLayout.onRefreshComplete();
         }
@@ -480,7 +480,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
 
     @Override
     public void showMessage8(String message) {
-        areaStateView.setState(5);
+        areaStateView.setState(StateView.STATE_EMPTY_DATA);
         areaStateView.setMessage(message);
         if (refreshLayout != null) {
             refreshLayout.onRefreshComplete();
@@ -489,13 +489,13 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
 
     @Override
     public void showRanks(List<CategoriesRankBean> list) {
-        goodsStateView.setState(4);
+        goodsStateView.setState(StateView.STATE_HIDDEN);
         fillCategoryChart(list);
     }
 
     @Override
     public void showError(String message, int code) {
-        goodsStateView.setState(5);
+        goodsStateView.setState(StateView.STATE_EMPTY_DATA);
         goodsStateView.setMessage(message);
     }
 

@@ -80,7 +80,7 @@ public class SaleRankFragment extends LazyLoadFragment implements SaleRankView {
 
     @Override
     public void showRanks(List<SaleRankBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.addAll(list);
     }
 

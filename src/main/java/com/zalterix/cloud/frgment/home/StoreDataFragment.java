@@ -186,7 +186,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         backTextView.setText("返回首层");
         homeDataList.clear();
         backTextView.setVisibility(View.VISIBLE);
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         lazyLoad();
     }
 
@@ -263,7 +263,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
     @Override
     public void showStoreHeaderError(String message) {
         // A header failure ends the chain; nothing further is fetched.
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
@@ -326,15 +326,15 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
             if (1L != position && 2L != position) {
                 backLayout.setVisibility(View.VISIBLE);
                 areaLayout.setVisibility(View.GONE);
-                bottomStateView.setState(3);
-                stateView.setState(4);
+                bottomStateView.setState(StateView.STATE_EMPTY);
+                stateView.setState(StateView.STATE_HIDDEN);
                 bottomStateView.setMessage("暂无数据");
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
                     refreshLayout.onRefreshComplete();
                 }
             } else {
-                stateView.setState(4);
-                bottomStateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
+                bottomStateView.setState(StateView.STATE_HIDDEN);
                 areaLayout.setVisibility(View.GONE);
                 backLayout.setVisibility(View.GONE);
                 if (refreshLayout != null && refreshLayout.isRefreshing()) {
@@ -344,7 +344,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         } else {
             // Without a store, the chain continues to the per-area detail, filtered only by
             // areaId.
-            bottomStateView.setState(4);
+            bottomStateView.setState(StateView.STATE_HIDDEN);
             areaLayout.setVisibility(View.VISIBLE);
             backLayout.setVisibility(View.VISIBLE);
             amountPresenter.fetchDeliveryDetail(tabIndex, areaId);
@@ -354,7 +354,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
     @Override
     public void showDeliveryError(String error) {
         // A delivery error ends the chain at this step.
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(error);
         if (loadingDialog3 != null) {
             loadingDialog3.dismiss();
@@ -366,7 +366,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
 
     @Override
     public void showDeliveryDetail(DeliveryDetailBean deliveryDetailBean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (loadingDialog3 != null) {
             loadingDialog3.dismiss();
         }
@@ -424,7 +424,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
 
     @Override
     public void showDeliveryMessage(String message) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
         if (loadingDialog3 != null) {
             loadingDialog3.dismiss();
@@ -440,7 +440,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         DeliveryDetailBean.AreaBean area = (DeliveryDetailBean.AreaBean) fragment.areaAdapter.getItems().get(position);
         if (area != null) {
             fragment.areaId = area.getAreauid();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             ((DataFragment) fragment.getParentFragment()).setTitle(area.getAreaname());
             // Keeps the shared title entry for this tab in step with the title shown by the
             // parent.
@@ -456,7 +456,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         DeliveryDetailBean.StoreBean store = (DeliveryDetailBean.StoreBean) fragment.storeAdapter.getItems().get(position);
         if (store != null) {
             fragment.storeId = store.getStoreuid();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             ((DataFragment) fragment.getParentFragment()).setTitle(store.getStorename());
             AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100191L), store.getStorename());
             fragment.homeDataList.add(new HomeDataBean(fragment.storeId, store.getStorename(), 2));
@@ -509,7 +509,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         }
         ((DataFragment) fragment.getParentFragment()).setTitle(name);
         AppConfig.filterNames.set(((DataFragment) fragment.getParentFragment()).indexOfFunction(100191L), name);
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.lazyLoad();
     }
 

@@ -47,7 +47,7 @@ public class VIPDataFragment extends LazyLoadFragment {
     @Override
     protected void initView() {
         stateView = (StateView) findView(R.id.stateView);
-        stateView.setState(8);
+        stateView.setState(StateView.STATE_NO_DEVICE);
         stateView.setMessage("即将上线，敬请期待！");
     }
 

@@ -91,7 +91,7 @@ public class DocumentListFragment extends LazyLoadFragment implements DocVideoLi
         });
         stateView.setOnRetryListener((v -> {
             // The state changes to 2 before the request is sent.
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             lazyLoad();
         }));
         adapter.setOnItemClickListener((view, holder, pos) -> {
@@ -123,9 +123,9 @@ public class DocumentListFragment extends LazyLoadFragment implements DocVideoLi
                 // returns fewer items and turns it off.
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

@@ -123,7 +123,7 @@ public class StoreGoodsTypeFragment extends LazyLoadFragment implements BillSele
         stateView.setOnRetryListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 presenter.loadBhDetails(1, type, date);
             }
         });
@@ -156,24 +156,24 @@ public class StoreGoodsTypeFragment extends LazyLoadFragment implements BillSele
                     } else {
                         recycleView.setHasLoadMore(true);
                     }
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(json));
         }
     }
 
     @Override
     public void onError(String result) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(result);
     }
 

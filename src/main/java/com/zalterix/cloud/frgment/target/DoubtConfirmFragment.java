@@ -99,7 +99,7 @@ public class DoubtConfirmFragment extends LazyLoadFragment implements TargetDoub
     public void showTargetDoubts(List<TargetDoubtBean> list) {
         adapter.setItems(list);
         // Success always sets state 4; errors use the state the presenter supplies.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -91,7 +91,7 @@ public class HaveSigninFragment extends LazyLoadFragment implements SignInfoList
     public void showSignInfos(List<SignInfoBean> list) {
         // Appends to whatever the adapter already holds. It does not replace it.
         adapter.addAll(list);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class NotSigninFragment extends LazyLoadFragment  implements SignInfoList
     }
 
     void onViewClick(View view) {
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         lazyLoad();
     }
 
@@ -97,7 +97,7 @@ public class NotSigninFragment extends LazyLoadFragment  implements SignInfoList
     public void showSignInfos(List<SignInfoBean> list) {
         // Appends to whatever the adapter already holds. It does not replace it.
         adapter.addAll(list);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -150,7 +150,7 @@ public class NotTrainedFragment extends LazyLoadFragment implements TrainingNote
         // Clears first because this list is reloaded on every onVisible and after each sign.
         // Without the clear, rows would stack up.
         adapter.getItems().clear();
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.addAll(list);
     }
 

@@ -1,6 +1,7 @@
 package com.zalterix.cloud.frgment.training;
 
 import android.view.View;
+import com.zalterix.cloud.widget.StateView;
 
 /**
  * Retry handler for HaveSigninFragment. It must stay in this package to reach stateView and the
@@ -21,7 +22,7 @@ final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.lazyLoad();
     }
 }

@@ -91,7 +91,7 @@ public class TrainedFragment extends LazyLoadFragment implements TrainingNoteVie
         // Clears first because onVisible reloads on every visit. Without the clear, rows would
         // stack up.
         adapter.getItems().clear();
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.addAll(list);
     }
 

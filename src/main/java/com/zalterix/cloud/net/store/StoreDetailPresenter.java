@@ -55,7 +55,7 @@ public class StoreDetailPresenter implements Presenter{
             public void parseResponse(String data) {
                 LogUtil.info("getStoreDetail--->"+data);
                 if (StringUtils2.isBlank(data)) {
-                    stateView.setState(5);
+                    stateView.setState(StateView.STATE_EMPTY_DATA);
                     stateView.setMessage("数据加载失败，请点击重试");
                 } else {
                     JSONObject jo = JSON.parseObject(data);
@@ -64,16 +64,16 @@ public class StoreDetailPresenter implements Presenter{
                     if (CommonUtils.handleResponse(jo, context)) {
                         // State 4 is set before the bean is parsed, so a null bean overwrites it
                         // with state 3 and a no-data message.
-                        stateView.setState(4);
+                        stateView.setState(StateView.STATE_HIDDEN);
                         StoreDetailBean b = JsonUtils.parseObject(data, StoreDetailBean.class);
                         if (b != null) {
                             view.showStoreDetail(b);
                         } else {
-                            stateView.setState(3);
+                            stateView.setState(StateView.STATE_EMPTY);
                             stateView.setMessage("暂无数据");
                         }
                     } else {
-                        stateView.setState(5);
+                        stateView.setState(StateView.STATE_EMPTY_DATA);
                         // Concatenating with an empty string turns a null message into the text
                         // "null" instead of passing null.
                         stateView.setMessage(""+CommonUtils.getErrorMessage(jo));
@@ -83,7 +83,7 @@ public class StoreDetailPresenter implements Presenter{
 
             @Override
             public void onError(int errorCode, String msg) {
-                stateView.setState(5);
+                stateView.setState(StateView.STATE_EMPTY_DATA);
                 stateView.setMessage(""+msg);
             }
 

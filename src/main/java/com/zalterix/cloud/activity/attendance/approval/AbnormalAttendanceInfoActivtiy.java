@@ -187,7 +187,7 @@ public class AbnormalAttendanceInfoActivtiy extends BaseActivity implements Abno
         this.bean = bean;
         // This is the same state value ApprovalListActivity sets once it has items. It is set
         // before binding the fields.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail();
     }
 

@@ -196,7 +196,7 @@ public class ApprovalListActivity extends BaseActivity implements ApprovalListVi
         // This checks the whole adapter, not this page. An empty later page keeps the earlier
         // items on screen.
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         } else {
             // A page shorter than 15 is taken as the last. If the total is a multiple of 15, the
@@ -206,7 +206,7 @@ public class ApprovalListActivity extends BaseActivity implements ApprovalListVi
             } else {
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 

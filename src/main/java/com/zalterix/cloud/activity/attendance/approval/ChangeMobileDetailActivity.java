@@ -173,7 +173,7 @@ public class ChangeMobileDetailActivity extends BaseActivity implements ChangeMo
     public void showChangeMobileDetail(ChangeMobileDetailBean bean) {
         // detail is null until this runs. Both button listeners read detail, so they depend on it
         // having loaded.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         detail = bean;
         bindDetail();
     }

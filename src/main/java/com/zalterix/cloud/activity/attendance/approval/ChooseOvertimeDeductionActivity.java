@@ -226,7 +226,7 @@ public class ChooseOvertimeDeductionActivity extends BaseActivity implements Att
 
     @Override
     public void showAttendanceTimeList(List<AttendanceTimeBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         //补签时，在列表首位加入补签时间
         if (type == 3) {

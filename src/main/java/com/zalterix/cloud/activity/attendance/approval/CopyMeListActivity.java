@@ -86,9 +86,9 @@ public class CopyMeListActivity extends BaseActivity implements ApprovalListView
                 refreshRecycle.setHasLoadMore(true);
             }
 
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

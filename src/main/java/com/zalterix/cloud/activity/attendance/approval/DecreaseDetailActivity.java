@@ -366,7 +366,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
     public void showDecreaseDetail(DecreaseDetailBean detail) {
         // The field is assigned before fillDetail, which reads it.
         this.detail = detail;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         fillDetail();
     }
 

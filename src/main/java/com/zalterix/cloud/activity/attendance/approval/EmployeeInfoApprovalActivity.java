@@ -116,7 +116,7 @@ public class EmployeeInfoApprovalActivity extends BaseActivity {
         rejectButton = (Button)findView(R.id.rejectButton);
         passButton = (Button)findView(R.id.passButton);
         stateView = (StateView)findView(R.id.stateView);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         titleText.setText("资料审批");
         // Each text holds only its prefix. Nothing shown here fills in the values, and initData
         // registers no listeners.

@@ -354,7 +354,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
     @Override
     public void showFaceCollection(FaceCollectionBean faceCollection) {
         // The detail is stored before fillDetail, which reads it.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detail = faceCollection;
         fillDetail();
     }

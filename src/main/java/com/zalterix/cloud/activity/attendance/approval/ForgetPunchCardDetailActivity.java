@@ -271,7 +271,7 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
         this.bean = bean;
         // Sets the loaded state before the fields are filled in. On failure, showErrorCode passes
         // the server's code through instead.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         refreshView();
     }
 

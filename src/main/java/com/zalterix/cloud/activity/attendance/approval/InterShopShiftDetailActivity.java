@@ -286,7 +286,7 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
     @Override
     public void showShiftDetail(ShiftDetailBean bean) {
         this.bean = bean;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         refreshView();
     }
     @Override

@@ -314,7 +314,7 @@ public class LeaveDetailActivtiy extends BaseActivity implements ApprovalDetailV
     public void showApprovalDetail(ApprovalDetailBean approvalDetail) {
         // The state code passed here is the same kind of code showMessageWithCode forwards to
         // stateView.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The detail is assigned before the layout refresh, because updateViewByState reads the
         // field.
         this.approvalDetail = approvalDetail;

@@ -181,7 +181,7 @@ public class MyStartedListActivity extends BaseActivity implements ApprovalListV
         adapter.notifyDataSetChanged();
         // An empty list shows state 3 with "暂无数据". Otherwise state 4 is set.
         if (adapter.getItems() == null || adapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         } else {
             // A page size of 15 is assumed, and a shorter page ends loading. For example, if a
@@ -193,7 +193,7 @@ public class MyStartedListActivity extends BaseActivity implements ApprovalListV
             } else {
                 refreshRecycle.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 

@@ -249,7 +249,7 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
 
     @Override
     public void showShiftDetail(ShiftDetailBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // stateView is switched to 4 before updateView runs, which assumes a non-null bean.
         shiftDetail = bean;
         updateView();

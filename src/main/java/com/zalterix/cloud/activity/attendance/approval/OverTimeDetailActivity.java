@@ -200,7 +200,7 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
     public void showOverTimeDetail(OverTimeDetailBean detail) {
         this.detail = detail;
         // stateView is switched to 4 after the bean is stored and before updateView reads it.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         updateView();
     }
 

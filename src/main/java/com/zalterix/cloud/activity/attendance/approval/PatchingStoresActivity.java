@@ -62,7 +62,7 @@ public class PatchingStoresActivity extends BaseActivity implements StoreListVie
 
     @Override
     public void showStoreList(List<StoreBean> beanList) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.setItems(beanList);
     }
 

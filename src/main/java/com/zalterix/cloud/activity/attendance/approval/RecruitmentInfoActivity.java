@@ -174,7 +174,7 @@ public class RecruitmentInfoActivity extends BaseActivity implements RecruitDeta
 
     @Override
     public void showRecruitDetail(RecruitDetailBean detail) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detail = detail;
         bindDetail();
     }

@@ -206,7 +206,7 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
 
     @Override
     public void showEmployeeChangeDetail(EmployeeChangeDetailBean detail) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detail = detail;
         bindDetail();
     }

@@ -157,7 +157,7 @@ public class SecondedInfoActivity extends BaseActivity implements SecondedDetail
 
     @Override
     public void showSecondedDetail(SecondedDetailBean secondedDetailBean) {
-        this.stateView.setState(4);
+        this.stateView.setState(StateView.STATE_HIDDEN);
         this.detail = secondedDetailBean;
         showDetail();
     }

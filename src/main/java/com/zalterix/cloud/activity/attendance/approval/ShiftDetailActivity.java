@@ -213,7 +213,7 @@ public class ShiftDetailActivity extends BaseActivity implements UserShiftView{
     // 获取换班 替班详情
     @Override
     public void showUserShift(UserShiftBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         shiftBean = bean;
         showDetail();
     }

@@ -287,7 +287,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
     @Override
     public void showShiftDetail(ShiftDetailBean detail) {
         shiftDetail = detail;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         showDetail();
     }
 

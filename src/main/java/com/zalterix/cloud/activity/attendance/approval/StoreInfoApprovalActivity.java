@@ -187,7 +187,7 @@ public class StoreInfoApprovalActivity extends BaseActivity  implements StoreApp
 
     @Override
     public void showApprovalDetail(StoreApprovalDetailBean detail) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         storeDetail = detail;
         showDetail();
     }

@@ -276,7 +276,7 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
     @Override
     public void showEmployeeChangeDetail(EmployeeChangeDetailBean detail) {
         // detail must be assigned before refreshView, which reads it.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detail=detail;
         refreshView();
     }

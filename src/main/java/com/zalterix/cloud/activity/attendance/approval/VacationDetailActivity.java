@@ -288,7 +288,7 @@ public class VacationDetailActivity extends BaseActivity implements VacationDeta
     @Override
     public void showVacationDetail(VacationDetailBean detail) {
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detail=detail;
         refreshView();
 

@@ -230,7 +230,7 @@ public class WorkersDataApprovalActivity extends BaseActivity implements WorkerD
 
     @Override
     public void showWorkerDataDetail(WorkerDataDetailBean detail) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.detail = detail;
         bindDetail();
     }

@@ -75,7 +75,7 @@ public class MemoDetailActivity extends BaseActivity implements MemoDetailView {
     public void showMemoDetail(MemoListBean memoListBean) {
 
         // State 4 is also what MemoListActivity sets after a successful load.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         dateAdapter.setItems(memoListBean.getDates());
         userAdapter.setItems(memoListBean.getUsers());
     }

@@ -86,7 +86,7 @@ public class MemoListActivity extends BaseActivity implements MemoListView {
     public void showMemoList(List<MemoListBean> memoListBeans) {
         adapter.setItems(memoListBeans);
         // Items are set before the state switches, so the content state never shows stale rows.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

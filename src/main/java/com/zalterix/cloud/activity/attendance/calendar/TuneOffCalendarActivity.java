@@ -103,7 +103,7 @@ import java.util.List;
 
     @Override
     public void onUserRestDays(List<UserRestDayBean> otherDays) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         // TuneOffRestDayConsumer fills this with state 1 days only. These are the only days
         // labelled "可调休" and passed to DisabledExceptDecorator.

@@ -175,7 +175,7 @@ public class VacationCalendarActivtiy extends BaseActivity
 
     @Override
     public void onUserRestDays(List<UserRestDayBean> otherDays) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         ArrayList<CalendarDay> restDayList = new ArrayList<>();
         // This local list is separate from the selectedDays field filled from the intent. It holds

@@ -136,7 +136,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
 
     @Override
     public void showAttendanceStateList(List<StateListOfAttendanceBean> rqZtList) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The day's records are reloaded only when the list has entries. An empty list leaves the
         // previous records and buttons on screen.
         if(rqZtList.size()>0){
@@ -149,7 +149,7 @@ public class PunchCardRecordActivity extends BaseActivity implements RecordInfoV
 
     @Override
     public void showMessage(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 

@@ -133,7 +133,7 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
 
     @Override
     public void showAttendanceStateList(List<StateListOfAttendanceBean> rqZtList) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if(rqZtList.size()>0){
             ArrayList<CalendarSchemeDay> list = new ArrayList<>();
             com.annimon.stream.Stream.of(rqZtList).forEach(StoreRecordLoadCallback.create(this, list));
@@ -146,7 +146,7 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
 
     @Override
     public void showMessage(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 

@@ -127,9 +127,9 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
             } else {
                 refreshListView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -159,7 +159,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
             startDate = data.getStringExtra("extras.StartTime");
             endDate = data.getStringExtra("extras.EndTime");
             dateTextView.setText(DateUtils.convertDateFormat(startDate, "yyyy-MM-dd", "yyyy/MM/dd") + "-" + DateUtils.convertDateFormat(endDate, "yyyy-MM-dd", "yyyy/MM/dd"));
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             // A new range starts again from page 1, so the old rows are dropped.
             pageIndex = 1;
             presenter.loadStatistics(storeUid, startDate, endDate, pageIndex);

@@ -103,11 +103,11 @@ public class StorePunchRecordActivtiy extends BaseActivity implements OnDateSele
     @Override
     public void showAttendanceDateList(List<AttendaceDateBean> list) {
         if (list.size() > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             adapter.setItems(toClerkBeans(list));
             recyclerView.setVisibility(View.VISIBLE);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无考勤信息");
             recyclerView.setVisibility(View.GONE);
         }

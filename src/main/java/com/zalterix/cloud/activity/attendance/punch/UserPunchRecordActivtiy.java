@@ -108,7 +108,7 @@ public class UserPunchRecordActivtiy extends BaseActivity implements AttendanceT
     @Override
     public void showAttendanceTimeList(List<AttendanceTimeBean> list) {
         // State 4 is set when a list arrives.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter.addAll(list);
     }
 

@@ -38,7 +38,7 @@ public class AbnormalStaffActivity extends BaseActivity {
         abnormalList= (List<SchedulingResultBean.AbnormitieBean>) getIntent().getExtras().getSerializable("list");
         recyclerView= (RecyclerView) findView(R.id.recyclerView);
         stateView= (StateView) findView(R.id.stateView);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));;
         adapter=new AbnormalStaffAdapter(this);
         recyclerView.setAdapter(adapter);

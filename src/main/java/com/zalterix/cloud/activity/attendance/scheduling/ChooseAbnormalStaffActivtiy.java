@@ -118,7 +118,7 @@ public class ChooseAbnormalStaffActivtiy extends BaseActivity implements GroupLi
 
     @Override
     public void showGroups(List<GroupListBean> data) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         adapter=new GroupExpandableAdapter(data);
         listView.setAdapter(adapter);
         // Every group is expanded, so all people are visible without tapping a group.

@@ -94,7 +94,7 @@ public class ChooseGroupActivity extends BaseActivity implements GroupListCallba
         // This must be assigned before markSelectedGroups, which reads this.groups rather than its
         // argument.
         this.groups = groupList;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // markSelectedGroups changes the same bean objects that addAll then shows, so restored
         // ticks appear on screen.
         this.groups = markSelectedGroups();

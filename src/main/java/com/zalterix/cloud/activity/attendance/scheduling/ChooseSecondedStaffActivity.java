@@ -52,7 +52,7 @@ public class ChooseSecondedStaffActivity extends BaseActivity  implements ClerkL
         // Refresh and load-more are off, so the whole clerk list comes from the single load below.
         refreshLayout.setEnabled(false);
         recyclerView.setHasLoadMore(false);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         clerkAdapter = new ClerkAdapter(this);
         // This extra is required. Its getStoreuid drives the clerk load and the store is echoed
@@ -94,7 +94,7 @@ public class ChooseSecondedStaffActivity extends BaseActivity  implements ClerkL
     @Override
     public void showClerks(List<ClerkBean> clerkList) {
         clerkAdapter.addAll(clerkList);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
     }
 

@@ -42,7 +42,7 @@ public class ChooseShiftsActivity extends BaseActivity {
         stateView  = (StateView) findView(R.id.stateView);
         shifts = (List<LeaveShiftsBean>) getIntent().getExtras().getSerializable("shifts");
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         recyclerView.setLayoutManager(new LinearLayoutManager(ChooseShiftsActivity.this));
          shiftsAdapter= new LeaveShiftChoiceAdapter(this);
         recyclerView.setAdapter(shiftsAdapter);

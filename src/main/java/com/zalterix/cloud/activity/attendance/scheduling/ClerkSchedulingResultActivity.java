@@ -141,7 +141,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
 
     @Override
     public void onClerkSchedule(List<ClerkSchedueBean> schedueBeans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         List<CalendarSchemeDay> arrayList = new ArrayList<>();
         // Mark each scheduled day on the calendar: leave, rest and shift swaps in red, working hours otherwise
         Stream.of(schedueBeans).forEach(ClerkSchedulingItemCallback.create(this, arrayList));
@@ -183,18 +183,18 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
 
             } else {
                 // No stores leaves nothing to show, so the page reports that there is no schedule.
-                stateView.setState(5);
+                stateView.setState(StateView.STATE_EMPTY_DATA);
                 stateView.setMessage("暂无排班信息");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(""+CommonUtils.getErrorMessage(json));
         }
     }
 
     @Override
     public void showStoreWarning(String mess) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(mess);
 
     }
@@ -307,7 +307,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     }
 
     static void onDateClick(ClerkSchedulingResultActivity activity, View view) {
-        activity.stateView.setState(4);
+        activity.stateView.setState(StateView.STATE_HIDDEN);
         activity.calendarView.showYearSelector(activity.year);
     }
 

@@ -147,7 +147,7 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
     @Override
     public void onClerkSchedule(List<ClerkSchedueBean> clerkList) {
         // State 4 is set first. The empty branch below overrides it with state 3 and a message.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // The raw list is stored for the search box. The grouped list is built from the expression
         // below.
         this.clerkList = clerkList;
@@ -162,7 +162,7 @@ public class ClerkShiftInfoActivity extends BaseActivity implements ClerkSchedul
             // first.
             listView.expandGroup(0);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

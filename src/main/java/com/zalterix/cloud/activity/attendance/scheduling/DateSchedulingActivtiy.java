@@ -121,7 +121,7 @@ public class DateSchedulingActivtiy extends BaseActivity implements LeaveShiftsL
 
     @Override
     public void onLeaveShiftsList(List<LeaveShiftsBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Appends, so a second delivery would duplicate rows.
         adapter.addAll(list);
     }

@@ -88,7 +88,7 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         shiftAdapter = new LeaveShiftsChoiceAdapter(this,true);
         recyclerView.setAdapter(shiftAdapter);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         syncCheckedState();
         // A first-time setup always continues to the transfer step, so the button reads "下一步" even
         // before anything changes.
@@ -126,7 +126,7 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
 
     @Override
     public void onLeaveShiftsList(List<LeaveShiftsBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         shiftList = list;
         syncCheckedState();
     }

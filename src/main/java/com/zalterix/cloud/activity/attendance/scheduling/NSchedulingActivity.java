@@ -882,7 +882,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
 
     @Override
     public void onStoreShifts(List<StoreShiftBean> shifts) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         shiftAdapter.setItems(shifts);
 
         fillShiftsToWeek(shifts);

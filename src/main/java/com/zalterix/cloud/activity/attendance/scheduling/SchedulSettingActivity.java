@@ -265,7 +265,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
 
     @Override
     public void onSchedulingRules(List<SchedulingRuleBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Rule 7 is locked before the list reaches the adapter, so the first bind already shows it
         // as locked.
         SchedulingRuleBean bean12 = findRule(list, 11);

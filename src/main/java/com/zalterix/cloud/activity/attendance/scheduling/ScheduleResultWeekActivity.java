@@ -160,12 +160,12 @@ public class ScheduleResultWeekActivity extends BaseActivity implements OnDateSe
         // beans must be non-null. buildWeekRows empties this list through groupByWuid, so it
         // cannot be read again afterwards.
         if (beans.size() > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             List<ClerkSchedueBean> list = buildWeekRows(beans);
             resultAdapter.setItems(list);
             recyclerView.setVisibility(View.VISIBLE);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无排班信息");
             recyclerView.setVisibility(View.GONE);
 

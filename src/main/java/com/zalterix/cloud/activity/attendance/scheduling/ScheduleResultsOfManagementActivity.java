@@ -258,7 +258,7 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
         storeListView.setVisibility(View.VISIBLE);
         nearbyAdapter = new StoreAdapter(list);
         storeListView.setAdapter(nearbyAdapter);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -189,7 +189,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
 
     @Override
     public void onSchedulingRules(List<SchedulingRuleBean> beans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         SchedulingRuleBean rule13 = findRule(beans, 13);
         SchedulingRuleBean rule14 = findRule(beans, 14);
         // A ruleuid of 0 means findRule did not find the rule. Rule 13 is then added with value

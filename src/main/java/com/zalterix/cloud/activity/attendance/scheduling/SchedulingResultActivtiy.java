@@ -202,7 +202,7 @@ public class SchedulingResultActivtiy extends BaseActivity
      */
     @Override
     public void onStringList(List<String> stringList) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         dismissLoading();
         // An empty list still calls setSchemeDate with an empty list, so marks from the previous
         // month are cleared.
@@ -243,7 +243,7 @@ public class SchedulingResultActivtiy extends BaseActivity
      */
     @Override
     public void onSchedulingResult(SchedulingResultBean result) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         dismissLoading();
 
         List<ScheduleProfileBean> profileBeanList = buildProfileList(result);

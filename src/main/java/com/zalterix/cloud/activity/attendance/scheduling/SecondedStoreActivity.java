@@ -164,26 +164,26 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
                     } else if (resultStores.size() < stores.size()) {   //过滤过
                         refreshListView.setHasLoadMore(true);
                     }
-                    stateView.setState(4);
+                    stateView.setState(StateView.STATE_HIDDEN);
                 } else {
-                    stateView.setState(3);
+                    stateView.setState(StateView.STATE_EMPTY);
                     stateView.setMessage("暂无数据");
                 }
             } else if (page > 1) {
                 refreshListView.setHasLoadMore(false);
             } else {
-                stateView.setState(3);
+                stateView.setState(StateView.STATE_EMPTY);
                 stateView.setMessage("暂无数据");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             stateView.setMessage(CommonUtils.getErrorMessage(response));
         }
     }
 
     @Override
     public void showStoreWarning(String s) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + s);
     }
 
@@ -237,7 +237,7 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
             adapter.getItems().clear();
             selectedPosition = -1;
             adapter.setSelectedPosition(-1);
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             presenter.loadStoreList(1, keyword, 15, false);
             return true;
         }

@@ -135,7 +135,7 @@ public class StoreScheduleShiftActivity extends BaseActivity implements LeaveShi
 
     @Override
     public void onLeaveShiftsList(List<LeaveShiftsBean> beans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
 
         // With no preselection, nothing starts checked. A preselected wuid missing from the loaded

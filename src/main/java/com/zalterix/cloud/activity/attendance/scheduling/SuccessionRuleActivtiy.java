@@ -51,7 +51,7 @@ public class SuccessionRuleActivtiy extends BaseActivity{
         recyclerView = findView(R.id.recyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
 
         transferList = (List<SchedulingRuleBean.TransferBean>)getIntent().getExtras().getSerializable(EXTRA_TRANSFER_LIST);
         shiftList = (List<LeaveShiftsBean>) getIntent().getExtras().getSerializable(EXTRA_SHIFT_LIST);

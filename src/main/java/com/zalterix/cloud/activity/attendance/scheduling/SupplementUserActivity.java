@@ -136,7 +136,7 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
 
     @Override
     public void onSupplyStaff(final List<SupplyStaffBean> staffList) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.staffList = staffList;
         // The flat list is grouped before display, and searches walk these groups rather than
         // staffList.
@@ -159,7 +159,7 @@ public class SupplementUserActivity extends BaseActivity implements SupplyStaffC
     @Override
     public void onError(String msg) {
         stateView.setMessage(msg);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
     }
 
     static void onSupplementUserItemClick(SupplementUserActivity activity, View view, RecyclerView.ViewHolder holder, int position) {

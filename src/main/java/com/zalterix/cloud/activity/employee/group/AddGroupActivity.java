@@ -73,10 +73,10 @@ public class AddGroupActivity extends BaseActivity implements GroupView {
         recyclerView.setAdapter(adapter);
 
         if (clerks != null && clerks.size() > 0) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             adapter.setItems(clerks);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无人员");
         }
     }

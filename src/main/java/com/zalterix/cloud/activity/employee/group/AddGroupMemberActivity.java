@@ -135,7 +135,7 @@ public class AddGroupMemberActivity extends BaseActivity implements ClerkListVie
 
     @Override
     public void showClerks(List<ClerkBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Positions recorded here must index the same list that clicks and the confirm button
         // read, which is why the marked list replaces clerks.
         clerks = markSelectedClerks(list);

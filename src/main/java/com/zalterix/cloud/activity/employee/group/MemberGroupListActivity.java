@@ -287,7 +287,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
                         break;
                     case 1:
                         // After members are added, the whole group list is fetched again.
-                        stateView.setState(2);
+                        stateView.setState(StateView.STATE_LOADING);
                         groupListPresenter.getGroupList();
                         break;
                     case 2:
@@ -313,7 +313,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
 
     @Override
     public void showClerks(List<ClerkBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.clerks = filterClerks(list);
         clerkAdapter.setItems(this.clerks);
     }
@@ -322,7 +322,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
     public void showError2(String errorMsg, int code) {
         // A clerk load failure is not shown. The state gets the same value a successful load uses,
         // so the groups stay visible.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
 

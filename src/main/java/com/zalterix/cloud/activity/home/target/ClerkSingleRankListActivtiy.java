@@ -197,9 +197,9 @@ public class ClerkSingleRankListActivtiy extends BaseActivity implements BrandLi
             } else {
                 refreshListView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -323,7 +323,7 @@ public class ClerkSingleRankListActivtiy extends BaseActivity implements BrandLi
             // are not mixed in.
             activity.rankAdapter.getItems().clear();
             activity.rankAdapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.multiRankPresenter.loadSingleRankingList(activity.areaId, activity.rankType, 1, 15, activity.keyword, activity.sort);
         } else {
             handled = false;

@@ -121,7 +121,7 @@ implements UserMultiTgDetailCallback{
 
     @Override
     public void showUserDetail(UserMuliTgDetailBean tgDetailBean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Exam and rqd completion are shown as returned, while the header value at the top goes
         // through formatOneDecimal.
         assessCompletedView.setText("完成："+tgDetailBean.getExam_complete()+"%");

@@ -116,7 +116,7 @@ public class ClerkTopOfManagementActivity extends BaseActivity
     @Override
     public void showUserRankingList(List<UserMuliTgRankingBean> rankingBeans, long areaUid, String typeId, int ending) {
         if(topLoaded) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             lastAdapter.addAll(rankingBeans);
         }else{
             topAdapter.addAll(rankingBeans);

@@ -169,7 +169,7 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
         rankAdapter.notifyDataSetChanged();
         // Checked after the append, so an empty later page still shows the items already loaded.
         if (rankAdapter.getItems() == null || rankAdapter.getItems().size() <= 0) {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         } else {
             // A page of fewer than 15 items turns load-more off. For example, 15 items keeps it on
@@ -179,7 +179,7 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
             } else {
                 refreshListView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }
     }
 
@@ -368,7 +368,7 @@ public class StoreSingleRankListActivtiy extends BaseActivity implements BrandLi
             // new keyword.
             activity.rankAdapter.getItems().clear();
             activity.rankAdapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.rankPresenter.loadStoreSingleTgRankingList(0, activity.areaId, activity.type, PAGE_FIRST, activity.keyword, activity.sort);
             return true;
         }

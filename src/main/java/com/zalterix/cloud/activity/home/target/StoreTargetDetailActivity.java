@@ -239,7 +239,7 @@ public class StoreTargetDetailActivity extends BaseActivity implements StoreMult
     @Override
     public void showDetail(StoreMuliTgDetailBean storeMuliTgDetailBean) {
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail(storeMuliTgDetailBean);
     }
 

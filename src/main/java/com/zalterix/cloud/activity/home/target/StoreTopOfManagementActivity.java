@@ -158,7 +158,7 @@ public class StoreTopOfManagementActivity extends BaseActivity implements TgStat
         // the top list and starts the last-list request; every later one goes to the last list.
         // The flag must be true before the second response arrives.
         if (topLoaded) {
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             lastAdapter.addAll(data);
         } else {
             topAdapter.addAll(data);

@@ -205,7 +205,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         } else {
             areaTextView.setText("区域平均分");
         }
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         loadData();
     }
 
@@ -216,19 +216,19 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         drawClerkChart(bean);
         UserStore.getCurrentUser().getPostion();
         if(storeId>0){
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
             areaLayout.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
             userListPresenter.loadUserListWithScore(0,0,storeId,1,month);
             areaLayout.setVisibility(View.GONE);
             backLayout.setVisibility(View.VISIBLE);
-            areaStateView.setState(4);
+            areaStateView.setState(StateView.STATE_HIDDEN);
 
         }else{
             // The pull-to-refresh is ended here on the area branch. On the store branch showCount
             // ends it once page 1 arrives.
             layoutAndMore.onRefreshComplete();
-            areaStateView.setState(4);
+            areaStateView.setState(StateView.STATE_HIDDEN);
             recyclerView.setVisibility(View.GONE);
             areaScorePresenter.loadAreaStoreScore(areaId,month);
             areaLayout.setVisibility(View.VISIBLE);
@@ -238,14 +238,14 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
 
     @Override
     public void showError4(String msg, int code) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 
     @Override
     public void showStatistics(AreaStoreScoreStatisticsBean bean) {
         // 区域/门店 数据
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Areas win when both lists are present. storeAdapter is nulled so item clicks read rows
         // as areas.
         if (null != bean.getAreas() && bean.getAreas().size() > 0) {
@@ -263,7 +263,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
 
     @Override
     public void showMessage(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 
@@ -286,17 +286,17 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
             }else{
                 scrollView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
             // The list is empty here only when page 1 came back empty.
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
 
     @Override
     public void showError3(String msg, int code) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
 
@@ -360,7 +360,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
 
     @Override
     public void showData(List<HomeDataHbBean> homeDataList) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         clerkLineChart.clear();
         if(homeDataList.size()>0){
             ArrayList<Float> xsAvgList = new ArrayList<>();
@@ -459,7 +459,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                 backTextView.setText("返回上层");
                 areaTextView.setText("门店平均分");
                 storeId = item.getStoreuid();
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 ((AssessDataActivtiy) getActivity()).refresh(item.getStorename());
                 // A store entry leaves areaId as it was, so the back action can return to the
                 // enclosing area from the path.
@@ -474,7 +474,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
                 backTextView.setText("返回上层");
                 areaTextView.setText("区域平均分");
                 areaId = item.getAreauid();
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 homeDataList.add(new HomeDataBean(areaId, item.getAreaname(), 1));
                 backTextView.setVisibility(View.VISIBLE);
                 ((AssessDataActivtiy) getActivity()).refresh(item.getAreaname());
@@ -530,7 +530,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
             name = "";
         }
         ((AssessDataActivtiy) getActivity()).refresh(name);
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         loadData();
     }
 

@@ -278,7 +278,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             title = "";
         }
         ((AttendanceDataActivtiy) getActivity()).refresh(title);
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         loadAttendance();
     }
 
@@ -295,10 +295,10 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         {
             if (1 != postion && 2 != postion)
             {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 backLayout.setVisibility(View.VISIBLE);
                 areaLayout.setVisibility(View.VISIBLE);
-                areaStateView.setState(2);
+                areaStateView.setState(StateView.STATE_LOADING);
                 nameTextView.setText("门店员工合格数据详情");
                 if (refreshLayout != null && refreshLayout.isRefreshing())
                 {
@@ -307,7 +307,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             }
             else
             {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 areaLayout.setVisibility(View.VISIBLE);
                 backLayout.setVisibility(View.GONE);
 
@@ -328,7 +328,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         else
         {
             areaLayout.setVisibility(View.VISIBLE);
-            areaStateView.setState(4);
+            areaStateView.setState(StateView.STATE_HIDDEN);
             //加载区域下的门店或者区域数据
             areaStatisticsPresenter.loadAreaStoreKqs(areaUid, month);
         }
@@ -340,7 +340,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     @Override
     public void showMessage(String message)
     {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
 
@@ -360,7 +360,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             initView();
         }
         backTextView.setText("返回首层");
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         // Clearing the stack makes the first back press take goBack's empty-stack path to the top
         // level.
         navStack.clear();
@@ -379,7 +379,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     @Override
     public void showDetail(AreaStoreKqsBean bean)
     {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (refreshLayout != null)
         {
             if (refreshLayout.isRefreshing())
@@ -410,7 +410,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     @Override
     public void showMessage7(String message)
     {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
         if (refreshLayout != null)
         {
@@ -494,7 +494,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     @Override
     public void showData(StoreDayKqDataBean bean)
     {
-        areaStateView.setState(4);
+        areaStateView.setState(StateView.STATE_HIDDEN);
         todayPunchView.setText(bean.getJrydkrs() + "人/" + bean.getJrydkcs() + "次");
         todayPunchedView.setText(bean.getJrudkrs() + "人/" + bean.getJrudkcs() + "次");
 
@@ -521,7 +521,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     @Override
     public void showData(List<HomeDataHbBean> hbList)
     {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // hbList must not be null. Labels are the month number plus "月", so 3 becomes "3月".
         if (hbList.size() > 0)
         {
@@ -557,7 +557,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             backTextView.setText("返回上层");
             areaUid = areaBean.getAreauid();
             areaTextView.setText("区域平均分");
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             ((AttendanceDataActivtiy) getActivity()).refresh(areaBean.getAreaname());
             // The entry must be pushed before loading, so goBack finds this area as the top of
             // the stack.
@@ -575,7 +575,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
             areaTextView.setText("门店平均分");
             storeUid = storeBean.getStoreuid();
             storeName = storeBean.getStorename();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             navStack.add(new HomeDataBean(storeUid, storeName, 2));
             ((AttendanceDataActivtiy) getActivity()).refresh(storeName);
             backTextView.setVisibility(View.VISIBLE);

@@ -117,7 +117,7 @@ public class ClerkOrManagerTargetFragment extends BaseFragment implements StoreM
     {
         // Only this callback sets state 4, so that state is reached only after both requests have
         // succeeded.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         storeRankData = item;
         storeAreaTextView.setText("门店综合排名(" + item.getAreaname() + ")");
         storeRankTextView.setText(Html.fromHtml(String.format(

@@ -190,7 +190,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
                 // Cleared because loadData checks areaId before storeId. A leftover area id would
                 // hide the store request.
                 areaId = -1;
-                stateView.setState(2);
+                stateView.setState(StateView.STATE_LOADING);
                 ((InspectionDataActivtiy) getActivity()).refresh(item.getStorename());
                 historyList.add(new HomeDataBean(storeId, item.getStorename(), 2));
                 backText.setVisibility(View.VISIBLE);
@@ -205,7 +205,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             backText.setText("返回上层");
             areaText.setText("区域平均分");
             areaId = item.getAreauid();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             ((InspectionDataActivtiy) getActivity()).refresh(item.getAreaname());
             historyList.add(new HomeDataBean(areaId, item.getAreaname(), 1));
             backText.setVisibility(View.VISIBLE);
@@ -258,7 +258,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             name = "";
         }
         ((InspectionDataActivtiy) getActivity()).refresh(name);
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         loadData();
     }
 
@@ -306,7 +306,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             initViews();
         }
         backText.setText("返回首层");
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         historyList.clear();
         backText.setVisibility(View.VISIBLE);
         // Only a positive store id switches the caption to the store average. Otherwise the area
@@ -326,7 +326,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
      */
     @Override
     public void onCheckResult(CheckResultBean bean, int level) {
-        areaStateView.setState(4);
+        areaStateView.setState(StateView.STATE_HIDDEN);
         xsAvgText.setText(bean.getZjavg() + "分");
         xxAvgText.setText(bean.getCjavg() + "分");
         fillSubjectChart(bean.getSubjects(), bean.getAvg());
@@ -341,17 +341,17 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
             storeAdapter = null;
         } else if (bean.getStores() != null && bean.getStores().size() > 0) {
             if (storeId > 0) {
-                stateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
                 areaLayout.setVisibility(View.GONE);
                 expListView.setVisibility(View.VISIBLE);
                 expStoreAdapter = new StoreResultExpandAdapter(getActivity(), bean.getStores());
                 expListView.setAdapter(expStoreAdapter);
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 areaAdapter = null;
             } else {
                 areaLayout.setVisibility(View.VISIBLE);
                 expListView.setVisibility(View.GONE);
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 storeAdapter = new HorzChartAdapter(bean.getStores());
                 listView.setAdapter(storeAdapter);
             }
@@ -370,7 +370,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
     @Override
     public void onError(String message, int level) {
         stateView.setMessage(message);
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         if (refreshLayout != null && refreshLayout.isRefreshing()) {
             refreshLayout.onRefreshComplete();
         }
@@ -420,7 +420,7 @@ public class InspectionFragment extends Fragment implements CheckCallback, HomeD
      */
     @Override
     public void showData(List<HomeDataHbBean> homeBeans) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (homeBeans.size() > 0) {
             final ArrayList<Float> yValues1 = new ArrayList<>();
             final ArrayList<Float> yValues2 = new ArrayList<>();

@@ -65,7 +65,7 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         storeStateView = (StateView) findView(R.id.storeStateView);
         // Only the store panel starts in state 4. The area panel is left as laid out until its
         // first result.
-        storeStateView.setState(4);
+        storeStateView.setState(StateView.STATE_HIDDEN);
         clerkRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         storeRecycler.setLayoutManager(new LinearLayoutManager(getActivity()));
         clerkAdapter = new StoreRankAdapter(getActivity());
@@ -114,7 +114,7 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
             long id = bean.getAreauid();
             if (id > 0) {
                 areaId = id;
-                areaStateView.setState(2);
+                areaStateView.setState(StateView.STATE_LOADING);
                 areaName = bean.getAreaname();
                 clerkPresenter.loadTgRankingList(1, areaId);
             }
@@ -128,7 +128,7 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
             if (id > 0) {
                 storeAreaId = id;
                 storeAreaName = bean.getAreaname();
-                storeStateView.setState(2);
+                storeStateView.setState(StateView.STATE_LOADING);
                 storePresenter.loadTgRankingList(2, storeAreaId);
             }
         }
@@ -144,8 +144,8 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         if (areaStateView == null || storeStateView == null) {
             initView();
         }
-        areaStateView.setState(2);
-        storeStateView.setState(2);
+        areaStateView.setState(StateView.STATE_LOADING);
+        storeStateView.setState(StateView.STATE_LOADING);
         loadRankings();
     }
 
@@ -169,26 +169,26 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
             if (storesBeen.getAreas() != null && storesBeen.getAreas().size() > 0) {
                 clerkAdapter.setShowArea(true);
                 clerkAdapter.setItems(storesBeen.getAreas());
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
             } else if (storesBeen.getStores() != null && storesBeen.getStores().size() > 0) {
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 clerkAdapter.setShowArea(false);
                 clerkAdapter.setItems(storesBeen.getStores());
             } else {
-                areaStateView.setState(3);
+                areaStateView.setState(StateView.STATE_EMPTY);
                 areaStateView.setMessage("暂无数据");
             }
         } else if (level == TYPE_STORE) {
             if (storesBeen.getAreas() != null && storesBeen.getAreas().size() > 0) {
                 storeAdapter.setShowArea(true);
                 storeAdapter.setItems(storesBeen.getAreas());
-                storeStateView.setState(4);
+                storeStateView.setState(StateView.STATE_HIDDEN);
             } else if (storesBeen.getStores() != null && storesBeen.getStores().size() > 0) {
-                storeStateView.setState(4);
+                storeStateView.setState(StateView.STATE_HIDDEN);
                 storeAdapter.setShowArea(false);
                 storeAdapter.setItems(storesBeen.getStores());
             } else {
-                storeStateView.setState(3);
+                storeStateView.setState(StateView.STATE_EMPTY);
                 storeStateView.setMessage("暂无数据");
             }
         }
@@ -210,14 +210,14 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
     }
 
     static void onBackClick(ManagementTargetDataFragment fragment, View view) {
-        fragment.areaStateView.setState(2);
+        fragment.areaStateView.setState(StateView.STATE_LOADING);
         fragment.areaName = "";
         fragment.areaId = 0;
         fragment.clerkPresenter.loadTgRankingList(1, fragment.areaId);
     }
 
     static void onSearchClick(ManagementTargetDataFragment fragment, View view) {
-        fragment.storeStateView.setState(2);
+        fragment.storeStateView.setState(StateView.STATE_LOADING);
         fragment.storeAreaName = "";
         fragment.storeAreaId = 0;
         // The reply carries level 2, so it lands in the store panel even though it goes

@@ -70,7 +70,7 @@ public class PromotionFragment extends BaseFragment implements PromotionView {
 
     @Override
     public void showPayload(JSONObject payload) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         positionTextView.setText(payload.getString("岗位等级"));
         double overall = payload.getDoubleValue("综合得分");
         double targetScore = payload.getDoubleValue("晋升目标综合得分");

@@ -83,10 +83,10 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
         this.selectedId = id;
         if (stateView == null) {
             initView();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             return;
         }
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         requestUserInfo();
     }
 
@@ -108,7 +108,7 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
 
     @Override
     public void showUserRankingEntry(AreaUserMuliTgRankingBean areaRanking) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Rows accumulate across areas. The list is cleared only in showTitle, and the adapter is
         // handed the same list each time.
         userRankings.add(areaRanking);
@@ -124,7 +124,7 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
 
     @Override
     public void showStoreRankingItem(AreaStoreMuliTgRankingBean areaRanking) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         storeRankings.add(areaRanking);
         storeAdapter.setItems(storeRankings);
         storeAdapter.notifyDataSetChanged();
@@ -165,11 +165,11 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
                 // Rankings from this path are requested with the selected id.
                 loadAreaRankings(selectedId);
             } else {
-                stateView.setState(5);
+                stateView.setState(StateView.STATE_EMPTY_DATA);
                 stateView.setMessage("获取失败，请重试");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             // Concatenating with "" turns a null error message into the text "null" rather than
             // passing null.
             stateView.setMessage("" + CommonUtils.getErrorMessage(jsonObject));
@@ -178,7 +178,7 @@ public class RegionalTargetDataFragment extends BaseFragment implements StaffDet
 
     @Override
     public void showDepartment(String msg) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage("" + msg);
     }
 

@@ -144,7 +144,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
     @Override
     public void showWages2(List<WageBean> wages) {
         this.wageList = wages;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         salaryAdapter.setItems(wages);
     }
 

@@ -248,10 +248,10 @@ public class SaleFragment extends BaseFragment implements
     public void refreshData() {
 
         //设置正在加载
-        saleDataStateView.setState(2);
-        dashStateView.setState(2);
-        goodsStateView.setState(2);
-        areaStateView.setState(2);
+        saleDataStateView.setState(StateView.STATE_LOADING);
+        dashStateView.setState(StateView.STATE_LOADING);
+        goodsStateView.setState(StateView.STATE_LOADING);
+        areaStateView.setState(StateView.STATE_LOADING);
 
         //今日销售
         monthSalePresenter.load(areaId, storeId);
@@ -274,14 +274,14 @@ public class SaleFragment extends BaseFragment implements
             if (position == 2 || position == 1) {
                 areaLayout.setVisibility(View.GONE);
                 homeLayout.setVisibility(View.GONE);
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
                 if (refreshLayout != null) {
                     refreshLayout.onRefreshComplete();
                 }
             } else {
                 areaLayout.setVisibility(View.GONE);
                 homeLayout.setVisibility(View.VISIBLE);
-                areaStateView.setState(3);
+                areaStateView.setState(StateView.STATE_EMPTY);
                 areaStateView.setMessage("暂无数据");
                 if (refreshLayout != null) {
                     refreshLayout.onRefreshComplete();
@@ -413,18 +413,18 @@ public class SaleFragment extends BaseFragment implements
     public void showMessage(String message) {
         //今日销售加载失败
         saleDataStateView.setMessage(message);
-        saleDataStateView.setState(5);
+        saleDataStateView.setState(StateView.STATE_EMPTY_DATA);
     }
 
     @Override
     public void showSaleData(CurrentMonthSaleDataBean currentMonthSaleDataBean) {
         bindMonthSale(currentMonthSaleDataBean);
-        saleDataStateView.setState(4);
+        saleDataStateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override
     public void showError5(String message) {
-        saleDataStateView.setState(5);
+        saleDataStateView.setState(StateView.STATE_EMPTY_DATA);
         saleDataStateView.setMessage(message);
     }
 
@@ -438,13 +438,13 @@ public class SaleFragment extends BaseFragment implements
 
     @Override
     public void showError(String message) {
-        dashStateView.setState(5);
+        dashStateView.setState(StateView.STATE_EMPTY_DATA);
         dashStateView.setMessage(message);
     }
 
     @Override
     public void showMonthData(MonthDashDataBean monthDataBean) {
-        dashStateView.setState(4);
+        dashStateView.setState(StateView.STATE_HIDDEN);
         // getResources() in styleDashboard and getString() in bindDashData throw if the fragment
         // is detached, so a late reply only updates the state view.
         if (this.isAdded())
@@ -453,13 +453,13 @@ public class SaleFragment extends BaseFragment implements
 
     @Override
     public void showWarning(String message) {
-        dashStateView.setState(5);
+        dashStateView.setState(StateView.STATE_EMPTY_DATA);
         dashStateView.setMessage(message);
     }
 
     @Override
     public void showDetail(AreaSaleDetailBean areaSaleDetailBean) {
-        areaStateView.setState(4);
+        areaStateView.setState(StateView.STATE_HIDDEN);
         if (refreshLayout != null) {
             refreshLayout.onRefreshComplete();
         }
@@ -493,7 +493,7 @@ public class SaleFragment extends BaseFragment implements
     @Override
     public void showMessage8(String message) {
         //区域销售加载失败
-        areaStateView.setState(5);
+        areaStateView.setState(StateView.STATE_EMPTY_DATA);
         areaStateView.setMessage(message);
         if (refreshLayout != null) {
             refreshLayout.onRefreshComplete();
@@ -503,14 +503,14 @@ public class SaleFragment extends BaseFragment implements
     @Override
     public void showRanks(List<CategoriesRankBean> ranks) {
 
-        goodsStateView.setState(4);
+        goodsStateView.setState(StateView.STATE_HIDDEN);
         bindCategoryChart(ranks);
 
     }
 
     @Override
     public void showError(String message, int code) {
-        goodsStateView.setState(5);
+        goodsStateView.setState(StateView.STATE_EMPTY_DATA);
         goodsStateView.setMessage(message);
     }
 

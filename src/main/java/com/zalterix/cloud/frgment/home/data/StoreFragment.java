@@ -156,7 +156,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         backText.setText("返回首层");
         navStack.clear();
         backText.setVisibility(View.VISIBLE);
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         reload();
 
     }
@@ -238,8 +238,8 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
             // Positions 1 and 2 hide the area list and back layout. The refresh indicator is
             // finished only in this branch.
             if (1 == postion || 2 == postion) {
-                stateView.setState(4);
-                bottomStateView.setState(4);
+                stateView.setState(StateView.STATE_HIDDEN);
+                bottomStateView.setState(StateView.STATE_HIDDEN);
                 areaLayout.setVisibility(View.GONE);
                 backLayout.setVisibility(View.GONE);
                 if (refreshLayout != null && refreshLayout.isRefreshing())
@@ -247,14 +247,14 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
             } else {
                 backLayout.setVisibility(View.VISIBLE);
                 areaLayout.setVisibility(View.GONE);
-                bottomStateView.setState(3);
-                stateView.setState(4);
+                bottomStateView.setState(StateView.STATE_EMPTY);
+                stateView.setState(StateView.STATE_HIDDEN);
                 bottomStateView.setMessage("暂无数据");
                 if (refreshLayout != null && refreshLayout.isRefreshing())
                     refreshLayout.onRefreshComplete();
             }
         } else {
-            bottomStateView.setState(4);
+            bottomStateView.setState(StateView.STATE_HIDDEN);
             areaLayout.setVisibility(View.VISIBLE);
             backLayout.setVisibility(View.VISIBLE);
             // Last step of the chain: detail for the same period and the current area.
@@ -266,7 +266,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
     @Override
     public void showDeliveryError(String err) {
         // Ends the chain, so no detail request is made.
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(err);
         if (loadingDialog4 != null)
             loadingDialog4.dismiss();
@@ -276,7 +276,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
 
     @Override
     public void showDeliveryDetail(DeliveryDetailBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (loadingDialog4 != null)
             loadingDialog4.dismiss();
         if (refreshLayout != null && refreshLayout.isRefreshing())
@@ -345,7 +345,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
     public void showDeliveryMessage(String message) {
         if (loadingDialog4 != null)
             loadingDialog4.dismiss();
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
         if (refreshLayout != null && refreshLayout.isRefreshing())
             refreshLayout.onRefreshComplete();
@@ -408,7 +408,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
     @Override
     public void showStoreHeaderError(String err) {
         // The chain stops here, and no later request is made.
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(err);
         if (refreshLayout != null && refreshLayout.isRefreshing())
             refreshLayout.onRefreshComplete();
@@ -419,7 +419,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         if (bean != null) {
             backText.setText("返回上层");
             areaUid = bean.getAreauid();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             ((StoreDataActivtiy) getActivity()).refresh(bean.getAreaname());
             // Area entries use type 1, which back navigation reads to restore areaUid.
             navStack.add(new HomeDataBean(areaUid, bean.getAreaname(), 1));
@@ -433,7 +433,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         if (bean != null) {
             backText.setText("返回上层");
             storeUid = bean.getStoreuid();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             ((StoreDataActivtiy) getActivity()).refresh(bean.getStorename());
             // Store entries use type 2. Once storeUid is above zero, the chain stops after the
             // pie chart.
@@ -486,7 +486,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
             title = "";
         }
         ((StoreDataActivtiy) getActivity()).refresh(title);
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         reload();
     }
 

@@ -139,7 +139,7 @@ public class ClerkManagerTargetFragment extends LazyLoadFragment implements Stor
     public void showRankingItem(StoreMuliTgRankingBean storeRank) {
         // State 4 is set only here, after both loads. If either load fails, the view keeps the
         // state and message from the matching message callback.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         this.storeRank = storeRank;
         storeAreaTextView.setText("门店综合排名(" + storeRank.getAreaname() +")");
         storeRankTextView.setText(Html.fromHtml(String.format(getString(R.string.target_my_rank_label), storeRank.getRanking())));

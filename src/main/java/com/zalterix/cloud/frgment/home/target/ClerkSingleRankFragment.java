@@ -153,7 +153,7 @@ public class ClerkSingleRankFragment extends LazyLoadFragment implements UserSin
     public void showUserSingleRank(UserSingleAllRankBean bean) {
         // State 4 is set before any data is checked, so an empty result still shows the content
         // state.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Only source 2 fills the personal rows. A source other than 1 or 2 shows those rows with
         // whatever text the layout holds.
         if(source == 2) {

@@ -184,7 +184,7 @@ public class ClerkTotalRankFragment extends LazyLoadFragment implements TgStatus
             // are never mixed in.
             rankAdapter.getItems().clear();
             rankAdapter.notifyDataSetChanged();
-            stateView.setState(2);
+            stateView.setState(StateView.STATE_LOADING);
             rankPresenter.loadRankingList(areaId, 1, 15, keyword, sort);
             return true;
         }
@@ -258,11 +258,11 @@ public class ClerkTotalRankFragment extends LazyLoadFragment implements TgStatus
             } else {
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
             // The empty state appears only when the whole list is empty, not when just the latest
             // page is empty.
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
 

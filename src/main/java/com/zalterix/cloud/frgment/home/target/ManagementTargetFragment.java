@@ -79,7 +79,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         storeStateView = (StateView)findView(R.id.storeStateView);
         // The store half starts in the same state that showRanking sets once data is shown, before
         // any load has run.
-        storeStateView.setState(4);
+        storeStateView.setState(StateView.STATE_HIDDEN);
 
         clerkRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
         storeRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
@@ -124,8 +124,8 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         if(areaStateView==null || storeStateView==null){
             initView();
         }
-        areaStateView.setState(2);
-        storeStateView.setState(2);
+        areaStateView.setState(StateView.STATE_LOADING);
+        storeStateView.setState(StateView.STATE_LOADING);
         lazyLoad();
     }
 
@@ -147,14 +147,14 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
             if(bean.getAreas()!=null && bean.getAreas().size()>0){
                 areaAdapter.setShowArea(true);
                 areaAdapter.setItems(bean.getAreas());
-                areaStateView.setState(4);
+                areaStateView.setState(StateView.STATE_HIDDEN);
             }else{
                 if(bean.getStores()!=null && bean.getStores().size()>0){
-                    areaStateView.setState(4);
+                    areaStateView.setState(StateView.STATE_HIDDEN);
                     areaAdapter.setShowArea(false);
                     areaAdapter.setItems(bean.getStores());
                 }else{
-                    areaStateView.setState(3);
+                    areaStateView.setState(StateView.STATE_EMPTY);
                     areaStateView.setMessage("暂无数据");
                 }
             }
@@ -162,14 +162,14 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
             if(bean.getAreas()!=null && bean.getAreas().size()>0){
                 storeAdapter.setShowArea(true);
                 storeAdapter.setItems(bean.getAreas());
-                storeStateView.setState(4);
+                storeStateView.setState(StateView.STATE_HIDDEN);
             }else{
                 if(bean.getStores()!=null && bean.getStores().size()>0){
-                    storeStateView.setState(4);
+                    storeStateView.setState(StateView.STATE_HIDDEN);
                     storeAdapter.setShowArea(false);
                     storeAdapter.setItems(bean.getStores());
                 }else{
-                    storeStateView.setState(3);
+                    storeStateView.setState(StateView.STATE_EMPTY);
                     storeStateView.setMessage("暂无数据");
                 }
             }
@@ -210,7 +210,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
             long id = bean.getAreauid();
             if (id > 0) {
                 areaId = id;
-                areaStateView.setState(2);
+                areaStateView.setState(StateView.STATE_LOADING);
                 areaName = bean.getAreaname();
                 areaPresenter.loadTgRankingList(areaType, areaId);
             }
@@ -224,7 +224,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
             if (id > 0) {
                 storeId = id;
                 storeAreaName = bean.getAreaname();
-                storeStateView.setState(2);
+                storeStateView.setState(StateView.STATE_LOADING);
                 storePresenter.loadTgRankingList(storeType, storeId);
             }
         }
@@ -233,14 +233,14 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
     void onRankClick(android.view.View view) {
         // Goes back to the top level: the name is cleared and the ranking reloads for area id
         // 0.
-        areaStateView.setState(2);
+        areaStateView.setState(StateView.STATE_LOADING);
         areaName = "";
         areaId = 0;
         areaPresenter.loadTgRankingList(areaType, areaId);
     }
 
     void onDetailClick(android.view.View view) {
-        storeStateView.setState(2);
+        storeStateView.setState(StateView.STATE_LOADING);
         storeAreaName = "";
         storeId = 0;
         areaPresenter.loadTgRankingList(storeType, storeId);

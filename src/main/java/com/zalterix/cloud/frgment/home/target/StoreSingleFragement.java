@@ -117,7 +117,7 @@ public class StoreSingleFragement extends LazyLoadFragment implements StoreSingl
     public void showSingleRanking(StoreSingleAllTgRankingListBean bean) {
         // A new adapter is built for every response because from, bean and sort go into its
         // constructor. rankLists is reused, so it is cleared before refilling.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         rankLists.clear();
         rankAdapter = new SingleStoreTargetRankAdapter(getActivity(), from ,bean,sort);
         recyclerView.setAdapter(rankAdapter);

@@ -3,6 +3,7 @@ package com.zalterix.cloud.frgment.home.target;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+import com.zalterix.cloud.widget.StateView;
 
 final class StoreTotalEditorActionListener implements TextView.OnEditorActionListener {
   private final StoreTotalFragement fragment;
@@ -27,7 +28,7 @@ final class StoreTotalEditorActionListener implements TextView.OnEditorActionLis
         // are not shown.
         fragment.storeAdapter.getItems().clear();
         fragment.storeAdapter.notifyDataSetChanged();
-        fragment.stateView.setState(2);
+        fragment.stateView.setState(StateView.STATE_LOADING);
         fragment.storeListPresenter.loadStoreMuliTgRankingList(fragment.storeBean.getStoreuid(),fragment.areaId,fragment.page, fragment.keyword,15,fragment.sort);
         return true;
       }

@@ -228,9 +228,9 @@ public class StoreTotalFragement extends LazyLoadFragment implements TgStatusCal
             }else{
                 recyclerView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }else{
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }

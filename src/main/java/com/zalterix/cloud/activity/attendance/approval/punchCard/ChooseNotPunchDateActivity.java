@@ -166,7 +166,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
             list = clonedList;
         }
         adapter.setItems(list);
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -177,7 +177,7 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
     public void showWorkShiftTimeList(List<WorkShiftTimeBean> originalTimeBeans) {
         shiftAdapter.setItems(originalTimeBeans);
 
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
     }
 
     @Override

@@ -227,7 +227,7 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
     @Override
     public void showAttendanceAbnormalDetail(AttendanceAbnormalDetailBean detail) {
         detailBean = detail;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // bindDetail reads detailBean, so the assignment above must come first.
         bindDetail();
     }

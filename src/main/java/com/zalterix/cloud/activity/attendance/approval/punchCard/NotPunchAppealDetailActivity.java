@@ -241,7 +241,7 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
     public void showAttendanceAbnormalDetail(AttendanceAbnormalDetailBean detail) {
         // Store the detail before refreshView, which reads this field and not the parameter.
         this.detail = detail;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         refreshView();
     }
 

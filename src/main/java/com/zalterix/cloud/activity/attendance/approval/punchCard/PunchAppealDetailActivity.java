@@ -317,7 +317,7 @@ public class PunchAppealDetailActivity extends BaseActivity implements Attendanc
     public void showAttendanceAbnormalDetail(AttendanceAbnormalDetailBean detailBean) {
         // Must be stored before refreshView, which reads it.
         this.detailBean = detailBean;
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         refreshView();
     }
 

@@ -110,7 +110,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
 
     @Override
     public void onSchedulingRules(List<SchedulingRuleBean> rules) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         dismissLoading();
         this.rules = rules;
         // Rules are looked up by uid; only 13, 9 and 6 are read here.
@@ -166,7 +166,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
     public void onCodeError2(String str, int i) {
         // On a code error the message is shown and the mode falls back to month, matching the
         // unset-rule default.
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(str);
         dismissLoading();
         schedulingMode = 1;

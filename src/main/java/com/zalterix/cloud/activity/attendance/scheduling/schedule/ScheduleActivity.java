@@ -617,7 +617,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
 
     @Override
     public void onStoreShifts(List<StoreShiftBean> shifts) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         shiftAdapter.setItems(shifts);
         // 载入每天工作项
         fillWorkitems(shifts);

@@ -130,7 +130,7 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
 
     @Override
     public void onStoreShifts(List<StoreShiftBean> list) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         if (shifts!=null && shifts.size()>0){
             for (int i=0;i<shifts.size();i++){
                 TechnicalBean.ShiftBean bean = shifts.get(i);

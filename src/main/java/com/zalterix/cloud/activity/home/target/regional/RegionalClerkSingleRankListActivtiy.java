@@ -159,9 +159,9 @@ public class RegionalClerkSingleRankListActivtiy extends BaseActivity
             }else{
                 listView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }else{
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
 
@@ -258,7 +258,7 @@ public class RegionalClerkSingleRankListActivtiy extends BaseActivity
             // the search loads.
             activity.adapter.getItems().clear();
             activity.adapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.listPresenter.loadAreaClerkList(activity.areaBean.getAreauid(),activity.parentAreaUid,activity.type,activity.pageIndex,activity.keyword);
             return true;
         }

@@ -115,7 +115,7 @@ public class RegionalClerkTargetDetailActivtiy extends BaseActivity implements R
 
     @Override
     public void showRegionalUserDetail(RegionalUserMuliTgDetailBean detailBean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // Type 0 is the only branch that fills both sections, and it uses the separate exam and
         // harmony completion figures.
         if (type == 0) {

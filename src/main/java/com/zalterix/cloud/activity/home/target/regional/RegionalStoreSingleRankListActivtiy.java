@@ -135,9 +135,9 @@ public class RegionalStoreSingleRankListActivtiy extends BaseActivity implements
             }else{
                 refreshListView.setHasLoadMore(true);
             }
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         }else{
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -235,7 +235,7 @@ public class RegionalStoreSingleRankListActivtiy extends BaseActivity implements
             // list rather than the previous results.
             activity.adapter.getItems().clear();
             activity.adapter.notifyDataSetChanged();
-            activity.stateView.setState(2);
+            activity.stateView.setState(StateView.STATE_LOADING);
             activity.rankPresenter.loadAreaStoreSingleRankList(activity.areaBean.getAreauid(),activity.areaUid,activity.rankType,1,activity.keyword);
             return true;
         }

@@ -349,7 +349,7 @@ public class RegionalStoreTargetDetailActivity extends BaseActivity implements R
     public void showStoreSalesDetail(AreaStoreSalesTgRankingDetailBean salesTgRankingDetailBean) {
         // Switches the state view to 4 before binding, so the fields are filled under the state
         // set for loaded content.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         bindDetail(salesTgRankingDetailBean);
     }
 

@@ -225,7 +225,7 @@ public class RegionClerkSingleRankFragment extends LazyLoadFragment implements R
     @Override
     public void showUserSingleRanking(AreaUserSingleTgRankingListBean bean) {
         //设置UI状态
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         //设置名次
         CommonUtils.setHtmlText(assNameTextView,"我的排名：<font color=\"#F95362\">"
                 +bean.getExam_ranking()+"</font>位");

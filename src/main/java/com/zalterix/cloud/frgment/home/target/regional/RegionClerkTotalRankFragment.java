@@ -160,9 +160,9 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
                 recyclerView.setHasLoadMore(false);
             else
                 recyclerView.setHasLoadMore(true);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -258,7 +258,7 @@ public class RegionClerkTotalRankFragment extends LazyLoadFragment implements Tg
             // page 1 of the search loads.
             fragment.adapter.getItems().clear();
             fragment.adapter.notifyDataSetChanged();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             fragment.rankListPresenter.loadAreaUserMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
         } else {
             // Returning false for other actions lets the editor apply its default handling.

@@ -83,7 +83,7 @@ public class RegionStoreSingleFragement extends LazyLoadFragment implements Regi
 
     @Override
     public void showStoreSingleRank(AreaStoreSingleTgRankingListBean bean) {
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         // groups is reused across results, so it is emptied before refilling. The adapter is
         // rebuilt for every response.
         groups.clear();

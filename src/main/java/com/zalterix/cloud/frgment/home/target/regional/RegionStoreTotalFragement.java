@@ -147,9 +147,9 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
                 recyclerView.setHasLoadMore(false);
             else
                 recyclerView.setHasLoadMore(true);
-            stateView.setState(4);
+            stateView.setState(StateView.STATE_HIDDEN);
         } else {
-            stateView.setState(3);
+            stateView.setState(StateView.STATE_EMPTY);
             stateView.setMessage("暂无数据");
         }
     }
@@ -252,7 +252,7 @@ public class RegionStoreTotalFragement extends LazyLoadFragment implements TgSta
             fragment.pageIndex = 1;
             fragment.adapter.getItems().clear();
             fragment.adapter.notifyDataSetChanged();
-            fragment.stateView.setState(2);
+            fragment.stateView.setState(StateView.STATE_LOADING);
             fragment.rankListPresenter.loadAreaStoreMuliRankList(fragment.rankBean.getAreauid(), fragment.parentId, fragment.pageIndex, fragment.keyword);
         } else {
             // Other editor actions are left to default handling.

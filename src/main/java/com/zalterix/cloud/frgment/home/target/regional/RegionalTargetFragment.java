@@ -91,7 +91,7 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
         if (stateView == null) {
             initView();
         }
-        stateView.setState(2);
+        stateView.setState(StateView.STATE_LOADING);
         lazyLoad();
     }
 
@@ -122,7 +122,7 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
 
         // Each entry is appended and the whole list is rebound, so rows show in the order the
         // callbacks arrive.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         clerkRankings.add(bean);
         clerkAdapter.setItems(clerkRankings);
         clerkAdapter.notifyDataSetChanged();
@@ -139,7 +139,7 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
     public void showStoreRankingItem(AreaStoreMuliTgRankingBean bean) {
 
         // Same append-and-rebind pattern as the clerk list, but with its own list and adapter.
-        stateView.setState(4);
+        stateView.setState(StateView.STATE_HIDDEN);
         storeRankings.add(bean);
         storeAdapter.setItems(storeRankings);
         storeAdapter.notifyDataSetChanged();
@@ -176,11 +176,11 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
             } else {
                 // Uses the same state 5 as the error branch below, for a response that does not
                 // parse into EmployeeDetailBean.
-                stateView.setState(5);
+                stateView.setState(StateView.STATE_EMPTY_DATA);
                 stateView.setMessage("获取失败，请重试");
             }
         } else {
-            stateView.setState(5);
+            stateView.setState(StateView.STATE_EMPTY_DATA);
             // Adding "" turns a null error message into the text "null" instead of passing null
             // on.
             stateView.setMessage(CommonUtils.getErrorMessage(object) + "");
@@ -194,7 +194,7 @@ public class RegionalTargetFragment extends LazyLoadFragment implements StaffDet
 
     @Override
     public void showDepartment(String department) {
-        stateView.setState(5);
+        stateView.setState(StateView.STATE_EMPTY_DATA);
         // Same null-to-"null" conversion as the error message in showTitle.
         stateView.setMessage(department + "");
     }
