@@ -52,8 +52,8 @@ public class GroupFuncAdapter extends BaseRecyclerAdapter<GroupFuncBean> {
             holder.setVisible(R.id.moreTextView, false);
         }
 
-        holder.setOnClickListener2(R.id.moreTextView, MoreToggleListener.create(itemAdapter, groupFuncBean, holder, list, position));
-        holder.setOnClickListener2(R.id.titleTextView, GroupActionListener.create(this, groupFuncBean));
+        holder.setOnClickListener(R.id.moreTextView, MoreToggleListener.create(itemAdapter, groupFuncBean, holder, list, position));
+        holder.setOnClickListener(R.id.titleTextView, GroupActionListener.create(this, groupFuncBean));
         // The listener reads the item through parent.getAdapter(), so it works for whichever grid
         // it is attached to.
         gridView.setOnItemClickListener(FunctionItemClickListener.create(this));

@@ -29,6 +29,6 @@ public class ImageTextGridAdapter extends BaseRecyclerAdapter<String> {
     @Override
     public void convert(BaseViewHolder holder, List<String> datas, int position) {
         holder.setText2(R.id.itemNameTextView, datas.get(position));
-        holder.setImageResource2(R.id.iconImageView, icons[position]);
+        holder.setImageResource(R.id.iconImageView, icons[position]);
     }
 }

@@ -32,10 +32,10 @@ public class RegionalLeftAdapter extends BaseRecyclerAdapter<AreaBean> {
         // The selected row gets a white background. Others get #F2F2F4. The line view is set on
         // both branches because rows are recycled.
         if (selectedPosition == position) {
-            holder.setBackgroundColor2(R.id.rootLayout,Color.WHITE);
+            holder.setBackgroundColor(R.id.rootLayout,Color.WHITE);
             holder.setInvisible(R.id.lineView,true);
         } else {
-            holder.setBackgroundColor2(R.id.rootLayout,Color.parseColor("#F2F2F4"));
+            holder.setBackgroundColor(R.id.rootLayout,Color.parseColor("#F2F2F4"));
             holder.setInvisible(R.id.lineView,false);
         }
     }

@@ -65,9 +65,9 @@ public class ExamListAdapter extends BaseRecyclerAdapter<ExamListBean> {
         // The pass score is turned into text by string concatenation.
         holder.setText2(R.id.qualifiedTextView, "" + bean.getPassscore());
         //考试
-        holder.setOnClickListener2(R.id.operateTextView, ExamStartListener.create(this, bean));
+        holder.setOnClickListener(R.id.operateTextView, ExamStartListener.create(this, bean));
         //考试结果
-        holder.setOnClickListener2(R.id.spotLayout, ExamResultListener.create(this, bean));
+        holder.setOnClickListener(R.id.spotLayout, ExamResultListener.create(this, bean));
     }
 
     @Override

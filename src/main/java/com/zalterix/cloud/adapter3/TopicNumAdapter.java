@@ -24,9 +24,9 @@ public class TopicNumAdapter extends BaseRecyclerAdapter<ExamScoreDetailBean.Que
         // Only an iscorrect of 0 counts as wrong. Any other value gets the right-answer
         // background.
         if (bean.getIscorrect() == 0) {
-            holder.setBackgroundResource2(R.id.topicNumTextView, R.drawable.result_wrong_bg);
+            holder.setBackgroundResource(R.id.topicNumTextView, R.drawable.result_wrong_bg);
         } else {
-            holder.setBackgroundResource2(R.id.topicNumTextView, R.drawable.result_right_bg);
+            holder.setBackgroundResource(R.id.topicNumTextView, R.drawable.result_right_bg);
         }
         // Question numbers are one-based, so position 0 shows "1".
         holder.setText2(R.id.topicNumTextView, String.valueOf(position + 1));

@@ -62,9 +62,9 @@ public class CategoriesRankAdapter extends BaseRecyclerAdapter<CategoriesRankBea
         }
         // Alternating stripes: even positions are grey and odd positions are white.
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F6"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F6"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
     }
 

@@ -29,9 +29,9 @@ public class DayWageAdapter extends BaseRecyclerAdapter<WageBean> {
         holder.setText2(R.id.wageTextView, bean.getName());
         // Both branches set a colour so a reused row never keeps the other stripe.
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, context.getResources().getColor(R.color.white));
+            holder.setBackgroundColor(R.id.itemLayout, context.getResources().getColor(R.color.white));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, context.getResources().getColor(R.color.bg_color));
+            holder.setBackgroundColor(R.id.itemLayout, context.getResources().getColor(R.color.bg_color));
         }
     }
 

@@ -25,9 +25,9 @@ public class FunctionMoreAdapter extends BaseRecyclerAdapter<FunctionBean> {
         // Only the last item is blue. Both branches set a colour because a recycled view keeps its
         // old one.
         if (position == items.size() - 1) {
-            holder.setTextColor2(R.id.textView, Color.parseColor("#508CEE"));
+            holder.setTextColor(R.id.textView, Color.parseColor("#508CEE"));
         } else {
-            holder.setTextColor2(R.id.textView, Color.parseColor("#333333"));
+            holder.setTextColor(R.id.textView, Color.parseColor("#333333"));
         }
     }
 

@@ -55,9 +55,9 @@ public class SaleRankAdapter extends BaseRecyclerAdapter<SaleRankBean> {
         }
         // Even rows are grey and odd rows white, the reverse of SalesRevenueAdapter.
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F6"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F6"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
     }
 

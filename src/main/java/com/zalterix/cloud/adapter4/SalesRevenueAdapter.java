@@ -22,9 +22,9 @@ public class SalesRevenueAdapter extends BaseRecyclerAdapter<SalesRevenceBean> {
         holder.setText2(R.id.nameTextView, salesRevenceBean.getItem());
         // Even rows are white and odd rows grey.
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F6"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F6"));
         }
         // Items of itemtype 9 fill the total column. Each branch clears the other field so
         // recycled rows show no stale text.

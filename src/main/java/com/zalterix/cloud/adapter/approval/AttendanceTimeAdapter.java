@@ -46,11 +46,11 @@ public class AttendanceTimeAdapter extends BaseRecyclerAdapter<AttendanceTimeBea
         holder.setText2(R.id.storeTextView, timeType == 100 ? "补签门店：" + timeBean.getStorename() : "打卡门店：" + timeBean.getStorename());
         // Both colours are set explicitly so a recycled row does not keep the #FA5967 highlight.
         if (timeType == 100) {
-            holder.setTextColor2(R.id.timeTextView, Color.parseColor("#FA5967"));
-            holder.setTextColor2(R.id.storeTextView, Color.parseColor("#FA5967"));
+            holder.setTextColor(R.id.timeTextView, Color.parseColor("#FA5967"));
+            holder.setTextColor(R.id.storeTextView, Color.parseColor("#FA5967"));
         } else {
-            holder.setTextColor2(R.id.timeTextView, Color.parseColor("#666666"));
-            holder.setTextColor2(R.id.storeTextView, Color.parseColor("#666666"));
+            holder.setTextColor(R.id.timeTextView, Color.parseColor("#666666"));
+            holder.setTextColor(R.id.storeTextView, Color.parseColor("#666666"));
         }
         // Selection comes from the bean's choose flag, so callers change the bean and then refresh
         // the list.

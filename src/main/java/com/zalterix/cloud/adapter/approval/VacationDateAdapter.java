@@ -29,7 +29,7 @@ public class VacationDateAdapter extends BaseRecyclerAdapter<CalendarDay> {
         holder.setText2(R.id.dateTextView, DateUtils.formatDate(datas.get(position).getDate(), "yyyy-MM-dd"));
         // The position is captured at bind time, so after a removal the list must be rebound
         // before positions match again.
-        holder.setOnClickListener2(R.id.deleteTextView, DateDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, DateDeleteClickListener.create(this, position));
     }
 
     @Override

@@ -67,8 +67,8 @@ public class WorkerDataDetailAdapter extends BaseRecyclerAdapter<WorkerDataDetai
         }
         // Click listeners are set on every bind, even for text rows, so each image view opens this
         // row's own value.
-        holder.setOnClickListener2(R.id.oldImageView, WorkerOldImageClickListener.create(this, osvalue));
-        holder.setOnClickListener2(R.id.newImageView, WorkerNewImageClickListener.create(this, nsvalue));
+        holder.setOnClickListener(R.id.oldImageView, WorkerOldImageClickListener.create(this, osvalue));
+        holder.setOnClickListener(R.id.newImageView, WorkerNewImageClickListener.create(this, nsvalue));
 
     }
 

@@ -89,7 +89,7 @@ public class CheckNotificationAdapter extends BaseRecyclerAdapter<NotificationBe
 
             // The listener captures data and position so that the mark-read callback can update
             // this same row later.
-            holder.setOnClickListener2(R.id.lookDetailTextView, CheckTaskClickListener.newInstance(this, checktype, checkway, checkname, tempObj, data, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, CheckTaskClickListener.newInstance(this, checktype, checkway, checkname, tempObj, data, position));
 
             title = "巡检通知";
         } else if (tempObj.getType() == 201) {
@@ -106,7 +106,7 @@ public class CheckNotificationAdapter extends BaseRecyclerAdapter<NotificationBe
             // Only a parsed result of 1 reads 合格; every other number shows 不合格.
             resultCon.setText(Integer.parseInt((String) payload.get("result")) == 1 ? "合格" : "不合格");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, CheckDetailClickListener.newInstance(this, payload, tempObj, data, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, CheckDetailClickListener.newInstance(this, payload, tempObj, data, position));
 
             title = "巡检结果通知";
         } else if (tempObj.getType() == 202) {
@@ -125,7 +125,7 @@ public class CheckNotificationAdapter extends BaseRecyclerAdapter<NotificationBe
             resultLabel.setText("回复人:");
             resultCon.setText((CharSequence) payload.get("repliername"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyDetailClickListener.newInstance(this, payload, tempObj, data, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyDetailClickListener.newInstance(this, payload, tempObj, data, position));
         }
 
         titleView.setText(title);

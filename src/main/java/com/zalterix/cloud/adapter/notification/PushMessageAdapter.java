@@ -88,7 +88,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(
                     (String) pushMsg.get("stime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyItemClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyItemClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 2) {
             title = "员工资料修改审批通知";
 
@@ -100,7 +100,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyListClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyListClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 3) {
             title = "员工资料修改审批通知";
 
@@ -116,7 +116,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             // from "rreason".
             resultTextView.setText((CharSequence) pushMsg.get("creason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyRecordClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyRecordClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 4) {
             title = "门店资料修改通知";
 
@@ -128,7 +128,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(
                     (String) pushMsg.get("stime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyStoreClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyStoreClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 5) {
             title = "门店资料修改审批通知";
 
@@ -140,7 +140,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyDetailAltClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyDetailAltClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 6) {
             title = "门店资料修改审批通知";
 
@@ -154,7 +154,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("creason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyDetailCheckClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyDetailCheckClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 7) {
             title = "整改提醒通知";
 
@@ -172,7 +172,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultTextView.setText(DateUtils.convertDateFormat(((String) pushMsg.get("rdate")),
                     "yyyy-MM-dd", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyCheckDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyCheckDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 8) {
             title = "员工证件过期提醒通知";
 
@@ -187,7 +187,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultTextView.setText(DateUtils.convertDateFormat((String) pushMsg.get("expiredate"),
                     "yyyy-MM-dd", "yyyy年MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyCheckTaskClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyCheckTaskClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 9) {
             title = "门店证件过期提醒通知";
 
@@ -199,7 +199,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat((String) pushMsg.get("expiredate"),
                     "yyyy-MM-dd", "yyyy年MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, DetailClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, DetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 10) {
             // String concatenation turns a missing susername into the text "null" in the title.
             title = (String) pushMsg.get("susername") + "的手机更换申请";
@@ -211,7 +211,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("更换手机型号:");
             timeTextView.setText((CharSequence) pushMsg.get("devstr"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, CourseClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, CourseClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 11) {
             title = (String) pushMsg.get("susername") + "的手机更换申请审批通知";
 
@@ -223,7 +223,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ExamListClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ExamListClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 12) {
             title = (String) pushMsg.get("susername") + "的手机更换申请审批通知";
 
@@ -237,7 +237,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("rreason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ExamResultClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ExamResultClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 13) {
             // toString() lets atype and state arrive either as numbers or as strings, but the text
             // must be a plain integer. A value like "1.0" makes parseInt throw, and a missing key
@@ -320,7 +320,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 resultTextView.setText("");
             }
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, ReplyTaskClickListener.newInstance(this, atype, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ReplyTaskClickListener.newInstance(this, atype, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 14) {
             title = "人脸信息采集通知";
 
@@ -332,7 +332,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(((String) pushMsg.get("stime")),
                     "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, PlanClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, PlanClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 15) {
             title = "人脸信息采集审批通知";
 
@@ -344,7 +344,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, SummaryClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, SummaryClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 16) {
             title = "人脸信息采集审批通知";
 
@@ -358,7 +358,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("rreason"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, TaskClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, TaskClickListener.create(this, pushMsg, notificationBean, mList, position));
         }
 
         // The title is set after the branches because types 10 to 13 build it from the payload. It

@@ -88,7 +88,7 @@ public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<Notificatio
                     (DateUtils.convertDateFormat(stTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日") + "-"
                             + DateUtils.convertDateFormat(entTime, "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener2(R.id.lookDetailTextView, TrainingOpenListener.create(this, bean, list, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, TrainingOpenListener.create(this, bean, list, position));
             titleString = "培训通知";
 
         } else if (bean.getType() == 301) {
@@ -105,7 +105,7 @@ public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<Notificatio
             noticesContentTextView.setText("应到" + (String) payload.get("usercount") + "人，实到" + (String) payload.get("signincount") + "人");
 
             // Only this type's listener receives the payload, because it reads courseuid from it.
-            holder.setOnClickListener2(R.id.lookDetailTextView, SigninOpenListener.create(this, payload, bean, list, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, SigninOpenListener.create(this, payload, bean, list, position));
             titleString = "培训结束通知";
         } else if (bean.getType() == 302) {
             cancDownLabelTextView.setText("考试内容:");
@@ -116,7 +116,7 @@ public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<Notificatio
             addressContentTextView.setText(DateUtils.convertDateFormat((String) payload.get("endtime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             noticesLabelTextView.setText("合格分数:");
             noticesContentTextView.setText((CharSequence) payload.get("passscore"));
-            holder.setOnClickListener2(R.id.lookDetailTextView, ExamOpenListener.create(this, bean, list, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ExamOpenListener.create(this, bean, list, position));
             titleString = "考试通知";
         } else if (bean.getType() == 303) {
             titleString = "考试结果通知";
@@ -129,7 +129,7 @@ public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<Notificatio
             noticesLabelTextView.setText("考试成绩:");
             noticesContentTextView.setText((CharSequence) payload.get("score"));
             // The result listener is also built with the payload.
-            holder.setOnClickListener2(R.id.lookDetailTextView, ExtrasClickListener.create(this, payload, bean, list, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ExtrasClickListener.create(this, payload, bean, list, position));
         }
 
         titleTextView.setText(titleString);

@@ -45,15 +45,15 @@ public class PunchWeekAdapter extends BaseRecyclerAdapter<AttendanceClerkBean> {
         //周六
         holder.setText2(R.id.saturdayTextView, StringUtils2.isBlank((CharSequence) bean.getWeeks()[6]) ? "" : Html.fromHtml(bean.getWeeks()[6]));
         //点击事件
-        holder.setOnClickListener2(R.id.sundayTextView, SundayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.sundayTextView, SundayClickListener.create(this, bean));
         // Listeners are set again on every bind, so a recycled row never reports the previous
         // clerk.
-        holder.setOnClickListener2(R.id.mondayTextView, MondayClickListener.create(this, bean));
-        holder.setOnClickListener2(R.id.tuesdayTextView, TuesdayClickListener.create(this, bean));
-        holder.setOnClickListener2(R.id.wednesdayTextView, WednesdayClickListener.create(this, bean));
-        holder.setOnClickListener2(R.id.thursdayTextView, ThursdayClickListener.create(this, bean));
-        holder.setOnClickListener2(R.id.fridayTextView, FridayClickListener.create(this, bean));
-        holder.setOnClickListener2(R.id.saturdayTextView, SaturdayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.mondayTextView, MondayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.tuesdayTextView, TuesdayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.wednesdayTextView, WednesdayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.thursdayTextView, ThursdayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.fridayTextView, FridayClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.saturdayTextView, SaturdayClickListener.create(this, bean));
     }
 
     @Override

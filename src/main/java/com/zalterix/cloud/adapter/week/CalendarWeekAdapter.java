@@ -27,7 +27,7 @@ public class CalendarWeekAdapter extends BaseRecyclerAdapter<CalendarDay> {
         //设置日期
         holder.setText2(R.id.weekTextView, DateUtils.formatDate(list.get(position).getDate(), "yyyy/MM/dd"));
         // The captured position goes stale if the list changes without a rebind.
-        holder.setOnClickListener2(R.id.deleteTextView, CalendarDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, CalendarDeleteClickListener.create(this, position));
     }
 
     @Override

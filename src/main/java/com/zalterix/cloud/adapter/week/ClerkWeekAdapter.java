@@ -27,7 +27,7 @@ public class ClerkWeekAdapter extends BaseRecyclerAdapter<ClerkBean> {
         holder.setText2(R.id.weekTextView, list.get(position).getUsername());
         // The position is fixed at bind time, so removing items needs a rebind or later clicks
         // report stale indexes.
-        holder.setOnClickListener2(R.id.deleteTextView, ClerkDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, ClerkDeleteClickListener.create(this, position));
     }
 
     @Override

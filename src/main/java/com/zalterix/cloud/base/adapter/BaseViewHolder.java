@@ -86,37 +86,37 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setImageResource2(int id, int drawableId) {
+    public BaseViewHolder setImageResource(int id, int drawableId) {
         ImageView view = (ImageView) findView(id);
         view.setImageResource(drawableId);
         return this;
     }
 
-    public BaseViewHolder setImageBitmap2(int id, Bitmap bm) {
+    public BaseViewHolder setImageBitmap(int id, Bitmap bm) {
         ImageView view = (ImageView) findView(id);
         view.setImageBitmap(bm);
         return this;
     }
 
-    public BaseViewHolder setImageDrawable2(int id, Drawable drawable) {
+    public BaseViewHolder setImageDrawable(int id, Drawable drawable) {
         ImageView view = (ImageView) findView(id);
         view.setImageDrawable(drawable);
         return this;
     }
 
-    public BaseViewHolder setBackgroundColor2(int id, int color) {
+    public BaseViewHolder setBackgroundColor(int id, int color) {
         View view = findView(id);
         view.setBackgroundColor(color);
         return this;
     }
 
-    public BaseViewHolder setBackgroundResource2(int id, int resId) {
+    public BaseViewHolder setBackgroundResource(int id, int resId) {
         View view = findView(id);
         view.setBackgroundResource(resId);
         return this;
     }
 
-    public BaseViewHolder setTextColor2(int id, int color) {
+    public BaseViewHolder setTextColor(int id, int color) {
         TextView view = findView(id);
         view.setTextColor(color);
         return this;
@@ -131,7 +131,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     @SuppressLint("NewApi")
-    public BaseViewHolder setAlpha2(int id, float value) {
+    public BaseViewHolder setAlpha(int id, float value) {
         // Below API 11 a zero-length AlphaAnimation with fillAfter holds the alpha instead. That
         // alpha lives in the animation, not the view, and is lost if the animation is cleared.
         if (Build.VERSION.SDK_INT >= 11) {
@@ -172,7 +172,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setProgress2(int id, int progress) {
+    public BaseViewHolder setProgress(int id, int progress) {
         ProgressBar view = (ProgressBar) findView(id);
         view.setProgress(progress);
         return this;
@@ -188,13 +188,13 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setMax2(int id, int max) {
+    public BaseViewHolder setMax(int id, int max) {
         ProgressBar view = (ProgressBar) findView(id);
         view.setMax(max);
         return this;
     }
 
-    public BaseViewHolder setRating2(int id, float rating) {
+    public BaseViewHolder setRating(int id, float rating) {
         RatingBar view = (RatingBar) findView(id);
         view.setRating(rating);
         return this;
@@ -208,7 +208,7 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setTag2(int id, Object tag) {
+    public BaseViewHolder setTag(int id, Object tag) {
         View view = findView(id);
         view.setTag(tag);
         return this;
@@ -220,23 +220,23 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
         return this;
     }
 
-    public BaseViewHolder setChecked2(int id, boolean checked) {
+    public BaseViewHolder setChecked(int id, boolean checked) {
         Checkable view = (Checkable) findView(id);
         view.setChecked(checked);
         return this;
     }
 
-    public BaseViewHolder setOnClickListener2(int id, View.OnClickListener listener) {
+    public BaseViewHolder setOnClickListener(int id, View.OnClickListener listener) {
         findView(id).setOnClickListener(listener);
         return this;
     }
 
-    public BaseViewHolder setOnTouchListener2(int id, View.OnTouchListener listener) {
+    public BaseViewHolder setOnTouchListener(int id, View.OnTouchListener listener) {
         findView(id).setOnTouchListener(listener);
         return this;
     }
 
-    public BaseViewHolder setOnLongClickListener2(int id, View.OnLongClickListener listener) {
+    public BaseViewHolder setOnLongClickListener(int id, View.OnLongClickListener listener) {
         findView(id).setOnLongClickListener(listener);
         return this;
     }

@@ -50,9 +50,9 @@ public class DailyAdapter extends BaseRecyclerAdapter<DailyBean> {
             holder.setVisible(R.id.flagImageView,true);
             // A businessid of 1 picks one complaint icon; any other value picks the other.
             if ( dailyBean.getBusinessid() == 1 ){
-                holder.setImageResource2(R.id.flagImageView,R.drawable.icon_complants_zhi);
+                holder.setImageResource(R.id.flagImageView,R.drawable.icon_complants_zhi);
             } else {
-                holder.setImageResource2(R.id.flagImageView,R.drawable.icon_complants_num);
+                holder.setImageResource(R.id.flagImageView,R.drawable.icon_complants_num);
             }
             holder.setText2(R.id.numLabelTextView,"投诉数量：");
             holder.setText2(R.id.timeLabelTextView,"投诉时间：");

@@ -79,7 +79,7 @@ public class EditComplaintsAdapter extends BaseRecyclerAdapter<BillDetailBean.Bi
         addButton.setOnClickListener(ComplaintsAddClickListener.create(numEditText, billItem));
 
         //选择理由
-        holder.setOnClickListener2(R.id.resonLayout, ResonClickListener.create(this, position, list, billItem));
+        holder.setOnClickListener(R.id.resonLayout, ResonClickListener.create(this, position, list, billItem));
 
         // Each bind replaces the watcher on a possibly recycled field. The tag check below makes
         // stale watchers exit.

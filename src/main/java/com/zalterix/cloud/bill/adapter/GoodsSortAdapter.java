@@ -33,10 +33,10 @@ public class GoodsSortAdapter extends BaseRecyclerAdapter<GoodsSortBean>{
         // The selected row gets a white background; the others get grey. Both branches set the
         // background and the line state because views are recycled.
         if (selectedPosition == position){
-            holder.setBackgroundColor2(R.id.rootLayout,Color.WHITE);
+            holder.setBackgroundColor(R.id.rootLayout,Color.WHITE);
             holder.setInvisible(R.id.lineView,true);
         } else {
-            holder.setBackgroundColor2(R.id.rootLayout, Color.parseColor("#F2F2F4"));
+            holder.setBackgroundColor(R.id.rootLayout, Color.parseColor("#F2F2F4"));
             holder.setInvisible(R.id.lineView,false);
         }
     }

@@ -59,7 +59,7 @@ public class RightGoodsSortAdapter extends BaseRecyclerAdapter<GoodsSortBean>{
         childSortAdapter.setOnItemClickListener(ItemClickListener.create(this, sortSetList));
 
 
-        holder.setOnClickListener2(R.id.nameTextView, SortClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.nameTextView, SortClickListener.create(this, bean));
     }
 
     public interface OnChildSortClickListener {

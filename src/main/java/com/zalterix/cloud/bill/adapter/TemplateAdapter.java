@@ -31,7 +31,7 @@ public class TemplateAdapter extends BaseRecyclerAdapter<TemplateBean>{
     @Override
     public void convert(BaseViewHolder holder, List<TemplateBean> list, int position) {
         holder.setText2(R.id.storeNameTextView,list.get(position).getObtname());
-        holder.setImageResource2(R.id.storeIcon,R.drawable.icon_template);
+        holder.setImageResource(R.id.storeIcon,R.drawable.icon_template);
         // Both branches set visibility because row views are recycled.
         if (selectedPosition == position){
             holder.setVisible(R.id.choiceImageView,true);

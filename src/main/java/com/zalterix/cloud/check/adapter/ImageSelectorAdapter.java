@@ -58,11 +58,11 @@ public class ImageSelectorAdapter extends BaseRecyclerAdapter<ImageBean> {
             holder.setVisible(R.id.distButton, false);
             holder.setVisible(R.id.ivPhotoDelete, false);
             // The checkbox state is found with contains, so it depends on ImageBean equality.
-            holder.setOnClickListener2(R.id.ivPhotoCheaked, CheckToggleClickListener.create(this, pos, data));
+            holder.setOnClickListener(R.id.ivPhotoCheaked, CheckToggleClickListener.create(this, pos, data));
             if (selectedImages.contains(data)) {
-                holder.setImageResource2(R.id.ivPhotoCheaked, R.drawable.icon_rectangle_checked);
+                holder.setImageResource(R.id.ivPhotoCheaked, R.drawable.icon_rectangle_checked);
             } else {
-                holder.setImageResource2(R.id.ivPhotoCheaked, R.drawable.icon_rectangle_uncheck);
+                holder.setImageResource(R.id.ivPhotoCheaked, R.drawable.icon_rectangle_uncheck);
             }
         } else {
             holder.setVisible(R.id.ivPhotoCheaked, false);
@@ -70,9 +70,9 @@ public class ImageSelectorAdapter extends BaseRecyclerAdapter<ImageBean> {
             holder.setVisible(R.id.ivPhotoDelete, true);
             // Preview and dist capture pos at bind time. Delete reads the holder's live position
             // when tapped.
-            holder.setOnClickListener2(R.id.itemLayout, PreviewClickListener.create(this, pos, list));
-            holder.setOnClickListener2(R.id.distButton, DistClickListener.create(this, pos, list));
-            holder.setOnClickListener2(R.id.ivPhotoDelete, DeleteClickListener.create(this, holder, list, data));
+            holder.setOnClickListener(R.id.itemLayout, PreviewClickListener.create(this, pos, list));
+            holder.setOnClickListener(R.id.distButton, DistClickListener.create(this, pos, list));
+            holder.setOnClickListener(R.id.ivPhotoDelete, DeleteClickListener.create(this, holder, list, data));
         }
     }
 

@@ -29,9 +29,9 @@ public class NearbyStoreAdapter extends BaseRecyclerAdapter<StoreBean> {
         // The matching store gets white and all others light grey. Both branches set a colour, so
         // recycled rows never keep an old highlight.
         if (storeBean.getStoreuid()==storeUid) {
-            holder.setBackgroundColor2(R.id.storeNameTextView,Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.storeNameTextView,Color.parseColor("#FFFFFF"));
         } else {
-            holder.setBackgroundColor2(R.id.storeNameTextView,Color.parseColor("#F2F2F4"));
+            holder.setBackgroundColor(R.id.storeNameTextView,Color.parseColor("#F2F2F4"));
         }
     }
 

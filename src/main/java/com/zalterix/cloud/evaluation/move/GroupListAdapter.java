@@ -51,7 +51,7 @@ public class GroupListAdapter extends BaseRecyclerAdapter<GroupListBean> {
         recyclerView.setAdapter(adapter);
         adapter.addAll(bean.getUsers());
         // Holder, bean and position are fixed when the row is bound.
-        holder.setOnClickListener2(R.id.moreImageView, GroupMoreClickListener.create(this,holder, bean, position));
+        holder.setOnClickListener(R.id.moreImageView, GroupMoreClickListener.create(this,holder, bean, position));
         // Member moves report the whole group list along with this group's id.
         adapter.setListener(GroupMemberMoveListener.create(this,list, bean));
     }

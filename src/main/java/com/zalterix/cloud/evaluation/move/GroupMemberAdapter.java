@@ -34,7 +34,7 @@ public class GroupMemberAdapter extends BaseRecyclerAdapter<GroupListBean.UsersB
         final GroupListBean.UsersBean bean = list.get(position);
         // Adding "" makes a String, so a null username shows as the text "null".
         holder.setText2(R.id.memberNameTextView, list.get(position).getUsername() + "");
-        holder.setOnClickListener2(R.id.moveImageView, MemberMoveClickListener.create(this,bean));
+        holder.setOnClickListener(R.id.moveImageView, MemberMoveClickListener.create(this,bean));
     }
 
     @Override

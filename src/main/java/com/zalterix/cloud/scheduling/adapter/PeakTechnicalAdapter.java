@@ -53,7 +53,7 @@ public class PeakTechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean
         shiftAdapter.setItems(bean.getShifts()); //班次列表
 
         // The position is fixed when the row is bound, and onDelete receives that index.
-        holder.setOnClickListener2(R.id.deleteTextView, PeakDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, PeakDeleteClickListener.create(this, position));
     }
 
     /**

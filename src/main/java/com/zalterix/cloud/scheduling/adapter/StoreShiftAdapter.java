@@ -48,7 +48,7 @@ public class StoreShiftAdapter extends BaseRecyclerAdapter<StoreShiftBean> {
             holder.setText2(R.id.newTimeTextView, "调整后：" + storeShift.getNstarttime() + "-" + storeShift.getNendtime());
 
         // onAdjust receives the index the row had when it was bound.
-        holder.setOnClickListener2(R.id.adjustButton, AdjustClickListener.create(this, position));
+        holder.setOnClickListener(R.id.adjustButton, AdjustClickListener.create(this, position));
     }
 
     public interface OnAdjustClickListener {

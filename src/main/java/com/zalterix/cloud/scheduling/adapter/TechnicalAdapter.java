@@ -56,7 +56,7 @@ public class TechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Tec
         shiftAdapter.setItems(bean.getShifts()); //班次列表
 
         // The position is fixed when the row is bound, and onDelete receives that index.
-        holder.setOnClickListener2(R.id.deleteTextView, DeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, DeleteClickListener.create(this, position));
 
     }
 

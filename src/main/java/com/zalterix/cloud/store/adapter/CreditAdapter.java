@@ -33,10 +33,10 @@ public class CreditAdapter extends BaseRecyclerAdapter<CreditBean> {
         ImageView creditArrowView=holder.findView(R.id.creditArrowView);
         // Colors are set on every bind so reused rows never keep another row's styling. The
         // balance gets its own color.
-        holder.setTextColor2(R.id.dateTextView, Color.parseColor("#333333"));
-        holder.setTextColor2(R.id.expendTextView, Color.parseColor("#333333"));
-        holder.setTextColor2(R.id.incomeTextView, Color.parseColor("#333333"));
-        holder.setTextColor2(R.id.balanceTextView, Color.parseColor("#FC5463"));
+        holder.setTextColor(R.id.dateTextView, Color.parseColor("#333333"));
+        holder.setTextColor(R.id.expendTextView, Color.parseColor("#333333"));
+        holder.setTextColor(R.id.incomeTextView, Color.parseColor("#333333"));
+        holder.setTextColor(R.id.balanceTextView, Color.parseColor("#FC5463"));
 
         // rdate is parsed as yyyy-MM-dd HH:mm:ss and shown as yyyy/MM/dd, dropping the time.
         holder.setText2(R.id.dateTextView, DateUtils.convertDateFormat(creditBean.getRdate(),"yyyy-MM-dd HH:mm:ss","yyyy/MM/dd"));

@@ -32,9 +32,9 @@ public class GoodsRankAdapter extends BaseRecyclerAdapter<GoodsDetailsBean>{
         holder.setText2(R.id.nameTextView,datas.get(pos).getName());
         holder.setText2(R.id.priceTextView,CommonUtils.formatMoney(datas.get(pos).getTrademoney()));
         if (type==1||type==2){
-            holder.setImageResource2(R.id.storeImageView,rankIcons[pos]);
+            holder.setImageResource(R.id.storeImageView,rankIcons[pos]);
         }else {
-            holder.setImageResource2(R.id.storeImageView,R.drawable.icon_store);
+            holder.setImageResource(R.id.storeImageView,R.drawable.icon_store);
         }
     }
 

@@ -30,10 +30,10 @@ public class StoredValueDetailAdapter extends BaseRecyclerAdapter<StoredValueDet
         LinearLayout rootLayout = holder.findView(R.id.rootLayout);
 
         // Re-applied on every bind so recycled rows keep consistent colors.
-        holder.setTextColor2(R.id.dateTextView, Color.parseColor("#333333"));
-        holder.setTextColor2(R.id.expendTextView, Color.parseColor("#333333"));
-        holder.setTextColor2(R.id.incomeTextView, Color.parseColor("#333333"));
-        holder.setTextColor2(R.id.balanceTextView, Color.parseColor("#FC5463"));
+        holder.setTextColor(R.id.dateTextView, Color.parseColor("#333333"));
+        holder.setTextColor(R.id.expendTextView, Color.parseColor("#333333"));
+        holder.setTextColor(R.id.incomeTextView, Color.parseColor("#333333"));
+        holder.setTextColor(R.id.balanceTextView, Color.parseColor("#FC5463"));
 
         // rdate here is a plain yyyyMMdd string, unlike CreditAdapter's full timestamp.
         holder.setText2(R.id.dateTextView, DateUtils.convertDateFormat(storedValueDetailBean.getRdate(),"yyyyMMdd","yyyy/MM/dd"));

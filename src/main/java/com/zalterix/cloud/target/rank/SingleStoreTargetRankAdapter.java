@@ -118,7 +118,7 @@ public class SingleStoreTargetRankAdapter extends BaseRecyclerAdapter<List<Store
         SingleRankListAdapter adapter = new SingleRankListAdapter(item.get(position),limit);
         listView.setAdapter(adapter);
         // The click carries the category position, not an index into the inner list.
-        holder.setOnClickListener2(R.id.moreRankLayout, SingleRankMoreClickListener.create(this, position));
+        holder.setOnClickListener(R.id.moreRankLayout, SingleRankMoreClickListener.create(this, position));
     }
 
     @Override

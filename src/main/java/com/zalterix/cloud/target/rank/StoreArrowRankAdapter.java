@@ -31,9 +31,9 @@ public class StoreArrowRankAdapter extends BaseRecyclerAdapter<StoreMuliTgRankin
     public void convert(BaseViewHolder holder, List<StoreMuliTgRankingBean> list, int position) {
         StoreMuliTgRankingBean bean = list.get(position);
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F6"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F6"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         // rankType 0 derives the rank from list order: positions 0 to 2 get medal images, later
         // ones a number.
@@ -43,15 +43,15 @@ public class StoreArrowRankAdapter extends BaseRecyclerAdapter<StoreMuliTgRankin
             if (position == 0) {
                 holder.setVisible(R.id.rankImageView, true);
                 holder.setVisible(R.id.rankLayout, false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
             } else if (position == 1) {
                 holder.setVisible(R.id.rankImageView, true);
                 holder.setVisible(R.id.rankLayout, false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
             } else if (position == 2) {
                 holder.setVisible(R.id.rankImageView, true);
                 holder.setVisible(R.id.rankLayout, false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
             } else {
                 holder.setVisible(R.id.rankImageView, false);
                 holder.setVisible(R.id.rankLayout, true);

@@ -29,23 +29,23 @@ public class StoreSimpleRankAdapter extends BaseRecyclerAdapter<StoreMuliTgRanki
     @Override
     public void convert(BaseViewHolder holder, List<StoreMuliTgRankingBean> list, int position) {
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         // The rank comes only from position here; the bean's own ranking is never shown.
         if (position == 0) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
         } else if (position == 1) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
         } else if (position == 2) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
         } else {
             holder.setVisible(R.id.rankImageView, false);
             holder.setVisible(R.id.rankLayout, true);

@@ -28,9 +28,9 @@ public class StoreTargetRankAdapter extends BaseRecyclerAdapter<StoreMuliTgRanki
         StoreMuliTgRankingBean bean = item.get(position);
         // Shading alternates by list position: even rows are tinted and odd rows are white.
         if(position%2 == 0){
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         }else{
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
 
         // With medals, rank follows list order: positions 0 to 2 get medal icons and later rows
@@ -42,15 +42,15 @@ public class StoreTargetRankAdapter extends BaseRecyclerAdapter<StoreMuliTgRanki
             if(position== 0){
                 holder.setVisible(R.id.rankImageView,true);
                 holder.setVisible(R.id.rankLayout,false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
             }else if(position == 1){
                 holder.setVisible(R.id.rankImageView,true);
                 holder.setVisible(R.id.rankLayout,false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
             }else if(position == 2){
                 holder.setVisible(R.id.rankImageView,true);
                 holder.setVisible(R.id.rankLayout,false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
             }else {
                 holder.setVisible(R.id.rankImageView,false);
                 holder.setVisible(R.id.rankLayout,true);
@@ -71,16 +71,16 @@ public class StoreTargetRankAdapter extends BaseRecyclerAdapter<StoreMuliTgRanki
         // Icon, count colour and background are set together in both branches, so a reused holder
         // shows one consistent like state.
         if(bean.isLike()){
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_red_heart);
-            holder.setTextColor2(R.id.numTextView,Color.parseColor("#FB5563"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_red_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_red_heart);
+            holder.setTextColor(R.id.numTextView,Color.parseColor("#FB5563"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_red_corners_bg);
         }else{
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_gray_like);
-            holder.setTextColor2(R.id.numTextView,Color.parseColor("#363636"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_gray_like);
+            holder.setTextColor(R.id.numTextView,Color.parseColor("#363636"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_corners_bg);
         }
         // A new listener is created on each bind and captures this row's position and holder.
-        holder.setOnClickListener2(R.id.likeLayout, StoreTargetRankLikeClickListener.create(this, position, holder));
+        holder.setOnClickListener(R.id.likeLayout, StoreTargetRankLikeClickListener.create(this, position, holder));
     }
 
     @Override

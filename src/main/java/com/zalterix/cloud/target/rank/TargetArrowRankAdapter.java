@@ -30,9 +30,9 @@ public class TargetArrowRankAdapter extends BaseRecyclerAdapter<UserMuliTgRankin
     public void convert(BaseViewHolder holder, List<UserMuliTgRankingBean> list, int position) {
         UserMuliTgRankingBean bean = list.get(position);
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         // rankType 0 derives the rank from list order: positions 0 to 2 get medal images, later
         // ones a number.
@@ -42,15 +42,15 @@ public class TargetArrowRankAdapter extends BaseRecyclerAdapter<UserMuliTgRankin
             if (position == 0) {
                 holder.setVisible(R.id.rankLayout, false);
                 holder.setVisible(R.id.rankImageView, true);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
             } else if (position == 1) {
                 holder.setVisible(R.id.rankLayout, false);
                 holder.setVisible(R.id.rankImageView, true);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
             } else if (position == 2) {
                 holder.setVisible(R.id.rankLayout, false);
                 holder.setVisible(R.id.rankImageView, true);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
             } else {
                 holder.setVisible(R.id.rankLayout, true);
                 holder.setVisible(R.id.rankImageView, false);

@@ -28,9 +28,9 @@ public class TargetLikeRankAdapter extends BaseRecyclerAdapter<UserMuliTgRanking
     public void convert(BaseViewHolder holder, List<UserMuliTgRankingBean> list, int position) {
         UserMuliTgRankingBean bean = list.get(position);
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         // rankType 0 takes the rank from list position, with medals for the first three; other
         // values use the bean's ranking.
@@ -38,15 +38,15 @@ public class TargetLikeRankAdapter extends BaseRecyclerAdapter<UserMuliTgRanking
             if (position == 0) {
                 holder.setVisible(R.id.rankImageView, true);
                 holder.setVisible(R.id.rankLayout, false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
             } else if (position == 1) {
                 holder.setVisible(R.id.rankImageView, true);
                 holder.setVisible(R.id.rankLayout, false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
             } else if (position == 2) {
                 holder.setVisible(R.id.rankImageView, true);
                 holder.setVisible(R.id.rankLayout, false);
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
             } else {
                 holder.setVisible(R.id.rankImageView, false);
                 holder.setVisible(R.id.rankLayout, true);
@@ -64,17 +64,17 @@ public class TargetLikeRankAdapter extends BaseRecyclerAdapter<UserMuliTgRanking
         // The heart, count colour and button background are all set in both branches, so a reused
         // row cannot mix liked and unliked styles.
         if (bean.isLike()) {
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_red_heart);
-            holder.setTextColor2(R.id.numTextView, Color.parseColor("#FB5563"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_red_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_red_heart);
+            holder.setTextColor(R.id.numTextView, Color.parseColor("#FB5563"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_red_corners_bg);
         } else {
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_gray_like);
-            holder.setTextColor2(R.id.numTextView, Color.parseColor("#363636"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_gray_like);
+            holder.setTextColor(R.id.numTextView, Color.parseColor("#363636"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_corners_bg);
         }
         // A new listener is attached on every bind, so a tap reports the position and holder of
         // the latest binding.
-        holder.setOnClickListener2(R.id.likeLayout, LikeClickListener.create(this, position, holder));
+        holder.setOnClickListener(R.id.likeLayout, LikeClickListener.create(this, position, holder));
     }
 
     @Override

@@ -30,20 +30,20 @@ public class TargetTopRankAdapter extends BaseRecyclerAdapter<UserMuliTgRankingB
         UserMuliTgRankingBean bean = list.get(position);
         // Even rows get the grey tint and odd rows white. Both are set because rows are reused.
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         if (rankType == 0) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
             // getItemCount caps rows at three, so the final branch only ever sees position 2.
             if (position == 0) {
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
             } else if (position == 1) {
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
             } else {
-                holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+                holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
             }
         } else {
             holder.setVisible(R.id.rankImageView, false);

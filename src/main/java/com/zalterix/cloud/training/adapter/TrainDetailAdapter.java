@@ -78,7 +78,7 @@ public class TrainDetailAdapter extends BaseRecyclerAdapter<TrainingInfoBean>{
                     // must carry ext.
                     holder.setText2(R.id.scoreTextView, "合格分数：" + exam.getExt().getPassscore());
                     // This click is reported to signDetailListener, not operateListener.
-                    holder.setOnClickListener2(R.id.examButton, ExamButtonListener.create(this, item));
+                    holder.setOnClickListener(R.id.examButton, ExamButtonListener.create(this, item));
                 }
 
             }

@@ -29,9 +29,9 @@ public class ChangeShiftGroupAdapter extends BaseRecyclerAdapter<WorkitemsBean> 
         holder.setVisible(R.id.shiftTimeTextView,true);
         // The background is set in both branches so a recycled row drops an old highlight.
         if (position == selectedPosition){
-            holder.setBackgroundResource2(R.id.itemLayout,R.drawable.group_select_bg);
+            holder.setBackgroundResource(R.id.itemLayout,R.drawable.group_select_bg);
         }else {
-            holder.setBackgroundResource2(R.id.itemLayout,R.drawable.group_normal_bg);
+            holder.setBackgroundResource(R.id.itemLayout,R.drawable.group_normal_bg);
         }
     }
 

@@ -30,14 +30,14 @@ public class GroupChipAdapter extends BaseRecyclerAdapter<GroupListBean> {
         // Tested first because a position equal to the size has no group to read.
         if (position==this.items.size()){
             holder.setText2(R.id.groupNameTextView,"编辑分组");
-            holder.setBackgroundResource2(R.id.groupNameTextView,R.drawable.btn_green_bg);
-            holder.setTextColor2(R.id.groupNameTextView, Color.WHITE);
+            holder.setBackgroundResource(R.id.groupNameTextView,R.drawable.btn_green_bg);
+            holder.setTextColor(R.id.groupNameTextView, Color.WHITE);
         }else {
             holder.setText2(R.id.groupNameTextView,items.get(position).getGroupname());
             // Background and colour are reset for group chips, since a recycled holder may have
             // shown the edit chip.
-            holder.setBackgroundResource2(R.id.groupNameTextView,R.drawable.rectangle_white_bg);
-            holder.setTextColor2(R.id.groupNameTextView,Color.parseColor("#333333"));
+            holder.setBackgroundResource(R.id.groupNameTextView,R.drawable.rectangle_white_bg);
+            holder.setTextColor(R.id.groupNameTextView,Color.parseColor("#333333"));
         }
     }
 

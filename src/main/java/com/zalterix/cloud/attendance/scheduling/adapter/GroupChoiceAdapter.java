@@ -42,23 +42,23 @@ public class GroupChoiceAdapter extends BaseRecyclerAdapter<GroupListBean> {
         // Groups without users are greyed and lose the box. Groups with users show normally,
         // unless in editor mode and unchecked, which greys them and hides the box.
         if (bean.getUsers() != null && bean.getUsers().size() > 0) {
-            holder.setTextColor2(R.id.nameTextView, Color.parseColor("#333333"));
+            holder.setTextColor(R.id.nameTextView, Color.parseColor("#333333"));
             checkBox.setVisibility(View.VISIBLE);
 
             if (bean.isEditor()) {
                 if (bean.isChecked()) {
-                    holder.setTextColor2(R.id.nameTextView, Color.parseColor("#333333"));
+                    holder.setTextColor(R.id.nameTextView, Color.parseColor("#333333"));
                     checkBox.setVisibility(View.VISIBLE);
                 } else {
-                    holder.setTextColor2(R.id.nameTextView, Color.parseColor("#C7C7C7"));
+                    holder.setTextColor(R.id.nameTextView, Color.parseColor("#C7C7C7"));
                     checkBox.setVisibility(View.GONE);
                 }
             } else {
-                holder.setTextColor2(R.id.nameTextView, Color.parseColor("#333333"));
+                holder.setTextColor(R.id.nameTextView, Color.parseColor("#333333"));
                 checkBox.setVisibility(View.VISIBLE);
             }
         } else {
-            holder.setTextColor2(R.id.nameTextView, Color.parseColor("#C7C7C7"));
+            holder.setTextColor(R.id.nameTextView, Color.parseColor("#C7C7C7"));
             checkBox.setVisibility(View.GONE);
         }
 

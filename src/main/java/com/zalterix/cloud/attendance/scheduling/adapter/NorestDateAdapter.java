@@ -33,8 +33,8 @@ public class NorestDateAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.No
         holder.setText2(R.id.dateTextView,norestDateBean.getValue());
         // position is the index at bind time. After a removal the list must be rebound, or later
         // clicks report stale indices.
-        holder.setOnClickListener2(R.id.deleteView, NorestDeleteClickListener.create(this, holder, items, position));
-        holder.setOnClickListener2(R.id.itemLayout, NorestItemClickListener.create(this, holder, items, position));
+        holder.setOnClickListener(R.id.deleteView, NorestDeleteClickListener.create(this, holder, items, position));
+        holder.setOnClickListener(R.id.itemLayout, NorestItemClickListener.create(this, holder, items, position));
     }
 
     @Override

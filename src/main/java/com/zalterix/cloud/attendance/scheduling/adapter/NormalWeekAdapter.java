@@ -34,7 +34,7 @@ public class NormalWeekAdapter extends BaseRecyclerAdapter<NormalWeekBean> {
         NormalWeekBean bean = items.get(position);
         holder.setText2(R.id.weekTextView, bean.getWeekName());
         // A new listener per bind holds this row's position as it was at bind time.
-        holder.setOnClickListener2(R.id.deleteTextView, NormalWeekDeleteListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, NormalWeekDeleteListener.create(this, position));
     }
 
     public void setListener(OnDeleteListener listener) {

@@ -70,13 +70,13 @@ public class ScheduleGroupAdapter extends BaseRecyclerAdapter<WorkitemsBean> {
                 //   1：休假; 2：请假; 3：换班
                 if (workitemsBean.getState() == 1) {
                     holder.setText2(R.id.stateTextView, "休假");
-                    holder.setTextColor2(R.id.stateTextView, Color.parseColor("#FA5967"));
+                    holder.setTextColor(R.id.stateTextView, Color.parseColor("#FA5967"));
                 } else if (workitemsBean.getState() == 2) {
                     holder.setText2(R.id.stateTextView, "请假");
-                    holder.setTextColor2(R.id.stateTextView, Color.parseColor("#FA5967"));
+                    holder.setTextColor(R.id.stateTextView, Color.parseColor("#FA5967"));
                 } else if (workitemsBean.getState() == 3) {
                     holder.setText2(R.id.stateTextView, "换班");
-                    holder.setTextColor2(R.id.stateTextView, Color.parseColor("#008000"));
+                    holder.setTextColor(R.id.stateTextView, Color.parseColor("#008000"));
                 } else {
                     holder.setText2(R.id.stateTextView, "");
                 }
@@ -109,15 +109,15 @@ public class ScheduleGroupAdapter extends BaseRecyclerAdapter<WorkitemsBean> {
                     && !restricted && !onLeaver && vacationEnabled) {
                 workitemsBean.setVacation(true);
                 if (rightEdge) {
-                    holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_right);
+                    holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_right);
                 } else {
-                    holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_without_right);
+                    holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_without_right);
                 }
             }else{
                 if (rightEdge) {
-                    holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_gray_right);
+                    holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_gray_right);
                 } else {
-                    holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_gray_without_right);
+                    holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_gray_without_right);
                 }
                 // The flag is written on every branch, so a row that stops qualifying is reset to
                 // false.
@@ -127,15 +127,15 @@ public class ScheduleGroupAdapter extends BaseRecyclerAdapter<WorkitemsBean> {
                 && !restricted && !onLeaver && vacationEnabled){
             workitemsBean.setVacation(true);
             if (rightEdge) {
-                holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_right_else);
+                holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_right_else);
             } else {
-                holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_without_top_right);
+                holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_without_top_right);
             }
         }else{
             if (rightEdge) {
-                holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_gray_right_else);
+                holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_gray_right_else);
             } else {
-                holder.setBackgroundResource2(R.id.rootLayout, R.drawable.rect_gray_without_top_right);
+                holder.setBackgroundResource(R.id.rootLayout, R.drawable.rect_gray_without_top_right);
             }
             workitemsBean.setVacation(false);
         }

@@ -49,9 +49,9 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
         //Item背景色
         long uuid = bean.getRuleuid();
         if (selectedPosition == position) {
-            holder.setBackgroundResource2(R.id.itemLayout, R.drawable.red_border_rect_bg);
+            holder.setBackgroundResource(R.id.itemLayout, R.drawable.red_border_rect_bg);
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
 
         // Enabled rules show their value. Disabled rules of the generic kind show empty text
@@ -86,9 +86,9 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
                 // selects weekButton, matching the values written by MonthClickListener and
                 // WeekClickListener.
                 if (bean.getRulevalue().equals("1"))
-                    holder.setChecked2(R.id.monthButton, true);
+                    holder.setChecked(R.id.monthButton, true);
                 else
-                    holder.setChecked2(R.id.weekButton, true);
+                    holder.setChecked(R.id.weekButton, true);
             } else {
                 holder.setVisible(R.id.valueTextView, true);
                 holder.setVisible(R.id.switchButton, false);
@@ -117,9 +117,9 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
                 holder.setVisible(R.id.cycleGroup, true);
                 holder.setVisible(R.id.switchButton, false);
                 if (bean.getRulevalue().equals("1"))
-                    holder.setChecked2(R.id.monthButton, true);
+                    holder.setChecked(R.id.monthButton, true);
                 else
-                    holder.setChecked2(R.id.weekButton, true);
+                    holder.setChecked(R.id.weekButton, true);
             }  else {
                 holder.setVisible(R.id.valueTextView, true);
                 holder.setVisible(R.id.switchButton, false);
@@ -228,12 +228,12 @@ public class SchedulingRuleAdapter extends BaseRecyclerAdapter<SchedulingRuleBea
         // A non-modifiable uid 13 keeps showing its choice but ignores clicks, and it is marked
         // disabled in the bean.
         if (bean.getRuleuid() == 13 && bean.getIsmodifiable() == 0) {
-            holder.setOnClickListener2(R.id.monthButton, null);
-            holder.setOnClickListener2(R.id.weekButton, null);
+            holder.setOnClickListener(R.id.monthButton, null);
+            holder.setOnClickListener(R.id.weekButton, null);
             bean.setIsenable(0);
         } else {
-            holder.setOnClickListener2(R.id.monthButton, MonthClickListener.create(bean));
-            holder.setOnClickListener2(R.id.weekButton, WeekClickListener.create(bean));
+            holder.setOnClickListener(R.id.monthButton, MonthClickListener.create(bean));
+            holder.setOnClickListener(R.id.weekButton, WeekClickListener.create(bean));
         }
     }
 

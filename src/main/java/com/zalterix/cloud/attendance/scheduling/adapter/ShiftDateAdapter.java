@@ -28,7 +28,7 @@ public class ShiftDateAdapter extends BaseRecyclerAdapter<CalendarDay> {
         holder.setText2(R.id.dateTextView, DateUtils.formatDate(calendarDays.get(position).getDate(), "yyyy-MM-dd"));
         // The listener keeps the position from this bind, so the delete callback reports where the
         // row sat when it was last bound.
-        holder.setOnClickListener2(R.id.deleteTextView, ShiftDateClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, ShiftDateClickListener.create(this, position));
     }
 
     @Override

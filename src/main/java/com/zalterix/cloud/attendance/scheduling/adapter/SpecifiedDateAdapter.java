@@ -35,7 +35,7 @@ public class SpecifiedDateAdapter extends BaseRecyclerAdapter<SpecifiedDateBean>
         holder.setText2(R.id.nameTextView, bean.getName());
         holder.setText2(R.id.dateTextView, bean.getDate());
         // The position is the one at bind time, so rows must be rebound after an item is removed.
-        holder.setOnClickListener2(R.id.deleteTextView, SpecifiedDateDeleteListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, SpecifiedDateDeleteListener.create(this, position));
     }
 
     public void setListener(OnDeleteListener listener) {

@@ -38,7 +38,7 @@ public class OrdinaryPeakAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.
         peakPeriodAdapter.addAll(bean.getPeriods());
         // The position is captured at bind time. Rows must be rebound after a removal for this
         // index to stay correct.
-        holder.setOnClickListener2(R.id.deleteTextView, OrdinaryPeakDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, OrdinaryPeakDeleteClickListener.create(this, position));
     }
 
     private class OrdinaryPeriodAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.PeakHoursBean.PeriodsBean> {

@@ -41,7 +41,7 @@ public class PeakHoursAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Pea
         peakPeriodAdapter.addAll(bean.getPeriods());
         // The position is captured at bind time. Rows must be rebound after a removal for this
         // index to stay correct.
-        holder.setOnClickListener2(R.id.deleteTextView, PeakHoursDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, PeakHoursDeleteClickListener.create(this, position));
     }
 
     private class PeakPeriodAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.PeakHoursBean.PeriodsBean> {

@@ -42,7 +42,7 @@ public class PeriodContentAdapter extends BaseRecyclerAdapter<SchedulingRuleBean
         endDateView.setOnClickListener(EndDateClickListener.create(this, position));
         // Delete gets the holder and the live list so that itemBinder can change the data itself.
         // The adapter removes nothing.
-        holder.setOnClickListener2(R.id.deleteView, PeriodDeleteClickListener.create(this, holder, list, position));
+        holder.setOnClickListener(R.id.deleteView, PeriodDeleteClickListener.create(this, holder, list, position));
     }
 
     @Override

@@ -34,7 +34,7 @@ public class WeekDayAdapter extends BaseRecyclerAdapter<CalendarDay> {
         holder.setText2(R.id.weekTextView, DateUtils.convertDateFormat(date, "yyy-M-d", "yyyy/MM/dd"));
         // The position is fixed at bind time. Rows must be rebound after a removal, or later
         // clicks report old indexes.
-        holder.setOnClickListener2(R.id.deleteTextView, WeekDeleteClickListener.create(this, position));
+        holder.setOnClickListener(R.id.deleteTextView, WeekDeleteClickListener.create(this, position));
     }
 
     @Override

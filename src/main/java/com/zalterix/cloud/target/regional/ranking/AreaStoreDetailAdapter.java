@@ -47,7 +47,7 @@ public class AreaStoreDetailAdapter extends BaseRecyclerAdapter<AreaStoreMuliTgR
         holder.setText2(R.id.storeCompletedTextView, "综合完成情况：" + CommonUtils.formatMoney(bean.getMulcomplete()) + "%");
         holder.setText2(R.id.storeStarTextView, bean.getPraisenum() + "");
         // The listener is built per bind so it holds this row's bean.
-        holder.setOnClickListener2(R.id.storeLookView, AreaStoreLookClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.storeLookView, AreaStoreLookClickListener.create(this, bean));
     }
 
 

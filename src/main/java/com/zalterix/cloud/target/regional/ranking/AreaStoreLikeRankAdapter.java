@@ -28,25 +28,25 @@ public class AreaStoreLikeRankAdapter extends BaseRecyclerAdapter<AreaStoreMuliT
         // Rows alternate background by position. Both branches set a color because a recycled row
         // keeps the last one set.
         if (position % 2 == 0){
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
 
         }else{
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         // Positions 0 to 2 show a medal image instead of rank text. Every branch sets both views,
         // since a recycled row may have been either kind.
         if (position == 0){
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
         }else if (position == 1){
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
         }else if (position == 2){
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
         }else{
             holder.setVisible(R.id.rankImageView, false);
             holder.setVisible(R.id.rankLayout, true);
@@ -58,17 +58,17 @@ public class AreaStoreLikeRankAdapter extends BaseRecyclerAdapter<AreaStoreMuliT
         holder.setText2(R.id.numTextView, bean.getPraisenum() + "");
 
         if (bean.isLike()){
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_red_heart);
-            holder.setTextColor2(R.id.numTextView, Color.parseColor("#FB5563"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_red_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_red_heart);
+            holder.setTextColor(R.id.numTextView, Color.parseColor("#FB5563"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_red_corners_bg);
         }else{
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_gray_like);
-            holder.setTextColor2(R.id.numTextView, Color.parseColor("#363636"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_gray_like);
+            holder.setTextColor(R.id.numTextView, Color.parseColor("#363636"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_corners_bg);
         }
         // A fresh listener is bound on every bind so the captured position matches the row now
         // shown.
-        holder.setOnClickListener2(R.id.likeLayout, RankLikeClickListener.create(this,position, holder));
+        holder.setOnClickListener(R.id.likeLayout, RankLikeClickListener.create(this,position, holder));
     }
 
     @Override

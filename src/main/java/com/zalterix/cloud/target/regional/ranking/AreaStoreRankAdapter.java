@@ -40,9 +40,9 @@ public class AreaStoreRankAdapter extends BaseRecyclerAdapter<AreaStoreMuliTgRan
         // Rows alternate colours: even positions, from the first row on, are grey and odd ones
         // white.
         if (postion % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F6"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F6"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
 
         // Ranks 1 to 3 use medal images. Image and number visibility are both reset on each branch
@@ -50,15 +50,15 @@ public class AreaStoreRankAdapter extends BaseRecyclerAdapter<AreaStoreMuliTgRan
         if (postion == 0) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
         } else if (postion == 1) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
         } else if (postion == 2) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
         } else {
             holder.setVisible(R.id.rankImageView, false);
             holder.setVisible(R.id.rankLayout, true);

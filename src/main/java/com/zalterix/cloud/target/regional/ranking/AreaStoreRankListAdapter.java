@@ -95,7 +95,7 @@ public class AreaStoreRankListAdapter extends BaseRecyclerAdapter<List<AreaStore
         // entries.
         listView.setAdapter(new StoreRankListAdapter(list));
         // Passes the outer position, i.e. which target, to the "more" callback.
-        holder.setOnClickListener2(R.id.moreRankLayout, MoreClickListener.create(this, postion));
+        holder.setOnClickListener(R.id.moreRankLayout, MoreClickListener.create(this, postion));
     }
 
 

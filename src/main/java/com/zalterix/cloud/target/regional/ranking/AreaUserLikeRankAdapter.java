@@ -40,9 +40,9 @@ public class AreaUserLikeRankAdapter extends BaseRecyclerAdapter<AreaUserMuliTgR
         AreaUserMuliTgRankingBean bean = list.get(position);
         // Even positions, including the first row, are grey and odd ones white.
         if (position % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
 
         // Medals for the top three. Both visibilities are reset on each branch because holders are
@@ -50,15 +50,15 @@ public class AreaUserLikeRankAdapter extends BaseRecyclerAdapter<AreaUserMuliTgR
         if (position == 0) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
         } else if (position == 1) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
         } else if (position == 2) {
             holder.setVisible(R.id.rankImageView, true);
             holder.setVisible(R.id.rankLayout, false);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
         } else {
             holder.setVisible(R.id.rankImageView, false);
             holder.setVisible(R.id.rankLayout, true);
@@ -73,17 +73,17 @@ public class AreaUserLikeRankAdapter extends BaseRecyclerAdapter<AreaUserMuliTgR
         // Icon, count colour and background are all set in both branches, so a reused holder never
         // keeps the other like state.
         if (bean.isLike()) {
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_red_heart);
-            holder.setTextColor2(R.id.numTextView, Color.parseColor("#FB5563"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_red_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_red_heart);
+            holder.setTextColor(R.id.numTextView, Color.parseColor("#FB5563"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_red_corners_bg);
         } else {
-            holder.setImageResource2(R.id.likeImageView, R.drawable.icon_gray_like);
-            holder.setTextColor2(R.id.numTextView, Color.parseColor("#363636"));
-            holder.setBackgroundResource2(R.id.likeLayout, R.drawable.btn_corners_bg);
+            holder.setImageResource(R.id.likeImageView, R.drawable.icon_gray_like);
+            holder.setTextColor(R.id.numTextView, Color.parseColor("#363636"));
+            holder.setBackgroundResource(R.id.likeLayout, R.drawable.btn_corners_bg);
         }
         // Passes this bind's position and holder so the callback can update the tapped row in
         // place. The position holds only until the list changes without a rebind.
-        holder.setOnClickListener2(R.id.likeLayout, LikeClickListener.create(this, position, holder));
+        holder.setOnClickListener(R.id.likeLayout, LikeClickListener.create(this, position, holder));
     }
 
 

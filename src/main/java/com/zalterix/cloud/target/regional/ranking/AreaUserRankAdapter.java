@@ -39,9 +39,9 @@ public class AreaUserRankAdapter extends BaseRecyclerAdapter<AreaUserMuliTgRanki
         // Rows alternate colours: even positions, starting with the first row, are grey and odd
         // ones white.
         if (postion % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
 
         // The top three show a medal image instead of a number. Both views are set on every branch
@@ -49,15 +49,15 @@ public class AreaUserRankAdapter extends BaseRecyclerAdapter<AreaUserMuliTgRanki
         if (postion == 0) {
             holder.setVisible(R.id.rankLayout, false);
             holder.setVisible(R.id.rankImageView, true);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
         } else if (postion == 1) {
             holder.setVisible(R.id.rankLayout, false);
             holder.setVisible(R.id.rankImageView, true);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_second);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_second);
         } else if (postion == 2) {
             holder.setVisible(R.id.rankLayout, false);
             holder.setVisible(R.id.rankImageView, true);
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
         } else {
             holder.setVisible(R.id.rankLayout, true);
             holder.setVisible(R.id.rankImageView, false);

@@ -43,6 +43,6 @@ public class AreaUserRankDetailAdapter extends BaseRecyclerAdapter<AreaUserMuliT
         holder.setText2(R.id.completedTextView, "综合完成情况：" + CommonUtils.formatMoney(bean.getMulcomplete()) + "%");
         holder.setText2(R.id.starTextView, bean.getPraisenum() + "");
         // A new listener per bind captures the bean bound to this row.
-        holder.setOnClickListener2(R.id.myLookView, AreaUserLookClickListener.create(this, bean));
+        holder.setOnClickListener(R.id.myLookView, AreaUserLookClickListener.create(this, bean));
     }
 }

@@ -34,16 +34,16 @@ public class AreaUserTopRankAdapter extends BaseRecyclerAdapter<AreaUserMuliTgRa
     public void convert(BaseViewHolder holder, List<AreaUserMuliTgRankingBean> items, int postion) {
         AreaUserMuliTgRankingBean bean = items.get(postion);
         if (postion % 2 == 0) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#F1F2F5"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#F1F2F5"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
         if (postion == 0) {
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_first);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_first);
         } else if (postion == 1) {
-            holder.setImageResource2(R.id.rankImageView,R.drawable.icon_rank_second);
+            holder.setImageResource(R.id.rankImageView,R.drawable.icon_rank_second);
         } else {
-            holder.setImageResource2(R.id.rankImageView, R.drawable.icon_rank_third);
+            holder.setImageResource(R.id.rankImageView, R.drawable.icon_rank_third);
         }
         holder.setText2(R.id.nameTextView, bean.getAreaname());
         holder.setText2(R.id.completedTextView, CommonUtils.formatOneDecimal(bean.getMulcomplete()) + "%");

@@ -28,11 +28,11 @@ public class DataFileAdapter extends BaseRecyclerAdapter<DocAndVideoBean.Attachs
         // Suffix matching is exact and case-sensitive. Anything other than "pdf", "xlsx" or "xls",
         // including "PDF", gets the word icon.
         if (attachsBean.getAttachsuffix().equals("pdf")){
-            holder.setImageResource2(R.id.docImageView, R.drawable.icon_learn_pdf);
+            holder.setImageResource(R.id.docImageView, R.drawable.icon_learn_pdf);
         }else if (attachsBean.getAttachsuffix().equals("xlsx") || attachsBean.getAttachsuffix().equals("xls")){
-            holder.setImageResource2(R.id.docImageView, R.drawable.icon_learn_excel);
+            holder.setImageResource(R.id.docImageView, R.drawable.icon_learn_excel);
         }else{
-            holder.setImageResource2(R.id.docImageView, R.drawable.icon_learn_word);
+            holder.setImageResource(R.id.docImageView, R.drawable.icon_learn_word);
         }
     }
 

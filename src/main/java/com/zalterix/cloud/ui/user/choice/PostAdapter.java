@@ -43,9 +43,9 @@ public class PostAdapter extends BaseRecyclerAdapter<PostBean> {
 
         // Both colors are set because rows are recycled and would otherwise keep an old highlight.
         if (selectedPosition == position) {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#EDEDED"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#EDEDED"));
         } else {
-            holder.setBackgroundColor2(R.id.itemLayout, Color.parseColor("#FFFFFF"));
+            holder.setBackgroundColor(R.id.itemLayout, Color.parseColor("#FFFFFF"));
         }
 
 

@@ -24,7 +24,7 @@ public class RoleAdapter extends BaseRecyclerAdapter<RoleInfoBean> {
         RoleInfoBean roleInfoBean = roleInfoBeanList.get(position);
         // getIcon is passed as a drawable resource id, so the bean must hold a resource id, not a
         // URL or path.
-        holder.setImageResource2(R.id.headImageView, roleInfoBean.getIcon());
+        holder.setImageResource(R.id.headImageView, roleInfoBean.getIcon());
         holder.setText2(R.id.roleNameTextView, roleInfoBean.getRoleName());
         holder.setText2(R.id.descTextView, roleInfoBean.getDesc());
     }
