@@ -3,24 +3,24 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 
 /**
- * Forwards each new rating i, with the captured activity and paths array, to handleRatingChange.
+ * Forwards each new rating count, with the captured activity and score values, to handleRatingChange.
  * The array is read as it is at that moment.
  */
 final class ProblemDescRatingListener implements ZRatingBar.OnRatingChangeListener {
     private final ProblemDescActivity activity;
-    private final String[] paths;
+    private final String[] ptValues;
 
-    private ProblemDescRatingListener(ProblemDescActivity activity, String[] paths) {
+    private ProblemDescRatingListener(ProblemDescActivity activity, String[] ptValues) {
         this.activity = activity;
-        this.paths = paths;
+        this.ptValues = ptValues;
     }
 
-    public static ZRatingBar.OnRatingChangeListener create(ProblemDescActivity activity, String[] paths) {
-        return new ProblemDescRatingListener(activity, paths);
+    public static ZRatingBar.OnRatingChangeListener create(ProblemDescActivity activity, String[] ptValues) {
+        return new ProblemDescRatingListener(activity, ptValues);
     }
 
     @Override // com.zalterix.cloud.widget.ratingbar.ZRatingBar.OnRatingChangeListener
-    public final void onRatingChange(int i) {
-        ProblemDescActivity.handleRatingChange(this.activity, this.paths, i);
+    public final void onRatingChange(int count) {
+        ProblemDescActivity.handleRatingChange(this.activity, this.ptValues, count);
     }
 }

@@ -33,7 +33,7 @@ class HealthPhotoUploadCallback implements CommonUtils.UploadCallback {
 
     @Override
     public void onFailure() {
-        activity.runOnUiThread(UploadHealthPhotoRefreshRunnable.create(this));
+        activity.runOnUiThread(UploadHealthPhotoFailedRunnable.create(this));
     }
 
     static void onUploadFailed(HealthPhotoUploadCallback callback) {

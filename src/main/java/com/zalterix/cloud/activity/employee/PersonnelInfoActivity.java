@@ -110,7 +110,7 @@ public class PersonnelInfoActivity extends BaseActivity implements StaffActionVi
     @Override
     protected void initData() {
 
-        pathAdapter.setOnItemClickListener(PersonnelInfoItemListener.create(this));
+        pathAdapter.setOnItemClickListener(PersonnelInfoPathItemListener.create(this));
 
         // 回到起始区域
         areaTextView.setOnClickListener(PersonnelInfoStartAreaClickListener.create(this));

@@ -7,11 +7,11 @@ final class ChooseStoreManagerFilter implements Predicate{
 
     private ChooseStoreManagerFilter(){}
 
-    private static final ChooseStoreManagerFilter activity = new ChooseStoreManagerFilter();
+    private static final ChooseStoreManagerFilter instance = new ChooseStoreManagerFilter();
 
     public static Predicate getInstance(){
 
-        return activity;
+        return instance;
     }
 
     @Override

@@ -11,11 +11,11 @@ final class ChooseStoreManagerOtherUserFilter implements Predicate {
 
     private ChooseStoreManagerOtherUserFilter(){}
 
-    private static final ChooseStoreManagerOtherUserFilter activity = new ChooseStoreManagerOtherUserFilter();
+    private static final ChooseStoreManagerOtherUserFilter instance = new ChooseStoreManagerOtherUserFilter();
 
     public static Predicate getInstance(){
 
-        return activity;
+        return instance;
     }
 
     @Override

@@ -5,26 +5,25 @@ import android.view.View;
 import com.zalterix.cloud.bean.bill.GoodsInfoBean;
 
 /**
- * Binds one row's bean to the adapter, so a tap adds that bean. The field named activity holds the
- * adapter.
+ * Binds one row's bean to the adapter, so a tap adds that bean.
  */
 final class GoodsAddClickListener implements View.OnClickListener {
 
-    private final GoodsInfoAdapter activity;
+    private final GoodsInfoAdapter adapter;
 
     private final GoodsInfoBean goodsInfo;
 
-    private GoodsAddClickListener(GoodsInfoAdapter activity, GoodsInfoBean goodsInfo) {
-        this.activity = activity;
+    private GoodsAddClickListener(GoodsInfoAdapter adapter, GoodsInfoBean goodsInfo) {
+        this.adapter = adapter;
         this.goodsInfo = goodsInfo;
     }
 
-    public static View.OnClickListener create(GoodsInfoAdapter activity, GoodsInfoBean goodsInfo) {
-        return new GoodsAddClickListener(activity, goodsInfo);
+    public static View.OnClickListener create(GoodsInfoAdapter adapter, GoodsInfoBean goodsInfo) {
+        return new GoodsAddClickListener(adapter, goodsInfo);
     }
 
     @Override
     public void onClick(View view) {
-        activity.addGoods(goodsInfo);
+        adapter.addGoods(goodsInfo);
     }
 }

@@ -3,15 +3,15 @@ package com.zalterix.cloud.activity.employee;
 /**
  * Running this reports failure to the callback via onUploadFailed. No path or error detail is passed.
  */
-final class UploadHealthPhotoRefreshRunnable implements Runnable {
+final class UploadHealthPhotoFailedRunnable implements Runnable {
   private final HealthPhotoUploadCallback owner;
 
-  private UploadHealthPhotoRefreshRunnable(HealthPhotoUploadCallback owner) {
+  private UploadHealthPhotoFailedRunnable(HealthPhotoUploadCallback owner) {
     this.owner = owner;
   }
 
   public static Runnable create(HealthPhotoUploadCallback owner) {
-    return new UploadHealthPhotoRefreshRunnable(owner);
+    return new UploadHealthPhotoFailedRunnable(owner);
   }
 
   @Override

@@ -8,15 +8,15 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
  * Recycler item clicks call onPathItemClick. The view, holder and position are passed through
  * as the adapter supplies them, without validation.
  */
-final class PersonnelInfoItemListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class PersonnelInfoPathItemListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final PersonnelInfoActivity activity;
 
-  private PersonnelInfoItemListener(PersonnelInfoActivity activity) {
+  private PersonnelInfoPathItemListener(PersonnelInfoActivity activity) {
     this.activity = activity;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(PersonnelInfoActivity activity) {
-    return new PersonnelInfoItemListener(activity);
+    return new PersonnelInfoPathItemListener(activity);
   }
 
   @Override
