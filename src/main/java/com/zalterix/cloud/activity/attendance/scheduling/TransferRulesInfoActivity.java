@@ -158,7 +158,7 @@ public class TransferRulesInfoActivity extends BaseActivity implements TransferR
             bundle.putBoolean("from", activity.from);
             activity.openActivityForResultWithBundle(SuccessionRuleActivtiy.class, bundle, 1);
         }else{
-            activity.presenter.loadAutoSchedule(SpUtils.getLong("sp_storeid"), activity.ruleType, activity.shifts);
+            activity.presenter.loadCompleteTransferRule(SpUtils.getLong("sp_storeid"), activity.ruleType, activity.shifts);
         }
     }
 }

@@ -38,7 +38,7 @@ public class CompleteTransferRulePresenter {
      * Requests transfer rules for the chosen shifts at storeId. type is sent as is and also
      * decides, per item, whether ShiftItemAppender adds a norest flag; only type 2 does.
      */
-    public void loadAutoSchedule(long storeId, int type, List<LeaveShiftsBean> shiftItems) {
+    public void loadCompleteTransferRule(long storeId, int type, List<LeaveShiftsBean> shiftItems) {
         JSONObject jsonObject = RequestData.getInstance().getCommRequestData("getCompleteTransferRule",
                 UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
         jsonObject.put("storeuid", storeId);

@@ -1264,7 +1264,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
         }
     }
 
-    protected abstract void showBackButton(boolean show);
+    protected abstract void changePeriod(boolean isNext);
 
     protected abstract String getTitleText();
 
@@ -1338,11 +1338,11 @@ public abstract class ScheduleActivity extends BaseActivity implements
         if (activity.operateType == MODE_LEAVE) {
             Toast.makeText(activity, "请先确认休假", Toast.LENGTH_SHORT).show();
         } else if (activity.operateType == MODE_SCHEDULE) {
-            activity.showBackButton(true);
+            activity.changePeriod(true);
         } else if (activity.operateType == MODE_CHANGE) {
             Toast.makeText(activity, "请先确认换班", Toast.LENGTH_SHORT).show();
         } else {
-            activity.showBackButton(true);
+            activity.changePeriod(true);
         }
     }
 
@@ -1350,11 +1350,11 @@ public abstract class ScheduleActivity extends BaseActivity implements
         if (activity.operateType == MODE_LEAVE) {
             Toast.makeText(activity, "请先确认休假", Toast.LENGTH_SHORT).show();
         } else if (activity.operateType == MODE_SCHEDULE) {
-            activity.showBackButton(false);
+            activity.changePeriod(false);
         } else if (activity.operateType == MODE_CHANGE) {
             Toast.makeText(activity, "请先确认换班", Toast.LENGTH_SHORT).show();
         } else {
-            activity.showBackButton(false);
+            activity.changePeriod(false);
         }
     }
 

@@ -99,7 +99,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
      * @param isNext true 下一个月/周
      */
     @Override
-    protected void showBackButton(boolean isNext) {
+    protected void changePeriod(boolean isNext) {
         // Navigation is blocked while edits are unconfirmed, so they cannot be dropped by a range
         // change.
         if (scheduleChanged) {

@@ -40,7 +40,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
         } else {
             sureTextView.setVisibility(View.GONE);
         }
-        // The list load passes true only here; week navigation in showBackButton passes false.
+        // The list load passes true only here; week navigation in changePeriod passes false.
         scheduleListPresenter.loadVacationRemind(currentStore.getStoreuid(), weekStartDate, weekEndDate, true);
         storePresenter.loadStoreScheduleResult(currentStore.getStoreuid(), weekStartDate, weekEndDate);
     }
@@ -64,7 +64,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     }
 
     @Override
-    protected void showBackButton(boolean isNext) {
+    protected void changePeriod(boolean isNext) {
         // Switching weeks is refused while edits are unsaved, so those edits are never replaced by
         // another week's data.
         if (scheduleChanged) {

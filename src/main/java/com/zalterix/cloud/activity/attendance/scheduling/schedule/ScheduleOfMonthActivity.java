@@ -90,7 +90,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
     }
 
     @Override
-    protected void showBackButton(boolean isNext) {
+    protected void changePeriod(boolean isNext) {
         if (scheduleChanged) {
             Toast.makeText(this, "班表未确认,请先确认", Toast.LENGTH_SHORT).show();
         } else {

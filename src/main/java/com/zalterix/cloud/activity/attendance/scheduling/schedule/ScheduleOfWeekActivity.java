@@ -79,13 +79,13 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
      * by moving away. true moves one week forward, false one week back.
      */
     @Override
-    protected void showBackButton(boolean showbackbtn) {
+    protected void changePeriod(boolean isNext) {
         if (scheduleChanged) {
             Toast.makeText(this, "班表未确认,请先确认", Toast.LENGTH_SHORT).show();
         } else {
             // Makes the next onMonthChanged refetch store schedules for the week navigated to.
             reloadOnMonthChange = true;
-            if (showbackbtn) {
+            if (isNext) {
                 calendarView.goToNext();//下一周
             } else
                 calendarView.goToPrevious();//上一周
