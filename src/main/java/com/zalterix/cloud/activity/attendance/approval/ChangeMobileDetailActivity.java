@@ -185,14 +185,14 @@ public class ChangeMobileDetailActivity extends BaseActivity implements ChangeMo
     }
 
     @Override
-    public void hideLoading2() {
+    public void hideChangeMobileLoading() {
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         dismissLoading();
         finish();
     }
 
     @Override
-    public void showMessage2(String msg) {
+    public void showChangeMobileMessage(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

@@ -383,7 +383,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
      * opening.
      */
     @Override
-    public void hideLoading6() {
+    public void hideKqApplyStatusLoading() {
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         dismissLoading();
         finish();
@@ -393,7 +393,7 @@ public class DecreaseDetailActivity extends BaseActivity implements DecreaseDeta
      * A failure only dismisses the loading indicator, so the user can retry from the same screen.
      */
     @Override
-    public void showMessage6(String message) {
+    public void showKqApplyStatusMessage(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

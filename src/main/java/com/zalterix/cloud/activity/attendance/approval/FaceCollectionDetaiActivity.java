@@ -129,7 +129,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
 
     /**
      * Used both for the status changes and for the reminder. Its callbacks arrive in
-     * hideLoading/hideLoading3 and showMessage/showMessage3.
+     * hideLoading/hideFaceCollectionLoading and showMessage/showFaceCollectionMessage.
      */
     FaceCollectionModel presenter;
 
@@ -371,7 +371,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
      * thing.
      */
     @Override
-    public void hideLoading3() {
+    public void hideFaceCollectionLoading() {
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         dismissLoading();
         finish();
@@ -381,7 +381,7 @@ public class FaceCollectionDetaiActivity extends BaseActivity implements FaceCol
      * A failure keeps the screen open so the action can be retried.
      */
     @Override
-    public void showMessage3(String message) {
+    public void showFaceCollectionMessage(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         dismissLoading();
     }

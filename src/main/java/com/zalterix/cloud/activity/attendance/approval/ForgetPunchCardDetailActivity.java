@@ -286,7 +286,7 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
      * a stale state.
      */
     @Override
-    public void hideLoading6() {
+    public void hideKqApplyStatusLoading() {
         dismissLoading();
         Toast.makeText(this,"操作成功",Toast.LENGTH_SHORT).show();
         finish();
@@ -296,7 +296,7 @@ public class ForgetPunchCardDetailActivity extends BaseActivity implements  Forg
      * On failure the screen stays open, so the user can try again.
      */
     @Override
-    public void showMessage6(String message) {
+    public void showKqApplyStatusMessage(String message) {
         Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
         dismissLoading();
     }

@@ -97,8 +97,8 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
     ShiftDetailBean bean;
 
     /**
-     * auditPresenter loads the detail and changes its status; its callbacks are hideLoading4 and
-     * showMessage4. Here voidPresenter is used only for remind, whose result comes back through
+     * auditPresenter loads the detail and changes its status; its callbacks are hideShiftDetailLoading and
+     * showShiftDetailMessage. Here voidPresenter is used only for remind, whose result comes back through
      * hideLoading and showMessage.
      */
     ScheduleSwitchPresenter auditPresenter;
@@ -298,13 +298,13 @@ public class InterShopShiftDetailActivity  extends BaseActivity implements Shift
      * Closes the screen after a status change instead of refreshing it.
      */
     @Override
-    public void hideLoading4() {
+    public void hideShiftDetailLoading() {
         dismissLoading();
         Toast.makeText(this,"操作成功",Toast.LENGTH_SHORT).show();
         finish();
     }
     @Override
-    public void showMessage4(String message) {
+    public void showShiftDetailMessage(String message) {
         dismissLoading();
         Toast.makeText(this,message,Toast.LENGTH_SHORT).show();
     }

@@ -267,14 +267,14 @@ public class OurShopShiftDetailActivity extends BaseActivity implements ShiftDet
      * state.
      */
     @Override
-    public void hideLoading4() {
+    public void hideShiftDetailLoading() {
         dismissLoading();
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void showMessage4(String msg) {
+    public void showShiftDetailMessage(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

@@ -214,14 +214,14 @@ public class OverTimeDetailActivity extends BaseActivity implements OverTimeDeta
      * Success of any status update closes the screen.
      */
     @Override
-    public void hideLoading6() {
+    public void hideKqApplyStatusLoading() {
         dismissLoading();
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void showMessage6(String msg) {
+    public void showKqApplyStatusMessage(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

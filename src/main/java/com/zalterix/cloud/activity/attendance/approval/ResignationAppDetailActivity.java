@@ -231,14 +231,14 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserAdjustmentLoading() {
         dismissLoading();
         Toast.makeText(this, "操作成功!", Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void showMessage5(String message) {
+    public void showUserAdjustmentMessage(String message) {
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }

@@ -301,7 +301,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
      * Every successful state change closes the page.
      */
     @Override
-    public void hideLoading4() {
+    public void hideShiftDetailLoading() {
         dismissLoading();
 
 
@@ -310,7 +310,7 @@ public class SpontaneousShiftDetailActivity extends BaseActivity implements Shif
     }
 
     @Override
-    public void showMessage4(String msg) {
+    public void showShiftDetailMessage(String msg) {
         // On failure the page stays open with the same buttons, so the user can try again.
         dismissLoading();
         Toast.makeText(this,msg,Toast.LENGTH_SHORT).show();

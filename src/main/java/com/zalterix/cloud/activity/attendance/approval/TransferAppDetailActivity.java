@@ -302,14 +302,14 @@ public class TransferAppDetailActivity extends BaseActivity implements EmployeeC
     }
 
     @Override
-    public void hideLoading5() {
+    public void hideUserAdjustmentLoading() {
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,"操作成功!",Toast.LENGTH_SHORT).show();
         finish();
     }
 
     @Override
-    public void showMessage5(String message) {
+    public void showUserAdjustmentMessage(String message) {
         dismissLoading();
         Toast.makeText(TransferAppDetailActivity.this,message,Toast.LENGTH_SHORT).show();
     }

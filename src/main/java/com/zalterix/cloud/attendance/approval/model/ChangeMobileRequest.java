@@ -102,12 +102,12 @@ public class ChangeMobileRequest {
             public void handleResult(String s) {
                 //解析数据封装
                 JSONObject jsonObject = JSON.parseObject(s);
-                // This request reports through hideLoading2 and showMessage2, separate from the
+                // This request reports through hideChangeMobileLoading and showChangeMobileMessage, separate from the
                 // detail callbacks, so the view can tell which request finished.
                 if (CommonUtils.handleResponse(jsonObject, activity)) {
-                    view.hideLoading2();
+                    view.hideChangeMobileLoading();
                 } else {
-                    view.showMessage2(CommonUtils.getErrorMessage(jsonObject));
+                    view.showChangeMobileMessage(CommonUtils.getErrorMessage(jsonObject));
                 }
             }
 
@@ -118,7 +118,7 @@ public class ChangeMobileRequest {
 
             @Override
             public void onError(int code, String message) {
-                view.showMessage2(message);
+                view.showChangeMobileMessage(message);
             }
         });
     }

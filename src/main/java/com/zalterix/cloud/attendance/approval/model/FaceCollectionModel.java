@@ -129,17 +129,17 @@ public class FaceCollectionModel {
                 LogUtil.info("updateFaceCollectionStatus--->" +response);
                 JSONObject json = JSON.parseObject(response);
                 if (CommonUtils.handleResponse(json,activity)){
-                    // Results of this call go to the 3-suffixed methods, kept apart from load and
+                    // Results of this call go to hideFaceCollectionLoading and showFaceCollectionMessage, kept apart from load and
                     // remind results.
-                    view.hideLoading3();
+                    view.hideFaceCollectionLoading();
                 }else {
-                    view.showMessage3(CommonUtils.getErrorMessage(json));
+                    view.showFaceCollectionMessage(CommonUtils.getErrorMessage(json));
                 }
             }
 
             @Override
             public void onError(int statusCode, String errorDesc) {
-                view.showMessage3(errorDesc);
+                view.showFaceCollectionMessage(errorDesc);
             }
 
             @Override

@@ -15,7 +15,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * Sends a new state for one attendance application. Results are reported through the view's
- * hideLoading6 and showMessage6 methods.
+ * hideKqApplyStatusLoading and showKqApplyStatusMessage methods.
  */
 public class KqApplyStatusPresenter {
     private JsonRequester requestSender;
@@ -57,16 +57,16 @@ public class KqApplyStatusPresenter {
                 JSONObject json = JSON.parseObject(responseJson);
                 if (CommonUtils.handleResponse(json, activity)) {
                     // Success only hides the loading view; nothing else in the reply is used.
-                    view.hideLoading6();
+                    view.hideKqApplyStatusLoading();
                 } else {
-                    view.showMessage6(CommonUtils.getErrorMessage(json));
+                    view.showKqApplyStatusMessage(CommonUtils.getErrorMessage(json));
                 }
             }
 
             @Override
             public void onError(int errorCode, String message) {
                 // Request failures show the requester's message unchanged.
-                view.showMessage6(message);
+                view.showKqApplyStatusMessage(message);
             }
 
             @Override

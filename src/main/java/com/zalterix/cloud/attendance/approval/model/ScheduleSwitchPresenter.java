@@ -89,7 +89,7 @@ public class ScheduleSwitchPresenter {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showMessage4(errorMessage);
+                view.showShiftDetailMessage(errorMessage);
             }
 
             @Override
@@ -100,11 +100,11 @@ public class ScheduleSwitchPresenter {
             public void onResponse(String response) {
                 JSONObject object = JSONObject.parseObject(response);
                 if (CommonUtils.handleResponse(object, activity)) {
-                    // The update reports through the numbered hideLoading4 and showMessage4,
+                    // The update reports through hideShiftDetailLoading and showShiftDetailMessage,
                     // separate from the load's showShiftDetail and showErrorCode.
-                    view.hideLoading4();
+                    view.hideShiftDetailLoading();
                 } else {
-                    view.showMessage4(CommonUtils.getErrorMessage(object));
+                    view.showShiftDetailMessage(CommonUtils.getErrorMessage(object));
                 }
             }
         });

@@ -14,8 +14,8 @@ import com.zalterix.cloud.utils.CommonUtils;
 import com.zalterix.cloud.utils.StringUtils2;
 
 /**
- * Sends an approval state change for one user adjustment. Results go to the view's 5-suffixed
- * methods.
+ * Sends an approval state change for one user adjustment. Results go to the view's
+ * hideUserAdjustmentLoading and showUserAdjustmentMessage.
  */
 public class UserAdjustmentStateModel {
 
@@ -54,16 +54,16 @@ public class UserAdjustmentStateModel {
                 JSONObject jsonObject = JSON.parseObject(response);
                 if (CommonUtils.handleResponse(jsonObject,activity)){
                     // Success only hides loading. Error text from either the server or the
-                    // transport goes to showMessage5.
-                    view.hideLoading5();
+                    // transport goes to showUserAdjustmentMessage.
+                    view.hideUserAdjustmentLoading();
                 }else {
-                    view.showMessage5(CommonUtils.getErrorMessage(jsonObject));
+                    view.showUserAdjustmentMessage(CommonUtils.getErrorMessage(jsonObject));
                 }
             }
 
             @Override
             public void onError(int statusCode, String errorDesc) {
-                view.showMessage5(errorDesc);
+                view.showUserAdjustmentMessage(errorDesc);
             }
 
             @Override

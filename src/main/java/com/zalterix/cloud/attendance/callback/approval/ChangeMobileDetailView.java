@@ -4,11 +4,8 @@ import com.zalterix.cloud.bean.attendance.approval.ChangeMobileDetailBean;
 
 public interface ChangeMobileDetailView {
     void showChangeMobileDetail(ChangeMobileDetailBean changeMobileDetailBean);
-    /**
-     * Numbered names keep these apart from other views' showMessage and hideLoading in one
-     * implementer.
-     */
-    void showMessage2(String message);
+    /** Result of the approve/revoke request (updateState). */
+    void showChangeMobileMessage(String message);
     void showErrorCode(int errorCode, String errorMessage);
-    void hideLoading2();
+    void hideChangeMobileLoading();
 }

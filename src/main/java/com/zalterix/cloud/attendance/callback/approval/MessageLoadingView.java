@@ -1,9 +1,7 @@
 package com.zalterix.cloud.attendance.callback.approval;
 
 public interface MessageLoadingView {
-    /**
-     * Methods end in 5 so one class can implement this next to the unnumbered message views.
-     */
-    void showMessage5(String message);
-    void hideLoading5();
+    /** Result of the user adjustment state update. */
+    void showUserAdjustmentMessage(String message);
+    void hideUserAdjustmentLoading();
 }

@@ -4,11 +4,8 @@ import com.zalterix.cloud.bean.attendance.approval.ShiftDetailBean;
 
 public interface ShiftDetailView {
     void showShiftDetail(ShiftDetailBean shiftDetailBean);
-    /**
-     * Suffix 4 avoids clashing with the suffix-2 and unnumbered showMessage and hideLoading of
-     * other views.
-     */
-    void showMessage4(String message);
+    /** Result of the shift switch state update. */
+    void showShiftDetailMessage(String message);
     void showErrorCode(int errorCode, String errorMessage);
-    void hideLoading4();
+    void hideShiftDetailLoading();
 }

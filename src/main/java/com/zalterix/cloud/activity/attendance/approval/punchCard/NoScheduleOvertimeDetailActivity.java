@@ -240,7 +240,7 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
     }
 
     @Override
-    public void hideLoading6() {
+    public void hideKqApplyStatusLoading() {
         // A successful action closes the screen rather than refreshing the detail in place.
         dismissLoading();
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
@@ -248,7 +248,7 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
     }
 
     @Override
-    public void showMessage6(String message) {
+    public void showKqApplyStatusMessage(String message) {
         // On failure the screen stays open so the user can try again.
         dismissLoading();
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();

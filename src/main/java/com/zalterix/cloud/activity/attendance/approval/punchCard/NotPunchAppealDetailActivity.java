@@ -253,7 +253,7 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
     }
 
     @Override
-    public void hideLoading6() {
+    public void hideKqApplyStatusLoading() {
         // This is the success path from KqApplyStatusMessageLoadingView. The screen closes, so it
         // is not left showing the pre-operation state.
         dismissLoading();
@@ -262,14 +262,14 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
     }
 
     @Override
-    public void showMessage6(String msg) {
+    public void showKqApplyStatusMessage(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void hideLoading() {
-        // This is the ProgressView success path. Like hideLoading6, it ends the screen after the
+        // This is the ProgressView success path. Like hideKqApplyStatusLoading, it ends the screen after the
         // operation.
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         dismissLoading();

@@ -331,7 +331,7 @@ public class PunchAppealDetailActivity extends BaseActivity implements Attendanc
      * On success, show a toast and close the screen.
      */
     @Override
-    public void hideLoading6() {
+    public void hideKqApplyStatusLoading() {
         dismissLoading();
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         finish();
@@ -341,7 +341,7 @@ public class PunchAppealDetailActivity extends BaseActivity implements Attendanc
      * On failure, keep the screen open so the user can try again.
      */
     @Override
-    public void showMessage6(String msg) {
+    public void showKqApplyStatusMessage(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
