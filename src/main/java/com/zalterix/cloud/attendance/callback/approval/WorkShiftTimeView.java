@@ -6,8 +6,5 @@ import java.util.List;
 
 public interface WorkShiftTimeView {
     void showWorkShiftTimeList(List<WorkShiftTimeBean> workShiftTimeList);
-    /**
-     * Suffix 2 keeps this apart from the showErrorCode declared by other views.
-     */
-    void showErrorCode2(int errorCode, String errorMessage);
+    void showWorkShiftTimeError(int errorCode, String errorMessage);
 }

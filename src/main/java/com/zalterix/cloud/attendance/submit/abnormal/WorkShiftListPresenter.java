@@ -55,7 +55,7 @@ public class WorkShiftListPresenter {
                 // Code 5 marks failures and code 3 marks an empty result, so the view can tell an
                 // empty list apart from an error.
                 if (StringUtils2.isBlank((CharSequence) responseJson)) {
-                    view.showErrorCode2(5, "获取数据失败，请重试");
+                    view.showWorkShiftTimeError(5, "获取数据失败，请重试");
                     return;
                 }
                 JSONObject json = JSON.parseObject(responseJson);
@@ -69,19 +69,19 @@ public class WorkShiftListPresenter {
                         if (WorkShiftTimeBeanList.size() > 0) {
                             view.showWorkShiftTimeList(WorkShiftTimeBeanList);
                         } else {
-                            view.showErrorCode2(3, "暂无数据");
+                            view.showWorkShiftTimeError(3, "暂无数据");
                         }
                     } else {
-                        view.showErrorCode2(5, "获取数据失败，请重试");
+                        view.showWorkShiftTimeError(5, "获取数据失败，请重试");
                     }
                 } else {
-                    view.showErrorCode2(5, CommonUtils.getErrorMessage(json));
+                    view.showWorkShiftTimeError(5, CommonUtils.getErrorMessage(json));
                 }
             }
 
             @Override
             public void onError(int errorCode, String message) {
-                view.showErrorCode2(5, message);
+                view.showWorkShiftTimeError(5, message);
             }
 
             @Override

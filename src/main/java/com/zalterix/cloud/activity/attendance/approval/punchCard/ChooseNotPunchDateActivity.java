@@ -170,7 +170,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
     }
 
     @Override
-    public void showErrorCode2(int code, String msg) {
+    public void showWorkShiftTimeError(int code, String msg) {
         stateView.setState(code);
         stateView.setMessage(msg);
     }

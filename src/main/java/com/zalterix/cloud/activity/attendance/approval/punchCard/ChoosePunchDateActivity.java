@@ -181,7 +181,7 @@ public class ChoosePunchDateActivity extends BaseActivity implements WorkShiftTi
     }
 
     @Override
-    public void showErrorCode2(int errorCode, String message) {
+    public void showWorkShiftTimeError(int errorCode, String message) {
         stateView.setState(errorCode);
         stateView.setMessage(message);
     }
