@@ -178,7 +178,7 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
     }
 
     @Override
-    public void onCodeError2(String message, int code) {
+    public void onScheduleRuleLoadError(String message, int code) {
         Toast.makeText(getActivity(), message, Toast.LENGTH_SHORT).show();
     }
 
@@ -188,7 +188,7 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
     }
 
     @Override
-    public void onError4(String message) {
+    public void onScheduleRuleSaveError(String message) {
 
     }
 

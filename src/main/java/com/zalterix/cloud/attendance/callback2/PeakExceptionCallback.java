@@ -9,5 +9,5 @@ import java.util.List;
  */
 public interface PeakExceptionCallback {
     void onPeakExceptions(List<PeakExceptionBean> peakExceptions);
-    void onError3(String errorMsg);
+    void onPeakExceptionError(String errorMsg);
 }

@@ -11,6 +11,6 @@ import java.util.List;
 public interface SchedulingRuleCallback {
     void onSchedulingRules(List<SchedulingRuleBean> rules);
     void onRulesEmpty();
-    void onCodeError2(String errorMsg, int code);
-    void onError4(String errorMsg);
+    void onScheduleRuleLoadError(String errorMsg, int code);
+    void onScheduleRuleSaveError(String errorMsg);
 }

@@ -265,7 +265,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     }
 
     @Override
-    public void onError2(String error) {
+    public void onSaveError(String error) {
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
         dismissLoading();
     }
@@ -278,7 +278,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     }
 
     @Override
-    public void onError3(String error) {
+    public void onPeakExceptionError(String error) {
         dismissLoading();
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
     }

@@ -1155,7 +1155,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     @Override
-    public void onCodeError2(String message, int code) {
+    public void onScheduleRuleLoadError(String message, int code) {
 
     }
 
@@ -1165,7 +1165,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     @Override
-    public void onError4(String error) {
+    public void onScheduleRuleSaveError(String error) {
 
     }
 

@@ -482,7 +482,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
     }
 
     @Override
-    public void onError2(String errorMsg) {
+    public void onSaveError(String errorMsg) {
 
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
 
@@ -500,7 +500,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
     }
 
     @Override
-    public void onError3(String errorMsg) {
+    public void onPeakExceptionError(String errorMsg) {
         dismissLoading();
         Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show();
     }
@@ -617,7 +617,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
         } else if (activity.peakExceptions != null && activity.peakExceptions.size() > 0) {
             activity.showPeakExceptionDialog();
         } else {
-            // The loading indicator is dismissed in onPeakExceptions or onError3.
+            // The loading indicator is dismissed in onPeakExceptions or onPeakExceptionError.
             activity.showLoading("正在获取补签时间...");
             activity.peakExceptionPresenter.loadPeakExceptions(SpUtils.getLong("sp_storeid"), activity.supplyDate);
         }

@@ -282,7 +282,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
     }
 
     @Override
-    public void onCodeError2(String message, int code) {
+    public void onScheduleRuleLoadError(String message, int code) {
         // The error code is passed straight to the state view as its state.
         stateView.setState(code);
         stateView.setMessage(message);
@@ -298,7 +298,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
     }
 
     @Override
-    public void onError4(String error) {
+    public void onScheduleRuleSaveError(String error) {
         dismissLoading();
         // Concatenating with an empty string means a null message is shown as "null" rather than
         // failing.

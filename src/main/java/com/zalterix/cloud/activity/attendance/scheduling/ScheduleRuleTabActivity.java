@@ -155,7 +155,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
                     Toast.makeText(ScheduleRuleTabActivity.this, "请设置转班规则", Toast.LENGTH_SHORT).show();
                 } else {
                     showLoading("正在提交....");
-                    // Success comes back through onRulesEmpty and failure through onError4. Both
+                    // Success comes back through onRulesEmpty and failure through onScheduleRuleSaveError. Both
                     // dismiss the loading view.
                     presenter.saveScheduleRule(ScheduleRuleTabActivity.this.toJsonArray(ScheduleRuleTabActivity.this.rules), store.getStoreuid());
                 }
@@ -238,7 +238,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
 
 
     @Override
-    public void onCodeError2(String msg, int state) {
+    public void onScheduleRuleLoadError(String msg, int state) {
         stateView.setState(state);
         stateView.setMessage(msg);
     }
@@ -252,7 +252,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
     }
 
     @Override
-    public void onError4(String msg) {
+    public void onScheduleRuleSaveError(String msg) {
         dismissLoading();
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }

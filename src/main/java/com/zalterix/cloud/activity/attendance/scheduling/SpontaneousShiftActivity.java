@@ -263,7 +263,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
                     }
                 }
 
-                // Dismissed in onFinish or onError2.
+                // Dismissed in onFinish or onSaveError.
                 showLoading("正在提交...");
                 String reason = reasonEdit.getText().toString().trim();
                 // Store id comes from preferences and the applicant is always the signed-in user.
@@ -391,7 +391,7 @@ public class SpontaneousShiftActivity extends BaseActivity implements ClerkSched
     }
 
     @Override
-    public void onError2(String message) {
+    public void onSaveError(String message) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
         dismissLoading();
     }

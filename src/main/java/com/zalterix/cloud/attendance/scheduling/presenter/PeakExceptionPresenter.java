@@ -20,7 +20,7 @@ import java.util.List;
 
 /**
  * Loads one store's peak exceptions for a single date. Every outcome except a non-empty list is
- * reported through onError3.
+ * reported through onPeakExceptionError.
  */
 public class PeakExceptionPresenter {
 
@@ -48,7 +48,7 @@ public class PeakExceptionPresenter {
             public void handleBody(String response) {
                 LogUtil.info("getPeakException--->" + response);
                 if (StringUtils2.isBlank(response)) {
-                    view.onError3("获取数据失败，请重试");
+                    view.onPeakExceptionError("获取数据失败，请重试");
                 } else {
                     JSONObject json = JSON.parseObject(response);
                     if (CommonUtils.handleResponse(json, activity)) {
@@ -60,13 +60,13 @@ public class PeakExceptionPresenter {
                             if(mList.size() > 0){
                                 view.onPeakExceptions(mList);
                             } else {
-                                view.onError3("暂无补班时间");
+                                view.onPeakExceptionError("暂无补班时间");
                             }
                         } else {
-                            view.onError3("获取数据失败，请重试");
+                            view.onPeakExceptionError("获取数据失败，请重试");
                         }
                     } else {
-                        view.onError3(CommonUtils.getErrorMessage(json));
+                        view.onPeakExceptionError(CommonUtils.getErrorMessage(json));
                     }
                 }
             }
@@ -74,7 +74,7 @@ public class PeakExceptionPresenter {
             @Override
             public void onError(int status, String message) {
                 // The status is dropped and the transport message is passed through unchanged.
-                view.onError3(message);
+                view.onPeakExceptionError(message);
             }
 
             @Override

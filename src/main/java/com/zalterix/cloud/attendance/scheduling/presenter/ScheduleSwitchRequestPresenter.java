@@ -18,7 +18,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * Sends new and resubmitted schedule switch requests and other-store schedules. All three report
- * to one SaveCallback, through onFinish on success and onError2 on any failure.
+ * to one SaveCallback, through onFinish on success and onSaveError on any failure.
  */
 public class ScheduleSwitchRequestPresenter {
 
@@ -85,7 +85,7 @@ public class ScheduleSwitchRequestPresenter {
 
             @Override
             public void onError(int code, String error) {
-                view.onError2(error);
+                view.onSaveError(error);
             }
 
             @Override
@@ -101,7 +101,7 @@ public class ScheduleSwitchRequestPresenter {
                 if (CommonUtils.handleResponse(jsonObject, activity)) {
                     view.onFinish();
                 } else {
-                    view.onError2(CommonUtils.getErrorMessage(jsonObject));
+                    view.onSaveError(CommonUtils.getErrorMessage(jsonObject));
                 }
             }
         });
@@ -160,7 +160,7 @@ public class ScheduleSwitchRequestPresenter {
 
             @Override
             public void onError(int code, String error) {
-                view.onError2(error);
+                view.onSaveError(error);
             }
 
             @Override
@@ -174,7 +174,7 @@ public class ScheduleSwitchRequestPresenter {
                 if (CommonUtils.handleResponse(jsonObject, activity)) {
                     view.onFinish();
                 } else {
-                    view.onError2(CommonUtils.getErrorMessage(jsonObject));
+                    view.onSaveError(CommonUtils.getErrorMessage(jsonObject));
                 }
             }
         });
@@ -210,7 +210,7 @@ public class ScheduleSwitchRequestPresenter {
 
             @Override
             public void onError(int code, String error) {
-                view.onError2(error);
+                view.onSaveError(error);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ScheduleSwitchRequestPresenter {
                 if (CommonUtils.handleResponse(jsonObject, activity)) {
                     view.onFinish();
                 } else {
-                    view.onError2(CommonUtils.getErrorMessage(jsonObject));
+                    view.onSaveError(CommonUtils.getErrorMessage(jsonObject));
                 }
             }
         });

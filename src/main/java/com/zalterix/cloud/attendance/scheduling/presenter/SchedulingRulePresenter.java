@@ -33,7 +33,7 @@ public class SchedulingRulePresenter {
 
     //获取店铺排班规则
     public void loadScheduleRule(long storeUid) {
-        // Loading reports failures through onCodeError2 with a code. Saving uses onError4 without
+        // Loading reports failures through onScheduleRuleLoadError with a code. Saving uses onScheduleRuleSaveError without
         // one, so a view running both can tell which call failed.
         JSONObject data = RequestData.getInstance().
                 getCommRequestData("getStoreScheduleRule", UserStore.getCurrentUser().getEnCode(), UserStore.getCurrentUser().getToken());
@@ -47,7 +47,7 @@ public class SchedulingRulePresenter {
             public void handleBody(String response) {
                 LogUtil.info("SchedulingRulePresenter   " + response);
                 if (StringUtils2.isBlank(response)) {
-                    view.onCodeError2("获取数据失败,请重试", 5);
+                    view.onScheduleRuleLoadError("获取数据失败,请重试", 5);
                 } else {
                     JSONObject json = JSON.parseObject(response);
                     if (CommonUtils.handleResponse(json, activity)) {
@@ -57,10 +57,10 @@ public class SchedulingRulePresenter {
                         if (mList != null && mList.size() > 0) {
                             view.onSchedulingRules(mList);
                         } else {
-                            view.onCodeError2("暂无数据", 3);
+                            view.onScheduleRuleLoadError("暂无数据", 3);
                         }
                     } else {
-                        view.onCodeError2(CommonUtils.getErrorMessage(json), 5);
+                        view.onScheduleRuleLoadError(CommonUtils.getErrorMessage(json), 5);
                     }
                 }
 
@@ -70,7 +70,7 @@ public class SchedulingRulePresenter {
             public void onError(int status, String message) {
                 LogUtil.info("SchedulingRulePresenter  " + message);
                 // The transport status is dropped, and the message is sent with code 5.
-                view.onCodeError2(message, 5);
+                view.onScheduleRuleLoadError(message, 5);
             }
 
             @Override
@@ -97,7 +97,7 @@ public class SchedulingRulePresenter {
             public void handleBody(String response) {
                 LogUtil.info("SchedulingRulePresenter  " + response);
                 if (StringUtils2.isBlank(response)) {
-                    view.onError4("提交失败，请重试");
+                    view.onScheduleRuleSaveError("提交失败，请重试");
                 } else {
                     JSONObject json = JSON.parseObject(response);
                     if (CommonUtils.handleResponse(json, activity)) {
@@ -105,7 +105,7 @@ public class SchedulingRulePresenter {
                         // not read beyond the success check.
                         view.onRulesEmpty();
                     } else {
-                        view.onError4(CommonUtils.getErrorMessage(json));
+                        view.onScheduleRuleSaveError(CommonUtils.getErrorMessage(json));
                     }
                 }
             }
@@ -114,7 +114,7 @@ public class SchedulingRulePresenter {
             public void onError(int status, String message) {
                 LogUtil.info("SchedulingRulePresenter  " + message);
                 // The status is dropped and only the message reaches the view.
-                view.onError4(message);
+                view.onScheduleRuleSaveError(message);
             }
 
             @Override

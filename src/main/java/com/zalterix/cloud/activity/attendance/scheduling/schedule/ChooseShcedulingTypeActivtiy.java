@@ -163,7 +163,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
     }
 
     @Override
-    public void onCodeError2(String str, int i) {
+    public void onScheduleRuleLoadError(String str, int i) {
         // On a code error the message is shown and the mode falls back to month, matching the
         // unset-rule default.
         stateView.setState(StateView.STATE_EMPTY_DATA);
@@ -174,7 +174,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
     }
 
     @Override
-    public void onError4(String str) {
+    public void onScheduleRuleSaveError(String str) {
     }
 
     @Override

@@ -331,7 +331,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
     }
 
     @Override
-    public void onCodeError2(String message, int code) {
+    public void onScheduleRuleLoadError(String message, int code) {
 
     }
 

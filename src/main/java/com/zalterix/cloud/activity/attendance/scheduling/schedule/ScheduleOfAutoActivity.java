@@ -298,7 +298,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onError4(String message) {
+    public void onScheduleRuleSaveError(String message) {
 
     }
 

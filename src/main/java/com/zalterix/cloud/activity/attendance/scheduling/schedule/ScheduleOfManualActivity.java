@@ -200,7 +200,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onError4(String msg) {
+    public void onScheduleRuleSaveError(String msg) {
 
     }
 

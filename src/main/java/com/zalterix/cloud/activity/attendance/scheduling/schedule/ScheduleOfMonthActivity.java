@@ -246,7 +246,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onError4(String msg) {
+    public void onScheduleRuleSaveError(String msg) {
 
     }
 

@@ -206,7 +206,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onError4(String msg) {
+    public void onScheduleRuleSaveError(String msg) {
 
     }
 
