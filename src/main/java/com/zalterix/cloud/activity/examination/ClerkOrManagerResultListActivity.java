@@ -128,7 +128,7 @@ public class ClerkOrManagerResultListActivity extends BaseActivity implements Us
     }
 
     @Override
-    public void showError3(String error, int type) {
+    public void showUserScoreError(String error, int type) {
         stateView.setMessage(error);
         stateView.setState(type);
     }

@@ -58,8 +58,8 @@ public class PostionLevelScorePresenter {
             @Override
             public void onError(int code, String msg) {
                 // Every failure in this presenter, whether transport, server or parse, is reported
-                // through showError4 with code 5.
-                view.showError4(msg + "", 5);
+                // through showPositionScoreError with code 5.
+                view.showPositionScoreError(msg + "", 5);
             }
 
             @Override
@@ -70,7 +70,7 @@ public class PostionLevelScorePresenter {
             public void handleBody(String body) {
                 LogUtil.info("getPostionLevelScoreStatistics  " + body);
                 if (StringUtils2.isBlank(body)) {
-                    view.showError4("获取数据失败", 5);
+                    view.showPositionScoreError("获取数据失败", 5);
                 } else {
                     JSONObject jsonObject = JSON.parseObject(body);
                     if (CommonUtils.handleResponse(jsonObject, activity)) {
@@ -82,10 +82,10 @@ public class PostionLevelScorePresenter {
                         if (statisticsBean != null) {
                             view.showStatistics(statisticsBean);
                         } else {
-                            view.showError4("获取数据失败", 5);
+                            view.showPositionScoreError("获取数据失败", 5);
                         }
                     } else {
-                        view.showError4("" + CommonUtils.getErrorMessage(jsonObject), 5);
+                        view.showPositionScoreError("" + CommonUtils.getErrorMessage(jsonObject), 5);
                     }
                 }
             }

@@ -64,7 +64,7 @@ public class UserScoreListPresenter {
             public void onError(int code, String msg) {
                 // Every failure message in this method ends with the ",点击重试" suffix, including the
                 // server error at the end of handleBody.
-                view.showError3(msg+ ",点击重试", 5);
+                view.showUserScoreError(msg+ ",点击重试", 5);
             }
 
             @Override
@@ -76,7 +76,7 @@ public class UserScoreListPresenter {
 
             public void handleBody(String body) {
                 if (StringUtils2.isBlank(body)) {
-                    view.showError3("获取数据失败,点击重试", 5);
+                    view.showUserScoreError("获取数据失败,点击重试", 5);
                 } else {
                     JSONObject jsonObject = JSON.parseObject(body);
                     if (CommonUtils.handleResponse(jsonObject, activity)) {
@@ -86,10 +86,10 @@ public class UserScoreListPresenter {
                         if (scoreStatisticsBeans != null) {
                             view.showUsers(scoreStatisticsBeans, pageindex);
                         } else {
-                            view.showError3("获取数据失败,点击重试", 5);
+                            view.showUserScoreError("获取数据失败,点击重试", 5);
                         }
                     } else {
-                        view.showError3(CommonUtils.getErrorMessage(jsonObject) + ",点击重试", 5);
+                        view.showUserScoreError(CommonUtils.getErrorMessage(jsonObject) + ",点击重试", 5);
                     }
                 }
             }

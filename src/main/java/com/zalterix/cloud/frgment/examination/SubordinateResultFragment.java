@@ -123,7 +123,7 @@ public class SubordinateResultFragment extends LazyLoadFragment implements Posit
     }
 
     @Override
-    public void showError4(String msg, int state) {
+    public void showPositionScoreError(String msg, int state) {
         stateView.setState(state);
         stateView.setMessage(msg);
     }

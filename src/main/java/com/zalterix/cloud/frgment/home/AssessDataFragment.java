@@ -404,7 +404,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
     }
 
     @Override
-    public void showError4(String message, int status) {
+    public void showPositionScoreError(String message, int status) {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }
@@ -422,7 +422,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
     }
 
     @Override
-    public void showError3(String message, int status) {
+    public void showUserScoreError(String message, int status) {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
     }

@@ -237,7 +237,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
     }
 
     @Override
-    public void showError4(String msg, int code) {
+    public void showPositionScoreError(String msg, int code) {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
@@ -295,7 +295,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
     }
 
     @Override
-    public void showError3(String msg, int code) {
+    public void showUserScoreError(String msg, int code) {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }
