@@ -86,7 +86,7 @@ public class AttendcaceDataDetailActivity extends BaseActivity implements AreaAt
     }
 
     @Override
-    public void showMessage7(String msg) {
+    public void showAreaAttendanceMessage(String msg) {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }

@@ -106,7 +106,7 @@ public class SaleDataAreaDetailActivity extends BaseActivity implements AreaSale
     }
 
     @Override
-    public void showMessage8(String msg) {
+    public void showAreaSaleMessage(String msg) {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(msg);
     }

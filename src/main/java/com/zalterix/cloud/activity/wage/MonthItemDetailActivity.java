@@ -89,7 +89,7 @@ public class MonthItemDetailActivity extends BaseActivity implements WageView {
      * formatting, and an empty list gives 0.
      */
     @Override
-    public void showWages2(List<WageBean> beans) {
+    public void showDayWages(List<WageBean> beans) {
         stateView.setState(StateView.STATE_HIDDEN);
         adapter.setItems(beans);
         double wage = 0;
@@ -100,7 +100,7 @@ public class MonthItemDetailActivity extends BaseActivity implements WageView {
     }
 
     @Override
-    public void showNotice4(int tag, String msg) {
+    public void showDayWageNotice(int tag, String msg) {
         stateView.setState(tag);
         stateView.setMessage(msg);
     }

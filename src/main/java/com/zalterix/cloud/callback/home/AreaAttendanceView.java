@@ -8,6 +8,6 @@ import com.zalterix.cloud.bean.home.AreaStoreKqsBean;
 public interface AreaAttendanceView {
     void showDetail(AreaStoreKqsBean bean);
 
-    void showMessage7(String message);
+    void showAreaAttendanceMessage(String message);
 
 }

@@ -3,11 +3,11 @@ package com.zalterix.cloud.callback.home;
 import com.zalterix.cloud.bean.home.StoreDayKqDataBean;
 
 /**
- * showNotice2 puts the code before the message and is named apart from showNotice.
+ * showStoreDayKqNotice puts the code before the message.
  */
 public interface StoreDayKqView {
     void showData(StoreDayKqDataBean bean);
 
-    void showNotice2(int code, String message);
+    void showStoreDayKqNotice(int code, String message);
 
 }

@@ -10,6 +10,6 @@ public interface WageSummaryView {
      */
     void showWageSummary(List<WageBean> wages, double total);
 
-    void showNotice3(int code, String message);
+    void showWageSummaryNotice(int code, String message);
 
 }

@@ -436,7 +436,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     }
 
     @Override
-    public void showMessage7(String message) {
+    public void showAreaAttendanceMessage(String message) {
 
         stateView.setState(StateView.STATE_EMPTY_DATA);
 
@@ -568,7 +568,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
     }
 
     @Override
-    public void showNotice2(int state, String message) {
+    public void showStoreDayKqNotice(int state, String message) {
         areaStateView.setMessage(message);
 
         areaStateView.setState(state);

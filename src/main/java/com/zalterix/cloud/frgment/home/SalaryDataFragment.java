@@ -108,7 +108,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
     }
 
     @Override
-    public void showNotice3(int state, String message) {
+    public void showWageSummaryNotice(int state, String message) {
         stateView.setState(state);
         stateView.setMessage(message);
     }
@@ -139,7 +139,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
     }
 
     @Override
-    public void showWages2(List<WageBean> wages) {
+    public void showDayWages(List<WageBean> wages) {
         wageList = wages;
         stateView.setState(StateView.STATE_HIDDEN);
         salaryAdapter.setItems(wageList);
@@ -147,7 +147,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
     }
 
     @Override
-    public void showNotice4(int state, String message) {
+    public void showDayWageNotice(int state, String message) {
         stateView.setState(state);
         stateView.setMessage(message);
     }
@@ -170,7 +170,7 @@ public class SalaryDataFragment extends LazyLoadFragment implements WageView,Wag
         Bundle bundle = new Bundle();
         bundle.putDouble("extras.wage", fragment.wage);
         bundle.putString("extras.month", fragment.month);
-        // Holds the list from showWages2. Until that callback arrives, it is still the empty
+        // Holds the list from showDayWages. Until that callback arrives, it is still the empty
         // list from the field initialiser.
         bundle.putSerializable("extras.list", (Serializable) fragment.wageList);
         fragment.openActivity(MonthWageActivity.class, bundle);

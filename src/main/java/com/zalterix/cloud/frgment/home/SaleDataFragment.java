@@ -410,7 +410,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
     }
 
     @Override
-    public void showError5(String message) {
+    public void showMonthSaleError(String message) {
         saleDataStateView.setState(StateView.STATE_EMPTY_DATA);
         saleDataStateView.setMessage(message);
     }
@@ -479,7 +479,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
     }
 
     @Override
-    public void showMessage8(String message) {
+    public void showAreaSaleMessage(String message) {
         areaStateView.setState(StateView.STATE_EMPTY_DATA);
         areaStateView.setMessage(message);
         if (refreshLayout != null) {

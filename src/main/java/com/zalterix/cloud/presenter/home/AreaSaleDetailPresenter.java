@@ -62,7 +62,7 @@ public class AreaSaleDetailPresenter {
                     public void handleSuccess(String data) {
                         LogUtil.info("AreaSaleDetailPresenter  " + data);
                         if (StringUtils2.isBlank(data)) {
-                            view.showMessage8("获取数据失败，请重试");
+                            view.showAreaSaleMessage("获取数据失败，请重试");
                             return;
                         }
 
@@ -80,10 +80,10 @@ public class AreaSaleDetailPresenter {
                                 } else {
                                     // A null bean is reported with the same text as a blank
                                     // response.
-                                    view.showMessage8("获取数据失败，请重试");
+                                    view.showAreaSaleMessage("获取数据失败，请重试");
                                 }
                             } else {
-                                view.showMessage8(CommonUtils.getErrorMessage(json));
+                                view.showAreaSaleMessage(CommonUtils.getErrorMessage(json));
                             }
                         } else {
                             if (CommonUtils.isSuccess(json)) {
@@ -92,10 +92,10 @@ public class AreaSaleDetailPresenter {
                                 if (detail != null) {
                                     view.showDetail(detail);
                                 } else {
-                                    view.showMessage8("获取数据失败，请重试");
+                                    view.showAreaSaleMessage("获取数据失败，请重试");
                                 }
                             } else {
-                                view.showMessage8(CommonUtils.getErrorMessage(json));
+                                view.showAreaSaleMessage(CommonUtils.getErrorMessage(json));
                             }
                         }
                     }
@@ -104,7 +104,7 @@ public class AreaSaleDetailPresenter {
                     public void onError(int errorCode, String errorMessage) {
                         LogUtil.info("AreaSaleDetailPresenter  " + errorMessage);
                         // The errorCode is ignored; only the message reaches the view.
-                        view.showMessage8(errorMessage);
+                        view.showAreaSaleMessage(errorMessage);
                     }
 
                     @Override

@@ -66,7 +66,7 @@ public class AreaStoreKqsPresenter {
                     public void handleSuccess(String data) {
                         LogUtil.info("getAreaStoreKqs  " + data);
                         if (StringUtils2.isBlank(data)) {
-                            view.showMessage7("获取数据失败，请重试");
+                            view.showAreaAttendanceMessage("获取数据失败，请重试");
                             return;
                         }
 
@@ -77,11 +77,11 @@ public class AreaStoreKqsPresenter {
                             if (storeKqs != null) {
                                 view.showDetail(storeKqs);
                             } else {
-                                view.showMessage7("获取数据失败，请重试");
+                                view.showAreaAttendanceMessage("获取数据失败，请重试");
                             }
 
                         } else {
-                            view.showMessage7(CommonUtils.getErrorMessage(jo));
+                            view.showAreaAttendanceMessage(CommonUtils.getErrorMessage(jo));
                         }
                     }
 
@@ -89,7 +89,7 @@ public class AreaStoreKqsPresenter {
                     public void onError(int errorCode, String errorMessage) {
                         // Network errors are not logged here, unlike the success path, and the
                         // errorCode is ignored.
-                        view.showMessage7(errorMessage);
+                        view.showAreaAttendanceMessage(errorMessage);
                     }
 
                     @Override

@@ -61,7 +61,7 @@ public class CurrentMonthSalePresenter {
                     public void handleSuccess(String data) {
                         LogUtil.info("getCurrentSaleData  " + data);
                         if (StringUtils2.isBlank(data)) {
-                            view.showError5("获取数据失败，请重试");
+                            view.showMonthSaleError("获取数据失败，请重试");
                             return;
                         }
                         // 转换成json对象
@@ -74,17 +74,17 @@ public class CurrentMonthSalePresenter {
                             } else {
                                 // A null bean shows "暂无数据" here, not the failure text used for a
                                 // blank body.
-                                view.showError5("暂无数据");
+                                view.showMonthSaleError("暂无数据");
                             }
                         } else {
-                            view.showError5(CommonUtils.getErrorMessage(json));
+                            view.showMonthSaleError(CommonUtils.getErrorMessage(json));
                         }
                     }
 
                     @Override
                     public void onError(int errorCode, String errorMessage) {
                         // The errorCode is ignored, and no log is written on this path.
-                        view.showError5(errorMessage);
+                        view.showMonthSaleError(errorMessage);
                     }
 
                     @Override

@@ -51,7 +51,7 @@ public class DayWageLoader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showNotice4(5, errorMessage);
+                view.showDayWageNotice(5, errorMessage);
             }
 
             @Override
@@ -65,9 +65,9 @@ public class DayWageLoader {
                 if (CommonUtils.handleResponse(json, activity)) {
                     // Every item in this array becomes one bean, built by parseWages.
                     JSONArray items = json.getJSONArray("items");
-                    view.showWages2(parseWages(items, wageType));
+                    view.showDayWages(parseWages(items, wageType));
                 } else
-                    view.showNotice4(5, CommonUtils.getErrorMessage(json));
+                    view.showDayWageNotice(5, CommonUtils.getErrorMessage(json));
             }
 
         });

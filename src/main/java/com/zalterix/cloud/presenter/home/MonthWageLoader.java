@@ -48,7 +48,7 @@ public class MonthWageLoader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showNotice3(5, errorMessage);
+                view.showWageSummaryNotice(5, errorMessage);
             }
 
             @Override
@@ -69,7 +69,7 @@ public class MonthWageLoader {
                         wage = detail.getDoubleValue("预计工资");
                     view.showWageSummary(parseWages(detail), wage);
                 } else
-                    view.showNotice3(5, CommonUtils.getErrorMessage(json));
+                    view.showWageSummaryNotice(5, CommonUtils.getErrorMessage(json));
             }
         });
     }

@@ -47,7 +47,7 @@ public class StoreDayKqLoader {
 
             @Override
             public void onError(int errorCode, String errorMessage) {
-                view.showNotice2(5, errorMessage);
+                view.showStoreDayKqNotice(5, errorMessage);
             }
 
             @Override
@@ -60,7 +60,7 @@ public class StoreDayKqLoader {
                 // Each path ends in exactly one view call. A blank body, a failed status and a
                 // null bean all lead to showDayKqError; only a parsed bean reaches showData.
                 if (StringUtils2.isBlank(result)) {
-                    view.showNotice2(5, "获取数据失败，请重试");
+                    view.showStoreDayKqNotice(5, "获取数据失败，请重试");
                 } else {
                     JSONObject json = JSON.parseObject(result);
                     // The bean is parsed again from the raw text rather than from the JSONObject
@@ -70,9 +70,9 @@ public class StoreDayKqLoader {
                         if (bean != null) {
                             view.showData(bean);
                         } else
-                            view.showNotice2(5, "获取数据失败，请重试");
+                            view.showStoreDayKqNotice(5, "获取数据失败，请重试");
                     } else {
-                        view.showNotice2(5, CommonUtils.getErrorMessage(json));
+                        view.showStoreDayKqNotice(5, CommonUtils.getErrorMessage(json));
                     }
                 }
             }

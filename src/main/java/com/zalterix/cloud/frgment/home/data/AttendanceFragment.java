@@ -408,7 +408,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     }
 
     @Override
-    public void showMessage7(String message)
+    public void showAreaAttendanceMessage(String message)
     {
         stateView.setState(StateView.STATE_EMPTY_DATA);
         stateView.setMessage(message);
@@ -512,7 +512,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
     }
 
     @Override
-    public void showNotice2(int state, String message)
+    public void showStoreDayKqNotice(int state, String message)
     {
         areaStateView.setMessage(message);
         areaStateView.setState(state);

@@ -34,7 +34,7 @@ import java.util.List;
 
 /**
  * Loads form a chain: the month summary, then the chart, then the day details. A failed summary
- * (showNotice3) stops the chain. Chart success or failure still continues to the details.
+ * (showWageSummaryNotice) stops the chain. Chart success or failure still continues to the details.
  */
 public class SalaryFragment extends BaseFragment implements WageView, WageSummaryView, WageDetailView {
 
@@ -109,7 +109,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
     }
 
     @Override
-    public void showNotice3(int status, String message) {
+    public void showWageSummaryNotice(int status, String message) {
         stateView.setState(status);
         stateView.setMessage(message);
     }
@@ -142,7 +142,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
     }
 
     @Override
-    public void showWages2(List<WageBean> wages) {
+    public void showDayWages(List<WageBean> wages) {
         this.wageList = wages;
         stateView.setState(StateView.STATE_HIDDEN);
         salaryAdapter.setItems(wages);
@@ -153,7 +153,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
      * unchanged.
      */
     @Override
-    public void showNotice4(int status, String message) {
+    public void showDayWageNotice(int status, String message) {
         stateView.setState(status);
         stateView.setMessage(message);
     }
@@ -175,7 +175,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
         Bundle bundle = new Bundle();
         bundle.putDouble("extras.wage", totalWage);
         bundle.putString("extras.month", month);
-        // wageList is set by showWages2. Until that has run, the empty initial list is passed.
+        // wageList is set by showDayWages. Until that has run, the empty initial list is passed.
         bundle.putSerializable("extras.list", (Serializable) wageList);
         openActivity(MonthWageActivity.class, bundle);
     }

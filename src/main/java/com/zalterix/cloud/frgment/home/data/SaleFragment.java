@@ -423,7 +423,7 @@ public class SaleFragment extends BaseFragment implements
     }
 
     @Override
-    public void showError5(String message) {
+    public void showMonthSaleError(String message) {
         saleDataStateView.setState(StateView.STATE_EMPTY_DATA);
         saleDataStateView.setMessage(message);
     }
@@ -491,7 +491,7 @@ public class SaleFragment extends BaseFragment implements
     }
 
     @Override
-    public void showMessage8(String message) {
+    public void showAreaSaleMessage(String message) {
         //区域销售加载失败
         areaStateView.setState(StateView.STATE_EMPTY_DATA);
         areaStateView.setMessage(message);
