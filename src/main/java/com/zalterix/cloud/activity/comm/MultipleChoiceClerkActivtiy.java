@@ -103,7 +103,7 @@ public class MultipleChoiceClerkActivtiy extends BaseActivity implements ClerkLi
     }
 
     @Override
-    public void showError2(String msg, int code) {
+    public void showClerkListError(String msg, int code) {
         dismissLoading();
         messageTextView.setVisibility(View.VISIBLE);
         messageTextView.setText(msg);

@@ -4,12 +4,8 @@ import com.zalterix.cloud.bean.examination.ClerkBean;
 
 import java.util.List;
 
-/**
- * showError2 stays distinct from other views' showError(String,int), so one class keeps separate
- * handlers.
- */
 public interface ClerkListView {
     void showClerks(List<ClerkBean> clerks);
-    void showError2(String msg,int code);
+    void showClerkListError(String msg,int code);
 
 }

@@ -22,7 +22,7 @@ import java.util.List;
 
 /**
  * Loads the clerks of one store. Every reply ends in exactly one call, either showClerks or
- * showError2.
+ * showClerkListError.
  */
 public class ClerkListPresenter {
     private ClerkListView view;
@@ -51,7 +51,7 @@ public class ClerkListPresenter {
             public void onError(int code, String msg) {
                 // Prefixing "" turns a null msg into the text "null" instead of passing null to
                 // the view.
-                view.showError2("" + msg, 5);
+                view.showClerkListError("" + msg, 5);
             }
 
             @Override
@@ -64,7 +64,7 @@ public class ClerkListPresenter {
                 // A blank body is reported as a failure here, so parseObject only ever sees
                 // non-blank text.
                 if (StringUtils2.isBlank(result)) {
-                    view.showError2("获取数据失败", 5);
+                    view.showClerkListError("获取数据失败", 5);
                 } else {
                     JSONObject jsonObject = JSON.parseObject(result);
                     if (CommonUtils.handleResponse(jsonObject, activity)) {
@@ -74,9 +74,9 @@ public class ClerkListPresenter {
                         if (list != null && list.size() > 0) {
                             view.showClerks(list);
                         } else
-                            view.showError2("暂无数据", 3);
+                            view.showClerkListError("暂无数据", 3);
                     } else {
-                        view.showError2(CommonUtils.getErrorMessage(jsonObject), 5);
+                        view.showClerkListError(CommonUtils.getErrorMessage(jsonObject), 5);
                     }
                 }
             }

@@ -162,9 +162,9 @@ public class WorkGroupApi {
                 } else {
                     JSONObject jsonObject = JSON.parseObject(response);
                     if (CommonUtils.handleResponse(jsonObject, activity)) {
-                        // A successful move calls refresh2, not hideLoading as the other two calls
+                        // A successful move calls refreshGroupList, not hideLoading as the other two calls
                         // do.
-                        view.refresh2();
+                        view.refreshGroupList();
                     } else {
                         view.showMessage(CommonUtils.getErrorMessage(jsonObject));
                     }

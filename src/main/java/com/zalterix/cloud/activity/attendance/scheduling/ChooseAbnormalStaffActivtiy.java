@@ -135,7 +135,7 @@ public class ChooseAbnormalStaffActivtiy extends BaseActivity implements GroupLi
     }
 
     @Override
-    public void refresh2() {
+    public void refreshGroupList() {
 
     }
 }

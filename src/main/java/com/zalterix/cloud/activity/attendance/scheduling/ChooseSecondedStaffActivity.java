@@ -99,7 +99,7 @@ public class ChooseSecondedStaffActivity extends BaseActivity  implements ClerkL
     }
 
     @Override
-    public void showError2(String mess, int status) {
+    public void showClerkListError(String mess, int status) {
         stateView.setState(status);
         stateView.setMessage(mess);
 

@@ -329,7 +329,7 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     }
 
     @Override
-    public void showError2(String error, int resultCode) {
+    public void showClerkListError(String error, int resultCode) {
         dismissLoading();
         Toast.makeText(this,error,Toast.LENGTH_SHORT).show();
     }

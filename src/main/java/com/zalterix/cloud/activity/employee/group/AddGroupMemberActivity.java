@@ -143,7 +143,7 @@ public class AddGroupMemberActivity extends BaseActivity implements ClerkListVie
     }
 
     @Override
-    public void showError2(String errorMsg, int code) {
+    public void showClerkListError(String errorMsg, int code) {
         stateView.setState(code);
         stateView.setMessage(errorMsg);
     }

@@ -259,7 +259,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
     }
 
     @Override
-    public void refresh2() {
+    public void refreshGroupList() {
         groupListPresenter.getGroupList();
         Toast.makeText(this, "操作成功", Toast.LENGTH_SHORT).show();
         dismissLoading();
@@ -319,7 +319,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
     }
 
     @Override
-    public void showError2(String errorMsg, int code) {
+    public void showClerkListError(String errorMsg, int code) {
         // A clerk load failure is not shown. The state gets the same value a successful load uses,
         // so the groups stay visible.
         stateView.setState(StateView.STATE_HIDDEN);

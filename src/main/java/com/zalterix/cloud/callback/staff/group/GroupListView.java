@@ -4,9 +4,6 @@ import com.zalterix.cloud.bean.employee.group.GroupListBean;
 
 import java.util.List;
 
-/**
- * refresh2 stays apart from RefreshView.refresh, so implementing both gives two distinct methods.
- */
 public interface GroupListView {
     void showGroups(List<GroupListBean> list);
 
@@ -15,6 +12,7 @@ public interface GroupListView {
     void showDeleteResult(String msg);
     void showError(String msg,int code);
     void hideLoading();
-    void refresh2();
+    /** Called after a successful moveGroupUser. */
+    void refreshGroupList();
 
 }
