@@ -63,7 +63,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         View baseLayout = inflater.inflate(R.layout.base_layout, null);
         super.setContentView(baseLayout);
 
-        // setTitleBar, setTitleBarColors, setTitle2 and showBackButton all use this field, so they
+        // setTitleBar, setTitleBarColors, setTitleBarText and showBackButton all use this field, so they
         // only work after setContentView has run.
         titleBar = (TitleBar) findViewById(R.id.titleBar);
         titleBar.setActionTextColor(ContextCompat.getColor(this, R.color.white));
@@ -103,7 +103,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         showBackButton(isShowBack);
     }
 
-    protected void setTitle2(String title) {
+    protected void setTitleBarText(String title) {
         titleBar.setTitle(title);
     }
 

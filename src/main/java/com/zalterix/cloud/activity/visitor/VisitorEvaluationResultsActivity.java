@@ -184,7 +184,7 @@ public class VisitorEvaluationResultsActivity extends BaseRegionalChooseActivity
             sb.append(label);
             sb.append(")");
         }
-        setTitle2(sb.toString());
+        setTitleBarText(sb.toString());
     }
 
     @Override

@@ -39,14 +39,14 @@ public class InspectionDataActivtiy extends BaseRegionalChooseActivity{
     protected void onRegionSelected(String brand, long brandId, long modelId) {
         // Model id goes first and brand id second, the reverse of this method's parameter order.
         fragment.setSelection(modelId, brandId);
-        setTitle2(formatWithSuffix("巡检数据", brand));
+        setTitleBarText(formatWithSuffix("巡检数据", brand));
     }
 
     /**
      * Updates only the title; the fragment's selection is left unchanged.
      */
     public void refresh(String brand) {
-        setTitle2(formatWithSuffix("巡检数据", brand));
+        setTitleBarText(formatWithSuffix("巡检数据", brand));
     }
 
 }

@@ -39,13 +39,13 @@ public class SaleDataActivtiy extends BaseRegionalChooseActivity{
     protected void onRegionSelected(String brand, long brandId, long modelId) {
         // Model id goes first and brand id second, the reverse of this method's parameter order.
         fragment.setAreaAndStore(modelId, brandId);
-        setTitle2(formatWithSuffix("经营数据", brand));
+        setTitleBarText(formatWithSuffix("经营数据", brand));
     }
 
     /**
      * Updates only the title; the fragment's area and store are left unchanged.
      */
     public void refresh(String brand) {
-        setTitle2(formatWithSuffix("经营数据", brand));
+        setTitleBarText(formatWithSuffix("经营数据", brand));
     }
 }

@@ -39,13 +39,13 @@ public class StoreDataActivtiy extends BaseRegionalChooseActivity{
     protected void onRegionSelected(String brand, long brandId, long modelId) {
         // Model id goes first and brand id second, the reverse of this method's parameter order.
         fragment.setFilter(modelId, brandId);
-        setTitle2(formatWithSuffix("门店数据", brand));
+        setTitleBarText(formatWithSuffix("门店数据", brand));
     }
 
     /**
      * Updates only the title; the fragment's filter is left unchanged.
      */
     public void refresh(String brand) {
-        setTitle2(formatWithSuffix("门店数据", brand));
+        setTitleBarText(formatWithSuffix("门店数据", brand));
     }
 }
