@@ -90,14 +90,14 @@ public class CountdownBuilder {
         @Override
         public void onTick(long millisUntilFinished) {
             if (tickListener != null) {
-                tickListener.onTick2(millisUntilFinished);
+                tickListener.onCountdownTick(millisUntilFinished);
             }
         }
 
         @Override
         public void onFinish() {
             if (finishListener != null) {
-                finishListener.onFinish2();
+                finishListener.onCountdownFinish();
             }
         }
 
@@ -112,10 +112,10 @@ public class CountdownBuilder {
     }
 
     public interface OnFinishListener {
-        void onFinish2();
+        void onCountdownFinish();
     }
 
     public interface OnTickListener {
-        void onTick2(long millisUntilFinished);
+        void onCountdownTick(long millisUntilFinished);
     }
 }
