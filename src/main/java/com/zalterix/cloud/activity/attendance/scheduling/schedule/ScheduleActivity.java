@@ -1230,7 +1230,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
      * calls loadSchedule again through onSchedulingRules. A change-mode result must carry a
      * "groupList" extra; groups without users are dropped, as in onGroups.
      */
-    protected void onActivityResult2(int requestCode, int resultCode, Intent data) {
+    protected void handleLeaveShiftsOrModeResult(int requestCode, int resultCode, Intent data) {
         if(RESULT_OK == resultCode){
             if(REQUEST_LEAVE_SHIFTS == requestCode){
                 storePresenter.loadWorkGroups();
@@ -1315,7 +1315,7 @@ public abstract class ScheduleActivity extends BaseActivity implements
                     ? (Serializable) restRule.getNorestlist() : new ArrayList<>());
             bundle.putSerializable("list", (Serializable) leaveShifts);
             bundle.putSerializable("transferList", (Serializable) transferRule.getTransferlist());
-            // The result comes back through onActivityResult2 under REQUEST_LEAVE_SHIFTS.
+            // The result comes back through handleLeaveShiftsOrModeResult under REQUEST_LEAVE_SHIFTS.
             activity.openActivityForResultWithBundle(LeaveShiftsActivtiy.class, bundle, REQUEST_LEAVE_SHIFTS);
         }
     }

@@ -405,7 +405,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        onActivityResult2(requestCode, resultCode, data);
+        handleLeaveShiftsOrModeResult(requestCode, resultCode, data);
     }
 
     static void onPickerAction(ScheduleOfAutoActivity activity, String monthEnd) {

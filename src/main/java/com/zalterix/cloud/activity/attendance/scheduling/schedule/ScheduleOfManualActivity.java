@@ -207,7 +207,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        onActivityResult2(requestCode, resultCode, data);
+        handleLeaveShiftsOrModeResult(requestCode, resultCode, data);
     }
 
     static void onPickerAction(ScheduleOfManualActivity activity, String startDate) {

@@ -275,7 +275,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        onActivityResult2(requestCode, resultCode, data);
+        handleLeaveShiftsOrModeResult(requestCode, resultCode, data);
     }
 
     private boolean hasMonthSchedule(Map<String, StoreScheduleResultBean> schedules) {

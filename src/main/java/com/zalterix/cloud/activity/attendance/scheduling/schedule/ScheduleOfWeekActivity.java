@@ -266,7 +266,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Runs after the base handling of the result.
-        onActivityResult2(requestCode, resultCode, data);
+        handleLeaveShiftsOrModeResult(requestCode, resultCode, data);
     }
 
     static void onPickerAction(ScheduleOfWeekActivity activity) {
