@@ -17,7 +17,7 @@ import com.zalterix.cloud.utils.StringUtils2;
 
 /**
  * Handles load, remind and state update for one face collection record. Each call reports to its
- * own set of view methods (WithCode, plain, and 3-suffixed), so results can be told apart by which
+ * own set of view methods (WithCode, plain, and FaceCollection), so results can be told apart by which
  * method receives them.
  */
 public class FaceCollectionModel {

@@ -2,7 +2,7 @@ package com.zalterix.cloud.attendance.callback.approval;
 
 public interface AbsenceSubmitMessageLoadingView {
     /**
-     * Unnumbered names let one class share these implementations with ApprovalMessageView.
+     * Names shared with ApprovalMessageView let one class share these implementations.
      */
     void showMessage(String message);
     void hideLoading();
