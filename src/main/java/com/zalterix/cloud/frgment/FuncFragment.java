@@ -183,7 +183,7 @@ public class FuncFragment extends LazyLoadFragment implements SchedulingRuleCall
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
 
     }
 

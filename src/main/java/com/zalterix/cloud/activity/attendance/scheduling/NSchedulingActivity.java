@@ -1160,7 +1160,7 @@ public class NSchedulingActivity extends BaseActivity implements OnDateSelectedL
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
 
     }
 

@@ -289,7 +289,7 @@ public class SchedulSettingActivity extends BaseActivity implements SchedulingRu
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
         dismissLoading();
         Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
         // RESULT_OK tells the caller that the rules were saved.

@@ -155,7 +155,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
                     Toast.makeText(ScheduleRuleTabActivity.this, "请设置转班规则", Toast.LENGTH_SHORT).show();
                 } else {
                     showLoading("正在提交....");
-                    // Success comes back through onRulesEmpty and failure through onScheduleRuleSaveError. Both
+                    // Success comes back through onScheduleRuleSaved and failure through onScheduleRuleSaveError. Both
                     // dismiss the loading view.
                     presenter.saveScheduleRule(ScheduleRuleTabActivity.this.toJsonArray(ScheduleRuleTabActivity.this.rules), store.getStoreuid());
                 }
@@ -244,7 +244,7 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
         dismissLoading();
         Toast.makeText(this, "提交成功", Toast.LENGTH_SHORT).show();
         setResult(RESULT_OK, new Intent());

@@ -101,9 +101,8 @@ public class SchedulingRulePresenter {
                 } else {
                     JSONObject json = JSON.parseObject(response);
                     if (CommonUtils.handleResponse(json, activity)) {
-                        // A successful save is reported through onRulesEmpty. The reply body is
-                        // not read beyond the success check.
-                        view.onRulesEmpty();
+                        // The reply body is not read beyond the success check.
+                        view.onScheduleRuleSaved();
                     } else {
                         view.onScheduleRuleSaveError(CommonUtils.getErrorMessage(json));
                     }

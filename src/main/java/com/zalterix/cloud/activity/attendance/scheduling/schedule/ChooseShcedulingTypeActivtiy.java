@@ -178,7 +178,7 @@ public class ChooseShcedulingTypeActivtiy extends BaseActivity implements Schedu
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
     }
 
     private void showNoRuleDialog(SchedulingRuleBean rule6, SchedulingRuleBean rule9) {

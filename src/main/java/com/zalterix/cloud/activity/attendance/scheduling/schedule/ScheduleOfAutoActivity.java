@@ -227,7 +227,7 @@ public class ScheduleOfAutoActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
     }
 
     /**

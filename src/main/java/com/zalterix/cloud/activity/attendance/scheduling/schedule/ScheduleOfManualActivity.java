@@ -196,7 +196,7 @@ public class ScheduleOfManualActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
     }
 
     @Override

@@ -242,7 +242,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
     }
 
     @Override

@@ -201,7 +201,7 @@ public class ScheduleOfWeekActivity extends ScheduleActivity {
     }
 
     @Override
-    public void onRulesEmpty() {
+    public void onScheduleRuleSaved() {
 
     }
 
