@@ -123,7 +123,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultContentView.setText(CommonUtils.getLeaveTypeName(Integer.parseInt(dataMap.get("type"))));
             dayLabelView.setText("请假原因:");
             dayContentView.setText(dataMap.get("cause"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapReplyClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, LeaveApplyDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "请假申请通知";
         } else if (notificationBean.getType() == 402) {//通过（402）
             holder.setVisible(R.id.dayLayout, false);
@@ -137,7 +137,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("audittime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener(R.id.lookDetailTextView, MapSelectClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, LeaveApprovedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "请假审批通知";
         } else if (notificationBean.getType() == 403) {//驳回 （403）
             holder.setVisible(R.id.resultLayout, true);
@@ -151,7 +151,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, NotificationClickListener.newInstance(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, LeaveRejectedDetailClickListener.newInstance(this, dataMap, notificationBean, datas, position));
             titleStr = "请假审批通知";
         } else if (notificationBean.getType() == 404) {//借调申请（404）
             holder.setVisible(R.id.dayLayout, true);
@@ -330,7 +330,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapAcceptClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ShiftRejectedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "换班审批通知";
         } else if (notificationBean.getType() == 411) {//跨店调班申请（411）
             holder.setVisible(R.id.dayLayout, false);
@@ -344,7 +344,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText("补班");
             timeLabelView.setText("调班原因:");
             timeContentView.setText(dataMap.get("switchreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapDeleteClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, InterShopShiftApplyDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 412) {//跨店调班审批通过（412）
             holder.setVisible(R.id.dayLayout, false);
@@ -356,7 +356,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("audittime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener(R.id.lookDetailTextView, MapReadClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, InterShopShiftApprovedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 413) {//驳回跨店调班（413）
             holder.setVisible(R.id.resultLayout, true);
@@ -369,7 +369,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapMarkClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, InterShopShiftRejectedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 414) {//帮助调班申请 （414）
             holder.setVisible(R.id.resultLayout, true);
@@ -382,7 +382,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText(DateUtils.convertDateFormat(dataMap.get("switchdate"), "yyyy-MM-dd", "MM月dd日"));
             resultLabelView.setText("调班原因:");
             resultContentView.setText(dataMap.get("switchreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapOpenClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, HelpShiftApplyDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "跨店调班审批通知";
         } else if (notificationBean.getType() == 415) {//自发调班申请（415）
             holder.setVisible(R.id.dayLayout, false);
@@ -396,7 +396,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText((Integer.parseInt(dataMap.get("switchway")) == 1) ? "补班" : "换班");
             timeLabelView.setText("调班原因:");
             timeContentView.setText(dataMap.get("switchreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapShareClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, SpontaneousShiftApplyDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 416) {//自发调班审批通过（416）
             holder.setVisible(R.id.dayLayout, false);
@@ -408,7 +408,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("switchdate"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener(R.id.lookDetailTextView, MapArchiveClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, SpontaneousShiftApprovedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 417) {//自发调班审批驳回（417）
             holder.setVisible(R.id.resultLayout, true);
@@ -422,7 +422,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rejectreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapPinClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, SpontaneousShiftRejectedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "自发调班申请通知";
         } else if (notificationBean.getType() == 418) {//本店调班申请（418）
             holder.setVisible(R.id.dayLayout, false);
@@ -434,7 +434,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(dataMap.get("switchusername"));
             timeLabelView.setText("调班日期:");
             timeContentView.setText(DateUtils.convertDateFormat(dataMap.get("switchdate"), "yyyy-MM-dd", "MM月dd日"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapMuteClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, OurShopShiftApplyDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "本店调班申请通知";
         } else if (notificationBean.getType() == 419) {//打卡提醒（419）
             holder.setVisible(R.id.dayLayout, false);
@@ -448,7 +448,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(dataMap.get(""));
             timeLabelView.setText("");
             timeContentView.setText("");
-            holder.setOnClickListener(R.id.lookDetailTextView, NotificationOnlyClickListener.create(this, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, PunchReminderClickListener.create(this, notificationBean, datas, position));
             titleStr = "打卡提醒通知";
         } else if (notificationBean.getType() == 420) {//考勤诉求（420）
             holder.setVisible(R.id.dayLayout, false);
@@ -460,7 +460,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(dataMap.get("typename"));
             timeLabelView.setText("申诉原因:");
             timeContentView.setText(dataMap.get("sreasion"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapDetailClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, AttendanceAppealApplyDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉申请通知";
         } else if (notificationBean.getType() == 421) {//考勤申诉审批通过（421）
             holder.setVisible(R.id.dayLayout, false);
@@ -472,7 +472,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             nameContentView.setText(DateUtils.convertDateFormat(dataMap.get("ctime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日 HH:mm"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener(R.id.lookDetailTextView, MapForwardClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, AttendanceAppealApprovedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 422) {//考勤申诉被驳回的通知（422）
             holder.setVisible(R.id.resultLayout, true);
@@ -486,7 +486,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rreasion"));
-            holder.setOnClickListener(R.id.lookDetailTextView, MapCopyClickListener.create(this, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, AttendanceAppealRejectedDetailClickListener.create(this, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 423) {//考勤申诉申请通知带申诉类型参数（423）
             holder.setVisible(R.id.resultLayout, true);
@@ -528,7 +528,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
             resultLabelView.setText("申诉原因:");
             resultContentView.setText(dataMap.get("areason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, IndexedClickListener.create(this, away, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, PunchAppealApplyDetailClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 424) {//考勤申诉申请通知带申诉类型参数（424）
             holder.setVisible(R.id.dayLayout, false);
@@ -544,7 +544,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             int away = Integer.parseInt(dataMap.get("away"));
             timeLabelView.setText("审批结果:");
             timeContentView.setText("通过");
-            holder.setOnClickListener(R.id.lookDetailTextView, IndexedDeleteClickListener.create(this, away, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, PunchAppealApprovedDetailClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 425) {//考勤申诉申请通知带申诉类型参数（425）
             holder.setVisible(R.id.resultLayout, true);
@@ -560,7 +560,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText("驳回");
             resultLabelView.setText("驳回原因:");
             resultContentView.setText(dataMap.get("rreason"));
-            holder.setOnClickListener(R.id.lookDetailTextView, IndexedOpenClickListener.create(this, away, dataMap, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, PunchAppealRejectedDetailClickListener.create(this, away, dataMap, notificationBean, datas, position));
             titleStr = "考勤申诉审批通知";
         } else if (notificationBean.getType() == 426) {//本店调班通知（426）
             holder.setVisible(R.id.resultLayout, true);
@@ -574,7 +574,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeContentView.setText(dataMap.get("starttime"));
             resultLabelView.setText("下班时间:");
             resultContentView.setText(dataMap.get("endtime"));
-            holder.setOnClickListener(R.id.lookDetailTextView, BeanOnlyClickListener.create(this, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, OurShopShiftNoticeClickListener.create(this, notificationBean, datas, position));
             titleStr = "本店调班通知";
         } else if (notificationBean.getType() == 427) {//跨店补班通知（427）
             holder.setVisible(R.id.resultLayout, true);
@@ -593,7 +593,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultContentView.setText(dataMap.get("starttime"));
             dayLabelView.setText("下班时间:");
             dayContentView.setText(dataMap.get("endtime"));
-            holder.setOnClickListener(R.id.lookDetailTextView, BeanOnlyShareClickListener.create(this, notificationBean, datas, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, InterShopMakeUpShiftNoticeClickListener.create(this, notificationBean, datas, position));
         }
         // Applied once after the chain, so every branch only has to assign titleStr.
         titleView.setText(titleStr);
@@ -642,7 +642,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
         mContext.startActivity(intent);
     }
 
-    void onNotificationClick(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
+    void lookDetail403(Map<String, String> dataMap, NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Source", 3);
         bundle.putLong("extas.Id", Long.parseLong(dataMap.get("appuid")));

@@ -8,9 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Stores five values from create for use on click; no null checks are made on any of them.
+ * The map and list are kept by reference, so entries changed after create are what the click
+ * handler receives.
  */
-final class MapReadClickListener implements View.OnClickListener {
+final class InterShopShiftApplyDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -22,7 +23,7 @@ final class MapReadClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapReadClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private InterShopShiftApplyDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -33,12 +34,12 @@ final class MapReadClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapReadClickListener(adapter, map, bean, list, position);
+    return new InterShopShiftApplyDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Argument order must match lookDetail412: adapter, map, bean, list, position, view.
-    this.adapter.lookDetail412(this.map, this.bean, this.list, this.position, view);
+    // Position is the creation-time value, not recomputed.
+    this.adapter.lookDetail411(this.map, this.bean, this.list, this.position, view);
   }
 }

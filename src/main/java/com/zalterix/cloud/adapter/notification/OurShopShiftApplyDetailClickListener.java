@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Created only through create; the five fields are final, but the map and list contents can still
- * change before a click.
+ * Same five captured values as the other map listeners; they differ only in which accessor the
+ * click calls.
  */
-final class MapDetailClickListener implements View.OnClickListener {
+final class OurShopShiftApplyDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapDetailClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private OurShopShiftApplyDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapDetailClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapDetailClickListener(adapter, map, bean, list, position);
+    return new OurShopShiftApplyDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // View is passed last.
-    this.adapter.lookDetail420(this.map, this.bean, this.list, this.position, view);
+    // View is appended after the captured values.
+    this.adapter.lookDetail418(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -9,16 +9,16 @@ import java.util.Map;
 
 /**
  * Holds bind-time row state for NotificationAdapter, not PushMessageAdapter. A click is passed to
- * NotificationAdapter.onNotificationClick.
+ * NotificationAdapter.lookDetail403.
  */
-final class NotificationClickListener implements View.OnClickListener {
+final class LeaveRejectedDetailClickListener implements View.OnClickListener {
     private final NotificationAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private NotificationClickListener(NotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private LeaveRejectedDetailClickListener(NotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,15 +27,14 @@ final class NotificationClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(NotificationAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        NotificationClickListener instance = new NotificationClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new LeaveRejectedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
         // The captured adapter, payload, bean, list and position are forwarded with the clicked
         // view.
-        adapter.onNotificationClick(payload, bean, list, position, v);
+        adapter.lookDetail403(payload, bean, list, position, v);
 
     }
 }

@@ -7,9 +7,10 @@ import com.zalterix.cloud.bean.me.NotificationBean;
 import java.util.List;
 
 /**
- * Unlike the map listeners, this one keeps no map: only bean, list and position are captured.
+ * Same captured values as OurShopShiftNoticeClickListener; the only difference is the accessor called on
+ * click.
  */
-final class NotificationOnlyClickListener implements View.OnClickListener {
+final class InterShopMakeUpShiftNoticeClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -19,7 +20,7 @@ final class NotificationOnlyClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private NotificationOnlyClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
+  private InterShopMakeUpShiftNoticeClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,12 +30,12 @@ final class NotificationOnlyClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new NotificationOnlyClickListener(adapter, bean, list, position);
+    return new InterShopMakeUpShiftNoticeClickListener(adapter, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // The clicked view goes last; position is not recomputed.
-    this.adapter.lookDetail419(this.bean, this.list, this.position, view);
+    // The list is shared by reference, so later edits show here.
+    this.adapter.lookDetail427(this.bean, this.list, this.position, view);
   }
 }

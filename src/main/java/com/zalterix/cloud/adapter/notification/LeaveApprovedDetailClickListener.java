@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * The map and list are kept by reference, so entries changed after create are what the click
- * handler receives.
+ * Keeps the map, bean, list and position from create; map and list are held by reference, not
+ * copied.
  */
-final class MapDeleteClickListener implements View.OnClickListener {
+final class LeaveApprovedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapDeleteClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapDeleteClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private LeaveApprovedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapDeleteClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapDeleteClickListener(adapter, map, bean, list, position);
+    return new LeaveApprovedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Position is the creation-time value, not recomputed.
-    this.adapter.lookDetail411(this.map, this.bean, this.list, this.position, view);
+    // Passes the clicked view after the captured values.
+    this.adapter.lookDetail402(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Only create can build one, as the constructor is private; the five references stay fixed after
- * that.
+ * Created only through create; the five fields are final, but the map and list contents can still
+ * change before a click.
  */
-final class MapAcceptClickListener implements View.OnClickListener {
+final class AttendanceAppealApplyDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapAcceptClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapAcceptClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private AttendanceAppealApplyDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapAcceptClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapAcceptClickListener(adapter, map, bean, list, position);
+    return new AttendanceAppealApplyDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards the captured values in field order, with the clicked view appended last.
-    this.adapter.lookDetail410(this.map, this.bean, this.list, this.position, view);
+    // View is passed last.
+    this.adapter.lookDetail420(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,9 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Map and list are stored as given, not copied, and no argument is checked for null.
+ * Captures values at create; the position does not follow the row if items are inserted or removed
+ * later.
  */
-final class MapCopyClickListener implements View.OnClickListener {
+final class AttendanceAppealApprovedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -22,7 +23,7 @@ final class MapCopyClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapCopyClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private AttendanceAppealApprovedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -33,12 +34,12 @@ final class MapCopyClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapCopyClickListener(adapter, map, bean, list, position);
+    return new AttendanceAppealApprovedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Position is fixed from create; the clicked view is added last.
-    this.adapter.lookDetail422(this.map, this.bean, this.list, this.position, view);
+    // Arguments go in field order, then the view.
+    this.adapter.lookDetail421(this.map, this.bean, this.list, this.position, view);
   }
 }

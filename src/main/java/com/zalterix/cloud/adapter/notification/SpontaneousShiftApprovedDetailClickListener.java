@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps the map, bean, list and position from create; map and list are held by reference, not
- * copied.
+ * Private constructor plus static create; each listener keeps the references it was given and
+ * never reassigns them.
  */
-final class MapSelectClickListener implements View.OnClickListener {
+final class SpontaneousShiftApprovedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapSelectClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapSelectClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private SpontaneousShiftApprovedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapSelectClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapSelectClickListener(adapter, map, bean, list, position);
+    return new SpontaneousShiftApprovedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Passes the clicked view after the captured values.
-    this.adapter.lookDetail402(this.map, this.bean, this.list, this.position, view);
+    // Null fields are passed on to lookDetail416 as is.
+    this.adapter.lookDetail416(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * A click listener built only through create; map and list are not copied, so the caller's later
- * edits apply.
+ * Captures the row's map, bean, list and position at create; the position is not refreshed if the
+ * list shifts.
  */
-final class MapOpenClickListener implements View.OnClickListener {
+final class SpontaneousShiftApplyDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapOpenClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapOpenClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private SpontaneousShiftApplyDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapOpenClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapOpenClickListener(adapter, map, bean, list, position);
+    return new SpontaneousShiftApplyDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Forwards every captured value unchanged, with the view last; nothing here is checked.
-    this.adapter.lookDetail414(this.map, this.bean, this.list, this.position, view);
+    // The view argument is whichever view was clicked.
+    this.adapter.lookDetail415(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,10 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds references, not copies: changes to the map or list before the click are visible to the
- * handler.
+ * Stores five values from create for use on click; no null checks are made on any of them.
  */
-final class MapPinClickListener implements View.OnClickListener {
+final class InterShopShiftApprovedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +22,7 @@ final class MapPinClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapPinClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private InterShopShiftApprovedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +33,12 @@ final class MapPinClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapPinClickListener(adapter, map, bean, list, position);
+    return new InterShopShiftApprovedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Position is the one from create, even if rows have moved since.
-    this.adapter.lookDetail417(this.map, this.bean, this.list, this.position, view);
+    // Argument order must match lookDetail412: adapter, map, bean, list, position, view.
+    this.adapter.lookDetail412(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,9 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Values are captured once at create; the list and map are shared with the caller by reference.
+ * Map and list are stored as given, not copied, and no argument is checked for null.
  */
-final class MapReplyClickListener implements View.OnClickListener {
+final class AttendanceAppealRejectedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -22,7 +22,7 @@ final class MapReplyClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapReplyClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private AttendanceAppealRejectedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -33,12 +33,12 @@ final class MapReplyClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapReplyClickListener(adapter, map, bean, list, position);
+    return new AttendanceAppealRejectedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Calls lookDetail401, passing position as given at create and the clicked view last.
-    this.adapter.lookDetail401(this.map, this.bean, this.list, this.position, view);
+    // Position is fixed from create; the clicked view is added last.
+    this.adapter.lookDetail422(this.map, this.bean, this.list, this.position, view);
   }
 }

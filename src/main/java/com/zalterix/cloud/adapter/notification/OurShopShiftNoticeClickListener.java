@@ -9,7 +9,7 @@ import java.util.List;
 /**
  * Captures only bean, list and position, with no map; nothing is null-checked.
  */
-final class BeanOnlyClickListener implements View.OnClickListener {
+final class OurShopShiftNoticeClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -19,7 +19,7 @@ final class BeanOnlyClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private BeanOnlyClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
+  private OurShopShiftNoticeClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,7 +29,7 @@ final class BeanOnlyClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new BeanOnlyClickListener(adapter, bean, list, position);
+    return new OurShopShiftNoticeClickListener(adapter, bean, list, position);
   }
 
   @Override

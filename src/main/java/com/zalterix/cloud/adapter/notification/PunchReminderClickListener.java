@@ -7,10 +7,9 @@ import com.zalterix.cloud.bean.me.NotificationBean;
 import java.util.List;
 
 /**
- * Same captured values as BeanOnlyClickListener; the only difference is the accessor called on
- * click.
+ * Unlike the map listeners, this one keeps no map: only bean, list and position are captured.
  */
-final class BeanOnlyShareClickListener implements View.OnClickListener {
+final class PunchReminderClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -20,7 +19,7 @@ final class BeanOnlyShareClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private BeanOnlyShareClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
+  private PunchReminderClickListener(NotificationAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -30,12 +29,12 @@ final class BeanOnlyShareClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new BeanOnlyShareClickListener(adapter, bean, list, position);
+    return new PunchReminderClickListener(adapter, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // The list is shared by reference, so later edits show here.
-    this.adapter.lookDetail427(this.bean, this.list, this.position, view);
+    // The clicked view goes last; position is not recomputed.
+    this.adapter.lookDetail419(this.bean, this.list, this.position, view);
   }
 }

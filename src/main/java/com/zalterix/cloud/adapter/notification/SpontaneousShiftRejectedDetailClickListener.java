@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Captures the row's map, bean, list and position at create; the position is not refreshed if the
- * list shifts.
+ * Holds references, not copies: changes to the map or list before the click are visible to the
+ * handler.
  */
-final class MapShareClickListener implements View.OnClickListener {
+final class SpontaneousShiftRejectedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapShareClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapShareClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private SpontaneousShiftRejectedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapShareClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapShareClickListener(adapter, map, bean, list, position);
+    return new SpontaneousShiftRejectedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // The view argument is whichever view was clicked.
-    this.adapter.lookDetail415(this.map, this.bean, this.list, this.position, view);
+    // Position is the one from create, even if rows have moved since.
+    this.adapter.lookDetail417(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,10 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Private constructor plus static create; each listener keeps the references it was given and
- * never reassigns them.
+ * Values are captured once at create; the list and map are shared with the caller by reference.
  */
-final class MapArchiveClickListener implements View.OnClickListener {
+final class LeaveApplyDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +22,7 @@ final class MapArchiveClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapArchiveClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private LeaveApplyDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +33,12 @@ final class MapArchiveClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapArchiveClickListener(adapter, map, bean, list, position);
+    return new LeaveApplyDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Null fields are passed on to lookDetail416 as is.
-    this.adapter.lookDetail416(this.map, this.bean, this.list, this.position, view);
+    // Calls lookDetail401, passing position as given at create and the clicked view last.
+    this.adapter.lookDetail401(this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,9 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Fields are final; the position cannot follow the row if the list is reordered after create.
+ * Only create can build one, as the constructor is private; the five references stay fixed after
+ * that.
  */
-final class MapMarkClickListener implements View.OnClickListener {
+final class ShiftRejectedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -22,8 +23,8 @@ final class MapMarkClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapMarkClickListener(NotificationAdapter adapter, Map map, NotificationBean bean, List list,
-      int position) {
+  private ShiftRejectedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+      List list, int position) {
     this.adapter = adapter;
     this.map = map;
     this.bean = bean;
@@ -33,12 +34,12 @@ final class MapMarkClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapMarkClickListener(adapter, map, bean, list, position);
+    return new ShiftRejectedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // The clicked view is passed last, after the captured values.
-    this.adapter.lookDetail413(this.map, this.bean, this.list, this.position, view);
+    // Forwards the captured values in field order, with the clicked view appended last.
+    this.adapter.lookDetail410(this.map, this.bean, this.list, this.position, view);
   }
 }

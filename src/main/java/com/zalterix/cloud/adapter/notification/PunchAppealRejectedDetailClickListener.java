@@ -8,14 +8,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps index alongside the map, bean, list and position; map and list are held by reference, not
+ * Keeps away alongside the map, bean, list and position; map and list are held by reference, not
  * copied.
  */
-final class IndexedOpenClickListener implements View.OnClickListener {
+final class PunchAppealRejectedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
-  private final int index;
+  private final int away;
 
   private final Map map;
 
@@ -25,24 +25,24 @@ final class IndexedOpenClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private IndexedOpenClickListener(NotificationAdapter adapter, int index, Map map,
+  private PunchAppealRejectedDetailClickListener(NotificationAdapter adapter, int away, Map map,
       NotificationBean bean, List list, int position) {
     this.adapter = adapter;
-    this.index = index;
+    this.away = away;
     this.map = map;
     this.bean = bean;
     this.list = list;
     this.position = position;
   }
 
-  public static View.OnClickListener create(NotificationAdapter adapter, int index, Map map,
+  public static View.OnClickListener create(NotificationAdapter adapter, int away, Map map,
       NotificationBean bean, List list, int position) {
-    return new IndexedOpenClickListener(adapter, index, map, bean, list, position);
+    return new PunchAppealRejectedDetailClickListener(adapter, away, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
     // Both ints are passed as given at create; the clicked view comes last.
-    this.adapter.lookDetail425(this.index, this.map, this.bean, this.list, this.position, view);
+    this.adapter.lookDetail425(this.away, this.map, this.bean, this.list, this.position, view);
   }
 }

@@ -8,10 +8,10 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Captures values at create; the position does not follow the row if items are inserted or removed
- * later.
+ * A click listener built only through create; map and list are not copied, so the caller's later
+ * edits apply.
  */
-final class MapForwardClickListener implements View.OnClickListener {
+final class HelpShiftApplyDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,7 +23,7 @@ final class MapForwardClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapForwardClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
+  private HelpShiftApplyDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -34,12 +34,12 @@ final class MapForwardClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapForwardClickListener(adapter, map, bean, list, position);
+    return new HelpShiftApplyDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // Arguments go in field order, then the view.
-    this.adapter.lookDetail421(this.map, this.bean, this.list, this.position, view);
+    // Forwards every captured value unchanged, with the view last; nothing here is checked.
+    this.adapter.lookDetail414(this.map, this.bean, this.list, this.position, view);
   }
 }

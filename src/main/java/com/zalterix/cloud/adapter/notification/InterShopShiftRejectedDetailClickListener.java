@@ -8,10 +8,9 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same five captured values as the other map listeners; they differ only in which accessor the
- * click calls.
+ * Fields are final; the position cannot follow the row if the list is reordered after create.
  */
-final class MapMuteClickListener implements View.OnClickListener {
+final class InterShopShiftRejectedDetailClickListener implements View.OnClickListener {
 
   private final NotificationAdapter adapter;
 
@@ -23,8 +22,8 @@ final class MapMuteClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private MapMuteClickListener(NotificationAdapter adapter, Map map, NotificationBean bean,
-      List list, int position) {
+  private InterShopShiftRejectedDetailClickListener(NotificationAdapter adapter, Map map, NotificationBean bean, List list,
+      int position) {
     this.adapter = adapter;
     this.map = map;
     this.bean = bean;
@@ -34,12 +33,12 @@ final class MapMuteClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(NotificationAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new MapMuteClickListener(adapter, map, bean, list, position);
+    return new InterShopShiftRejectedDetailClickListener(adapter, map, bean, list, position);
   }
 
   @Override
   public void onClick(View view) {
-    // View is appended after the captured values.
-    this.adapter.lookDetail418(this.map, this.bean, this.list, this.position, view);
+    // The clicked view is passed last, after the captured values.
+    this.adapter.lookDetail413(this.map, this.bean, this.list, this.position, view);
   }
 }
