@@ -959,7 +959,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
             intent.setClass(mContext, NoScheduleOvertimeDetailActivity.class);
         }
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ClearAllActionHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(PunchAppealRejectedMarkReadHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
@@ -971,7 +971,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
     void lookDetail426(NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
         Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
-        NotificationMarker.markNotificationsRead(SelectAllActionHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(OurShopShiftNoticeMarkReadHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
@@ -983,7 +983,7 @@ public class NotificationAdapter extends BaseRecyclerAdapter<NotificationBean> {
 
     void lookDetail427(NotificationBean notificationBean, List<NotificationBean> datas, int position, View v) {
         Intent intent = new Intent(mContext, ClerkSchedulingResultActivity.class);
-        NotificationMarker.markNotificationsRead(ListRefreshActionHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(InterShopMakeUpShiftNoticeMarkReadHandler.create(this, notificationBean, datas, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 }

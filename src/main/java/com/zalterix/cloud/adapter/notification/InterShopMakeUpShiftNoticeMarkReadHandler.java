@@ -9,7 +9,7 @@ import java.util.List;
  * Refresh callback for NotificationAdapter; it receives no view, only the bean, list and position
  * from create.
  */
-final class ListRefreshActionHandler implements NotifyRefreshCallback {
+final class InterShopMakeUpShiftNoticeMarkReadHandler implements NotifyRefreshCallback {
 
   private final NotificationAdapter adapter;
 
@@ -19,7 +19,7 @@ final class ListRefreshActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private ListRefreshActionHandler(NotificationAdapter adapter, NotificationBean bean, List list,
+  private InterShopMakeUpShiftNoticeMarkReadHandler(NotificationAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,7 +29,7 @@ final class ListRefreshActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(NotificationAdapter adapter,
       NotificationBean bean, List list, int position) {
-    return new ListRefreshActionHandler(adapter, bean, list, position);
+    return new InterShopMakeUpShiftNoticeMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override

@@ -6,9 +6,10 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Bean, list and position come from create and are not checked for null.
+ * Captures bean, list and position at create; fields are final, so one handler always refers to
+ * the same objects.
  */
-final class ClearAllActionHandler implements NotifyRefreshCallback {
+final class OurShopShiftNoticeMarkReadHandler implements NotifyRefreshCallback {
 
   private final NotificationAdapter adapter;
 
@@ -18,7 +19,7 @@ final class ClearAllActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private ClearAllActionHandler(NotificationAdapter adapter, NotificationBean bean, List list,
+  private OurShopShiftNoticeMarkReadHandler(NotificationAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -28,13 +29,12 @@ final class ClearAllActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(NotificationAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new ClearAllActionHandler(adapter, bean, list, position);
+    return new OurShopShiftNoticeMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override
   public void onRefresh() {
-    // The list is shared by reference; refresh sees whatever it holds then, while position stays
-    // as created.
-    this.adapter.markRead425(this.bean, this.list, this.position);
+    // No view argument; position is as created.
+    this.adapter.markRead426(this.bean, this.list, this.position);
   }
 }

@@ -6,10 +6,9 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Captures bean, list and position at create; fields are final, so one handler always refers to
- * the same objects.
+ * Bean, list and position come from create and are not checked for null.
  */
-final class SelectAllActionHandler implements NotifyRefreshCallback {
+final class PunchAppealRejectedMarkReadHandler implements NotifyRefreshCallback {
 
   private final NotificationAdapter adapter;
 
@@ -19,7 +18,7 @@ final class SelectAllActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private SelectAllActionHandler(NotificationAdapter adapter, NotificationBean bean, List list,
+  private PunchAppealRejectedMarkReadHandler(NotificationAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,12 +28,13 @@ final class SelectAllActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(NotificationAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new SelectAllActionHandler(adapter, bean, list, position);
+    return new PunchAppealRejectedMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override
   public void onRefresh() {
-    // No view argument; position is as created.
-    this.adapter.markRead426(this.bean, this.list, this.position);
+    // The list is shared by reference; refresh sees whatever it holds then, while position stays
+    // as created.
+    this.adapter.markRead425(this.bean, this.list, this.position);
   }
 }
