@@ -37,7 +37,7 @@ final class ExamOpenListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, ExamListActivity.class);
-        NotificationMarker.markNotificationsRead(CancelActionHandler.create(adapter, bean,
+        NotificationMarker.markNotificationsRead(ExamMarkReadHandler.create(adapter, bean,
                 list, position), bean.getNuid());
         adapter.context.startActivity(intent);
     }

@@ -47,7 +47,7 @@ final class SigninOpenListener implements View.OnClickListener {
         intent.putExtras(b);
         intent.setClass(adapter.context, SigninDetailActivity.class);
         NotificationMarker.markNotificationsRead(
-                RemoveActionHandler.create(adapter, bean, list,
+                SigninMarkReadHandler.create(adapter, bean, list,
                         position), bean.getNuid());
         adapter.context.startActivity(intent);
     }

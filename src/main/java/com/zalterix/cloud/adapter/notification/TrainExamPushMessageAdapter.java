@@ -129,7 +129,7 @@ public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<Notificatio
             noticesLabelTextView.setText("考试成绩:");
             noticesContentTextView.setText((CharSequence) payload.get("score"));
             // The result listener is also built with the payload.
-            holder.setOnClickListener(R.id.lookDetailTextView, ExtrasClickListener.create(this, payload, bean, list, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ExamResultOpenListener.create(this, payload, bean, list, position));
         }
 
         titleTextView.setText(titleString);
@@ -183,7 +183,7 @@ public class TrainExamPushMessageAdapter extends BaseRecyclerAdapter<Notificatio
         // The read mark is requested before the activity starts, and its handler gets this row's
         // bean, list and index.
         NotificationMarker.markNotificationsRead(
-                ConfirmActionHandler.create(this, bean, list, position), bean.getNuid());
+                ExamResultMarkReadHandler.create(this, bean, list, position), bean.getNuid());
         intent.putExtras(bundle);
         context.startActivity(intent);
     }

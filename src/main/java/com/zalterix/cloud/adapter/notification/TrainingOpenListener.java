@@ -38,7 +38,7 @@ final class TrainingOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         Intent intent = new Intent(adapter.context, TrainingListActivity.class);
         NotificationMarker.markNotificationsRead(
-                DismissActionHandler.create(adapter, bean, list,
+                TrainingMarkReadHandler.create(adapter, bean, list,
                         position), bean.getNuid());
         adapter.context.startActivity(intent);
     }

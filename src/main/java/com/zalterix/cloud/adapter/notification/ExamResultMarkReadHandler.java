@@ -9,7 +9,7 @@ import java.util.List;
  * Keeps the bean, list and position from creation until refresh; nothing is checked for null, so a
  * null passes through unchanged.
  */
-final class ConfirmActionHandler implements NotifyRefreshCallback {
+final class ExamResultMarkReadHandler implements NotifyRefreshCallback {
 
   private final TrainExamPushMessageAdapter adapter;
 
@@ -19,7 +19,7 @@ final class ConfirmActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private ConfirmActionHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
+  private ExamResultMarkReadHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,7 +29,7 @@ final class ConfirmActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(TrainExamPushMessageAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new ConfirmActionHandler(adapter, bean, list, position);
+    return new ExamResultMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override

@@ -10,7 +10,7 @@ import java.util.Map;
 /**
  * Holds one row's values for a later click; the map and list are kept by reference, not copied.
  */
-final class ExtrasClickListener implements View.OnClickListener {
+final class ExamResultOpenListener implements View.OnClickListener {
 
   private final TrainExamPushMessageAdapter adapter;
 
@@ -22,7 +22,7 @@ final class ExtrasClickListener implements View.OnClickListener {
 
   private final int position;
 
-  private ExtrasClickListener(TrainExamPushMessageAdapter adapter, Map map, NotificationBean bean,
+  private ExamResultOpenListener(TrainExamPushMessageAdapter adapter, Map map, NotificationBean bean,
       List list, int position) {
     this.adapter = adapter;
     this.map = map;
@@ -33,7 +33,7 @@ final class ExtrasClickListener implements View.OnClickListener {
 
   public static View.OnClickListener create(TrainExamPushMessageAdapter adapter, Map map,
       NotificationBean bean, List list, int position) {
-    return new ExtrasClickListener(adapter, map, bean, list, position);
+    return new ExamResultOpenListener(adapter, map, bean, list, position);
   }
 
   @Override

@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Fields are final, so a handler stays tied to the row it was created for.
  */
-final class DismissActionHandler implements NotifyRefreshCallback {
+final class TrainingMarkReadHandler implements NotifyRefreshCallback {
 
   private final TrainExamPushMessageAdapter adapter;
 
@@ -18,7 +18,7 @@ final class DismissActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private DismissActionHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
+  private TrainingMarkReadHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -28,7 +28,7 @@ final class DismissActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(TrainExamPushMessageAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new DismissActionHandler(adapter, bean, list, position);
+    return new TrainingMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override

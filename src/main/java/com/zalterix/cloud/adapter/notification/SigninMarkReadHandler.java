@@ -9,7 +9,7 @@ import java.util.List;
  * The stored position is the value given to create; it is not adjusted if items are added or
  * removed before refresh.
  */
-final class RemoveActionHandler implements NotifyRefreshCallback {
+final class SigninMarkReadHandler implements NotifyRefreshCallback {
 
   private final TrainExamPushMessageAdapter adapter;
 
@@ -19,7 +19,7 @@ final class RemoveActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private RemoveActionHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
+  private SigninMarkReadHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,7 +29,7 @@ final class RemoveActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(TrainExamPushMessageAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new RemoveActionHandler(adapter, bean, list, position);
+    return new SigninMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override

@@ -9,7 +9,7 @@ import java.util.List;
  * Refresh callback whose only state is what create received; the list is shared by reference with
  * its caller.
  */
-final class CancelActionHandler implements NotifyRefreshCallback {
+final class ExamMarkReadHandler implements NotifyRefreshCallback {
 
   private final TrainExamPushMessageAdapter adapter;
 
@@ -19,7 +19,7 @@ final class CancelActionHandler implements NotifyRefreshCallback {
 
   private final int position;
 
-  private CancelActionHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
+  private ExamMarkReadHandler(TrainExamPushMessageAdapter adapter, NotificationBean bean, List list,
       int position) {
     this.adapter = adapter;
     this.bean = bean;
@@ -29,7 +29,7 @@ final class CancelActionHandler implements NotifyRefreshCallback {
 
   public static NotifyRefreshCallback create(TrainExamPushMessageAdapter adapter, NotificationBean bean,
       List list, int position) {
-    return new CancelActionHandler(adapter, bean, list, position);
+    return new ExamMarkReadHandler(adapter, bean, list, position);
   }
 
   @Override
