@@ -12,7 +12,7 @@ import java.util.Map;
 
 /**
  * Click handler for a type-202 row. It opens the same CheckDetailActivity as a type-201 row, but
- * the row is marked read through MarkReadCallback.
+ * the row is marked read through MarkReadCheckReplyCallback.
  */
 final class ReplyDetailClickListener implements View.OnClickListener {
     private final CheckNotificationAdapter adapter;
@@ -45,7 +45,7 @@ final class ReplyDetailClickListener implements View.OnClickListener {
         intent.putExtra("extras.CheckNum", 1);
         intent.putExtra("extras.CurrentPosition", 1);
 
-        NotificationMarker.markNotificationsRead(MarkReadCallback.newInstance(this.adapter, this.bean, this.list, this.position), this.bean.getNuid());
+        NotificationMarker.markNotificationsRead(MarkReadCheckReplyCallback.newInstance(this.adapter, this.bean, this.list, this.position), this.bean.getNuid());
 
         this.adapter.context.startActivity(intent);
     }

@@ -9,13 +9,13 @@ import java.util.List;
  * Refresh callback for type-202 clicks. It sets isread to 1 on the captured bean, writes the bean
  * back at the captured position and redraws the list.
  */
-final class MarkReadCallback implements NotifyRefreshCallback {
+final class MarkReadCheckReplyCallback implements NotifyRefreshCallback {
     private final CheckNotificationAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadCallback(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
+    private MarkReadCheckReplyCallback(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,7 +23,7 @@ final class MarkReadCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(CheckNotificationAdapter adapter, NotificationBean bean, List list, int position) {
-        return new MarkReadCallback(adapter, bean, list, position);
+        return new MarkReadCheckReplyCallback(adapter, bean, list, position);
     }
 
     @SuppressWarnings("unchecked")
