@@ -88,7 +88,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(
                     (String) pushMsg.get("stime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyItemClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, EmployeeInfoApplyDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 2) {
             title = "员工资料修改审批通知";
 
@@ -100,7 +100,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyListClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, EmployeeInfoApprovedDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 3) {
             title = "员工资料修改审批通知";
 
@@ -116,7 +116,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             // from "rreason".
             resultTextView.setText((CharSequence) pushMsg.get("creason"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyRecordClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, EmployeeInfoRejectedDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 4) {
             title = "门店资料修改通知";
 
@@ -128,7 +128,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(
                     (String) pushMsg.get("stime"), "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyStoreClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, StoreInfoApplyDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 5) {
             title = "门店资料修改审批通知";
 
@@ -140,7 +140,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyDetailAltClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, StoreInfoApprovedDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 6) {
             title = "门店资料修改审批通知";
 
@@ -154,7 +154,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("creason"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyDetailCheckClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, StoreInfoRejectedDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 7) {
             title = "整改提醒通知";
 
@@ -386,13 +386,13 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         return state == 1 ? "审核通过" : state == 2 ? "确认" : state == 4 ? "撤销" : state == 5 ? "已执行" : "未审核";
     }
 
-    void onReplyRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markEmployeeInfoApplyRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyItemClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openEmployeeInfoApplyDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         // extras.Source is 1 for the request notices (types 1 and 4) and 3 for the result
         // notices (types 2, 3, 5 and 6).
@@ -406,87 +406,87 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         // The read mark is requested before the detail screen opens. The callback changes
         // the same bean object in place, and notifyDataSetChanged rebinds the rows so that
         // the unread dot at the end of convert is hidden.
-        NotificationMarker.markNotificationsRead(MarkReadReplyCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(MarkReadEmployeeInfoApplyCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void onReplyListRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markEmployeeInfoApprovedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyListClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openEmployeeInfoApprovedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Source", 3);
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
         Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(MarkReadReplyListCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(MarkReadEmployeeInfoApprovedCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleClear(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markEmployeeInfoRejectedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyRecordClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openEmployeeInfoRejectedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Source", 3);
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
         Intent intent = new Intent(mContext, WorkersDataApprovalActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ClearAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(EmployeeInfoRejectedReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void onReplyStoreRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markStoreInfoApplyRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyStoreClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openStoreInfoApplyDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Source", 1);
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
         Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(MarkReadReplyStoreCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(MarkReadStoreInfoApplyCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void onReplyDetailRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markStoreInfoApprovedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyDetailAltClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openStoreInfoApprovedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Source", 3);
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
         Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(MarkReadReplyDetailCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(MarkReadStoreInfoApprovedCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleFetch(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markStoreInfoRejectedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyDetailCheckClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openStoreInfoRejectedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putInt("extras.Source", 3);
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("sid")));
         Intent intent = new Intent(mContext, StoreInfoApprovalActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(FetchAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(StoreInfoRejectedReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 

@@ -6,15 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Captures one row's bean, list and index so a refresh signal can reach the adapter later.
+ * Keeps a row's bean, backing list and index so the adapter can act on them when a refresh fires.
  */
-final class ClearAction implements NotifyRefreshCallback {
+final class StoreInfoRejectedReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ClearAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private StoreInfoRejectedReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,15 +22,14 @@ final class ClearAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new ClearAction(adapter, bean, list, position);
+        return new StoreInfoRejectedReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Delegates to handleClear; the index is the one given at creation, not the row's current
-     * index.
+     * Delegates to markStoreInfoRejectedRead with the index fixed at creation time.
      */
     @Override
     public void onRefresh() {
-        adapter.handleClear(bean, list, position);
+        adapter.markStoreInfoRejectedRead(bean, list, position);
     }
 }

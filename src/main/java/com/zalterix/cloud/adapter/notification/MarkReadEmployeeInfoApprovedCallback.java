@@ -6,16 +6,16 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback that forwards the bind-time bean, list and position to
- * PushMessageAdapter.onReplyDetailRead. It contains no logic itself.
+ * Refresh callback that passes the captured bean, list and position to
+ * PushMessageAdapter.markEmployeeInfoApprovedRead. It has no logic of its own.
  */
-final class MarkReadReplyDetailCallback implements NotifyRefreshCallback {
+final class MarkReadEmployeeInfoApprovedCallback implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadReplyDetailCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private MarkReadEmployeeInfoApprovedCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,13 +23,12 @@ final class MarkReadReplyDetailCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadReplyDetailCallback instance = new MarkReadReplyDetailCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadEmployeeInfoApprovedCallback(adapter, bean, list, position);
     }
 
     @Override
     public void onRefresh() {
-        // Passes the captured row state through unchanged.
-        adapter.onReplyDetailRead(this.bean, this.list, this.position);
+        // The row state forwarded here is what was captured at creation.
+        adapter.markEmployeeInfoApprovedRead(this.bean, this.list, this.position);
     }
 }

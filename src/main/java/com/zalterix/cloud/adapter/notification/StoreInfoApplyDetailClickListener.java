@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds bind-time row state so that a click is routed to PushMessageAdapter.onReplyListClick. It
- * contributes no logic of its own.
+ * Carries the bind-time adapter, payload, bean, list and position so that
+ * PushMessageAdapter.openStoreInfoApplyDetail receives them on click. It adds no logic.
  */
-final class ReplyListClickListener implements View.OnClickListener {
+final class StoreInfoApplyDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyListClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private StoreInfoApplyDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,13 +27,12 @@ final class ReplyListClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyListClickListener instance = new ReplyListClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new StoreInfoApplyDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
-        // The captured values and the clicked view go through unchanged.
-        adapter.onReplyListClick(payload, bean, list, position, v);
+        // The values are passed exactly as captured; position is not rechecked here.
+        adapter.openStoreInfoApplyDetail(payload, bean, list, position, v);
     }
 }

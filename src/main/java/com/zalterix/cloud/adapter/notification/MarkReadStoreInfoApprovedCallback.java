@@ -6,16 +6,16 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback that forwards the captured bean, list and position to
- * PushMessageAdapter.onReplyStoreRead. It performs no work of its own.
+ * Refresh callback that forwards the bind-time bean, list and position to
+ * PushMessageAdapter.markStoreInfoApprovedRead. It contains no logic itself.
  */
-final class MarkReadReplyStoreCallback implements NotifyRefreshCallback {
+final class MarkReadStoreInfoApprovedCallback implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadReplyStoreCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private MarkReadStoreInfoApprovedCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,13 +23,12 @@ final class MarkReadReplyStoreCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadReplyStoreCallback instance = new MarkReadReplyStoreCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadStoreInfoApprovedCallback(adapter, bean, list, position);
     }
 
     @Override
     public void onRefresh() {
-        // The forwarded position is the one captured when the row was bound.
-        adapter.onReplyStoreRead(this.bean, this.list, this.position);
+        // Passes the captured row state through unchanged.
+        adapter.markStoreInfoApprovedRead(this.bean, this.list, this.position);
     }
 }

@@ -6,15 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Keeps a row's bean, backing list and index so the adapter can act on them when a refresh fires.
+ * Captures one row's bean, list and index so a refresh signal can reach the adapter later.
  */
-final class FetchAction implements NotifyRefreshCallback {
+final class EmployeeInfoRejectedReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private FetchAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private EmployeeInfoRejectedReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +22,15 @@ final class FetchAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new FetchAction(adapter, bean, list, position);
+        return new EmployeeInfoRejectedReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Delegates to handleFetch with the index fixed at creation time.
+     * Delegates to markEmployeeInfoRejectedRead; the index is the one given at creation, not the row's current
+     * index.
      */
     @Override
     public void onRefresh() {
-        adapter.handleFetch(bean, list, position);
+        adapter.markEmployeeInfoRejectedRead(bean, list, position);
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Carries bind-time row state so that a click reaches PushMessageAdapter.onReplyDetailAltClick
+ * Carries bind-time row state so that a click reaches PushMessageAdapter.openStoreInfoApprovedDetail
  * with that state. The class itself does nothing else.
  */
-final class ReplyDetailAltClickListener implements View.OnClickListener {
+final class StoreInfoApprovedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyDetailAltClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private StoreInfoApprovedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,13 +27,12 @@ final class ReplyDetailAltClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyDetailAltClickListener instance = new ReplyDetailAltClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new StoreInfoApprovedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
         // Forwards the captured fields and the clicked view unchanged.
-        adapter.onReplyDetailAltClick(payload, bean, list, position, v);
+        adapter.openStoreInfoApprovedDetail(payload, bean, list, position, v);
     }
 }

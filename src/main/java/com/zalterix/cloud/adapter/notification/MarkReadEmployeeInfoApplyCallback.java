@@ -7,15 +7,15 @@ import java.util.List;
 
 /**
  * Refresh callback that passes the bind-time bean, list and position to
- * PushMessageAdapter.onReplyRead. It does no work of its own.
+ * PushMessageAdapter.markEmployeeInfoApplyRead. It does no work of its own.
  */
-final class MarkReadReplyCallback implements NotifyRefreshCallback {
+final class MarkReadEmployeeInfoApplyCallback implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadReplyCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private MarkReadEmployeeInfoApplyCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,13 +23,12 @@ final class MarkReadReplyCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadReplyCallback instance = new MarkReadReplyCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadEmployeeInfoApplyCallback(adapter, bean, list, position);
     }
 
     @Override
     public void onRefresh() {
         // The position forwarded is the one captured at bind time.
-        adapter.onReplyRead(this.bean, this.list, this.position);
+        adapter.markEmployeeInfoApplyRead(this.bean, this.list, this.position);
     }
 }

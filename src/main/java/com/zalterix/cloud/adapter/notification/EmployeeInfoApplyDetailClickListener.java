@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds bind-time row state so that a click is routed to PushMessageAdapter.onReplyItemClick. It
+ * Holds bind-time row state so that a click is routed to PushMessageAdapter.openEmployeeInfoApplyDetail. It
  * contributes nothing beyond forwarding.
  */
-final class ReplyItemClickListener implements View.OnClickListener {
+final class EmployeeInfoApplyDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyItemClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private EmployeeInfoApplyDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,13 @@ final class ReplyItemClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyItemClickListener instance = new ReplyItemClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new EmployeeInfoApplyDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
         // The captured values and the clicked view are passed on as they are.
-        adapter.onReplyItemClick(payload, bean, list, position, v);
+        adapter.openEmployeeInfoApplyDetail(payload, bean, list, position, v);
 
     }
 }

@@ -6,16 +6,16 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback that passes the captured bean, list and position to
- * PushMessageAdapter.onReplyListRead. It has no logic of its own.
+ * Refresh callback that forwards the captured bean, list and position to
+ * PushMessageAdapter.markStoreInfoApplyRead. It performs no work of its own.
  */
-final class MarkReadReplyListCallback implements NotifyRefreshCallback {
+final class MarkReadStoreInfoApplyCallback implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadReplyListCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private MarkReadStoreInfoApplyCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,13 +23,12 @@ final class MarkReadReplyListCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadReplyListCallback instance = new MarkReadReplyListCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadStoreInfoApplyCallback(adapter, bean, list, position);
     }
 
     @Override
     public void onRefresh() {
-        // The row state forwarded here is what was captured at creation.
-        adapter.onReplyListRead(this.bean, this.list, this.position);
+        // The forwarded position is the one captured when the row was bound.
+        adapter.markStoreInfoApplyRead(this.bean, this.list, this.position);
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds the adapter, payload, bean, list and position captured at bind time, and hands them to
- * PushMessageAdapter.onReplyRecordClick when clicked.
+ * Holds bind-time row state so that a click is forwarded to
+ * PushMessageAdapter.openStoreInfoRejectedDetail. There is no behaviour beyond forwarding.
  */
-final class ReplyRecordClickListener implements View.OnClickListener {
+final class StoreInfoRejectedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyRecordClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private StoreInfoRejectedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,13 @@ final class ReplyRecordClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyRecordClickListener instance = new ReplyRecordClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new StoreInfoRejectedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
-        // Nothing is recomputed; the forwarded values are those of the bind-time row.
-        adapter.onReplyRecordClick(payload, bean, list, position, v);
+        // Passes along the captured fields and the clicked view unchanged.
+        adapter.openStoreInfoRejectedDetail(payload, bean, list, position, v);
 
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Carries the bind-time adapter, payload, bean, list and position so that
- * PushMessageAdapter.onReplyStoreClick receives them on click. It adds no logic.
+ * Holds the adapter, payload, bean, list and position captured at bind time, and hands them to
+ * PushMessageAdapter.openEmployeeInfoRejectedDetail when clicked.
  */
-final class ReplyStoreClickListener implements View.OnClickListener {
+final class EmployeeInfoRejectedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyStoreClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private EmployeeInfoRejectedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,13 +27,13 @@ final class ReplyStoreClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyStoreClickListener instance = new ReplyStoreClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new EmployeeInfoRejectedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
-        // The values are passed exactly as captured; position is not rechecked here.
-        adapter.onReplyStoreClick(payload, bean, list, position, v);
+        // Nothing is recomputed; the forwarded values are those of the bind-time row.
+        adapter.openEmployeeInfoRejectedDetail(payload, bean, list, position, v);
+
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Holds bind-time row state so that a click is forwarded to
- * PushMessageAdapter.onReplyDetailCheckClick. There is no behaviour beyond forwarding.
+ * Holds bind-time row state so that a click is routed to PushMessageAdapter.openEmployeeInfoApprovedDetail. It
+ * contributes no logic of its own.
  */
-final class ReplyDetailCheckClickListener implements View.OnClickListener {
+final class EmployeeInfoApprovedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyDetailCheckClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private EmployeeInfoApprovedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,12 @@ final class ReplyDetailCheckClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyDetailCheckClickListener instance = new ReplyDetailCheckClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new EmployeeInfoApprovedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
-        // Passes along the captured fields and the clicked view unchanged.
-        adapter.onReplyDetailCheckClick(payload, bean, list, position, v);
-
+        // The captured values and the clicked view go through unchanged.
+        adapter.openEmployeeInfoApprovedDetail(payload, bean, list, position, v);
     }
 }
