@@ -172,7 +172,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultTextView.setText(DateUtils.convertDateFormat(((String) pushMsg.get("rdate")),
                     "yyyy-MM-dd", "MM月dd日"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyCheckDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, RectifyReminderDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 8) {
             title = "员工证件过期提醒通知";
 
@@ -187,7 +187,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultTextView.setText(DateUtils.convertDateFormat((String) pushMsg.get("expiredate"),
                     "yyyy-MM-dd", "yyyy年MM月dd日"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyCheckTaskClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, EmployeeCertExpiryDetailClickListener.newInstance(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 9) {
             title = "门店证件过期提醒通知";
 
@@ -199,7 +199,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat((String) pushMsg.get("expiredate"),
                     "yyyy-MM-dd", "yyyy年MM月dd日"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, DetailClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, StoreCertExpiryDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 10) {
             // String concatenation turns a missing susername into the text "null" in the title.
             title = (String) pushMsg.get("susername") + "的手机更换申请";
@@ -320,7 +320,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
                 resultTextView.setText("");
             }
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ReplyTaskClickListener.newInstance(this, atype, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ResignOrTransferDetailClickListener.newInstance(this, atype, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 14) {
             title = "人脸信息采集通知";
 
@@ -490,13 +490,13 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         mContext.startActivity(intent);
     }
 
-    void handleLoad(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markRectifyReminderRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyCheckDetailClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openRectifyReminderDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Intent intent = new Intent(mContext, CheckDetailActivity.class);
         intent.putExtra("extras.RuId", Long.parseLong((String) pushMsg.get("ruid")));
         // The literal 0 is put as an int extra, while type 9 puts extras.StoreId as a
@@ -505,39 +505,39 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         intent.putExtra("extras.StoreName", (String) pushMsg.get("storename"));
         intent.putExtra("extras.CheckNum", 1);
         intent.putExtra("extras.CurrentPosition", 1);
-        NotificationMarker.markNotificationsRead(LoadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(RectifyReminderReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleReadState(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markEmployeeCertExpiryRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyCheckTaskClick(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openEmployeeCertExpiryDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         // This key is spelled "exteas.emId" here, and the value comes from useruid.
         bundle.putLong("exteas.emId", Long.parseLong((String) pushMsg.get("useruid")));
         Intent intent = new Intent(mContext, EmployeeDetailActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ReadStateAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(EmployeeCertExpiryReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleReadStateSave(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markStoreCertExpiryRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpToDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openStoreCertExpiryDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         // The store id comes from storeuid and is put as a long.
         bundle.putLong("extras.StoreId", Long.parseLong((String) pushMsg.get("storeuid")));
         Intent intent = new Intent(mContext, StoreDetailActivtiy.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ReadStateSaveAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(StoreCertExpiryReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
@@ -586,13 +586,13 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         mContext.startActivity(intent);
     }
 
-    void onReplyTaskRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markResignOrTransferRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void onReplyTaskClick(int atype, Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openResignOrTransferDetail(int atype, Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         Intent intent = new Intent();
         // atype 1 is a resignation request, anything else a store transfer
@@ -605,7 +605,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             intent.setClass(mContext, TransferAppDetailActivity.class);
         }
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(MarkReadReplyTaskCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(MarkReadResignOrTransferCallback.newInstance(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 

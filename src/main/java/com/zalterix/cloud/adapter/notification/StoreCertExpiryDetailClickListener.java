@@ -11,14 +11,14 @@ import java.util.Map;
  * Row click listener holding the payload map and the row's bean, list and index as they were at
  * bind time.
  */
-final class DetailClickListener implements View.OnClickListener {
+final class StoreCertExpiryDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private DetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private StoreCertExpiryDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,14 @@ final class DetailClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new DetailClickListener(adapter, payload, bean, list, position);
+        return new StoreCertExpiryDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Calls jumpToDetail with the stored values and the view that was actually clicked.
+     * Calls openStoreCertExpiryDetail with the stored values and the view that was actually clicked.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpToDetail(payload, bean, list, position, view);
+        adapter.openStoreCertExpiryDetail(payload, bean, list, position, view);
     }
 }

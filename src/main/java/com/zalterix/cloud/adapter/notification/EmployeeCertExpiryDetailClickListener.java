@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps the row state captured at bind time so that a click can be routed to
- * PushMessageAdapter.onReplyCheckDetailClick. It holds no behaviour of its own.
+ * Keeps the row state captured at bind time so that the click can be handed to
+ * PushMessageAdapter.openEmployeeCertExpiryDetail. This class adds no logic of its own.
  */
-final class ReplyCheckDetailClickListener implements View.OnClickListener {
+final class EmployeeCertExpiryDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyCheckDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private EmployeeCertExpiryDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,15 +27,14 @@ final class ReplyCheckDetailClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyCheckDetailClickListener instance = new ReplyCheckDetailClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new EmployeeCertExpiryDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
-        // All captured fields, plus the clicked view, are forwarded unchanged.
-        adapter.onReplyCheckDetailClick(payload, bean, list, position, v);
-
+        // The clicked view is passed along with the captured adapter, payload, bean, list and
+        // position.
+        adapter.openEmployeeCertExpiryDetail(payload, bean, list, position, v);
 
     }
 }

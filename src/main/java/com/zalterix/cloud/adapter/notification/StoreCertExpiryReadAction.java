@@ -6,15 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Holds one row's bean, list and index so a later refresh can update that row's read state.
+ * Keeps a row's bean, list and index so a refresh signal can be routed back to the adapter.
  */
-final class ReadStateAction implements NotifyRefreshCallback {
+final class StoreCertExpiryReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReadStateAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private StoreCertExpiryReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,15 +22,14 @@ final class ReadStateAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new ReadStateAction(adapter, bean, list, position);
+        return new StoreCertExpiryReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Forwards to handleReadState with the values captured at creation; the index is never
-     * re-read.
+     * Delegates to markStoreCertExpiryRead using the index that was fixed at creation.
      */
     @Override
     public void onRefresh() {
-        adapter.handleReadState(bean, list, position);
+        adapter.markStoreCertExpiryRead(bean, list, position);
     }
 }

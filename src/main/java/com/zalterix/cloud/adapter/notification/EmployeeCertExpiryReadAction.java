@@ -6,15 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Ties a refresh signal to one row: its bean, the list holding it and its index.
+ * Holds one row's bean, list and index so a later refresh can update that row's read state.
  */
-final class LoadAction implements NotifyRefreshCallback {
+final class EmployeeCertExpiryReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private LoadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private EmployeeCertExpiryReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +22,15 @@ final class LoadAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new LoadAction(adapter, bean, list, position);
+        return new EmployeeCertExpiryReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Calls handleLoad with the values stored at creation; nothing is re-read.
+     * Forwards to markEmployeeCertExpiryRead with the values captured at creation; the index is never
+     * re-read.
      */
     @Override
     public void onRefresh() {
-        adapter.handleLoad(bean, list, position);
+        adapter.markEmployeeCertExpiryRead(bean, list, position);
     }
 }

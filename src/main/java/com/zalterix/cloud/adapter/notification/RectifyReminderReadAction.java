@@ -6,15 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Keeps a row's bean, list and index so a refresh signal can be routed back to the adapter.
+ * Ties a refresh signal to one row: its bean, the list holding it and its index.
  */
-final class ReadStateSaveAction implements NotifyRefreshCallback {
+final class RectifyReminderReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReadStateSaveAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private RectifyReminderReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +22,14 @@ final class ReadStateSaveAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new ReadStateSaveAction(adapter, bean, list, position);
+        return new RectifyReminderReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Delegates to handleReadStateSave using the index that was fixed at creation.
+     * Calls markRectifyReminderRead with the values stored at creation; nothing is re-read.
      */
     @Override
     public void onRefresh() {
-        adapter.handleReadStateSave(bean, list, position);
+        adapter.markRectifyReminderRead(bean, list, position);
     }
 }

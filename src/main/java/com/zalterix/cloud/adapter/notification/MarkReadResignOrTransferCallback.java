@@ -6,16 +6,16 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback that hands the captured row state to PushMessageAdapter.onReplyTaskRead when
+ * Refresh callback that hands the captured row state to PushMessageAdapter.markResignOrTransferRead when
  * onRefresh runs.
  */
-final class MarkReadReplyTaskCallback implements NotifyRefreshCallback {
+final class MarkReadResignOrTransferCallback implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private MarkReadReplyTaskCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private MarkReadResignOrTransferCallback(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,13 +23,12 @@ final class MarkReadReplyTaskCallback implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback newInstance(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        MarkReadReplyTaskCallback instance = new MarkReadReplyTaskCallback(adapter, bean, list, position);
-        return instance;
+        return new MarkReadResignOrTransferCallback(adapter, bean, list, position);
     }
 
     @Override
     public void onRefresh() {
         // The bean, list and position are those fixed when the callback was created.
-        adapter.onReplyTaskRead(this.bean, this.list, this.position);
+        adapter.markResignOrTransferRead(this.bean, this.list, this.position);
     }
 }

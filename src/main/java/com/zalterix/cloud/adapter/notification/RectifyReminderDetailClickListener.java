@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Keeps the row state captured at bind time so that the click can be handed to
- * PushMessageAdapter.onReplyCheckTaskClick. This class adds no logic of its own.
+ * Keeps the row state captured at bind time so that a click can be routed to
+ * PushMessageAdapter.openRectifyReminderDetail. It holds no behaviour of its own.
  */
-final class ReplyCheckTaskClickListener implements View.OnClickListener {
+final class RectifyReminderDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReplyCheckTaskClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private RectifyReminderDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,15 +27,14 @@ final class ReplyCheckTaskClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener newInstance(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        ReplyCheckTaskClickListener instance = new ReplyCheckTaskClickListener(adapter, payload, bean, list, position);
-        return instance;
+        return new RectifyReminderDetailClickListener(adapter, payload, bean, list, position);
     }
 
     @Override
     public void onClick(View v) {
-        // The clicked view is passed along with the captured adapter, payload, bean, list and
-        // position.
-        adapter.onReplyCheckTaskClick(payload, bean, list, position, v);
+        // All captured fields, plus the clicked view, are forwarded unchanged.
+        adapter.openRectifyReminderDetail(payload, bean, list, position, v);
+
 
     }
 }
