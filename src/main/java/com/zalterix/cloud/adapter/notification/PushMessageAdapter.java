@@ -211,7 +211,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("更换手机型号:");
             timeTextView.setText((CharSequence) pushMsg.get("devstr"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, CourseClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ChangeMobileApplyDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 11) {
             title = (String) pushMsg.get("susername") + "的手机更换申请审批通知";
 
@@ -223,7 +223,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ExamListClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ChangeMobileApprovedDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 12) {
             title = (String) pushMsg.get("susername") + "的手机更换申请审批通知";
 
@@ -237,7 +237,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("rreason"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, ExamResultClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, ChangeMobileRejectedDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 13) {
             // toString() lets atype and state arrive either as numbers or as strings, but the text
             // must be a plain integer. A value like "1.0" makes parseInt throw, and a missing key
@@ -332,7 +332,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeTextView.setText(DateUtils.convertDateFormat(((String) pushMsg.get("stime")),
                     "yyyy-MM-dd HH:mm:ss", "MM月dd日"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, PlanClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, FaceCollectionApplyDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 15) {
             title = "人脸信息采集审批通知";
 
@@ -344,7 +344,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             timeLabelTextView.setText("审批结果:");
             timeTextView.setText("通过");
 
-            holder.setOnClickListener(R.id.lookDetailTextView, SummaryClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, FaceCollectionApprovedDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         } else if (notificationBean.getType() == 16) {
             title = "人脸信息采集审批通知";
 
@@ -358,7 +358,7 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
             resultLabelTextView.setText("驳回原因:");
             resultTextView.setText((CharSequence) pushMsg.get("rreason"));
 
-            holder.setOnClickListener(R.id.lookDetailTextView, TaskClickListener.create(this, pushMsg, notificationBean, mList, position));
+            holder.setOnClickListener(R.id.lookDetailTextView, FaceCollectionRejectedDetailClickListener.create(this, pushMsg, notificationBean, mList, position));
         }
 
         // The title is set after the branches because types 10 to 13 build it from the payload. It
@@ -541,48 +541,48 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         mContext.startActivity(intent);
     }
 
-    void handleReadStateSync(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markChangeMobileApplyRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpToCourse(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openChangeMobileApplyDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
         Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ReadStateSyncAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(ChangeMobileApplyReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleRefresh(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markChangeMobileApprovedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpToExamList(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openChangeMobileApprovedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
         Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(RefreshAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(ChangeMobileApprovedReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleReload(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markChangeMobileRejectedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpToExamResult(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openChangeMobileRejectedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("auid")));
         Intent intent = new Intent(mContext, ChangeMobileDetailActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ReloadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(ChangeMobileRejectedReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
@@ -609,48 +609,48 @@ public class PushMessageAdapter extends BaseRecyclerAdapter<NotificationBean> {
         mContext.startActivity(intent);
     }
 
-    void handleResync(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markFaceCollectionApplyRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpToStudyPlan(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openFaceCollectionApplyDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
         Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(ResyncAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(FaceCollectionApplyReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleSave(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markFaceCollectionApprovedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpToSummary(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openFaceCollectionApprovedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
         Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(SaveAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(FaceCollectionApprovedReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 
-    void handleUpdate(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
+    void markFaceCollectionRejectedRead(NotificationBean notificationBean, List<NotificationBean> mList, int position) {
         notificationBean.setIsread(1);
         mList.set(position, notificationBean);
         notifyDataSetChanged();
     }
 
-    void jumpRequestWork(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
+    void openFaceCollectionRejectedDetail(Map<String, Object> pushMsg, NotificationBean notificationBean, List<NotificationBean> mList, int position, View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extas.Id", Long.parseLong((String) pushMsg.get("id")));
         Intent intent = new Intent(mContext, FaceCollectionDetaiActivity.class);
         intent.putExtras(bundle);
-        NotificationMarker.markNotificationsRead(UpdateAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
+        NotificationMarker.markNotificationsRead(FaceCollectionRejectedReadAction.create(this, notificationBean, mList, position), notificationBean.getNuid());
         mContext.startActivity(intent);
     }
 }

@@ -8,13 +8,13 @@ import java.util.List;
 /**
  * Refresh callback holding one row's bean, the list containing it and its index.
  */
-final class SaveAction implements NotifyRefreshCallback {
+final class FaceCollectionApprovedReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private SaveAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private FaceCollectionApprovedReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +22,14 @@ final class SaveAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new SaveAction(adapter, bean, list, position);
+        return new FaceCollectionApprovedReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Passes them to handleSave unchanged; the index is the one given at creation.
+     * Passes them to markFaceCollectionApprovedRead unchanged; the index is the one given at creation.
      */
     @Override
     public void onRefresh() {
-        adapter.handleSave(bean, list, position);
+        adapter.markFaceCollectionApprovedRead(bean, list, position);
     }
 }

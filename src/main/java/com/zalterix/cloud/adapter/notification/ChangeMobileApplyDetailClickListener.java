@@ -8,17 +8,16 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Row click listener carrying the payload map as well as the bean, list and index captured when
- * the row was bound.
+ * Row click listener that keeps the payload map and the row's bean, list and index from bind time.
  */
-final class ExamResultClickListener implements View.OnClickListener {
+final class ChangeMobileApplyDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ExamResultClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private ChangeMobileApplyDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,15 +26,15 @@ final class ExamResultClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new ExamResultClickListener(adapter, payload, bean, list, position);
+        return new ChangeMobileApplyDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Calls jumpToExamResult with the stored values and the clicked view. The payload is passed
-     * through without being read here.
+     * Hands the stored values and the clicked view to openChangeMobileApplyDetail. The payload is not inspected
+     * here.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpToExamResult(payload, bean, list, position, view);
+        adapter.openChangeMobileApplyDetail(payload, bean, list, position, view);
     }
 }

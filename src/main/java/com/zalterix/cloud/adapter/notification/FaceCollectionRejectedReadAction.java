@@ -6,15 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Keeps one row's bean, its list and its index for a refresh callback that is fired later.
+ * Refresh callback for a single row; the bean, list and index are all final once created.
  */
-final class RefreshAction implements NotifyRefreshCallback {
+final class FaceCollectionRejectedReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private RefreshAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private FaceCollectionRejectedReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +22,14 @@ final class RefreshAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new RefreshAction(adapter, bean, list, position);
+        return new FaceCollectionRejectedReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Hands those values to handleRefresh; the index is fixed when the callback is created.
+     * Forwards to markFaceCollectionRejectedRead with the same bean, list and index captured at creation.
      */
     @Override
     public void onRefresh() {
-        adapter.handleRefresh(bean, list, position);
+        adapter.markFaceCollectionRejectedRead(bean, list, position);
     }
 }

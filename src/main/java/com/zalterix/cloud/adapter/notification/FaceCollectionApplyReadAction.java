@@ -6,15 +6,16 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback for a single row; the bean, list and index are all final once created.
+ * Holds one notification row (bean, backing list and index) so a later refresh can be routed back
+ * to the adapter.
  */
-final class UpdateAction implements NotifyRefreshCallback {
+final class FaceCollectionApplyReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private UpdateAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private FaceCollectionApplyReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +23,15 @@ final class UpdateAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new UpdateAction(adapter, bean, list, position);
+        return new FaceCollectionApplyReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Forwards to handleUpdate with the same bean, list and index captured at creation.
+     * Passes the captured values to markFaceCollectionApplyRead unchanged; the index is the one given at
+     * creation.
      */
     @Override
     public void onRefresh() {
-        adapter.handleUpdate(bean, list, position);
+        adapter.markFaceCollectionApplyRead(bean, list, position);
     }
 }

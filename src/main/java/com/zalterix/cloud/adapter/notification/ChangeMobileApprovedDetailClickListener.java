@@ -11,14 +11,14 @@ import java.util.Map;
  * Click listener for one row. It keeps the payload map together with the bean, list and index that
  * were passed in at bind time.
  */
-final class ExamListClickListener implements View.OnClickListener {
+final class ChangeMobileApprovedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ExamListClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private ChangeMobileApprovedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,14 @@ final class ExamListClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new ExamListClickListener(adapter, payload, bean, list, position);
+        return new ChangeMobileApprovedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Forwards everything to jumpToExamList, adding the view that was actually clicked.
+     * Forwards everything to openChangeMobileApprovedDetail, adding the view that was actually clicked.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpToExamList(payload, bean, list, position, view);
+        adapter.openChangeMobileApprovedDetail(payload, bean, list, position, view);
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Click listener for one row. It keeps the payload, bean, list and index that were passed in when
+ * Row click listener carrying the payload map as well as the bean, list and index captured when
  * the row was bound.
  */
-final class SummaryClickListener implements View.OnClickListener {
+final class ChangeMobileRejectedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private SummaryClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private ChangeMobileRejectedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,15 @@ final class SummaryClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new SummaryClickListener(adapter, payload, bean, list, position);
+        return new ChangeMobileRejectedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Forwards to jumpToSummary along with the clicked view; the payload is passed through unread.
+     * Calls openChangeMobileRejectedDetail with the stored values and the clicked view. The payload is passed
+     * through without being read here.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpToSummary(payload, bean, list, position, view);
+        adapter.openChangeMobileRejectedDetail(payload, bean, list, position, view);
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Click listener for one row. It carries the payload together with the bean, list and index
- * captured at bind time.
+ * Click listener for one row. It keeps the payload, bean, list and index that were passed in when
+ * the row was bound.
  */
-final class TaskClickListener implements View.OnClickListener {
+final class FaceCollectionApprovedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private TaskClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private FaceCollectionApprovedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,14 +27,14 @@ final class TaskClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new TaskClickListener(adapter, payload, bean, list, position);
+        return new FaceCollectionApprovedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Forwards to jumpRequestWork along with the clicked view; the index is fixed at creation.
+     * Forwards to openFaceCollectionApprovedDetail along with the clicked view; the payload is passed through unread.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpRequestWork(payload, bean, list, position, view);
+        adapter.openFaceCollectionApprovedDetail(payload, bean, list, position, view);
     }
 }

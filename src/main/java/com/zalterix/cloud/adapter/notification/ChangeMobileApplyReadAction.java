@@ -6,16 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Holds one notification row (bean, backing list and index) so a later refresh can be routed back
- * to the adapter.
+ * Refresh callback for a single row; the bean, backing list and index are captured once.
  */
-final class ResyncAction implements NotifyRefreshCallback {
+final class ChangeMobileApplyReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ResyncAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private ChangeMobileApplyReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,15 +22,14 @@ final class ResyncAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new ResyncAction(adapter, bean, list, position);
+        return new ChangeMobileApplyReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Passes the captured values to handleResync unchanged; the index is the one given at
-     * creation.
+     * Calls markChangeMobileApplyRead with those values; the index stays as it was at creation.
      */
     @Override
     public void onRefresh() {
-        adapter.handleResync(bean, list, position);
+        adapter.markChangeMobileApplyRead(bean, list, position);
     }
 }

@@ -6,15 +6,16 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback for a single row; the bean, backing list and index are captured once.
+ * Refresh callback bound to a single row: bean, backing list and index are captured once and never
+ * change.
  */
-final class ReadStateSyncAction implements NotifyRefreshCallback {
+final class ChangeMobileRejectedReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReadStateSyncAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private ChangeMobileRejectedReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -22,14 +23,14 @@ final class ReadStateSyncAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new ReadStateSyncAction(adapter, bean, list, position);
+        return new ChangeMobileRejectedReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Calls handleReadStateSync with those values; the index stays as it was at creation.
+     * Routes the refresh to markChangeMobileRejectedRead with the values captured at creation.
      */
     @Override
     public void onRefresh() {
-        adapter.handleReadStateSync(bean, list, position);
+        adapter.markChangeMobileRejectedRead(bean, list, position);
     }
 }

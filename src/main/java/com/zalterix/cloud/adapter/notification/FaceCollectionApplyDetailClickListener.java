@@ -8,16 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Row click listener that keeps the payload map and the row's bean, list and index from bind time.
+ * Click listener for one row. It stores the payload, bean, list and index that were given when the
+ * row was bound.
  */
-final class CourseClickListener implements View.OnClickListener {
+final class FaceCollectionApplyDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private CourseClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private FaceCollectionApplyDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -26,15 +27,15 @@ final class CourseClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new CourseClickListener(adapter, payload, bean, list, position);
+        return new FaceCollectionApplyDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Hands the stored values and the clicked view to jumpToCourse. The payload is not inspected
-     * here.
+     * Forwards to openFaceCollectionApplyDetail, adding the clicked view; the index is the one captured at bind
+     * time.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpToCourse(payload, bean, list, position, view);
+        adapter.openFaceCollectionApplyDetail(payload, bean, list, position, view);
     }
 }

@@ -6,16 +6,15 @@ import com.zalterix.cloud.notify.callback.NotifyRefreshCallback;
 import java.util.List;
 
 /**
- * Refresh callback bound to a single row: bean, backing list and index are captured once and never
- * change.
+ * Keeps one row's bean, its list and its index for a refresh callback that is fired later.
  */
-final class ReloadAction implements NotifyRefreshCallback {
+final class ChangeMobileApprovedReadAction implements NotifyRefreshCallback {
     private final PushMessageAdapter adapter;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private ReloadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
+    private ChangeMobileApprovedReadAction(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.bean = bean;
         this.list = list;
@@ -23,14 +22,14 @@ final class ReloadAction implements NotifyRefreshCallback {
     }
 
     public static NotifyRefreshCallback create(PushMessageAdapter adapter, NotificationBean bean, List list, int position) {
-        return new ReloadAction(adapter, bean, list, position);
+        return new ChangeMobileApprovedReadAction(adapter, bean, list, position);
     }
 
     /**
-     * Routes the refresh to handleReload with the values captured at creation.
+     * Hands those values to markChangeMobileApprovedRead; the index is fixed when the callback is created.
      */
     @Override
     public void onRefresh() {
-        adapter.handleReload(bean, list, position);
+        adapter.markChangeMobileApprovedRead(bean, list, position);
     }
 }

@@ -8,17 +8,17 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Click listener for one row. It stores the payload, bean, list and index that were given when the
- * row was bound.
+ * Click listener for one row. It carries the payload together with the bean, list and index
+ * captured at bind time.
  */
-final class PlanClickListener implements View.OnClickListener {
+final class FaceCollectionRejectedDetailClickListener implements View.OnClickListener {
     private final PushMessageAdapter adapter;
     private final Map payload;
     private final NotificationBean bean;
     private final List list;
     private final int position;
 
-    private PlanClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
+    private FaceCollectionRejectedDetailClickListener(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
         this.adapter = adapter;
         this.payload = payload;
         this.bean = bean;
@@ -27,15 +27,14 @@ final class PlanClickListener implements View.OnClickListener {
     }
 
     public static View.OnClickListener create(PushMessageAdapter adapter, Map payload, NotificationBean bean, List list, int position) {
-        return new PlanClickListener(adapter, payload, bean, list, position);
+        return new FaceCollectionRejectedDetailClickListener(adapter, payload, bean, list, position);
     }
 
     /**
-     * Forwards to jumpToStudyPlan, adding the clicked view; the index is the one captured at bind
-     * time.
+     * Forwards to openFaceCollectionRejectedDetail along with the clicked view; the index is fixed at creation.
      */
     @Override
     public void onClick(View view) {
-        adapter.jumpToStudyPlan(payload, bean, list, position, view);
+        adapter.openFaceCollectionRejectedDetail(payload, bean, list, position, view);
     }
 }
