@@ -7,8 +7,7 @@ import com.zalterix.cloud.bean.me.NotificationBean;
 import java.util.List;
 
 /**
- * Same captured values as OurShopShiftNoticeClickListener; the only difference is the accessor called on
- * click.
+ * Opens the scheduling result for a cross-store make-up shift notice (type 427).
  */
 final class InterShopMakeUpShiftNoticeClickListener implements View.OnClickListener {
 

@@ -8,8 +8,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same five captured values as the other map listeners; they differ only in which accessor the
- * click calls.
+ * Opens the detail of an own-store shift change application (type 418).
  */
 final class OurShopShiftApplyDetailClickListener implements View.OnClickListener {
 

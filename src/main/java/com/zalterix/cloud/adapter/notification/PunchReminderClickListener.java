@@ -7,7 +7,7 @@ import com.zalterix.cloud.bean.me.NotificationBean;
 import java.util.List;
 
 /**
- * Unlike the map listeners, this one keeps no map: only bean, list and position are captured.
+ * Opens the punch card screen for a punch reminder (type 419); it keeps no payload map.
  */
 final class PunchReminderClickListener implements View.OnClickListener {
 
