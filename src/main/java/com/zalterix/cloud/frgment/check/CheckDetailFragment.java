@@ -171,10 +171,10 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
     }
 
     private void bindListeners() {
-        replyLayout.setOnClickListener(CheckDetailSubmitClickListener.create(this));
+        replyLayout.setOnClickListener(CheckDetailReplyClickListener.create(this));
         stateView.setOnRetryListener(CheckDetailRetryClickListener.create(this));
         //展开或收起巡店项
-        noCheckLayout.setOnClickListener(CheckDetailBackClickListener.create(this));
+        noCheckLayout.setOnClickListener(CheckDetailToggleClickListener.create(this));
     }
 
     static void handleReplyClick(CheckDetailFragment fragment, View v) {
@@ -402,7 +402,7 @@ public class CheckDetailFragment extends LazyLoadFragment implements TextCallbac
     static boolean handleKey(CheckDetailFragment fragment, BottomChoiceDialog choiceDialog, DialogInterface dialogInterface, int keyCode, KeyEvent event) {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             choiceDialog.dismiss();
-            new Handler().postDelayed(CheckDetailRefreshRunnable.create(fragment), 2000L);
+            new Handler().postDelayed(CheckDetailHideKeyboardRunnable.create(fragment), 2000L);
         }
         return false;
     }

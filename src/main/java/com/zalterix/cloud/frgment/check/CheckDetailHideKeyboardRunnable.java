@@ -3,16 +3,16 @@ package com.zalterix.cloud.frgment.check;
 /**
  * Wraps hideKeyboard as a Runnable. It keeps the fragment reachable until the Runnable is dropped.
  */
-final class CheckDetailRefreshRunnable implements Runnable {
+final class CheckDetailHideKeyboardRunnable implements Runnable {
 
     private final CheckDetailFragment fragment;
 
-    private CheckDetailRefreshRunnable(CheckDetailFragment fragment) {
+    private CheckDetailHideKeyboardRunnable(CheckDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     public static Runnable create(CheckDetailFragment fragment) {
-        return new CheckDetailRefreshRunnable(fragment);
+        return new CheckDetailHideKeyboardRunnable(fragment);
     }
 
     @Override

@@ -3,24 +3,24 @@ package com.zalterix.cloud.frgment.check;
 import android.view.View;
 
 // 类外部点击监听器类
-final class CheckDetailBackClickListener implements View.OnClickListener {
+final class CheckDetailReplyClickListener implements View.OnClickListener {
 
     /**
-     * Forwards clicks to CheckDetailFragment.handleToggleClick. The private constructor leaves
+     * Forwards clicks to CheckDetailFragment.handleReplyClick. The private constructor leaves
      * create as the only way to build one.
      */
     private final CheckDetailFragment fragment;
 
-    private CheckDetailBackClickListener(CheckDetailFragment fragment) {
+    private CheckDetailReplyClickListener(CheckDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CheckDetailFragment fragment) {
-        return new CheckDetailBackClickListener(fragment);
+        return new CheckDetailReplyClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        CheckDetailFragment.handleToggleClick(fragment, v);
+        CheckDetailFragment.handleReplyClick(fragment, v);
     }
 }

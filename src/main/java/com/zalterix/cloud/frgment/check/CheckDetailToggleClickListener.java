@@ -3,24 +3,24 @@ package com.zalterix.cloud.frgment.check;
 import android.view.View;
 
 // 类外部点击监听器类
-final class CheckDetailSubmitClickListener implements View.OnClickListener {
+final class CheckDetailToggleClickListener implements View.OnClickListener {
 
     /**
-     * Forwards clicks to CheckDetailFragment.handleReplyClick. The private constructor leaves
+     * Forwards clicks to CheckDetailFragment.handleToggleClick. The private constructor leaves
      * create as the only way to build one.
      */
     private final CheckDetailFragment fragment;
 
-    private CheckDetailSubmitClickListener(CheckDetailFragment fragment) {
+    private CheckDetailToggleClickListener(CheckDetailFragment fragment) {
         this.fragment = fragment;
     }
 
     public static View.OnClickListener create(CheckDetailFragment fragment) {
-        return new CheckDetailSubmitClickListener(fragment);
+        return new CheckDetailToggleClickListener(fragment);
     }
 
     @Override
     public void onClick(View v) {
-        CheckDetailFragment.handleReplyClick(fragment, v);
+        CheckDetailFragment.handleToggleClick(fragment, v);
     }
 }
