@@ -71,8 +71,8 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
 
         singleButton.setOnClickListener(AbnormalActionClickListener.create(this));
         evenButton.setOnClickListener(AbnormalClickListener.create(this));
-        tuneButton.setOnClickListener(AbnormalRetryClickListener.create(this));
-        autoButton.setOnClickListener(AbnormalSubmitClickListener.create(this));
+        tuneButton.setOnClickListener(AbnormalTuneClickListener.create(this));
+        autoButton.setOnClickListener(AbnormalAutoShiftClickListener.create(this));
 
     }
 
@@ -181,7 +181,7 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
         }
     }
 
-    static void onRetryClick(AbnormalFragment fragment, View v) {
+    static void onTuneClick(AbnormalFragment fragment, View v) {
         if (fragment.abnormalList != null && fragment.abnormalList.size() >= 1){
             Bundle bundle = new Bundle();
             bundle.putInt("type",1);
@@ -194,7 +194,7 @@ public class AbnormalFragment extends LazyLoadFragment implements ActionCallback
         }
     }
 
-    static void onSubmitClick(AbnormalFragment fragment, View v) {
+    static void onAutoShiftClick(AbnormalFragment fragment, View v) {
         AutoShiftDialog typeDialog = new AutoShiftDialog(fragment.getActivity());
         typeDialog.show();
         typeDialog.setListener(AbnormalPositionListener.create(fragment));
