@@ -211,10 +211,10 @@ public class SaleFragment extends BaseFragment implements
         refreshLayout.setOnRefreshListener(this::refreshData);
 
         //查看详细数据
-        seeDetailsButton.setOnClickListener(SaleHeaderClickListener.create(this));
+        seeDetailsButton.setOnClickListener(SaleSeeDetailsClickListener.create(this));
 
         //销售详细数据
-        salesDetailsButton.setOnClickListener(SaleFooterClickListener.create(this));
+        salesDetailsButton.setOnClickListener(SaleSalesDetailsClickListener.create(this));
 
         //本月区域销售
         areasAdapter.setOnItemClickListener(SaleItemChildClickListener.create(this));
@@ -223,19 +223,19 @@ public class SaleFragment extends BaseFragment implements
         storesAdapter.setOnItemClickListener(SaleRowChildClickListener.create(this));
 
         //点击重试
-        saleDataStateView.setOnRetryListener(SaleFilterClickListener.create(this));
+        saleDataStateView.setOnRetryListener(SaleSalesRetryClickListener.create(this));
 
         //点击重试
-        dashStateView.setOnRetryListener(SaleSortClickListener.create(this));
+        dashStateView.setOnRetryListener(SaleDashRetryClickListener.create(this));
 
         //点击重试
-        goodsStateView.setOnRetryListener(SaleSearchClickListener.create(this));
+        goodsStateView.setOnRetryListener(SaleGoodsRetryClickListener.create(this));
 
         //点击重试
-        areaStateView.setOnRetryListener(SaleExportClickListener.create(this));
+        areaStateView.setOnRetryListener(SaleAreaRetryClickListener.create(this));
 
         //返回上层
-        backText.setOnClickListener(SaleItemClickListener.create(this, position));
+        backText.setOnClickListener(SaleBackClickListener.create(this, position));
 
     }
 
@@ -697,14 +697,14 @@ public class SaleFragment extends BaseFragment implements
         legendView.setAdapter(rankFlagAdapter);
     }
 
-    void handleHeaderClick(View v) {
+    void handleSeeDetailsClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.areaId", areaId);
         bundle.putLong("extras.storeId", storeId);
         openActivityWithBundle(SaleRankActivtiy.class, bundle);
     }
 
-    void handleFooterClick(View v) {
+    void handleSalesDetailsClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putLong("extras.areaId", areaId);
         bundle.putLong("extras.storeId", storeId);
@@ -735,24 +735,24 @@ public class SaleFragment extends BaseFragment implements
         }
     }
 
-    void handleFilterClick(View v) {
+    void handleSalesRetryClick(View v) {
         monthSalePresenter.load(areaId, storeId);
     }
 
-    void handleSortClick(View v) {
+    void handleDashRetryClick(View v) {
         todayDashPresenter.loadTodayGuestData(areaId, storeId);
     }
 
-    void handleSearchClick(View v) {
+    void handleGoodsRetryClick(View v) {
         categoryPresenter.loadCategoriesRank(areaId, storeId,
                 com.zalterix.cloud.utils.DateUtils.formatNow("yyyy-MM-dd"));
     }
 
-    void handleExportClick(View v) {
+    void handleAreaRetryClick(View v) {
         areaPresenter.loadAreaSaleDetail(areaId);
     }
 
-    void handleItemClick(long position, View v) {
+    void handleBackClick(long position, View v) {
         // areaId is reset first so that positions 1 and 2, which keep only storeId, always
         // return to their own store view.
         areaId = 0;
