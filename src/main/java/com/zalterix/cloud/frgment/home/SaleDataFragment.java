@@ -232,7 +232,7 @@ public class SaleDataFragment extends LazyLoadFragment implements AreaSaleView, 
         areaStateView.setOnRetryListener(SaleDataAreaRetryClickListener.create(this));
 
         //返回上一层
-        backText.setOnClickListener(SaleDataItemIdClickListener.create(this, position));
+        backText.setOnClickListener(SaleDataBackClickListener.create(this, position));
     }
 
     @Override
