@@ -252,22 +252,22 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         setMonthTitle(month);
 
         //进入下一级区域
-        areaAdapter.setOnItemClickListener(AttendanceItemChildClickListener.create(this));
+        areaAdapter.setOnItemClickListener(AttendanceAreaItemClickListener.create(this));
 
         //进入门店
-        storeAdapter.setOnItemClickListener(AttendanceItemClickListener.create(this));
+        storeAdapter.setOnItemClickListener(AttendanceStoreItemClickListener.create(this));
 
         //返回上一级
-        backTextView.setOnClickListener(AttendanceTimedClickListener.create(this, postion));
+        backTextView.setOnClickListener(AttendanceBackClickListener.create(this, postion));
 
         //查看员工打卡统计
-        dayAdapter.setOnItemClickListener(AttendanceItemTouchListener.create(this));
+        dayAdapter.setOnItemClickListener(AttendancePunchItemClickListener.create(this));
 
         refreshLayout.setOnRefreshListener(() -> lazyLoad());
 
-        areaStateView.setOnRetryListener(AttendanceFooterClickListener.create(this));
+        areaStateView.setOnRetryListener(AttendanceRetryClickListener.create(this));
 
-        punchButton.setOnClickListener(AttendanceHeaderClickListener.create(this));
+        punchButton.setOnClickListener(AttendancePunchRecordClickListener.create(this));
 
         //选择月份
         monthTextView.setOnClickListener(AttendanceClickListener.create(this));
@@ -610,7 +610,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         monthTextView.setText(monthTitle);
     }
 
-    static void onItemChildClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onAreaItemClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
         AreaStoreKqsBean.AreasBean bean = (AreaStoreKqsBean.AreasBean) fragment.areaAdapter.getItems().get(position);
         if (bean != null) {
             fragment.backTextView.setText("返回上层");
@@ -629,7 +629,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         }
     }
 
-    static void onItemClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onStoreItemClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
         AreaStoreKqsBean.StoreBean bean = (AreaStoreKqsBean.StoreBean) fragment.storeAdapter.getItems().get(position);
         if (bean != null) {
             fragment.backTextView.setText("返回上层");
@@ -647,7 +647,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         }
     }
 
-    static void onTimedClick(AttendanceDataFragment fragment, long postion, View view) {
+    static void onBackClick(AttendanceDataFragment fragment, long postion, View view) {
         fragment.areaId = -1L;
         String title;
         // Users with position 1 or 2 stay on their stored store and never use navStack.
@@ -719,7 +719,7 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         fragment.lazyLoad();
     }
 
-    static void onItemTouch(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onPunchItemClick(AttendanceDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
         StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) fragment.dayAdapter.getItems().get(position);
         if (punchBean != null) {
             Bundle bundle = new Bundle();
@@ -730,14 +730,14 @@ public class AttendanceDataFragment extends LazyLoadFragment implements AreaAtte
         }
     }
 
-    static void onFooterClick(AttendanceDataFragment fragment, View view) {
+    static void onRetryClick(AttendanceDataFragment fragment, View view) {
         // Retry reloads only the store's monthly data. With no store selected it does nothing.
         if (fragment.storeId > 0L) {
             fragment.storePresenter.load(fragment.storeId, fragment.month);
         }
     }
 
-    static void onHeaderClick(AttendanceDataFragment fragment, View view) {
+    static void onPunchRecordClick(AttendanceDataFragment fragment, View view) {
         Bundle bundle = new Bundle();
         bundle.putLong("extreas.storeuid", fragment.storeId);
         bundle.putString("extreas.storename", fragment.storeName);

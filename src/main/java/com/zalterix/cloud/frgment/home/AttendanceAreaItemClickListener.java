@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Handles child-view clicks inside a row; same interface as row clicks but routed to
- * onItemChildClick, so the registration slot decides behaviour.
+ * Opens the attendance of the area tapped in the area list.
  */
-final class AttendanceItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AttendanceAreaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceDataFragment fragment;
 
-  private AttendanceItemChildClickListener(AttendanceDataFragment fragment) {
+  private AttendanceAreaItemClickListener(AttendanceDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AttendanceDataFragment fragment) {
-    return new AttendanceItemChildClickListener(fragment);
+    return new AttendanceAreaItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-    AttendanceDataFragment.onItemChildClick(fragment, itemView, holder, position);
+    AttendanceDataFragment.onAreaItemClick(fragment, itemView, holder, position);
   }
 }

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Implements the adapter's item-click interface, not a touch listener; the call it receives is
- * forwarded to onItemTouch.
+ * Opens the punch statistics of the user tapped in the day list.
  */
-final class AttendanceItemTouchListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AttendancePunchItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceDataFragment fragment;
 
-  private AttendanceItemTouchListener(AttendanceDataFragment fragment) {
+  private AttendancePunchItemClickListener(AttendanceDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AttendanceDataFragment fragment) {
-    return new AttendanceItemTouchListener(fragment);
+    return new AttendancePunchItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-    AttendanceDataFragment.onItemTouch(fragment, itemView, holder, position);
+    AttendanceDataFragment.onPunchItemClick(fragment, itemView, holder, position);
   }
 }

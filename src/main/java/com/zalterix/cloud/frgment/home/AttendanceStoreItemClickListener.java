@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Row-click listener for the attendance list; the child-click and touch listeners share this
- * interface but call different handlers.
+ * Opens the attendance of the store tapped in the store list.
  */
-final class AttendanceItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AttendanceStoreItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceDataFragment fragment;
 
-  private AttendanceItemClickListener(AttendanceDataFragment fragment) {
+  private AttendanceStoreItemClickListener(AttendanceDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AttendanceDataFragment fragment) {
-    return new AttendanceItemClickListener(fragment);
+    return new AttendanceStoreItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-    AttendanceDataFragment.onItemClick(fragment, itemView, holder, position);
+    AttendanceDataFragment.onStoreItemClick(fragment, itemView, holder, position);
   }
 }
