@@ -165,11 +165,11 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         listView.setOnItemClickListener(AssessItemSelectListener.create(this));
         // A pull-to-refresh restarts paging from page 1 and reruns the whole load chain.
         layoutAndMore.setOnRefreshListener(AssessRefreshListener.create(this));
-        backTextView.setOnClickListener(AssessTimedClickListener.create(this, postionLevel));
+        backTextView.setOnClickListener(AssessBackClickListener.create(this, postionLevel));
         // Load-more asks for pageIndex, which showUsers has already moved one past the last page
         // received.
         scrollView.setOnLoadMoreListener(AssessLoadMoreListener.create(this));
-        userAdapter.setOnItemClickListener(AssessItemChildClickListener.create(this));
+        userAdapter.setOnItemClickListener(AssessUserItemClickListener.create(this));
         monthTextView.setOnClickListener(AssessClickListener.create(this));
     }
 
@@ -468,7 +468,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
                 fragment.selectedMonth);
     }
 
-    static void onTimedClick(AssessDataFragment fragment, long postionLevel, View v) {
+    static void onBackClick(AssessDataFragment fragment, long postionLevel, View v) {
         // Clears the area first. The store-level branch below then restores only the saved
         // store.
         fragment.areaId = -1L;
@@ -522,7 +522,7 @@ public class AssessDataFragment extends LazyLoadFragment implements PositionScor
         fragment.userScorePresenter.loadUserListWithScore(0, 0L, fragment.storeId, fragment.pageIndex, fragment.selectedMonth);
     }
 
-    static void onItemChildClick(AssessDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onUserItemClick(AssessDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
         UserListWithScoreBean bean = (UserListWithScoreBean) fragment.userAdapter.getItems().get(position);
         if (bean != null) {
             Bundle bundle = new Bundle();

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Shares the adapter item-click interface with row clicks but routes to onItemChildClick;
- * registering it in the row-click slot would misroute clicks.
+ * Opens the score list of the user tapped in the user list.
  */
-final class AssessItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AssessUserItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AssessDataFragment fragment;
 
-  private AssessItemChildClickListener(AssessDataFragment fragment) {
+  private AssessUserItemClickListener(AssessDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AssessDataFragment fragment) {
-    return new AssessItemChildClickListener(fragment);
+    return new AssessUserItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-    AssessDataFragment.onItemChildClick(fragment, itemView, holder, position);
+    AssessDataFragment.onUserItemClick(fragment, itemView, holder, position);
   }
 }
