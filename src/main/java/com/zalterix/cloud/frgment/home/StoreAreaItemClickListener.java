@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Uses the same adapter callback type as the row-click listener but routes to onItemChildClick, so
- * the two must not be swapped when registering.
+ * Drills into the area tapped in the area list.
  */
-final class StoreItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class StoreAreaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final StoreDataFragment fragment;
 
-  private StoreItemChildClickListener(StoreDataFragment fragment) {
+  private StoreAreaItemClickListener(StoreDataFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(StoreDataFragment fragment) {
-    return new StoreItemChildClickListener(fragment);
+    return new StoreAreaItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View itemView, RecyclerView.ViewHolder holder, int position) {
-    StoreDataFragment.onItemChildClick(fragment, itemView, holder, position);
+    StoreDataFragment.onAreaItemClick(fragment, itemView, holder, position);
   }
 }

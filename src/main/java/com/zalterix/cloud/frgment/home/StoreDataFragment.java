@@ -242,7 +242,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         });
         stateView.setOnRetryListener(StoreDataClickListener.create(this));
         // Drill down into the clicked area
-        areaAdapter.setOnItemClickListener(StoreItemChildClickListener.create(this));
+        areaAdapter.setOnItemClickListener(StoreAreaItemClickListener.create(this));
         // Drill down into the clicked store
         storeAdapter.setOnItemClickListener(StoreItemClickListener.create(this));
         // Go back one level in the drill-down history
@@ -435,7 +435,7 @@ public class StoreDataFragment extends LazyLoadFragment implements StoreAmountCa
         }
     }
 
-    static void onItemChildClick(StoreDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
+    static void onAreaItemClick(StoreDataFragment fragment, View view, RecyclerView.ViewHolder holder, int position) {
         // Drilling into an area changes only areaId; storeId keeps its current value.
         DeliveryDetailBean.AreaBean area = (DeliveryDetailBean.AreaBean) fragment.areaAdapter.getItems().get(position);
         if (area != null) {
