@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Opens the attendance of the area tapped in the area list.
+ * Drills into the area tapped in the area list.
  */
 final class AttendanceAreaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceDataFragment fragment;

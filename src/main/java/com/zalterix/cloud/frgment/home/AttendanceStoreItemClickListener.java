@@ -6,7 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Opens the attendance of the store tapped in the store list.
+ * Drills into the store tapped in the store list.
  */
 final class AttendanceStoreItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceDataFragment fragment;

@@ -3,7 +3,7 @@ package com.zalterix.cloud.frgment.home;
 import android.view.View;
 
 /**
- * Keeps the fragment so each click is passed to its handler with the clicked view.
+ * Retry on the state view: loads the ranking again.
  */
 final class SaleRankClickListener implements View.OnClickListener {
   private final SaleRankFragment fragment;
