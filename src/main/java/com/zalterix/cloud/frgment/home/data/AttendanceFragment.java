@@ -186,18 +186,18 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
 
 
         showMonth(month);
-        areaAdapter.setOnItemClickListener(AttendanceCellChildClickListener.create(this));
+        areaAdapter.setOnItemClickListener(AttendanceAreaItemClickListener.create(this));
         //这里需要门店id,和门店名称
-        storeAdapter.setOnItemClickListener(AttendanceItemChildClickListener.create(this));
+        storeAdapter.setOnItemClickListener(AttendanceStoreItemClickListener.create(this));
 
-        backTextView.setOnClickListener(AttendanceClickListener.create(this, postion));
-        punchAdapter.setOnItemClickListener(AttendanceRowChildClickListener.create(this));
+        backTextView.setOnClickListener(AttendanceBackClickListener.create(this, postion));
+        punchAdapter.setOnItemClickListener(AttendancePunchItemClickListener.create(this));
         // Pull-to-refresh reruns the whole chain for the current ids and month.
         refreshLayout.setOnRefreshListener(this::loadAttendance);
         // Retry reloads only the store month data, and does nothing when storeUid is not above 0.
-        areaStateView.setOnRetryListener(AttendanceExportClickListener.create(this));
-        punchButton.setOnClickListener(AttendanceSortClickListener.create(this));
-        monthTextView.setOnClickListener(AttendanceFilterClickListener.create(this));
+        areaStateView.setOnRetryListener(AttendanceRetryClickListener.create(this));
+        punchButton.setOnClickListener(AttendancePunchRecordClickListener.create(this));
+        monthTextView.setOnClickListener(AttendanceMonthClickListener.create(this));
         // Starts the chain: statistics first, then either the area/store list or the store month
         // data, which in turn requests the day data.
         loadAttendance();
@@ -550,7 +550,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         monthTextView.setText(s);
     }
 
-    void handleCellChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+    void handleAreaItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         AreaStoreKqsBean.AreasBean areaBean = (AreaStoreKqsBean.AreasBean) areaAdapter.getItems().get(position);
         if (areaBean != null)
         {
@@ -567,7 +567,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         }
     }
 
-    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+    void handleStoreItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         AreaStoreKqsBean.StoreBean storeBean = (AreaStoreKqsBean.StoreBean) storeAdapter.getItems().get(position);
         if (storeBean != null)
         {
@@ -583,7 +583,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         }
     }
 
-    void handleRowChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+    void handlePunchItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         StoreDayKqDataBean.UserPunchBean punchBean = (StoreDayKqDataBean.UserPunchBean) punchAdapter.getItems().get(position);
         if (punchBean != null)
         {
@@ -595,14 +595,14 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         }
     }
 
-    void handleExportClick(View view) {
+    void handleRetryClick(View view) {
         if (storeUid > 0)
         {
             storePresenter.load(storeUid, month);
         }
     }
 
-    void handleSortClick(View view) {
+    void handlePunchRecordClick(View view) {
         Bundle bundle = new Bundle();
         // These keys use the "extreas." prefix, unlike the "extras." keys used above. The
         // receiver must read the same spelling.
@@ -611,7 +611,7 @@ public class AttendanceFragment extends BaseFragment implements AreaAttendanceVi
         openActivity(StorePunchRecordActivtiy.class, bundle);
     }
 
-    void handleFilterClick(View view) {
+    void handleMonthClick(View view) {
         MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnMonthSelectedListener(AttendanceDateClickListener.create(this));

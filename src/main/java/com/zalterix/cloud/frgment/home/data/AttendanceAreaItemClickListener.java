@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * One of three AttendanceFragment adapter listeners, this one calling handleItemChildClick with
- * view, holder and position unchanged.
+ * Drills into the area tapped in the area list.
  */
-final class AttendanceItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AttendanceAreaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceFragment fragment;
 
-  private AttendanceItemChildClickListener(AttendanceFragment fragment) {
+  private AttendanceAreaItemClickListener(AttendanceFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AttendanceFragment fragment) {
-    return new AttendanceItemChildClickListener(fragment);
+    return new AttendanceAreaItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleItemChildClick(view, holder, position);
+    fragment.handleAreaItemClick(view, holder, position);
   }
 }

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * One of three AttendanceFragment adapter listeners, this one calling handleCellChildClick, so
- * swapping it with the others changes which handler runs.
+ * Opens the punch statistics of the user tapped in the punch list.
  */
-final class AttendanceCellChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AttendancePunchItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceFragment fragment;
 
-  private AttendanceCellChildClickListener(AttendanceFragment fragment) {
+  private AttendancePunchItemClickListener(AttendanceFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AttendanceFragment fragment) {
-    return new AttendanceCellChildClickListener(fragment);
+    return new AttendancePunchItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleCellChildClick(view, holder, position);
+    fragment.handlePunchItemClick(view, holder, position);
   }
 }

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * One of three AttendanceFragment adapter listeners, this one calling handleRowChildClick, so
- * attach it only to the row adapter.
+ * Drills into the store tapped in the store list.
  */
-final class AttendanceRowChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AttendanceStoreItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AttendanceFragment fragment;
 
-  private AttendanceRowChildClickListener(AttendanceFragment fragment) {
+  private AttendanceStoreItemClickListener(AttendanceFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AttendanceFragment fragment) {
-    return new AttendanceRowChildClickListener(fragment);
+    return new AttendanceStoreItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleRowChildClick(view, holder, position);
+    fragment.handleStoreItemClick(view, holder, position);
   }
 }
