@@ -172,8 +172,8 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         // Go back one level in the area/store navigation
         backTextView.setOnClickListener(AssessBackClickListener.create(this, postion));
         scrollView.setOnLoadMoreListener(AssessLoadMoreListener.create(this));
-        userAdapter.setOnItemClickListener(AssessItemChildClickListener.create(this));
-        monthTextView.setOnClickListener(AssessFilterClickListener.create(this));
+        userAdapter.setOnItemClickListener(AssessUserItemClickListener.create(this));
+        monthTextView.setOnClickListener(AssessMonthClickListener.create(this));
         loadData();
     }
 
@@ -538,7 +538,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         userListPresenter.loadUserListWithScore(0, 0L, storeId, pageIndex, month);
     }
 
-    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int position) {
+    void handleUserItemClick(View view, RecyclerView.ViewHolder holder, int position) {
         UserListWithScoreBean bean = (UserListWithScoreBean) userAdapter.getItems().get(position);
         if (bean != null) {
             Bundle bundle = new Bundle();
@@ -547,7 +547,7 @@ public class AssessFragment extends BaseFragment implements PositionScoreView, U
         }
     }
 
-    void handleFilterClick(View view) {
+    void handleMonthClick(View view) {
         MonthPickerDialog dialog = new MonthPickerDialog(getActivity(), month);
         dialog.setCanceledOnTouchOutside(false);
         dialog.setOnMonthSelectedListener(AssessDateClickListener.create(this));

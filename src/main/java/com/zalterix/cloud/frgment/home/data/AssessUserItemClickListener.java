@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Passes view, holder and position unchanged to AssessFragment.handleItemChildClick, so position
- * follows the adapter's own indexing.
+ * Opens the score list of the user tapped in the user list.
  */
-final class AssessItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class AssessUserItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final AssessFragment fragment;
 
-  private AssessItemChildClickListener(AssessFragment fragment) {
+  private AssessUserItemClickListener(AssessFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(AssessFragment fragment) {
-    return new AssessItemChildClickListener(fragment);
+    return new AssessUserItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleItemChildClick(view, holder, position);
+    fragment.handleUserItemClick(view, holder, position);
   }
 }
