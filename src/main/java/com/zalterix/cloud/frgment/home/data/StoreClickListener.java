@@ -3,8 +3,7 @@ package com.zalterix.cloud.frgment.home.data;
 import android.view.View;
 
 /**
- * Each click reaches StoreFragment.requestStoreData with the clicked view, and nothing is filtered
- * here.
+ * Retry on the state view: requests the store data again.
  */
 final class StoreClickListener implements View.OnClickListener {
   private final StoreFragment fragment;

@@ -216,11 +216,11 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         });
         stateView.setOnRetryListener(StoreClickListener.create(this));
         // 点击区域，进入该区域下一层
-        areaAdapter.setOnItemClickListener(StoreItemChildClickListener.create(this));
+        areaAdapter.setOnItemClickListener(StoreAreaItemClickListener.create(this));
         // 点击门店，进入门店详情
-        storeAdapter.setOnItemClickListener(StoreRowChildClickListener.create(this));
+        storeAdapter.setOnItemClickListener(StoreItemClickListener.create(this));
         // 返回上一层：按导航记录回退
-        backText.setOnClickListener(StoreFilterClickListener.create(this));
+        backText.setOnClickListener(StoreBackClickListener.create(this));
         // Pull to refresh reruns the full chain from the store header.
         refreshLayout.setOnRefreshListener(this::reload);
     }
@@ -414,7 +414,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
             refreshLayout.onRefreshComplete();
     }
 
-    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+    void handleAreaItemClick(View view, RecyclerView.ViewHolder holder, int index) {
         DeliveryDetailBean.AreaBean bean = (DeliveryDetailBean.AreaBean) areaAdapter.getItems().get(index);
         if (bean != null) {
             backText.setText("返回上层");
@@ -428,7 +428,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         }
     }
 
-    void handleRowChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+    void handleStoreItemClick(View view, RecyclerView.ViewHolder holder, int index) {
         DeliveryDetailBean.StoreBean bean = (DeliveryDetailBean.StoreBean) storeAdapter.getItems().get(index);
         if (bean != null) {
             backText.setText("返回上层");
@@ -443,7 +443,7 @@ public class StoreFragment extends BaseFragment implements StoreAmountCallback, 
         }
     }
 
-    void handleFilterClick(View view) {
+    void handleBackClick(View view) {
         // Cleared first, so positions 1 and 2 always return without an area filter.
         areaUid = -1;
         String title;

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Calls handleRowChildClick, unlike StoreItemChildClickListener, and passes view, holder and
- * position unchanged from the adapter.
+ * Drills into the store tapped in the store list.
  */
-final class StoreRowChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class StoreItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final StoreFragment fragment;
 
-  private StoreRowChildClickListener(StoreFragment fragment) {
+  private StoreItemClickListener(StoreFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(StoreFragment fragment) {
-    return new StoreRowChildClickListener(fragment);
+    return new StoreItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleRowChildClick(view, holder, position);
+    fragment.handleStoreItemClick(view, holder, position);
   }
 }

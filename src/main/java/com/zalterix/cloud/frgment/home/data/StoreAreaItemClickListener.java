@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Calls handleItemChildClick, unlike StoreRowChildClickListener, and passes view, holder and
- * position unchanged from the adapter.
+ * Drills into the area tapped in the area list.
  */
-final class StoreItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class StoreAreaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final StoreFragment fragment;
 
-  private StoreItemChildClickListener(StoreFragment fragment) {
+  private StoreAreaItemClickListener(StoreFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(StoreFragment fragment) {
-    return new StoreItemChildClickListener(fragment);
+    return new StoreAreaItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleItemChildClick(view, holder, position);
+    fragment.handleAreaItemClick(view, holder, position);
   }
 }
