@@ -217,10 +217,10 @@ public class SaleFragment extends BaseFragment implements
         salesDetailsButton.setOnClickListener(SaleSalesDetailsClickListener.create(this));
 
         //本月区域销售
-        areasAdapter.setOnItemClickListener(SaleItemChildClickListener.create(this));
+        areasAdapter.setOnItemClickListener(SaleAreaItemClickListener.create(this));
 
         //门店销售
-        storesAdapter.setOnItemClickListener(SaleRowChildClickListener.create(this));
+        storesAdapter.setOnItemClickListener(SaleStoreItemClickListener.create(this));
 
         //点击重试
         saleDataStateView.setOnRetryListener(SaleSalesRetryClickListener.create(this));
@@ -711,7 +711,7 @@ public class SaleFragment extends BaseFragment implements
         openActivityWithBundle(SalesRevenueActivtiy.class, bundle);
     }
 
-    void handleItemChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+    void handleAreaItemClick(View view, RecyclerView.ViewHolder holder, int index) {
         AreaSaleDetailBean.AreaBean bean = (AreaSaleDetailBean.AreaBean) areasAdapter.getItems().get(index);
         if (bean != null) {
             backText.setText("返回上层");
@@ -723,7 +723,7 @@ public class SaleFragment extends BaseFragment implements
         }
     }
 
-    void handleRowChildClick(View view, RecyclerView.ViewHolder holder, int index) {
+    void handleStoreItemClick(View view, RecyclerView.ViewHolder holder, int index) {
         AreaSaleDetailBean.StoresBean bean = (AreaSaleDetailBean.StoresBean) storesAdapter.getItems().get(index);
         if (bean != null) {
             backText.setText("返回上层");

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Uses the same adapter interface as SaleItemChildClickListener but calls handleRowChildClick, so
- * attach it only to the row adapter.
+ * Drills into the area tapped in the area list.
  */
-final class SaleRowChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class SaleAreaItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final SaleFragment fragment;
 
-  private SaleRowChildClickListener(SaleFragment fragment) {
+  private SaleAreaItemClickListener(SaleFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(SaleFragment fragment) {
-    return new SaleRowChildClickListener(fragment);
+    return new SaleAreaItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleRowChildClick(view, holder, position);
+    fragment.handleAreaItemClick(view, holder, position);
   }
 }

@@ -6,22 +6,21 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Uses the same adapter interface as SaleRowChildClickListener but calls handleItemChildClick, so
- * swapping the two changes which handler runs.
+ * Drills into the store tapped in the store list.
  */
-final class SaleItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class SaleStoreItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final SaleFragment fragment;
 
-  private SaleItemChildClickListener(SaleFragment fragment) {
+  private SaleStoreItemClickListener(SaleFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(SaleFragment fragment) {
-    return new SaleItemChildClickListener(fragment);
+    return new SaleStoreItemClickListener(fragment);
   }
 
   @Override
   public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
-    fragment.handleItemChildClick(view, holder, position);
+    fragment.handleStoreItemClick(view, holder, position);
   }
 }
