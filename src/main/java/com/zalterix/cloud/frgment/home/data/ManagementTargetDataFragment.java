@@ -75,15 +75,15 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         clerkPresenter = new TgRankingRequest(getActivity(), this);
         storePresenter = new TgRankingRequest(getActivity(), this);
         clerkMoreText.setOnClickListener(ManagementTargetClickListener.create(this));
-        storeMoreText.setOnClickListener(ManagementTargetHeaderClickListener.create(this));
+        storeMoreText.setOnClickListener(ManagementTargetStoreRankingClickListener.create(this));
         clerkAdapter.setOnItemClickListener(ManagementTargetItemClickListener.create(this));
         storeAdapter.setOnItemClickListener(ManagementTargetStoreClickListener.create(this));
         // Returns the clerk panel to the top level and clears the name passed to the full ranking
         // screen.
-        seeClerkBtn.setOnClickListener(ManagementTargetBackClickListener.create(this));
-        seeStoreBtn.setOnClickListener(ManagementTargetSearchClickListener.create(this));
+        seeClerkBtn.setOnClickListener(ManagementTargetSeeClerkClickListener.create(this));
+        seeStoreBtn.setOnClickListener(ManagementTargetSeeStoreClickListener.create(this));
         areaStateView.setOnRetryListener(ManagementTargetRetryClickListener.create(this));
-        storeStateView.setOnRetryListener(ManagementTargetDateClickListener.create(this));
+        storeStateView.setOnRetryListener(ManagementTargetStoreRetryClickListener.create(this));
         loadRankings();
     }
 
@@ -209,14 +209,14 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         }
     }
 
-    static void onBackClick(ManagementTargetDataFragment fragment, View view) {
+    static void onSeeClerkClick(ManagementTargetDataFragment fragment, View view) {
         fragment.areaStateView.setState(StateView.STATE_LOADING);
         fragment.areaName = "";
         fragment.areaId = 0;
         fragment.clerkPresenter.loadTgRankingList(1, fragment.areaId);
     }
 
-    static void onSearchClick(ManagementTargetDataFragment fragment, View view) {
+    static void onSeeStoreClick(ManagementTargetDataFragment fragment, View view) {
         fragment.storeStateView.setState(StateView.STATE_LOADING);
         fragment.storeAreaName = "";
         fragment.storeAreaId = 0;
@@ -229,7 +229,7 @@ public class ManagementTargetDataFragment extends BaseFragment implements TgRank
         fragment.clerkPresenter.loadTgRankingList(1, fragment.areaId);
     }
 
-    static void onDateClick(ManagementTargetDataFragment fragment, View view) {
+    static void onStoreRetryClick(ManagementTargetDataFragment fragment, View view) {
         fragment.storePresenter.loadTgRankingList(2, fragment.storeAreaId);
     }
 }
