@@ -90,7 +90,7 @@ public class SalaryFragment extends BaseFragment implements WageView, WageSummar
         year = DateUtils.formatDate(date, "yyyy");
         monthTextView.setText(month + "月预计工资");
         moreTextView.setOnClickListener(SalaryClickListener.create(this));
-        wageAdapter.setOnItemClickListener(SalaryItemChildClickListener.create(this));
+        wageAdapter.setOnItemClickListener(SalaryWageItemClickListener.create(this));
         loadWageData();
     }
 

@@ -9,15 +9,15 @@ import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
  * Passes view, holder and position to handleItemClick exactly as the adapter reports them, so
  * position follows the adapter's indexing.
  */
-final class SalaryItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class SalaryWageItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
   private final SalaryFragment fragment;
 
-  private SalaryItemChildClickListener(SalaryFragment fragment) {
+  private SalaryWageItemClickListener(SalaryFragment fragment) {
     this.fragment = fragment;
   }
 
   public static BaseRecyclerAdapter.OnItemClickListener create(SalaryFragment fragment) {
-    return new SalaryItemChildClickListener(fragment);
+    return new SalaryWageItemClickListener(fragment);
   }
 
   @Override
