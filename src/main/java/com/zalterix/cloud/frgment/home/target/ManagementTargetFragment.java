@@ -96,19 +96,19 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         //门店员工管理
         clerkMoreTextView.setOnClickListener(ManagementTargetMoreClickListener.create(this));
         //门店目标管理
-        storeMoreTextView.setOnClickListener(ManagementTargetHeaderClickListener.create(this));
+        storeMoreTextView.setOnClickListener(ManagementTargetStoreRankingClickListener.create(this));
         //门店员工管理列表点击事件
         areaAdapter.setOnItemClickListener(ManagementTargetItemClickListener.create(this));
         //门店目标管理列表点击事件
         storeAdapter.setOnItemClickListener(ManagementTargetStoreItemClickListener.create(this));
 
         //查看门店员工排名
-        seeClerkBtn.setOnClickListener(ManagementTargetRankClickListener.create(this));
+        seeClerkBtn.setOnClickListener(ManagementTargetSeeClerkClickListener.create(this));
         //查看门店目标明细
-        seeStoreBtn.setOnClickListener(ManagementTargetDetailClickListener.create(this));
+        seeStoreBtn.setOnClickListener(ManagementTargetSeeStoreClickListener.create(this));
 
         areaStateView.setOnRetryListener(ManagementTargetClickListener.create(this));
-        storeStateView.setOnRetryListener(ManagementTargetExportClickListener.create(this));
+        storeStateView.setOnRetryListener(ManagementTargetStoreRetryClickListener.create(this));
     }
 
 
@@ -195,7 +195,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         openActivityWithBundle(ClerkTopOfManagementActivity.class, bundle);
     }
 
-    void onHeaderClick(android.view.View view) {
+    void onStoreRankingClick(android.view.View view) {
         Bundle bundle = new Bundle();
         bundle.putString("extras.AreaName", storeAreaName);
         bundle.putLong("extras.Areaid", storeId);
@@ -230,7 +230,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         }
     }
 
-    void onRankClick(android.view.View view) {
+    void onSeeClerkClick(android.view.View view) {
         // Goes back to the top level: the name is cleared and the ranking reloads for area id
         // 0.
         areaStateView.setState(StateView.STATE_LOADING);
@@ -239,7 +239,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         areaPresenter.loadTgRankingList(areaType, areaId);
     }
 
-    void onDetailClick(android.view.View view) {
+    void onSeeStoreClick(android.view.View view) {
         storeStateView.setState(StateView.STATE_LOADING);
         storeAreaName = "";
         storeId = 0;
@@ -250,7 +250,7 @@ public class ManagementTargetFragment extends LazyLoadFragment implements TgRank
         areaPresenter.loadTgRankingList(areaType, areaId);
     }
 
-    void onExportClick(android.view.View view) {
+    void onStoreRetryClick(android.view.View view) {
         storePresenter.loadTgRankingList(storeType, storeId);
     }
 }
