@@ -1,8 +1,7 @@
 package com.zalterix.cloud.frgment.home.target;
 
 /**
- * Generic click forwarder to onViewClick; header, rank, detail, more and export clicks use their
- * own listener classes.
+ * Retry on the area state view: onViewClick reloads the area ranking panel.
  */
 final class ManagementTargetClickListener implements android.view.View.OnClickListener {
   private final ManagementTargetFragment fragment;
