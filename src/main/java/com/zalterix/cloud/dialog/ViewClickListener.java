@@ -10,8 +10,8 @@ final class ViewClickListener implements View.OnClickListener {
     }
 
     /**
-     * Only way to build one. The listener holds the dialog and forwards every click to its
-     * onViewClicked.
+     * Only way to build one. The listener holds the dialog and forwards every click to
+     * onCloseClick, which dismisses it.
      */
     public static View.OnClickListener create(PunchCardTimeDialog target) {
         return new ViewClickListener(target);
