@@ -28,7 +28,7 @@ public class TaskAuditManagerAdapter extends BaseRecyclerAdapter<String>{
         holder.setText2(R.id.taskContentTextView,"");
         // The task description and the content description both report the same onItemClick with
         // this row's position, so the callback cannot tell which one was tapped.
-        holder.setOnClickListener(R.id.taskDescTextView, ManagerDescClickListener.create(this,position));
+        holder.setOnClickListener(R.id.taskDescTextView, TaskDescClickListener.create(this,position));
         holder.setOnClickListener(R.id.contentDescTextView, ContentDescClickListener.create(this,position));
     }
 

@@ -6,11 +6,11 @@ import android.view.View;
  * Forwards a tap on taskDescTextView to the adapter's item listener. The listener is read at click
  * time, and nothing happens while it is null.
  */
-final class ManagerDescClickListener implements View.OnClickListener {
+final class TaskDescClickListener implements View.OnClickListener {
     private final TaskAuditManagerAdapter adapter;
     private final int position;
 
-    private ManagerDescClickListener(TaskAuditManagerAdapter adapter, int position) {
+    private TaskDescClickListener(TaskAuditManagerAdapter adapter, int position) {
         this.adapter = adapter;
         this.position = position;
     }
@@ -22,6 +22,6 @@ final class ManagerDescClickListener implements View.OnClickListener {
         }
     }
     public static View.OnClickListener create (TaskAuditManagerAdapter adapter, int position){
-        return new ManagerDescClickListener(adapter,position);
+        return new TaskDescClickListener(adapter,position);
     }
 }
