@@ -6,8 +6,7 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Item-click adapter that keeps the activity and forwards every tap to handlePunchTimeSelected's
- * sibling onShiftItemClick, passing view, holder and position unchanged.
+ * Item-click adapter that keeps the activity and forwards the tapped position to onShiftItemClick.
  */
 final class ChoosePunchDateItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final ChoosePunchDateActivity activity;

@@ -219,9 +219,9 @@ public class NoScheduleOvertimeDetailActivity extends BaseActivity implements At
         // 申请人：催办；审核人：填写原因后驳回
         remindButton.setOnClickListener(NoScheduleOvertimeDetailClickListener.create(this));
         // 申请人：确认后撤销；审核人：审核通过
-        revokeButton.setOnClickListener(NoScheduleOvertimeDetailRefreshListener.create(this));
+        revokeButton.setOnClickListener(NoScheduleOvertimeDetailRevokeListener.create(this));
         // 申请人：重新提交；审核人：查看打卡记录
-        auditButton.setOnClickListener(NoScheduleOvertimeDetailRetryListener.create(this));
+        auditButton.setOnClickListener(NoScheduleOvertimeDetailAuditListener.create(this));
     }
 
     @Override

@@ -226,8 +226,8 @@ public class NotPunchAppealDetailActivity extends BaseActivity implements Attend
         // In applicant mode this button sends a reminder with no confirmation. Otherwise it is the
         // reject action, which collects a reason first.
         remindButton.setOnClickListener(NotPunchAppealDetailClickListener.create(this));
-        revokeButton.setOnClickListener(NotPunchAppealDetailRefreshListener.create(this));
-        auditButton.setOnClickListener(NotPunchAppealDetailRetryListener.create(this));
+        revokeButton.setOnClickListener(NotPunchAppealDetailRevokeListener.create(this));
+        auditButton.setOnClickListener(NotPunchAppealDetailAuditListener.create(this));
     }
 
     int sourceMode;

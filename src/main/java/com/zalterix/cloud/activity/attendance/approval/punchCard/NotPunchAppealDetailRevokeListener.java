@@ -3,17 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Refresh click handler for the appeal detail page. It keeps no state and forwards to onRevokeClick.
+ * Click handler for the appeal detail page's revoke button. It keeps no state and
+ * forwards to onRevokeClick.
  */
-final class NotPunchAppealDetailRefreshListener implements View.OnClickListener {
+final class NotPunchAppealDetailRevokeListener implements View.OnClickListener {
     private final NotPunchAppealDetailActivity activity;
 
-    private NotPunchAppealDetailRefreshListener(NotPunchAppealDetailActivity activity) {
+    private NotPunchAppealDetailRevokeListener(NotPunchAppealDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NotPunchAppealDetailActivity activity) {
-        return new NotPunchAppealDetailRefreshListener(activity);
+        return new NotPunchAppealDetailRevokeListener(activity);
     }
 
     @Override

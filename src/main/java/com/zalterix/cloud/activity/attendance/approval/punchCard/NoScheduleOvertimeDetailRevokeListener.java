@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Refresh click handler for the overtime detail page. It keeps no state and forwards to
+ * Click handler for the overtime detail page's revoke button. It keeps no state and forwards to
  * onRevokeClick.
  */
-final class NoScheduleOvertimeDetailRefreshListener implements View.OnClickListener {
+final class NoScheduleOvertimeDetailRevokeListener implements View.OnClickListener {
     private final NoScheduleOvertimeDetailActivity activity;
 
-    private NoScheduleOvertimeDetailRefreshListener(NoScheduleOvertimeDetailActivity activity) {
+    private NoScheduleOvertimeDetailRevokeListener(NoScheduleOvertimeDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NoScheduleOvertimeDetailActivity activity) {
-        return new NoScheduleOvertimeDetailRefreshListener(activity);
+        return new NoScheduleOvertimeDetailRevokeListener(activity);
     }
 
     @Override

@@ -3,17 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Retry click handler for the overtime detail page. It keeps no state and forwards to onAuditClick.
+ * Click handler for the overtime detail page's audit button. It keeps no state and
+ * forwards to onAuditClick.
  */
-final class NoScheduleOvertimeDetailRetryListener implements View.OnClickListener {
+final class NoScheduleOvertimeDetailAuditListener implements View.OnClickListener {
     private final NoScheduleOvertimeDetailActivity activity;
 
-    private NoScheduleOvertimeDetailRetryListener(NoScheduleOvertimeDetailActivity activity) {
+    private NoScheduleOvertimeDetailAuditListener(NoScheduleOvertimeDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NoScheduleOvertimeDetailActivity activity) {
-        return new NoScheduleOvertimeDetailRetryListener(activity);
+        return new NoScheduleOvertimeDetailAuditListener(activity);
     }
 
     @Override

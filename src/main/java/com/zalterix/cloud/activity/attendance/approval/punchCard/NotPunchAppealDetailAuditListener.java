@@ -3,17 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Retry click handler for the appeal detail page. It keeps no state and forwards to onAuditClick.
+ * Click handler for the appeal detail page's audit button. It keeps no state and
+ * forwards to onAuditClick.
  */
-final class NotPunchAppealDetailRetryListener implements View.OnClickListener {
+final class NotPunchAppealDetailAuditListener implements View.OnClickListener {
     private final NotPunchAppealDetailActivity activity;
 
-    private NotPunchAppealDetailRetryListener(NotPunchAppealDetailActivity activity) {
+    private NotPunchAppealDetailAuditListener(NotPunchAppealDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NotPunchAppealDetailActivity activity) {
-        return new NotPunchAppealDetailRetryListener(activity);
+        return new NotPunchAppealDetailAuditListener(activity);
     }
 
     @Override
