@@ -201,7 +201,7 @@ public class LeaveShiftsActivtiy  extends BaseActivity  implements LeaveShiftsLi
     /** 以门店班次列表生成替代规则的来源班次 */
     final List<SchedulingRuleBean.TransferBean> buildTransferList() {
         ArrayList<SchedulingRuleBean.TransferBean> list = new ArrayList<>();
-        Stream.of(shiftList).forEach(LeaveShiftsSelectListener.create(list));
+        Stream.of(shiftList).forEach(LeaveShiftsTransferConsumer.create(list));
         return list;
     }
 

@@ -5,7 +5,7 @@ import com.zalterix.cloud.bean.attendance.scheduling.WorkitemsBean;
 import java.util.List;
 
 /**
- * Hands each item, with the list captured at creation, to WorkitemsHandler.addItem.
+ * Hands each item, with the list captured at creation, to NSchedulingActivity.addItem.
  */
 final class WorkitemsConsumer implements com.annimon.stream.function.Consumer {
 

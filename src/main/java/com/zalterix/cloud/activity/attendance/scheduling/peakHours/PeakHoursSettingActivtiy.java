@@ -198,7 +198,7 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
     // 已被普通时段占用的日期，去重
     final List<String> getSelectedDates(){
         List<String> temp = new ArrayList<>();
-        Stream.of((List) Stream.of(ordinaryList).filter(PeakHoursEmptyPredicate.getInstance()).collect(Collectors.toList())).forEach(PeakHoursRuleConsumer.create(temp));
+        Stream.of((List) Stream.of(ordinaryList).filter(PeakHoursOrdinaryPredicate.getInstance()).collect(Collectors.toList())).forEach(PeakHoursRuleConsumer.create(temp));
 
         List<String> result = (List) Stream.of(temp).distinct().collect(Collectors.toList());
         return result;

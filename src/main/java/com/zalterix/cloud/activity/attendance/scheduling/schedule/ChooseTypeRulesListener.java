@@ -5,7 +5,7 @@ import com.zalterix.cloud.widget.dialog.ConfirmDialog;
 import com.zalterix.cloud.widget.dialog.DialogListeners;
 
 /**
- * Dialog button listener that carries two rules into onRulesDialogButtonClicked along with
+ * Dialog button listener that carries two rules into onDialogConfigure along with
  * activity and dialog. Both rules share one type, so swapping them in create still compiles but
  * reverses them.
  */

@@ -19,7 +19,7 @@ final class ChooseTypeTransferCallback implements com.annimon.stream.function.Co
     @Override
     public void accept(Object bean) {
         // Each object must be a SchedulingRuleBean.TransferBean, or ClassCastException. It is
-        // passed with the captured raw transfers list to collectTransfer.
+        // passed with the captured raw transfers list to addLeaveShifts.
         ChooseShcedulingTypeActivtiy.addLeaveShifts(transfers, (SchedulingRuleBean.TransferBean) bean);
     }
 }

@@ -183,7 +183,7 @@ public class ScheduleOfMonthActivity extends ScheduleActivity {
             // With no schedules at all, or none keyed under monthKey, auto scheduling starts
             // without asking; otherwise the user is asked first.
             if (schedules.size() > 0) {
-                Map<String, StoreScheduleResultBean> map = (Map) Stream.of(schedules).collect(Collectors.toMap(MonthScheduleFilter.getInstance()));
+                Map<String, StoreScheduleResultBean> map = (Map) Stream.of(schedules).collect(Collectors.toMap(MonthScheduleDateExtractor.getInstance()));
                 if (hasMonthSchedule(map)) {
                     initRecyclerViews();
                 } else {

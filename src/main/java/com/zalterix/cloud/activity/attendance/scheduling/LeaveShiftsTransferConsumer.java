@@ -8,15 +8,15 @@ import java.util.List;
  * Casts each item to LeaveShiftsBean and passes it, with the raw List given at creation, to
  * collectShift.
  */
-final class LeaveShiftsSelectListener implements com.annimon.stream.function.Consumer {
+final class LeaveShiftsTransferConsumer implements com.annimon.stream.function.Consumer {
   private final List list;
 
-  private LeaveShiftsSelectListener(List list) {
+  private LeaveShiftsTransferConsumer(List list) {
     this.list = list;
   }
 
   public static com.annimon.stream.function.Consumer create(List list) {
-    return new LeaveShiftsSelectListener(list);
+    return new LeaveShiftsTransferConsumer(list);
   }
 
   @Override

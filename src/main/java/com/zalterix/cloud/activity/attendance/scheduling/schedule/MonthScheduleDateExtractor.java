@@ -2,14 +2,14 @@ package com.zalterix.cloud.activity.attendance.scheduling.schedule;
 
 import com.zalterix.cloud.bean.attendance.scheduling.StoreScheduleResultBean;
 
-final class MonthScheduleFilter implements com.annimon.stream.function.Function {
+final class MonthScheduleDateExtractor implements com.annimon.stream.function.Function {
 
     /**
      * This class holds no state, so one shared instance is reused.
      */
-    private static final MonthScheduleFilter INSTANCE = new MonthScheduleFilter();
+    private static final MonthScheduleDateExtractor INSTANCE = new MonthScheduleDateExtractor();
 
-    private MonthScheduleFilter() {
+    private MonthScheduleDateExtractor() {
     }
 
     public static com.annimon.stream.function.Function getInstance() {

@@ -3,14 +3,14 @@ package com.zalterix.cloud.activity.attendance.scheduling.peakHours;
 import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 
-final class PeakHoursEmptyPredicate implements Predicate {
+final class PeakHoursOrdinaryPredicate implements Predicate {
     /**
      * One shared instance suffices because the class holds no state; use getInstance instead of
      * constructing.
      */
-    private static final PeakHoursEmptyPredicate INSTANCE = new PeakHoursEmptyPredicate();
+    private static final PeakHoursOrdinaryPredicate INSTANCE = new PeakHoursOrdinaryPredicate();
 
-    private PeakHoursEmptyPredicate() {
+    private PeakHoursOrdinaryPredicate() {
     }
 
     public static Predicate getInstance() {
