@@ -127,7 +127,7 @@ public class DateSettingActivity extends BaseActivity implements StoreShiftCallb
         });
         dateView.setOnClickListener(DateClickListener.create(this));
         dateAdapter.setOnItemClickListener(DateItemRemoveListener.create(this));
-        shiftAdapter.setAdjustListener(DateItemClickListener.create(this));
+        shiftAdapter.setAdjustListener(DateShiftAdjustClickListener.create(this));
     }
 
     /**

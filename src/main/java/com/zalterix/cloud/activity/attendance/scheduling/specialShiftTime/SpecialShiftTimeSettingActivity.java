@@ -108,8 +108,8 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
         weekAdapter.setDeleteListener(SpecialShiftIndexListener.create(this));
         weekAdapter.setOnItemClickListener(SpecialShiftItemClickListener.create(this));
 
-        dateAdapter.setOnItemClickListener(SpecialShiftSelectListener.create(this));
-        dateAdapter.setOnItemClickListener(SpecialShiftItemChildClickListener.create(this));
+        dateAdapter.setOnItemClickListener(SpecialShiftDateDeleteListener.create(this));
+        dateAdapter.setOnItemClickListener(SpecialShiftDateItemClickListener.create(this));
     }
 
     public void onWeekClick(View view) {

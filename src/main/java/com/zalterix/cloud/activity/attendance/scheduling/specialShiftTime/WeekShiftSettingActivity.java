@@ -107,7 +107,7 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
             }
         });
 
-        shiftAdapter.setAdjustListener(WeekShiftSelectListener.create(this));
+        shiftAdapter.setAdjustListener(WeekShiftAdjustListener.create(this));
         weekAdapter.setListener(WeekShiftChangeListener.create(this));
     }
 

@@ -6,18 +6,18 @@ import android.view.View;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 
 /**
- * Despite the name, this receives whole-item clicks and routes them to onTechnicalItemClick,
+ * Receives item clicks of the specified-date list and routes them to onTechnicalItemClick,
  * passing view, holder and position unchanged.
  */
-final class SpecialShiftItemChildClickListener implements BaseRecyclerAdapter.OnItemClickListener {
+final class SpecialShiftDateItemClickListener implements BaseRecyclerAdapter.OnItemClickListener {
     private final SpecialShiftTimeSettingActivity activity;
 
-    private SpecialShiftItemChildClickListener(SpecialShiftTimeSettingActivity activity) {
+    private SpecialShiftDateItemClickListener(SpecialShiftTimeSettingActivity activity) {
         this.activity = activity;
     }
 
     public static BaseRecyclerAdapter.OnItemClickListener create(SpecialShiftTimeSettingActivity activity) {
-        return new SpecialShiftItemChildClickListener(activity);
+        return new SpecialShiftDateItemClickListener(activity);
     }
 
     @Override

@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 import com.zalterix.cloud.scheduling.adapter.TechnicalAdapter;
 
 /**
- * Handles TechnicalAdapter delete clicks by passing the position unchanged to removeTechnicalAt on
- * the held activity.
+ * Handles delete clicks of the specified-date list (a TechnicalAdapter) by passing the position
+ * unchanged to removeTechnicalAt on the held activity.
  */
-final class SpecialShiftSelectListener implements TechnicalAdapter.OnDeleteClickListener {
+final class SpecialShiftDateDeleteListener implements TechnicalAdapter.OnDeleteClickListener {
     private final SpecialShiftTimeSettingActivity activity;
 
-    private SpecialShiftSelectListener(SpecialShiftTimeSettingActivity activity) {
+    private SpecialShiftDateDeleteListener(SpecialShiftTimeSettingActivity activity) {
         this.activity = activity;
     }
 
     public static TechnicalAdapter.OnDeleteClickListener create(SpecialShiftTimeSettingActivity activity) {
-        return new SpecialShiftSelectListener(activity);
+        return new SpecialShiftDateDeleteListener(activity);
     }
 
     @Override

@@ -6,16 +6,16 @@ import com.zalterix.cloud.scheduling.adapter.StoreShiftAdapter;
  * Forwards the adjusted row's position to DateSettingActivity.adjustShiftTime with its activity.
  * Instances come only from create.
  */
-final class DateItemClickListener implements StoreShiftAdapter.OnAdjustClickListener{
+final class DateShiftAdjustClickListener implements StoreShiftAdapter.OnAdjustClickListener{
 
     private final DateSettingActivity activity;
 
-    private DateItemClickListener(DateSettingActivity activity) {
+    private DateShiftAdjustClickListener(DateSettingActivity activity) {
         this.activity = activity;
     }
 
     public static StoreShiftAdapter.OnAdjustClickListener create(DateSettingActivity activity){
-        return new DateItemClickListener(activity);
+        return new DateShiftAdjustClickListener(activity);
     }
 
     @Override

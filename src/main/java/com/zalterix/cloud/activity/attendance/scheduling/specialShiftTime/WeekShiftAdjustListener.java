@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime;
 import com.zalterix.cloud.scheduling.adapter.StoreShiftAdapter;
 
 /**
- * Handles StoreShiftAdapter adjust clicks, not selection, by passing the position to adjustShiftAt
+ * Handles StoreShiftAdapter adjust clicks by passing the position to adjustShiftAt
  * on the held activity.
  */
-final class WeekShiftSelectListener implements StoreShiftAdapter.OnAdjustClickListener {
+final class WeekShiftAdjustListener implements StoreShiftAdapter.OnAdjustClickListener {
     private final WeekShiftSettingActivity activity;
 
-    private WeekShiftSelectListener(WeekShiftSettingActivity activity) {
+    private WeekShiftAdjustListener(WeekShiftSettingActivity activity) {
         this.activity = activity;
     }
 
     public static StoreShiftAdapter.OnAdjustClickListener create(WeekShiftSettingActivity activity) {
-        return new WeekShiftSelectListener(activity);
+        return new WeekShiftAdjustListener(activity);
     }
 
     @Override
