@@ -184,7 +184,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         MoveMemberDialog moveMemberDialog = new MoveMemberDialog(this);
         moveMemberDialog.setTitle("移动到他组");
         moveMemberDialog.setItems(sourceList);
-        moveMemberDialog.setOnMemberSelectedListener(GroupPageCallback.create(this, moveMemberDialog, currentGroupId, useruid));
+        moveMemberDialog.setOnMemberSelectedListener(GroupMoveUserCallback.create(this, moveMemberDialog, currentGroupId, useruid));
         moveMemberDialog.show();
     }
 
@@ -202,7 +202,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         MoveMemberDialog moveMemberDialog = new MoveMemberDialog(this);
         moveMemberDialog.setTitle("移动到他组");
         moveMemberDialog.setItems(groupList);
-        moveMemberDialog.setOnMemberSelectedListener(GroupRequestCallback.create(this, moveMemberDialog, useruid));
+        moveMemberDialog.setOnMemberSelectedListener(GroupMoveClerkCallback.create(this, moveMemberDialog, useruid));
         moveMemberDialog.show();
     }
 
