@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.check;
 import com.zalterix.cloud.bean.check.ImageBean;
 
 /**
- * Bound to one DistributionImageActivity. Each object passed to a(Object) must be an ImageBean and
+ * Bound to one DistributionImageActivity. Each object passed to accept must be an ImageBean and
  * goes to uploadIfPending.
  */
 final class DistributionImageConsumer implements com.annimon.stream.function.Consumer {

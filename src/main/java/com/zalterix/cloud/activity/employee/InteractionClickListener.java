@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.employee;
 import android.view.View;
 
 /**
- * Click adapter that forwards to EmployeeInteractionActivtiy.onSureClick, passing the bound
+ * Click adapter that forwards to EmployeeInteractionActivtiy.onSubmitClick, passing the bound
  * activity explicitly.
  */
 final class InteractionClickListener implements View.OnClickListener {

@@ -7,7 +7,7 @@ import com.zalterix.cloud.widget.dialog.ItemSelectDialog;
 
 /**
  * Holds the ActionSheetDialog it was created for and passes it with each selection, so
- * onMenuItemClick gets that exact menu instance alongside the item.
+ * onPickItemClick gets that exact menu instance alongside the item.
  */
 final class UploadHealthPhotoMenuItemListener implements ItemSelectDialog.ItemSelectListener {
   private final UploadHealthPhotoActivity activity;

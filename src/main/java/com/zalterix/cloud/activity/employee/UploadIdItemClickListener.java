@@ -6,7 +6,7 @@ import com.zalterix.cloud.widget.dialog.ActionSheetDialog;
 import com.zalterix.cloud.widget.dialog.ItemSelectDialog;
 
 /**
- * Keeps the ActionSheetDialog it was built with and passes it first to onItemClick, so the handler
+ * Keeps the ActionSheetDialog it was built with and passes it on to onPickItemClick, so the handler
  * receives the menu that produced the selection.
  */
 final class UploadIdItemClickListener implements ItemSelectDialog.ItemSelectListener {

@@ -4,7 +4,7 @@ import com.annimon.stream.function.Predicate;
 import com.zalterix.cloud.bean.employee.EvalutionItemBean;
 
 /**
- * One shared stateless instance. Method a casts each item to EvalutionItemBean, so an item of
+ * One shared stateless instance. test casts each item to EvalutionItemBean, so an item of
  * another type throws ClassCastException.
  */
 final class UserEvalutionPredicate implements Predicate {

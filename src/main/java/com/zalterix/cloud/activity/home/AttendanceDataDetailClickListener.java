@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.home;
 import android.view.View;
 
 /**
- * Routes view clicks to the static AttendcaceDataDetailActivity.onClick. The activity given to
+ * Routes retry clicks to the static AttendcaceDataDetailActivity.handleRetry. The activity given to
  * create is held for the listener's whole lifetime.
  */
 final class AttendanceDataDetailClickListener implements View.OnClickListener {

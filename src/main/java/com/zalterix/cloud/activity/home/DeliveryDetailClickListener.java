@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.home;
 import android.view.View;
 
 /**
- * Routes view clicks to the static DeliveryDetailActivity.onClick, always with the activity given
- * to create.
+ * Routes retry clicks to the static DeliveryDetailActivity.handleRetry, always with the activity
+ * given to create.
  */
 final class DeliveryDetailClickListener implements View.OnClickListener {
   private final DeliveryDetailActivity activity;

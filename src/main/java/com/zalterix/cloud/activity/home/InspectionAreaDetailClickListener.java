@@ -3,8 +3,8 @@ package com.zalterix.cloud.activity.home;
 import android.view.View;
 
 /**
- * Routes view clicks to the static InspectionAreaDetailActivity.onClick, always with the activity
- * captured by create.
+ * Routes retry clicks to the static InspectionAreaDetailActivity.handleRetry, always with the
+ * activity captured by create.
  */
 final class InspectionAreaDetailClickListener implements View.OnClickListener {
   private final InspectionAreaDetailActivity activity;

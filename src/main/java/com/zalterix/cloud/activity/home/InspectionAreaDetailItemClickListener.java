@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * Forwards list item clicks to the static InspectionAreaDetailActivity.onItemClick, passing the
+ * Forwards list item clicks to the static InspectionAreaDetailActivity.handleItemClick, passing the
  * captured activity and every click argument unchanged.
  */
 final class InspectionAreaDetailItemClickListener implements AdapterView.OnItemClickListener {

@@ -10,7 +10,7 @@ final class TaskScoreSettingClickListener implements View.OnClickListener {
   }
 
   /**
-   * Every view registered with this listener reaches onButtonClick.
+   * Every view registered with this listener reaches handleStartTimeClick.
    */
   public static View.OnClickListener create(TaskScoreSettingActivity activity) {
     return new TaskScoreSettingClickListener(activity);

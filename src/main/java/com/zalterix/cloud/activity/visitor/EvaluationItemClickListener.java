@@ -20,8 +20,7 @@ final class EvaluationItemClickListener implements AdapterView.OnItemClickListen
 
     @Override
     public void onItemClick(AdapterView parent, View view, int index, long id) {
-        // Passes the captured activity to its handler, together with every click argument
-        // unchanged.
+        // Passes every click argument unchanged to the captured activity's openStoreDetail.
         activity.openStoreDetail(parent, view, index, id);
     }
 }

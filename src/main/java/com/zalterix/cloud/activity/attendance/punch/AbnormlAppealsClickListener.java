@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * Passes every click, with the activity captured at creation, to
- * AbnormlAppealsActivtiy.onAppealClick. Instances come only from create.
+ * AbnormlAppealsActivtiy.chooseApprover. Instances come only from create.
  */
 final class AbnormlAppealsClickListener implements View.OnClickListener {
   private final AbnormlAppealsActivtiy activity;
