@@ -15,20 +15,20 @@ final class ClerkRankItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     private final ClerkRankTabActivity activity;
     private final BrandAdapter adapter;
-    private final BottomChoiceDialog emptyView;
+    private final BottomChoiceDialog dialog;
 
-    private ClerkRankItemClickListener(ClerkRankTabActivity activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
+    private ClerkRankItemClickListener(ClerkRankTabActivity activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
         this.activity = activity;
         this.adapter = adapter;
-        this.emptyView = emptyView;
+        this.dialog = dialog;
     }
 
-    public static BaseRecyclerAdapter.OnItemClickListener create(ClerkRankTabActivity activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
-        return new ClerkRankItemClickListener(activity, adapter, emptyView);
+    public static BaseRecyclerAdapter.OnItemClickListener create(ClerkRankTabActivity activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
+        return new ClerkRankItemClickListener(activity, adapter, dialog);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
-        ClerkRankTabActivity.onBrandItemClick(activity, adapter, emptyView, view, vh, position);
+        ClerkRankTabActivity.onBrandItemClick(activity, adapter, dialog, view, vh, position);
     }
 }

@@ -15,20 +15,20 @@ final class ClerkSingleRankAdapterItemListener implements BaseRecyclerAdapter.On
 
     private final ClerkSingleRankListActivtiy activity;
     private final BrandAdapter adapter;
-    private final BottomChoiceDialog emptyView;
+    private final BottomChoiceDialog dialog;
 
-    private ClerkSingleRankAdapterItemListener(ClerkSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
+    private ClerkSingleRankAdapterItemListener(ClerkSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
         this.activity = activity;
         this.adapter = adapter;
-        this.emptyView = emptyView;
+        this.dialog = dialog;
     }
 
-    public static BaseRecyclerAdapter.OnItemClickListener create(ClerkSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
-        return new ClerkSingleRankAdapterItemListener(activity, adapter, emptyView);
+    public static BaseRecyclerAdapter.OnItemClickListener create(ClerkSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
+        return new ClerkSingleRankAdapterItemListener(activity, adapter, dialog);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
-        ClerkSingleRankListActivtiy.onBrandItemClick(activity, adapter, emptyView, view, vh, position);
+        ClerkSingleRankListActivtiy.onBrandItemClick(activity, adapter, dialog, view, vh, position);
     }
 }

@@ -15,20 +15,20 @@ final class StoreRankItemClickListener implements BaseRecyclerAdapter.OnItemClic
 
     private final StoreRankTabActivtiy activity;
     private final BrandAdapter adapter;
-    private final BottomChoiceDialog emptyView;
+    private final BottomChoiceDialog dialog;
 
-    private StoreRankItemClickListener(StoreRankTabActivtiy activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
+    private StoreRankItemClickListener(StoreRankTabActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
         this.activity = activity;
         this.adapter = adapter;
-        this.emptyView = emptyView;
+        this.dialog = dialog;
     }
 
-    public static BaseRecyclerAdapter.OnItemClickListener create(StoreRankTabActivtiy activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
-        return new StoreRankItemClickListener(activity, adapter, emptyView);
+    public static BaseRecyclerAdapter.OnItemClickListener create(StoreRankTabActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
+        return new StoreRankItemClickListener(activity, adapter, dialog);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
-        StoreRankTabActivtiy.onBrandItemClick(activity, adapter, emptyView, view, vh, position);
+        StoreRankTabActivtiy.onBrandItemClick(activity, adapter, dialog, view, vh, position);
     }
 }

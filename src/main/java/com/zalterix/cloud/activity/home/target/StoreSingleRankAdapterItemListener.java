@@ -15,20 +15,20 @@ final class StoreSingleRankAdapterItemListener implements BaseRecyclerAdapter.On
 
     private final StoreSingleRankListActivtiy activity;
     private final BrandAdapter adapter;
-    private final BottomChoiceDialog emptyView;
+    private final BottomChoiceDialog dialog;
 
-    private StoreSingleRankAdapterItemListener(StoreSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
+    private StoreSingleRankAdapterItemListener(StoreSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
         this.activity = activity;
         this.adapter = adapter;
-        this.emptyView = emptyView;
+        this.dialog = dialog;
     }
 
-    public static BaseRecyclerAdapter.OnItemClickListener create(StoreSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog emptyView) {
-        return new StoreSingleRankAdapterItemListener(activity, adapter, emptyView);
+    public static BaseRecyclerAdapter.OnItemClickListener create(StoreSingleRankListActivtiy activity, BrandAdapter adapter, BottomChoiceDialog dialog) {
+        return new StoreSingleRankAdapterItemListener(activity, adapter, dialog);
     }
 
     @Override
     public void onItemClick(View view, RecyclerView.ViewHolder vh, int position) {
-        StoreSingleRankListActivtiy.onBrandItemClick(activity, adapter, emptyView, view, vh, position);
+        StoreSingleRankListActivtiy.onBrandItemClick(activity, adapter, dialog, view, vh, position);
     }
 }
