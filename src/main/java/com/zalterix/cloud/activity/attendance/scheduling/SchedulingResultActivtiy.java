@@ -149,10 +149,10 @@ public class SchedulingResultActivtiy extends BaseActivity
     protected void initData() {
         stateView.setOnRetryListener(SchedulingResultClickListener.create(this));
 
-        titleBar.setOnTitleClickListener(SchedulingResultDetailClickListener.create(this));
+        titleBar.setOnTitleClickListener(SchedulingResultTitleClickListener.create(this));
         // Tapping the month header opens the year view at the tracked year.
-        dateTextView.setOnClickListener(SchedulingResultExportClickListener.create(this));
-        titleBar.setLeftClickListener(SchedulingResultSubmitClickListener.create(this));
+        dateTextView.setOnClickListener(SchedulingResultDateClickListener.create(this));
+        titleBar.setLeftClickListener(SchedulingResultBackClickListener.create(this));
 
         // Only users whose position equals 2 get the extra "我的排班" action.
         if (UserStore.getCurrentUser().getPostion() == 2L) {
@@ -329,15 +329,15 @@ public class SchedulingResultActivtiy extends BaseActivity
         refreshData();
     }
 
-    void onShowDetail(View v) {
+    void onTitleClick(View v) {
         refreshData();
     }
 
-    void onExport(View v) {
+    void onDateClick(View v) {
         calendarView.showYearView(curYear);
     }
 
-    void onSubmit(View v) {
+    void onBackClick(View v) {
         // The title-bar back button mirrors onKeyDown. An open year view is closed first and
         // the screen stays.
         if (calendarView.isYearViewVisible()) {

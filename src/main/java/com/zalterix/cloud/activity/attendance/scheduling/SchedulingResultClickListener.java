@@ -3,7 +3,7 @@ package com.zalterix.cloud.activity.attendance.scheduling;
 import android.view.View;
 
 /**
- * General clicks go to onClick. Detail, export and submit each have their own listener and
+ * Retry clicks go to onClick. Title, month header and back each have their own listener and
  * activity method.
  */
 final class SchedulingResultClickListener implements View.OnClickListener {
