@@ -117,7 +117,7 @@ public class SecondedExceptionActivity extends BaseActivity
         //选择门店
         secondedStoreView.setOnClickListener(SecondedExceptionClickListener.create(this));
         //审批人
-        approverView.setOnClickListener(SecondedExceptionSubmitClickListener.create(this));
+        approverView.setOnClickListener(SecondedExceptionApproverClickListener.create(this));
     }
 
     @Override
@@ -176,7 +176,7 @@ public class SecondedExceptionActivity extends BaseActivity
         openActivityForResultWithBundle(SecondedStoreActivity.class, bundle, 1);
     }
 
-    void onSubmitClick(View v) {
+    void onApproverClick(View v) {
         // The approver picker needs the chosen clerk's user id, so it stays closed until the
         // store picker has returned a clerk.
         if (clerk == null) {

@@ -15,7 +15,7 @@ final class SecondedExceptionClickListener implements View.OnClickListener {
     }
 
     /**
-     * Forwards general clicks to onClick. Action and submit clicks go through their own listeners
+     * Forwards general clicks to onClick. Action and approver clicks go through their own listeners
      * to separate methods.
      */
     @Override
