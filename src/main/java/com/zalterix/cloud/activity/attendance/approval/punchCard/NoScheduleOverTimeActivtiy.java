@@ -120,8 +120,8 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements KqErrorS
             }
         });
         patchingStoreView.setOnClickListener(NoScheduleOverTimeClickListener.create(this));
-        startTimeView.setOnClickListener(NoScheduleOverTimeSubmitListener.create(this));
-        endTimeView.setOnClickListener(NoScheduleOverTimeCancelListener.create(this));
+        startTimeView.setOnClickListener(NoScheduleOverTimeStartTimeListener.create(this));
+        endTimeView.setOnClickListener(NoScheduleOverTimeEndTimeListener.create(this));
     }
 
     /**
@@ -210,10 +210,10 @@ public class NoScheduleOverTimeActivtiy extends BaseActivity implements KqErrorS
     }
 
     static void onStartTimeClick(NoScheduleOverTimeActivtiy activity, View view) {
-        TimePickerHelper.show(activity, activity.hours, activity.minutes, NoScheduleOverTimeErrorListener.create(activity));
+        TimePickerHelper.show(activity, activity.hours, activity.minutes, NoScheduleOverTimeStartTimePickedListener.create(activity));
     }
 
     static void onEndTimeClick(NoScheduleOverTimeActivtiy activity, View view) {
-        TimePickerHelper.show(activity, activity.hours, activity.minutes, NoScheduleOverTimeResultListener.create(activity));
+        TimePickerHelper.show(activity, activity.hours, activity.minutes, NoScheduleOverTimeEndTimePickedListener.create(activity));
     }
 }

@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import com.zalterix.cloud.dialog.PickerDialogs;
 
 /**
- * Same callback type as NoScheduleOverTimeResultListener but routed to onStartTimePicked. The two
- * listeners are not interchangeable.
+ * Same callback type as NoScheduleOverTimeEndTimePickedListener but routed to onStartTimePicked.
+ * The two listeners are not interchangeable.
  */
-final class NoScheduleOverTimeErrorListener implements PickerDialogs.TimeSelectCallback {
+final class NoScheduleOverTimeStartTimePickedListener implements PickerDialogs.TimeSelectCallback {
     private final NoScheduleOverTimeActivtiy activity;
 
-    private NoScheduleOverTimeErrorListener(NoScheduleOverTimeActivtiy activity) {
+    private NoScheduleOverTimeStartTimePickedListener(NoScheduleOverTimeActivtiy activity) {
         this.activity = activity;
     }
 
     public static PickerDialogs.TimeSelectCallback create(NoScheduleOverTimeActivtiy activity) {
-        return new NoScheduleOverTimeErrorListener(activity);
+        return new NoScheduleOverTimeStartTimePickedListener(activity);
     }
 
     @Override

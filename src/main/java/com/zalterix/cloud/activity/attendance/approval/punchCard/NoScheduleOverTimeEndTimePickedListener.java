@@ -6,15 +6,15 @@ import com.zalterix.cloud.dialog.PickerDialogs;
  * Time picker callback that forwards both selected strings to onEndTimePicked. The order of first and
  * second must match that method's parameters.
  */
-final class NoScheduleOverTimeResultListener implements PickerDialogs.TimeSelectCallback {
+final class NoScheduleOverTimeEndTimePickedListener implements PickerDialogs.TimeSelectCallback {
     private final NoScheduleOverTimeActivtiy activity;
 
-    private NoScheduleOverTimeResultListener(NoScheduleOverTimeActivtiy activity) {
+    private NoScheduleOverTimeEndTimePickedListener(NoScheduleOverTimeActivtiy activity) {
         this.activity = activity;
     }
 
     public static PickerDialogs.TimeSelectCallback create(NoScheduleOverTimeActivtiy activity) {
-        return new NoScheduleOverTimeResultListener(activity);
+        return new NoScheduleOverTimeEndTimePickedListener(activity);
     }
 
     @Override

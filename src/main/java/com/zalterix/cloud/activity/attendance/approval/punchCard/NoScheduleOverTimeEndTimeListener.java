@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Cancel handler with no state of its own. It forwards the activity and the clicked view to
+ * End time row click handler with no state of its own. It forwards the activity and the clicked view to
  * onEndTimeClick.
  */
-final class NoScheduleOverTimeCancelListener implements View.OnClickListener {
+final class NoScheduleOverTimeEndTimeListener implements View.OnClickListener {
     private final NoScheduleOverTimeActivtiy activity;
 
-    private NoScheduleOverTimeCancelListener(NoScheduleOverTimeActivtiy activity) {
+    private NoScheduleOverTimeEndTimeListener(NoScheduleOverTimeActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NoScheduleOverTimeActivtiy activity) {
-        return new NoScheduleOverTimeCancelListener(activity);
+        return new NoScheduleOverTimeEndTimeListener(activity);
     }
 
     @Override

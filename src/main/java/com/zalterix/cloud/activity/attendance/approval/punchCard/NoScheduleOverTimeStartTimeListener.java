@@ -3,18 +3,18 @@ package com.zalterix.cloud.activity.attendance.approval.punchCard;
 import android.view.View;
 
 /**
- * Submit handler with no state of its own. It forwards the activity and the clicked view to
+ * Start time row click handler with no state of its own. It forwards the activity and the clicked view to
  * onStartTimeClick.
  */
-final class NoScheduleOverTimeSubmitListener implements View.OnClickListener {
+final class NoScheduleOverTimeStartTimeListener implements View.OnClickListener {
     private final NoScheduleOverTimeActivtiy activity;
 
-    private NoScheduleOverTimeSubmitListener(NoScheduleOverTimeActivtiy activity) {
+    private NoScheduleOverTimeStartTimeListener(NoScheduleOverTimeActivtiy activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(NoScheduleOverTimeActivtiy activity) {
-        return new NoScheduleOverTimeSubmitListener(activity);
+        return new NoScheduleOverTimeStartTimeListener(activity);
     }
 
     @Override
