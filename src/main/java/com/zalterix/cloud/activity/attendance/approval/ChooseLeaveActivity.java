@@ -31,19 +31,19 @@ public class ChooseLeaveActivity extends BaseActivity {
     @Override
     protected void initData() {
 
-        shortLeaveView.setOnClickListener(ChooseLeaveSelectClickListener.create(this));
+        shortLeaveView.setOnClickListener(ChooseLeaveShortLeaveClickListener.create(this));
 
-        longLeaveView.setOnClickListener(ChooseLeaveSubmitClickListener.create(this));
+        longLeaveView.setOnClickListener(ChooseLeaveLongLeaveClickListener.create(this));
     }
 
-    static void handleSelectClick(ChooseLeaveActivity activity, View view) {
+    static void handleShortLeaveClick(ChooseLeaveActivity activity, View view) {
         Bundle bundle = new Bundle();
         // The short-leave row sends "type" 1 and the long-leave row sends 2.
         bundle.putInt("type", 1);
         activity.openActivityWithBundle(LeaveFormActivity.class, bundle);
     }
 
-    static void handleSubmitClick(ChooseLeaveActivity activity, View view) {
+    static void handleLongLeaveClick(ChooseLeaveActivity activity, View view) {
         Bundle bundle = new Bundle();
         bundle.putInt("type", 2);
         activity.openActivityWithBundle(LeaveFormActivity.class, bundle);
