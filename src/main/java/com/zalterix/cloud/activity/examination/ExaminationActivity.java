@@ -146,7 +146,7 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
         // 添加 click 事件
         previousArrow.setOnClickListener(ExaminationActivityClickListener.create(this));
         nextArrow.setOnClickListener(ExaminationActivitySubmitListener.create(this));
-        pauseButton.setOnClickListener(ExaminationActivityRefreshListener.create(this));
+        pauseButton.setOnClickListener(ExaminationActivityNextQuestionListener.create(this));
 
         // 添加 PageChange 事件
         examPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -203,7 +203,7 @@ public class ExaminationActivity extends BaseActivity implements ExamResultView 
         }
     }
 
-    static void handleRefresh(ExaminationActivity activity, View view) {
+    static void handleNextQuestionClick(ExaminationActivity activity, View view) {
         int currentItem = activity.examPager.getCurrentItem();
         LogUtil.info("currentItem  " + currentItem);
         if (activity.isUnanswered(currentItem)) {
