@@ -127,7 +127,7 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
         // month's range.
         stateView.setOnRetryListener(StoreRecordClickListener.create(this));
         dateTextView.setOnClickListener(StoreRecordDateClickListener.create(this));
-        titleBar.setLeftClickListener(StoreRecordFilterClickListener.create(this));
+        titleBar.setLeftClickListener(StoreRecordBackClickListener.create(this));
     }
 
 
@@ -242,7 +242,7 @@ public class PunchCardRecordOfStoreActivity extends BaseActivity implements Reco
         activity.calendarView.showYearSelectLayout(activity.curYear);
     }
 
-    static void onRecordFilterClick(PunchCardRecordOfStoreActivity activity, View view) {
+    static void onBackClick(PunchCardRecordOfStoreActivity activity, View view) {
         if(activity.calendarView.isYearSelectLayoutShow()){
             activity.calendarView.closeYearSelectLayout(activity.curYear,activity.curMonth);
         }else{

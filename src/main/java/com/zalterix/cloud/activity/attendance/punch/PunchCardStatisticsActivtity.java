@@ -106,7 +106,7 @@ public class PunchCardStatisticsActivtity extends BaseActivity implements PunchS
         refreshListView.setOnLoadMoreListener(StatisticsLoadMoreListener.create(this));
         stateView.setOnRetryListener(StatisticsRetryClickListener.create(this));
         refreshListView.setOnGroupExpandListener(StatisticsGroupExpandListener.create(this));
-        adapter.setListener(StatisticsLoadedCallback.create(this));
+        adapter.setListener(StatisticsItemClickListener.create(this));
     }
 
     @Override

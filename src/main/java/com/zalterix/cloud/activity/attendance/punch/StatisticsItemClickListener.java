@@ -7,15 +7,15 @@ import com.zalterix.cloud.bean.attendance.punch.PunchStatisticsBean;
  * Item click listener for PunchStatisticsAdapter. Each clicked bean goes to onStatisticsItemClick
  * along with the activity captured at creation.
  */
-final class StatisticsLoadedCallback implements PunchStatisticsAdapter.PunchStatisticsItemListener {
+final class StatisticsItemClickListener implements PunchStatisticsAdapter.PunchStatisticsItemListener {
   private final PunchCardStatisticsActivtity activity;
 
-  private StatisticsLoadedCallback(PunchCardStatisticsActivtity activity) {
+  private StatisticsItemClickListener(PunchCardStatisticsActivtity activity) {
     this.activity = activity;
   }
 
   public static PunchStatisticsAdapter.PunchStatisticsItemListener create(PunchCardStatisticsActivtity activity) {
-    return new StatisticsLoadedCallback(activity);
+    return new StatisticsItemClickListener(activity);
   }
 
   @Override
