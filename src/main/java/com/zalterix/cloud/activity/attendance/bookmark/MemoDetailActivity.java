@@ -68,7 +68,7 @@ public class MemoDetailActivity extends BaseActivity implements MemoDetailView {
     @Override
     protected void initData() {
         stateView.setOnRetryListener(MemoDetailRetryListener.create(this));
-        invalidButton.setOnClickListener(MemoDetailSubmitListener.create(this));
+        invalidButton.setOnClickListener(MemoDetailDeleteListener.create(this));
     }
 
     @Override

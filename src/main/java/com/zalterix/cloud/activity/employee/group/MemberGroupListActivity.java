@@ -144,7 +144,7 @@ public class MemberGroupListActivity extends BaseActivity implements ClerkListVi
         });
 
         // Clerks are offered every loaded group.
-        clerkAdapter.setListener(ClerkSelectCallback.create(this));
+        clerkAdapter.setListener(ClerkMoveCallback.create(this));
         stateView.setOnRetryListener(GroupRefreshClickListener.create(this));
     }
 

@@ -162,7 +162,7 @@ public class ChooseNotPunchDateActivity extends BaseActivity implements WorkShif
         if(punchType == TYPE_FORGOT_PUNCH) {
             ArrayList<WorkShiftTimeBean> clonedList = new ArrayList<>();
             // 每个班次拆成上班、下班两条记录
-            Stream.of(list).forEach(WorkShiftSelectListener.create(clonedList));
+            Stream.of(list).forEach(WorkShiftCollectConsumer.create(clonedList));
             list = clonedList;
         }
         adapter.setItems(list);

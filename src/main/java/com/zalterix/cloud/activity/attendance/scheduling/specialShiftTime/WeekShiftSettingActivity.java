@@ -108,7 +108,7 @@ public class WeekShiftSettingActivity extends BaseActivity implements StoreShift
         });
 
         shiftAdapter.setAdjustListener(WeekShiftAdjustListener.create(this));
-        weekAdapter.setListener(WeekShiftChangeListener.create(this));
+        weekAdapter.setListener(WeekShiftDeleteListener.create(this));
     }
 
 

@@ -8,15 +8,15 @@ import java.util.List;
  * Hands each received item, cast to WorkShiftTimeBean, to collectWorkShift along with the captured
  * list. An item of any other type throws ClassCastException.
  */
-final class WorkShiftSelectListener implements com.annimon.stream.function.Consumer {
+final class WorkShiftCollectConsumer implements com.annimon.stream.function.Consumer {
     private final List workShifts;
 
-    private WorkShiftSelectListener(List workShifts) {
+    private WorkShiftCollectConsumer(List workShifts) {
         this.workShifts = workShifts;
     }
 
     public static com.annimon.stream.function.Consumer create(List workShifts) {
-        return new WorkShiftSelectListener(workShifts);
+        return new WorkShiftCollectConsumer(workShifts);
     }
 
     @Override

@@ -6,15 +6,15 @@ import com.zalterix.cloud.attendance.scheduling.adapter.NormalWeekAdapter;
  * Handles NormalWeekAdapter delete clicks; the position goes unchanged to removeShiftAt on the
  * held activity.
  */
-final class WeekShiftChangeListener implements NormalWeekAdapter.OnDeleteListener {
+final class WeekShiftDeleteListener implements NormalWeekAdapter.OnDeleteListener {
     private final WeekShiftSettingActivity activity;
 
-    private WeekShiftChangeListener(WeekShiftSettingActivity activity) {
+    private WeekShiftDeleteListener(WeekShiftSettingActivity activity) {
         this.activity = activity;
     }
 
     public static NormalWeekAdapter.OnDeleteListener create(WeekShiftSettingActivity activity) {
-        return new WeekShiftChangeListener(activity);
+        return new WeekShiftDeleteListener(activity);
     }
 
     @Override

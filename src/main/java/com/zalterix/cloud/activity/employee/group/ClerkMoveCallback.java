@@ -7,15 +7,15 @@ import com.zalterix.cloud.bean.examination.ClerkBean;
  * Adapter move listener. Each move request goes to the static onClerkMove, together with the
  * activity captured at creation.
  */
-final class ClerkSelectCallback implements ClerkMemberAdapter.ClerkMoveListener {
+final class ClerkMoveCallback implements ClerkMemberAdapter.ClerkMoveListener {
     private final MemberGroupListActivity activity;
 
-    private ClerkSelectCallback(MemberGroupListActivity activity) {
+    private ClerkMoveCallback(MemberGroupListActivity activity) {
         this.activity = activity;
     }
 
     public static ClerkMemberAdapter.ClerkMoveListener create(MemberGroupListActivity activity) {
-        return new ClerkSelectCallback(activity);
+        return new ClerkMoveCallback(activity);
     }
 
     @Override

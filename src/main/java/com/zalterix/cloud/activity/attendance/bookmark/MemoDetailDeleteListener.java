@@ -5,15 +5,15 @@ import android.view.View;
 /**
  * Delete action: it shows the loading state before the request, and the callbacks dismiss it.
  */
-final class MemoDetailSubmitListener implements View.OnClickListener {
+final class MemoDetailDeleteListener implements View.OnClickListener {
     private final MemoDetailActivity activity;
 
-    private MemoDetailSubmitListener(MemoDetailActivity activity) {
+    private MemoDetailDeleteListener(MemoDetailActivity activity) {
         this.activity = activity;
     }
 
     public static View.OnClickListener create(MemoDetailActivity activity) {
-        return new MemoDetailSubmitListener(activity);
+        return new MemoDetailDeleteListener(activity);
     }
 
     @Override
