@@ -184,8 +184,7 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
     }
 
     private List<SchedulingRuleBean.PeakHoursBean> getPeakHoursByType(final int type){
-        List<SchedulingRuleBean.PeakHoursBean> result = (List) Stream.of(peakHoursList).filter(PeakHoursRulePredicate.create(type)).collect(Collectors.toList());
-        return result;
+        return (List) Stream.of(peakHoursList).filter(PeakHoursRulePredicate.create(type)).collect(Collectors.toList());
     }
 
     /**
@@ -200,8 +199,7 @@ public class PeakHoursSettingActivtiy extends BaseActivity {
         List<String> temp = new ArrayList<>();
         Stream.of((List) Stream.of(ordinaryList).filter(PeakHoursOrdinaryPredicate.getInstance()).collect(Collectors.toList())).forEach(PeakHoursRuleConsumer.create(temp));
 
-        List<String> result = (List) Stream.of(temp).distinct().collect(Collectors.toList());
-        return result;
+        return (List) Stream.of(temp).distinct().collect(Collectors.toList());
     }
 
     static boolean isOrdinaryType(SchedulingRuleBean.PeakHoursBean bean) {
