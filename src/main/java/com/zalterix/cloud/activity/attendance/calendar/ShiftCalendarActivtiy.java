@@ -166,7 +166,7 @@ public class ShiftCalendarActivtiy extends BaseActivity implements LeaveShiftsLi
 
     }
 
-    static void onShiftsClick(ShiftCalendarActivtiy activity, View view) {
+    static void onDateTextClick(ShiftCalendarActivtiy activity, View view) {
         activity.calendarView.showYearView(activity.curYear);
     }
 

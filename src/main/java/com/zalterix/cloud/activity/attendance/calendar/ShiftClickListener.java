@@ -15,8 +15,8 @@ import android.view.View;
 
     @Override
     public void onClick(View v) {
-        // Passes each click to ShiftCalendarActivtiy.onShiftsClick, along with the stored activity
+        // Passes each click to ShiftCalendarActivtiy.onDateTextClick, along with the stored activity
         // and the view.
-        ShiftCalendarActivtiy.onShiftsClick(activity, v);
+        ShiftCalendarActivtiy.onDateTextClick(activity, v);
     }
 }

@@ -210,7 +210,7 @@ public class PunchIdUploadActivity extends BaseActivity {
         activity.runOnUiThread(activity::dismissLoading);
     }
 
-    static void showTaskMessage(PunchIdUploadActivity owner, String fileKey, String localPath) {
+    static void storeUploadedKey(PunchIdUploadActivity owner, String fileKey, String localPath) {
         owner.dismissLoading();
         if (owner.isFrontSide) {
             // The key, not the returned url, is stored and used to load the preview.
