@@ -217,6 +217,7 @@ public class PunchJobsTest {
         open.putExtra(PunchCardRecordActivity.USER_ID_EXTRA, 1001L);
         open.putExtra(PunchCardRecordActivity.TYPE_EXTRA, false);
         PunchCardRecordActivity record = open(PunchCardRecordActivity.class, open);
+        TestBackend.settle();
         CalendarSchemeDay clicked = new CalendarSchemeDay();
         clicked.setYear(day.getYear());
         clicked.setMonth(day.getMonthValue());

@@ -94,6 +94,7 @@ public class SchedulingJobsTest {
             shift(backend, LocalDate.now().minusDays(d).toString(), 1, 1, 1001);
         }
         SchedulingResultActivtiy result = open(SchedulingResultActivtiy.class, new Intent());
+        TestBackend.settle();
         ((ViewPager) result.findViewById(R.id.viewPager)).setCurrentItem(4);
         TestBackend.idleUntil(() -> containing(layout(result), "连续上班7天") != null);
         return result;
