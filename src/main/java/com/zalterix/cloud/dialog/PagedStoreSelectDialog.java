@@ -79,12 +79,12 @@ public class PagedStoreSelectDialog extends BaseDialog<PagedStoreSelectDialog> i
     public void setUiBeforeShow() {
         presenter = new StoreListPresenter(this);
         // The first request always asks for page 1 with 15 per page. The 15 must match the
-        // full-page check in showStoreError.
+        // full-page check in showStoreListResponse.
         presenter.loadStoreList(1, "", 15, true);
         recyclerView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // Uses the next page stored by showStoreError. It only advances after a non-empty
+                // Uses the next page stored by showStoreListResponse. It only advances after a non-empty
                 // page, so a failed or empty page is asked for again.
                 presenter.loadStoreList(page, "", 15, true);
             }
@@ -122,7 +122,7 @@ public class PagedStoreSelectDialog extends BaseDialog<PagedStoreSelectDialog> i
     }
 
     @Override
-    public void showStoreError(String response, int pageIndex) {
+    public void showStoreListResponse(String response, int pageIndex) {
         loadingDialog.dismiss();
         JSONObject object = JSON.parseObject(response);
         // Needs an Activity context, otherwise the cast fails.

@@ -83,7 +83,7 @@ public class ChooseStoreActivity extends BaseActivity
 
         presenter = new StoreListPresenter(this);
 
-        // Page size 15 is used in every call, and showStoreError compares against 15 to decide on
+        // Page size 15 is used in every call, and showStoreListResponse compares against 15 to decide on
         // load-more. Change them together.
         presenter.loadStoreList(1, keyword, 15, true);
     }
@@ -136,7 +136,7 @@ public class ChooseStoreActivity extends BaseActivity
     }
 
     @Override
-    public void showStoreError(String response, int pageIndex) {
+    public void showStoreListResponse(String response, int pageIndex) {
         // 解析返回数据
         JSONObject json = JSON.parseObject(response);
         if (CommonUtils.handleResponse(json, this)) {

@@ -81,7 +81,7 @@ public class StoreListActivtiy extends BaseActivity implements  StoreWarningCall
 
     //获取门店列表回调处理
     @Override
-    public void showStoreError(String results, int index) {
+    public void showStoreListResponse(String results, int index) {
         // Handles every list response for the given page index. A successful one fills the list;
         // any other shows the error message from the response.
         boolean handleReponse = false;

@@ -69,7 +69,7 @@ public class StoreListPresenter implements Presenter {
                 if (StringUtils2.isBlank(data)) {
                     view.showStoreWarning("加载失败");
                 } else {
-                    view.showStoreError(data, pageIndex);
+                    view.showStoreListResponse(data, pageIndex);
                 }
             }
 

@@ -93,10 +93,9 @@ public class TechnicalAdapter extends BaseRecyclerAdapter<SchedulingRuleBean.Tec
     }
 
     /**
-     * Despite its name, this registers the delete listener. Passing null turns delete callbacks
-     * off.
+     * Registers the delete listener. Passing null turns delete callbacks off.
      */
-    public void setOnItemClickListener(OnDeleteClickListener listener){
+    public void setOnDeleteClickListener(OnDeleteClickListener listener){
         deleteListener = listener;
     }
 

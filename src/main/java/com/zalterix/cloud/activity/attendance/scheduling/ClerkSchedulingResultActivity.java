@@ -105,7 +105,7 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
         presenter = new ClerkSchedulingPresenter(this, this);
         schedulePresenter = new StoreListPresenter(this);
         resultPresenter = new SchedulingSituationPresenter(this, this);
-        // The result arrives in showStoreError. Every later request needs the store taken from it.
+        // The result arrives in showStoreListResponse. Every later request needs the store taken from it.
         schedulePresenter.loadStoreList(1, "", 15, true);
         recyclerView.setAdapter(schedulingAdapter);
 
@@ -166,10 +166,10 @@ public class ClerkSchedulingResultActivity extends BaseActivity implements Clerk
     }
 
     @Override
-    public void showStoreError(String mess, int status) {
-        // This callback carries the store-list JSON in mess, and handleResponse decides whether it
+    public void showStoreListResponse(String response, int pageIndex) {
+        // This callback carries the store-list JSON, and handleResponse decides whether it
         // succeeded.
-        JSONObject json = JSON.parseObject(mess);
+        JSONObject json = JSON.parseObject(response);
         if (CommonUtils.handleResponse(json,this)) {
             List<StoreBean> storeBeans = JsonUtils.parseList(json.getString("items"), StoreBean.class);
             if (storeBeans!=null&&storeBeans.size()>0) {

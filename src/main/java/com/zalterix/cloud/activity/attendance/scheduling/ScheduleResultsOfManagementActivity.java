@@ -216,12 +216,11 @@ public class ScheduleResultsOfManagementActivity extends BaseActivity implements
     }
 
     @Override
-    public void showStoreError(String errMsg, int errStatus) {
+    public void showStoreListResponse(String response, int pageIndex) {
         dismissLoading();
-        LogUtil.info("getStoreListSuccess  " + errMsg);
-        // Despite the name, errMsg is parsed as the JSON response body and must be a JSON object
-        // string. The stores are read from its "items" field.
-        JSONObject obj = JSON.parseObject(errMsg);
+        LogUtil.info("getStoreListSuccess  " + response);
+        // The response must be a JSON object string. The stores are read from its "items" field.
+        JSONObject obj = JSON.parseObject(response);
 
         if (CommonUtils.handleResponse(obj, this)) {
             List<StoreBean> list = JsonUtils.parseList(obj.getString("items"), StoreBean.class);

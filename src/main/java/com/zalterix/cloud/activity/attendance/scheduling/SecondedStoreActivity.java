@@ -50,7 +50,7 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
     private boolean isApproval;
 
     /**
-     * Next page to request. showStoreError sets it to one past the last non-empty page received,
+     * Next page to request. showStoreListResponse sets it to one past the last non-empty page received,
      * so load-more and retry continue from there.
      */
     int pageIndex = 1;
@@ -135,12 +135,12 @@ public class SecondedStoreActivity extends BaseActivity implements StoreWarningC
     }
 
     /**
-     * Handles the store list reply despite its name. Page 1 replaces the rows and later pages
+     * Handles the store list reply. Page 1 replaces the rows and later pages
      * append. For example, 15 rows with one being the excluded store show 14 rows, and load-more
      * stays on because rows were filtered. 9 unfiltered rows turn load-more off.
      */
     @Override
-    public void showStoreError(String s, int page) {
+    public void showStoreListResponse(String s, int page) {
         JSONObject response = JSON.parseObject(s);
         if (CommonUtils.handleResponse(response, this)) {
             String items = response.getString("items");

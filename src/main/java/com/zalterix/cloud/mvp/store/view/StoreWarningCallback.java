@@ -3,7 +3,7 @@ package com.zalterix.cloud.mvp.store.view;
 import com.zalterix.cloud.attendance.callback.ActionCallback;
 
 /**
- * showStoreWarning receives only a timeId string; errors pair the message with a status.
+ * showStoreWarning receives only a timeId string; the store list's raw reply comes with its page index.
  */
 public interface StoreWarningCallback extends ActionCallback {
 
@@ -11,5 +11,5 @@ public interface StoreWarningCallback extends ActionCallback {
 
     void onStoreStatus(int code);
 
-    void showStoreError(String message, int status);
+    void showStoreListResponse(String response, int pageIndex);
 }

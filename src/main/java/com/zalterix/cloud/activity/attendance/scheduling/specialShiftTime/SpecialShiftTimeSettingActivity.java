@@ -108,7 +108,7 @@ public class SpecialShiftTimeSettingActivity extends BaseActivity {
         weekAdapter.setDeleteListener(SpecialShiftIndexListener.create(this));
         weekAdapter.setOnItemClickListener(SpecialShiftItemClickListener.create(this));
 
-        dateAdapter.setOnItemClickListener(SpecialShiftDateDeleteListener.create(this));
+        dateAdapter.setOnDeleteClickListener(SpecialShiftDateDeleteListener.create(this));
         dateAdapter.setOnItemClickListener(SpecialShiftDateItemClickListener.create(this));
     }
 
