@@ -38,9 +38,10 @@ public class GroupFuncAdapter extends BaseRecyclerAdapter<GroupFuncBean> {
         holder.setText2(R.id.moreTextView, groupFuncBean.isMore() ? "收起" : "更多");
 
         NoScrollGridView gridView = (NoScrollGridView) holder.findView(R.id.gridView);
-        // A new grid adapter is built on every bind, so the grid always starts collapsed when the
-        // row is rebound.
+        // A new grid adapter is built on every bind; it takes the group's more flag, so a rebound
+        // row keeps its expanded or collapsed grid.
         final FunctionAdapter itemAdapter = new FunctionAdapter(context, groupFuncBean.getList());
+        itemAdapter.setExpanded(groupFuncBean.isMore());
         gridView.setAdapter(itemAdapter);
 
         //控制显示更多按钮

@@ -38,12 +38,12 @@ final class MoreToggleListener implements View.OnClickListener {
     public void onClick(View v) {
         if (adapter.isExpanded()) {
             adapter.setExpanded(false);
-            // The flag is set to true when collapsing and to false when expanding.
-            group.setMore(true);
+            // The flag is true while the grid is expanded, as convert reads it.
+            group.setMore(false);
             viewHolder.setText2(R.id.moreTextView, "更多");
         } else {
             adapter.setExpanded(true);
-            group.setMore(false);
+            group.setMore(true);
             viewHolder.setText2(R.id.moreTextView, "收起");
         }
         // Writes the group back into its slot. It is the same object that convert read from that

@@ -2,7 +2,9 @@ package com.zalterix.cloud.start;
 
 import static com.zalterix.cloud.Screens.layout;
 import static com.zalterix.cloud.Screens.next;
+import static com.zalterix.cloud.Screens.row;
 import static com.zalterix.cloud.Screens.tapFunction;
+import static com.zalterix.cloud.Screens.text;
 import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
 import static com.zalterix.cloud.Screens.withText;
@@ -19,6 +21,7 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.GridView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
@@ -207,5 +210,23 @@ public class StartJobsTest {
             }
         }
         throw new AssertionError("no work tab");
+    }
+
+    /** A group's 更多/收起 and its grid stay in step when the row is bound again (scrolled away and back). */
+    @Test
+    public void moreToggleSurvivesARebind() {
+        TestBackend.signIn("13800000001");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ((ViewPager) main.findViewById(R.id.viewPager)).setCurrentItem(1);
+        RecyclerView list = funcFragment(main).getView().findViewById(R.id.recyclerView);
+        TestBackend.idleUntil(() -> withText(layout(main), "更多") != null);
+        int at = list.indexOfChild(row(withText(list, "更多")));
+        for (String label : new String[]{"收起", "更多"}) {
+            list.getChildAt(at).findViewById(R.id.moreTextView).performClick();
+            list.getAdapter().notifyDataSetChanged();
+            layout(main);
+            assertEquals(label, text(list.getChildAt(at), R.id.moreTextView));
+            assertEquals(label.equals("收起"), ((GridView) list.getChildAt(at).findViewById(R.id.gridView)).getAdapter().getCount() > 4);
+        }
     }
 }
