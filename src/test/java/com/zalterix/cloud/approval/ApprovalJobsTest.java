@@ -222,6 +222,21 @@ public class ApprovalJobsTest {
     }
 
     @Test
+    public void approverRejectsResignationWithReason() {
+        Screens.signIn("13800000002");
+        ResignationAppDetailActivity detail = openRow(toApprove(), "张小雨的离职申请", ResignationAppDetailActivity.class);
+        loaded(detail, R.id.applicantTextView);
+        detail.findViewById(R.id.revokedButton).performClick();
+        confirmDialog(R.id.reasonEdit, "店里缺人", R.id.sureButton);
+        toast("操作成功!");
+        assertEquals(3, row(backend, "user_adjustments", "id", 1).getIntValue("state"));
+        ResignationAppDetailActivity rejected = open(ResignationAppDetailActivity.class, new Intent(detail, ResignationAppDetailActivity.class)
+                .putExtra(ResignationAppDetailActivity.EXTRA_ID, 1L));
+        loaded(rejected, R.id.applicantTextView);
+        assertEquals("驳回原因：店里缺人", Screens.text(rejected, R.id.reasonTextView));
+    }
+
+    @Test
     public void approverPassesPhoneChange() {
         Screens.signIn("13800000002");
         ChangeMobileDetailActivity detail = openRow(toApprove(), "陈晓的手机更换申请", ChangeMobileDetailActivity.class);

@@ -150,6 +150,7 @@ public class ResignationAppDetailActivity extends BaseActivity implements Employ
         } else if (state == 3) {
             statusText = "已驳回";
             bgColor = Color.parseColor("#FFB73E");
+            reasonView.setText("驳回原因：" + detail.getRreason());
         } else if (state == 0) {
             statusText = "未审核";
             bgColor = Color.parseColor("#508CEE");
