@@ -166,6 +166,7 @@ public class ApprovalJobsTest {
                 .map(i -> ((JSONObject) i).getString("restdate")).collect(Collectors.toList());
         assertEquals(asked, views(layout(form), TextView.class).stream().map(v -> v.getText().toString())
                 .filter(t -> t.matches("\\d{4}-\\d{2}-\\d{2}")).collect(Collectors.toList()));
+        assertNotNull(withText(layout(form), "李店长"));
     }
 
     @Test

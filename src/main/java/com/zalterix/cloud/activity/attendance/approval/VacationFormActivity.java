@@ -77,6 +77,7 @@ public class VacationFormActivity extends BaseActivity implements VacationFormVi
         recyclerView = (RecyclerView) findView(R.id.recyclerView);
 
         staffView = (ItemInfoView) findView(R.id.staffView);
+        auditorTextView = (TextView) findView(R.id.auditorTextView);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         dateAdapter = new VacationDateAdapter(this);
