@@ -13,6 +13,7 @@ import static com.zalterix.cloud.Screens.toast;
 import static com.zalterix.cloud.Screens.type;
 import static com.zalterix.cloud.Screens.withText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -56,6 +57,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -64,6 +66,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.time.LocalDate;
+import java.util.Set;
 
 /** Punching at a nearby store, collecting face and ID card, punch statistics and appealing a record. */
 @RunWith(RobolectricTestRunner.class)
@@ -144,6 +147,22 @@ public class PunchJobsTest {
         punch.findViewById(R.id.punchLayout).performClick();
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertEquals(before, backend.db.table("punches").size());
+    }
+
+    /** Back on the page after leaving it, the next fix still shows the stores; a closed page stops its clock. */
+    @Test
+    public void punchPageComesBackAndStopsItsClockWhenClosed() throws InterruptedException {
+        Screens.signIn("13800000001");
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
+        ActivityController<PunchCardActivity> page = Robolectric.buildActivity(PunchCardActivity.class).setup();
+        Thread clock = Thread.getAllStackTraces().keySet().stream()
+                .filter(t -> !before.contains(t) && t.getClass().getName().endsWith("TimeTickThread")).findFirst().get();
+        page.pause().resume();
+        fix(page.get(), NEAR_LAT, NEAR_LNG);
+        TestBackend.idleUntil(() -> "您在打卡范围内".equals(text(page.get(), R.id.warnTextView)));
+        page.pause().stop().destroy();
+        clock.join(3000);
+        assertFalse(clock.isAlive());
     }
 
     @Test

@@ -354,7 +354,7 @@ public class PunchCardActivity extends BaseActivity implements AMapLocationListe
     class TimeTickThread extends Thread {
         @Override
         public void run() {
-            while (true) {
+            while (!isDestroyed()) {
                 try {
                     // Posts a clock update every 1000 ms. An interrupt is caught and the loop
                     // keeps running.
