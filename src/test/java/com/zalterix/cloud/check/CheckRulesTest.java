@@ -50,6 +50,7 @@ import com.zalterix.cloud.bean.check.CheckTaskBean;
 import com.zalterix.cloud.bean.check.ImageBean;
 import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.session.CheckDataRepository;
+import com.zalterix.cloud.utils.SpUtils;
 import com.zalterix.cloud.widget.ratingbar.ZRatingBar;
 
 import org.junit.After;
@@ -353,5 +354,21 @@ public class CheckRulesTest {
         CheckResultActivity results = open(CheckResultActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), CheckResultActivity.class));
         TestBackend.idleUntil(() -> withText(layout(results), "暂无数据") != null);
+    }
+
+    @Test
+    public void aCheckScreenWithoutItemsTakesABrowseModeAndAPhotoAssignment() {
+        TestBackend.signIn("13800000003");
+        CheckListBean plan = plan(9, "无项巡检", 1, "南京路店");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), NewCheckStoreActivity.class);
+        intent.putExtra(NewCheckStoreActivity.EXTRAS_PLAN, plan);
+        intent.putExtra(NewCheckStoreActivity.EXTRAS_STORE, plan.getStores().get(0));
+        NewCheckStoreActivity check = open(NewCheckStoreActivity.class, intent);
+        TestBackend.idleUntil(() -> withText(layout(check), "暂无数据") != null);
+        click(check, "浏览模式");
+        clickInDialog("全部浏览");
+        assertEquals(1, SpUtils.getInt("sp_user_scan_mode"));
+        click(check, "分配照片");
+        shadowOf(check).receiveResult(next(check), Activity.RESULT_OK, new Intent());
     }
 }

@@ -228,12 +228,16 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
 
     static void handleItemSelected(NewCheckStoreActivity activity, String[] modes, int position) {
         if (position == 0) {
-            activity.contentAdapter.setEditable(true);
-            activity.contentAdapter.setExpandState(1);
+            if (activity.contentAdapter != null) {
+                activity.contentAdapter.setEditable(true);
+                activity.contentAdapter.setExpandState(1);
+            }
             SpUtils.putInt("sp_user_scan_mode", 1);
         } else {
-            activity.contentAdapter.setEditable(true);
-            activity.contentAdapter.setExpandState(2);
+            if (activity.contentAdapter != null) {
+                activity.contentAdapter.setEditable(true);
+                activity.contentAdapter.setExpandState(2);
+            }
             SpUtils.putInt("sp_user_scan_mode", 2);
         }
     }
@@ -358,7 +362,7 @@ public class NewCheckStoreActivity extends BaseActivity implements ValueCallback
                      adapter.notifyDataSetChanged();
                  }
                  refresh();
-            } else if (requestCode == CHECK_CODE_REFRESH) {
+            } else if (requestCode == CHECK_CODE_REFRESH && contentAdapter != null) {
                 refresh();
                 contentAdapter.notifyDataSetChanged();
             }
