@@ -33,6 +33,7 @@ import com.zalterix.backend.Backend;
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.check.CheckResultActivity;
+import com.zalterix.cloud.activity.check.CheckStoreActivity;
 import com.zalterix.cloud.activity.check.CheckTabActivity;
 import com.zalterix.cloud.activity.check.ChoiceStoreActivity;
 import com.zalterix.cloud.activity.check.ImageSelectorActivtiy;
@@ -370,5 +371,16 @@ public class CheckRulesTest {
         assertEquals(1, SpUtils.getInt("sp_user_scan_mode"));
         click(check, "分配照片");
         shadowOf(check).receiveResult(next(check), Activity.RESULT_OK, new Intent());
+    }
+
+    @Test
+    public void theOlderCheckScreenListsThePlansItems() {
+        TestBackend.signIn("13800000003");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CheckStoreActivity.class);
+        intent.putExtra(CheckStoreActivity.EXTRA_PU_ID, 1L);
+        intent.putExtra(CheckStoreActivity.EXTRA_STORE_ID, 1L);
+        CheckStoreActivity check = open(CheckStoreActivity.class, intent);
+        TestBackend.idleUntil(() -> CheckDataRepository.getCheckItemsByPlanAndStore(1, 1).size() == 3);
+        TestBackend.idleUntil(() -> withText(layout(check), "员工统一着装") != null);
     }
 }

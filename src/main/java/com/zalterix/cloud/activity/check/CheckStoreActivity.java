@@ -153,7 +153,10 @@ public class CheckStoreActivity extends BaseActivity implements ValueCallback {
 
     private void cacheCheckItems(List<CheckItemBean> items) {
         stateView.setState(StateView.STATE_HIDDEN);
-        CommonUtils.groupCheckItems(items);
+        checkItemAdapter = new CheckContentAdapter(this, CommonUtils.buildCheckContent(items), storeUid, planUid);
+        itemRecyclerView.setAdapter(checkItemAdapter);
+        dialog = new GroupDecoration(checkItemAdapter);
+        itemRecyclerView.addItemDecoration(dialog);
     }
 
     /**
