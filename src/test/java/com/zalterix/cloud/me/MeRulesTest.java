@@ -34,11 +34,14 @@ import com.zalterix.cloud.activity.me.CheckMessageActivity;
 import com.zalterix.cloud.activity.me.FeedbackActivity;
 import com.zalterix.cloud.activity.me.TrainExamMessageActivity;
 import com.zalterix.cloud.activity.me.VersionInfoActivity;
+import com.zalterix.cloud.activity.store.DetailGoodsActivity;
 import com.zalterix.cloud.activity.store.StoreDetailActivtiy;
 import com.zalterix.cloud.activity.visitor.VisitorEvaluationResultsActivity;
 import com.zalterix.cloud.Screens;
 import com.zalterix.cloud.bean.VersionBean;
+import com.zalterix.cloud.frgment.store.StoreGoodsTypeFragment;
 import com.zalterix.cloud.widget.ItemInfoView;
+import com.zalterix.cloud.widget.StateView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -208,5 +211,22 @@ public class MeRulesTest {
         VersionInfoActivity current = Robolectric.buildActivity(VersionInfoActivity.class,
                 new Intent().putExtra(VersionInfoActivity.VERSION_INFO_EXTRA, same)).setup().get();
         assertEquals(View.GONE, current.findViewById(R.id.updateButton).getVisibility());
+    }
+
+    @Test
+    public void anEmptyNextPageOfGoodsDetailsKeepsTheListShown() {
+        Screens.signIn("13800000002");
+        DetailGoodsActivity detail = Robolectric.buildActivity(DetailGoodsActivity.class,
+                new Intent().putExtra(DetailGoodsActivity.EXTRA_DATE, 1)).setup().get();
+        TestBackend.settle();
+        StoreGoodsTypeFragment all = (StoreGoodsTypeFragment) detail.getSupportFragmentManager().getFragments().get(0);
+        StringBuilder page = new StringBuilder("{\"code\":0,\"items\":[");
+        for (int i = 1; i <= 10; i++) {
+            page.append(i > 1 ? "," : "").append("{\"name\":\"商品").append(i).append("\",\"trademoney\":").append(i).append("}");
+        }
+        // the presenter hands each answer to the fragment as it came, with the page it asked for
+        all.onCodeError(page.append("]}").toString(), 1);
+        all.onCodeError("{\"code\":0,\"items\":[]}", 2);
+        assertEquals(StateView.STATE_HIDDEN, ((StateView) all.getView().findViewById(R.id.stateView)).getState());
     }
 }

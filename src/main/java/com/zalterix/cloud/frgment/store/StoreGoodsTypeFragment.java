@@ -49,8 +49,8 @@ public class StoreGoodsTypeFragment extends LazyLoadFragment implements BillSele
 
     BhDetailPresenter presenter;
     /**
-     * The next page to request. It is set to the answered page plus one only when that page
-     * returned items.
+     * The next page to request. It is set to the answered page plus one whenever that page
+     * returned a list.
      */
     int pageIndex = 1;
 
@@ -116,7 +116,7 @@ public class StoreGoodsTypeFragment extends LazyLoadFragment implements BillSele
         recycleView.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void loadMore() {
-                // Requests the page after the last one that returned items.
+                // Requests the page after the last one answered.
                 presenter.loadBhDetails(pageIndex, type, date);
             }
         });
@@ -138,9 +138,9 @@ public class StoreGoodsTypeFragment extends LazyLoadFragment implements BillSele
         JSONObject json = JSON.parseObject(result);
         if (CommonUtils.handleResponse(json, getActivity())) {
             List<GoodsDetailsBean> goodsDetailsList = JsonUtils.parseList(json.getString("items"), GoodsDetailsBean.class);
-            // A null or empty page leaves the adapter and pageIndex unchanged and only switches
-            // the state view to the empty message.
-            if (goodsDetailsList != null && goodsDetailsList.size() > 0) {
+            // A null page leaves the adapter and pageIndex unchanged and only switches the state
+            // view to the empty message. An empty later page keeps the list and ends load-more.
+            if (goodsDetailsList != null) {
                 // Page 1 replaces the list and later pages append to it.
                 if (pageIndex == 1) {
                     adapter.getItems().clear();
