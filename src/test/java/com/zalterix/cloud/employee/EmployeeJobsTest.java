@@ -43,6 +43,7 @@ import com.zalterix.cloud.activity.employee.PersonnelInfoActivity;
 import com.zalterix.cloud.activity.employee.UserEvalutionActivity;
 import com.zalterix.cloud.activity.employee.group.AddGroupActivity;
 import com.zalterix.cloud.activity.employee.group.MemberGroupListActivity;
+import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.utils.DateUtils;
 import com.zalterix.cloud.widget.ItemInfoView;
 import com.zalterix.cloud.widget.TitleBar;
@@ -111,6 +112,18 @@ public class EmployeeJobsTest {
         JSONObject g = backend.db.find("work_groups", "groupname", "晚班组");
         assertNotNull(g);
         assertEquals(1, g.getLongValue("storeuid"));
+        tapIcon(groups);
+        AddGroupActivity other = follow(groups, AddGroupActivity.class);
+        type(other, R.id.groupNameTextView, "午班组");
+        other.findViewById(R.id.storeNameTextView).performClick();
+        // the stand-in's chooser lists a store manager's one store; the chooser hands back another one
+        StoreBean chosen = new StoreBean();
+        chosen.setStoreuid(2);
+        chosen.setStorename("淮海路店");
+        shadowOf(other).receiveResult(next(other), Activity.RESULT_OK, new Intent().putExtra("extras.StoreInfo", chosen));
+        click(other, "保存");
+        TestBackend.idleUntil(() -> backend.db.find("work_groups", "groupname", "午班组") != null);
+        assertEquals(2, backend.db.find("work_groups", "groupname", "午班组").getLongValue("storeuid"));
     }
 
     @Test

@@ -105,7 +105,7 @@ public class AddGroupActivity extends BaseActivity implements GroupView {
                     // With nothing ticked an empty array is sent, so a group can be created with
                     // no members.
                     showLoading("添加中...");
-                    presenter.addGroup(SpUtils.getLong("sp_storeid"), name, jsonArray);
+                    presenter.addGroup(selectedStore != null ? selectedStore.getStoreuid() : SpUtils.getLong("sp_storeid"), name, jsonArray);
                 }
             }
         });
