@@ -26,7 +26,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.FrameLayout;
 import android.widget.RatingBar;
+import android.widget.TextView;
 import android.support.v7.widget.RecyclerView;
 import com.zalterix.refreshlib.view.HeaderAndFooterRecyclerViewAdapter;
 
@@ -47,8 +49,10 @@ import com.zalterix.cloud.activity.employee.UploadIdActivity;
 import com.zalterix.cloud.activity.employee.UserEvalutionActivity;
 import com.zalterix.cloud.activity.employee.group.MemberGroupListActivity;
 import com.zalterix.cloud.activity.employee.group.ModifyGroupNameActivity;
+import com.zalterix.cloud.adapter.employee.InteractionAdapter;
 import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.bean.employee.EmployeeListBean;
+import com.zalterix.cloud.bean.employee.InteractionBean;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.widget.ItemInfoView;
@@ -64,6 +68,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.util.Arrays;
 
 /** The rules the staff jobs rest on: who may change what, approvals, work-group membership, evaluation limits. */
 @RunWith(RobolectricTestRunner.class)
@@ -282,4 +287,24 @@ public class EmployeeRulesTest {
         assertTrue(front.endsWith(".png"));
         assertTrue(backend.files.keySet().stream().anyMatch(k -> k.endsWith(front.substring(front.lastIndexOf('/')))));
     }
+
+    @Test
+    public void aReusedRatingRowShowsItsOwnItem() {
+        InteractionAdapter adapter = new InteractionAdapter(Robolectric.setupActivity(Activity.class));
+        InteractionBean rated = new InteractionBean();
+        rated.setText_c("一般");
+        rated.setPt_c(6);
+        adapter.setItems(Arrays.asList(rated, new InteractionBean()));
+        RecyclerView.ViewHolder row = adapter.onCreateViewHolder(new FrameLayout(adapter.context), 0);
+        TextView desc = row.itemView.findViewById(R.id.descTextView);
+        adapter.onBindViewHolder(row, 0);
+        ((ViewGroup) row.itemView.findViewById(R.id.statusBar)).getChildAt(2).performClick();
+        assertEquals("一般", desc.getText().toString());
+        adapter.onBindViewHolder(row, 1);
+        assertEquals("", desc.getText().toString());
+        adapter.onBindViewHolder(row, 0);
+        assertEquals("一般", desc.getText().toString());
+        assertEquals(6, rated.getScore());
+    }
+
 }

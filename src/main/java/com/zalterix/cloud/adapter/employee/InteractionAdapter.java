@@ -29,9 +29,10 @@ public class InteractionAdapter extends BaseRecyclerAdapter<InteractionBean> {
         RatingBar statusBar = (RatingBar) holder.findView(R.id.statusBar);
         // Each bind sets a new listener on the reused bar, replacing the old one. Rating changes
         // therefore update the bean currently shown, not the row's earlier item.
-        statusBar.setOnRatingChangeListener(new RatingBar.OnRatingChangeListener() {
+        RatingBar.OnRatingChangeListener listener = new RatingBar.OnRatingChangeListener() {
             @Override
             public void onRatingChange(float rating) {
+                bean.setRating((int) rating);
                 // Map the star rating to the item's description text and score
                 if (rating == 1) {
                     descTextView.setText(bean.getText_e());
@@ -50,8 +51,12 @@ public class InteractionAdapter extends BaseRecyclerAdapter<InteractionBean> {
                     bean.setScore(bean.getPt_a());
                 }
             }
-        });
-
+        };
+        statusBar.setOnRatingChangeListener(listener);
+        // A reused row shows this bean's stars and text, not those of the item it showed before.
+        descTextView.setText("");
+        statusBar.setCountSelected(bean.getRating());
+        listener.onRatingChange(bean.getRating());
     }
 
     @Override

@@ -161,4 +161,17 @@ public class InteractionBean implements Serializable {
     public void setScore(int score) {
         this.score = score;
     }
+
+    /**
+     * Stars chosen on the item's row, 0 until it is rated.
+     */
+    private int rating;
+
+    public int getRating() {
+        return rating;
+    }
+
+    public void setRating(int rating) {
+        this.rating = rating;
+    }
 }
