@@ -20,8 +20,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +48,7 @@ import com.zalterix.cloud.activity.employee.EmployeeInterationTabActivity;
 import com.zalterix.cloud.activity.employee.EmployeeListActivtiy;
 import com.zalterix.cloud.activity.employee.EmployeeTransferActivity;
 import com.zalterix.cloud.activity.employee.EnvaluationDetailActivity;
+import com.zalterix.cloud.activity.employee.UploadHealthPhotoActivity;
 import com.zalterix.cloud.activity.employee.UploadIdActivity;
 import com.zalterix.cloud.activity.employee.UserEvalutionActivity;
 import com.zalterix.cloud.activity.employee.group.MemberGroupListActivity;
@@ -54,6 +58,7 @@ import com.zalterix.cloud.bean.store.StoreBean;
 import com.zalterix.cloud.bean.employee.EmployeeListBean;
 import com.zalterix.cloud.bean.employee.InteractionBean;
 import com.zalterix.cloud.base.adapter.BaseRecyclerAdapter;
+import com.zalterix.cloud.config.AppConfig;
 import com.zalterix.cloud.session.UserStore;
 import com.zalterix.cloud.widget.ItemInfoView;
 
@@ -65,9 +70,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 import java.util.Arrays;
 
 /** The rules the staff jobs rest on: who may change what, approvals, work-group membership, evaluation limits. */
@@ -307,4 +315,26 @@ public class EmployeeRulesTest {
         assertEquals(6, rated.getScore());
     }
 
+    @Test
+    public void aHealthPhotoThatCannotBeReadEndsTheUploadWithAMessage() {
+        signIn("13800000001");
+        ResolveInfo camera = new ResolveInfo();
+        camera.activityInfo = new ActivityInfo();
+        camera.activityInfo.packageName = "com.android.camera";
+        camera.activityInfo.name = "com.android.camera.Camera";
+        // a phone with a camera app, whose storage stays where the app fixed its photo folder in this JVM
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), camera);
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppConfig.STORAGE_ROOT_DIR).getParent());
+        UploadHealthPhotoActivity upload = Robolectric.setupActivity(UploadHealthPhotoActivity.class);
+        // the camera saved no picture; the picked picture was removed before it was read
+        for (String pick : new String[]{"拍照", "从相册选择"}) {
+            ShadowToast.reset();
+            upload.findViewById(R.id.healthImageView).performClick();
+            clickInDialog(pick);
+            File gone = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gone.jpg");
+            shadowOf(upload).receiveResult(next(upload), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(gone)));
+            toast("上传失败，请重试");
+            assertTrue(!ShadowDialog.getLatestDialog().isShowing());
+        }
+    }
 }

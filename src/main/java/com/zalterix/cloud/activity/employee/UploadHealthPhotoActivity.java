@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.view.View;
 import android.widget.AdapterView;
 import android.widget.ImageView;
+import android.widget.Toast;
 
 import com.zalterix.cloud.R;
 import com.zalterix.cloud.base.BaseActivity;
@@ -140,7 +141,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
                 showLoading("正在上传...");
                 me.shaohui.advancedluban.Luban.compress(photoFile, new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(UploadHealthPhotoCameraFileConsumer.create(this, photoUrl), UploadHealthPhotoCameraErrorConsumer.getInstance());
+                        .subscribe(UploadHealthPhotoCameraFileConsumer.create(this, photoUrl), UploadHealthPhotoCameraErrorConsumer.create(this));
             } else if (requestCode == REQUEST_GALLERY) {//相册上传
                 // Only the gallery branch reads data. The camera branch works from photoFile.
                 String filePath = FileUtils.getFilePathFromUri(this, data.getData());
@@ -149,7 +150,7 @@ public class UploadHealthPhotoActivity extends BaseActivity {
 
                 me.shaohui.advancedluban.Luban.compress(new File(filePath), new File(AppConfig.PIC_DIR))
                         .asObservable()
-                        .subscribe(UploadHealthPhotoGalleryFileConsumer.create(this, photoUrl), UploadHealthPhotoGalleryErrorConsumer.getInstance());
+                        .subscribe(UploadHealthPhotoGalleryFileConsumer.create(this, photoUrl), UploadHealthPhotoGalleryErrorConsumer.create(this));
             }
         }
     }
@@ -159,8 +160,10 @@ public class UploadHealthPhotoActivity extends BaseActivity {
         activity.uploadPhoto(photoUrl, file.getAbsolutePath());
     }
 
-    static void onCameraCompressError(Throwable e) throws Exception {
+    static void onCameraCompressError(UploadHealthPhotoActivity activity, Throwable e) throws Exception {
         e.printStackTrace();
+        activity.dismissLoading();
+        Toast.makeText(activity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     static void onGalleryPhotoCompressed(UploadHealthPhotoActivity activity, String photoUrl, File file) throws Exception {
@@ -168,8 +171,10 @@ public class UploadHealthPhotoActivity extends BaseActivity {
         activity.uploadPhoto(photoUrl, file.getAbsolutePath());
     }
 
-    static void onGalleryCompressError(Throwable e) throws Exception {
+    static void onGalleryCompressError(UploadHealthPhotoActivity activity, Throwable e) throws Exception {
         e.printStackTrace();
+        activity.dismissLoading();
+        Toast.makeText(activity, "上传失败，请重试", Toast.LENGTH_SHORT).show();
     }
 
     /**

@@ -4,20 +4,21 @@ import io.reactivex.functions.Consumer;
 
 final class UploadHealthPhotoCameraErrorConsumer implements Consumer {
   /**
-   * This consumer is stateless, so one shared instance serves every subscription. The error is
-   * cast to Throwable and goes to a static handler.
+   * Made for one subscription, it hands the error, cast to Throwable, and its activity to the
+   * static onCameraCompressError.
    */
-  private static final UploadHealthPhotoCameraErrorConsumer INSTANCE = new UploadHealthPhotoCameraErrorConsumer();
+  private final UploadHealthPhotoActivity activity;
 
-  private UploadHealthPhotoCameraErrorConsumer() {
+  private UploadHealthPhotoCameraErrorConsumer(UploadHealthPhotoActivity activity) {
+    this.activity = activity;
   }
 
-  public static Consumer getInstance() {
-    return INSTANCE;
+  public static Consumer create(UploadHealthPhotoActivity activity) {
+    return new UploadHealthPhotoCameraErrorConsumer(activity);
   }
 
   @Override
   public void accept(Object it) throws Exception {
-    UploadHealthPhotoActivity.onCameraCompressError((Throwable) it);
+    UploadHealthPhotoActivity.onCameraCompressError(activity, (Throwable) it);
   }
 }

@@ -4,20 +4,21 @@ import io.reactivex.functions.Consumer;
 
 final class UploadHealthPhotoGalleryErrorConsumer implements Consumer {
   /**
-   * This consumer holds no state, so a single instance is reused. The item is cast to Throwable
-   * for the static onGalleryCompressError.
+   * Made for one subscription, it hands the error, cast to Throwable, and its activity to the
+   * static onGalleryCompressError.
    */
-  private static final UploadHealthPhotoGalleryErrorConsumer INSTANCE = new UploadHealthPhotoGalleryErrorConsumer();
+  private final UploadHealthPhotoActivity activity;
 
-  private UploadHealthPhotoGalleryErrorConsumer() {
+  private UploadHealthPhotoGalleryErrorConsumer(UploadHealthPhotoActivity activity) {
+    this.activity = activity;
   }
 
-  public static Consumer getInstance() {
-    return INSTANCE;
+  public static Consumer create(UploadHealthPhotoActivity activity) {
+    return new UploadHealthPhotoGalleryErrorConsumer(activity);
   }
 
   @Override
   public void accept(Object it) throws Exception {
-    UploadHealthPhotoActivity.onGalleryCompressError((Throwable) it);
+    UploadHealthPhotoActivity.onGalleryCompressError(activity, (Throwable) it);
   }
 }
