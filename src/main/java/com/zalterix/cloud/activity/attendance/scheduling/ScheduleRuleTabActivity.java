@@ -136,9 +136,9 @@ public class ScheduleRuleTabActivity extends BaseActivity implements SchedulingR
                 if (transferFragment == null) {
                     return;
                 }
-                List<SchedulingRuleBean> rules = transferFragment.getRuleList();
+                List<SchedulingRuleBean> rules = keyFragment.getAdapterList();
                 List<SchedulingRuleBean> rules2 = transferFragment.getRuleList();
-                List<SchedulingRuleBean> rules3 = transferFragment.getRuleList();
+                List<SchedulingRuleBean> rules3 = assistFragment.getRules();
                 // Entries of this.rules are replaced by rules with the same ruleuid. Rules whose
                 // ids are not already in this.rules are not added.
                 mergeRules(rules);

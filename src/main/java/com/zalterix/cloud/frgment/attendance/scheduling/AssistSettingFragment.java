@@ -177,10 +177,11 @@ public class AssistSettingFragment extends LazyLoadFragment implements StoreRest
     }
 
     /**
-     * Returns only the filtered rules shown on this tab, not the full list.
+     * Returns only the filtered rules shown on this tab, not the full list; null until the tab has
+     * first been shown.
      */
     public List<SchedulingRuleBean> getRules(){
-        return ruleAdapter.getItems();
+        return ruleAdapter == null ? null : ruleAdapter.getItems();
     }
 
     /**
