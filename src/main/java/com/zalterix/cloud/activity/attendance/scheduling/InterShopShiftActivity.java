@@ -73,9 +73,9 @@ public class InterShopShiftActivity extends BaseActivity implements PeakExceptio
     List<String> minuteList = new ArrayList<>();
     List<PeakExceptionBean> peakExceptions = new ArrayList<>();
     /**
-     * Starts non-null, so the null check on it only fires after a date change.
+     * Null until a peak window is picked, and again after a date change.
      */
-    PeakExceptionBean peakException = new PeakExceptionBean();
+    PeakExceptionBean peakException;
     List<SupplyStaffBean> supplyStaffs = new ArrayList<>();
     /**
      * Starts non-null, so it is null only after a store or date change.
