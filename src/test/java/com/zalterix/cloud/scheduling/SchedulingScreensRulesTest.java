@@ -28,7 +28,9 @@ import com.zalterix.cloud.R;
 import com.zalterix.cloud.TestBackend;
 import com.zalterix.cloud.activity.attendance.scheduling.ClerkShiftInfoActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.DateSchedulingActivtiy;
+import com.zalterix.cloud.activity.attendance.scheduling.InterShopShiftActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.NSchedulingActivity;
+import com.zalterix.cloud.activity.attendance.scheduling.OurShopShiftActivtiy;
 import com.zalterix.cloud.activity.attendance.scheduling.ScheduleResultWeekActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.ScheduleResultsOfManagementActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.ScheduleRuleTabActivity;
@@ -41,6 +43,7 @@ import com.zalterix.cloud.activity.attendance.scheduling.schedule.ChooseShceduli
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.schedule.ScheduleOfManualActivity;
 import com.zalterix.cloud.activity.attendance.scheduling.specialShiftTime.DateSettingActivity;
+import com.zalterix.cloud.bean.attendance.approval.ShiftDetailBean;
 import com.zalterix.cloud.bean.attendance.scheduling.SchedulingRuleBean;
 import com.zalterix.cloud.common.ScheduleState;
 import com.zalterix.cloud.widget.calendarView.CalendarSchemeDay;
@@ -50,6 +53,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.DayOfWeek;
 import java.time.LocalDate;
@@ -213,6 +217,25 @@ public class SchedulingScreensRulesTest {
         clickInDialog("换班");
         clickInDialog("确定");
         toast("请选择换班人员");
+    }
+
+    /** An earlier request opened again asks for a peak window at once, before it asks for staff. */
+    @Test
+    public void resubmittedCoverAsksForThePeakBeforeTheStaff() {
+        String day = LocalDate.now().plusDays(2).toString();
+        ShiftDetailBean request = new ShiftDetailBean();
+        request.setSwitchway(1);
+        request.setSwitchdate(day);
+        request.setWorkstarttime(day + " 12:00");
+        request.setWorkendtime(day + " 14:00");
+        OurShopShiftActivtiy cover = open(OurShopShiftActivtiy.class, new Intent().putExtra("bean", request));
+        click(cover, "补班人员");
+        assertEquals("请选择补班时间", ShadowToast.getTextOfLatestToast());
+        ShadowToast.reset();
+        InterShopShiftActivity borrow = open(InterShopShiftActivity.class,
+                new Intent().putExtra(InterShopShiftActivity.SHIFT_WAY_EXTRA, 1).putExtra("bean", request));
+        click(borrow, "借调人员");
+        assertEquals("请选择补班时间", ShadowToast.getTextOfLatestToast());
     }
 
     /** A special date shows each chosen day as people count months. */

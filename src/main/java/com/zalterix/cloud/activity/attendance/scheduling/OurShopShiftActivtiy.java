@@ -118,7 +118,7 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
     ScheduleSwitchRequestPresenter submitShiftPresenter;
     PeakExceptionPresenter peakExceptionPresenter;
     List<PeakExceptionBean> peakExceptions = new ArrayList<>();
-    PeakExceptionBean selectedPeak = new PeakExceptionBean();
+    PeakExceptionBean selectedPeak;
     SupplyStaffBean supplyStaff = new SupplyStaffBean();
 
     @Override
@@ -594,9 +594,8 @@ public class OurShopShiftActivtiy extends BaseActivity implements ResultCallback
     }
 
     static void onSupplyStaffClick(OurShopShiftActivtiy activity, View view) {
-        // selectedPeak starts non-null but is set to null when a date is picked. After
-        // choosing a date, a peak must therefore be chosen from the dialog before picking
-        // staff.
+        // selectedPeak is null until a peak is chosen, and again when a date is picked, so a
+        // peak must be chosen from the dialog before picking staff.
         if (StringUtils2.isBlank(activity.supplyDate)) {
             Toast.makeText(activity, "请先选择调班日期", Toast.LENGTH_SHORT).show();
         } else if (activity.selectedPeak == null) {
