@@ -101,6 +101,8 @@ public class SchedulingScreensRulesTest {
     /** A week without last week's schedule is refused and closes; an edited week cannot be left unconfirmed. */
     @Test
     public void weekScheduleRefusals() {
+        // From Thursday on, the seeded schedule falls in this week.
+        backend.db.table("store_schedules").clear();
         NSchedulingActivity empty = open(NSchedulingActivity.class, week());
         toast("上周暂无排班，无法接上周排班");
         assertTrue(empty.isFinishing());
