@@ -7,9 +7,10 @@ import java.util.List;
 
 public interface GoodsCallback {
     /**
-     * totalPages arrives with each batch of goods; sorts and the tab index arrive separately.
+     * pageIndex, the page just loaded, arrives with each batch of goods; sorts and the tab index
+     * arrive separately.
      */
-    void onGoodsInfos(List<GoodsInfoBean> goodsInfos, int totalPages);
+    void onGoodsInfos(List<GoodsInfoBean> goodsInfos, int pageIndex);
     void onError(String errorMsg);
     void onCodeError(String errorMsg, int errorCode);
     void onGoodsSorts(List<GoodsSortBean> goodsSorts);
