@@ -125,12 +125,17 @@ public class SchedulingJobsTest {
         return b.db.find("store_schedules", r -> r.getLongValue("storeuid") == 1 && date.equals(r.getString("scheduledate")) && r.getLongValue("wuid") == wuid);
     }
 
+    /** The week screen's week: the calendar's rows start on Sunday, its weeks on the Monday after, and it opens on the next row. */
+    static LocalDate weekScreenMonday() {
+        return LocalDate.now().with(TemporalAdjusters.previousOrSame(DayOfWeek.SUNDAY)).plusDays(8);
+    }
+
     @Test
     public void weekContinuedFromLastWeekThenEditedByHandAndConfirmed() {
         TestBackend.signIn("13800000002");
         backend.db.table("store_schedules").clear();
         groups(backend);
-        LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        LocalDate nextMonday = weekScreenMonday();
         shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001, 1005);
         shift(backend, nextMonday.minusWeeks(1).toString(), 2, 2, 1002);
         assertEquals(ChooseShcedulingTypeActivtiy.class, FunctionRegistry.buildFunctions().get(FunctionRegistry.MENU_SCHEDULING).getClaz());
@@ -171,9 +176,7 @@ public class SchedulingJobsTest {
 
         // the same week edited by hand: 二组 on Monday's first shift, which takes 一组 to the second
         dialogWith(R.id.userTextView).dismiss();
-        if (LocalDate.now().getDayOfWeek() != DayOfWeek.SUNDAY) {
-            manual.findViewById(R.id.nextImageView).performClick();
-        }
+        manual.findViewById(R.id.nextImageView).performClick();
         TestBackend.settle();
         RecyclerView days = manual.findViewById(R.id.mondayRecyclerView);
         TestBackend.idleUntil(() -> layout(manual) != null && days.getChildCount() == 2 && containing(days.getChildAt(0), "一组") != null);

@@ -55,9 +55,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.DayOfWeek;
 import java.time.LocalDate;
-import java.time.temporal.TemporalAdjusters;
 
 /** The rules, branches and refusals the scheduling screens rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,10 +81,10 @@ public class SchedulingScreensRulesTest {
     /** The calendar counts months from 0; the screens show and send them as people count them. */
     @Test
     public void calendarDatesAreShownAndSentAsPeopleCountThem() {
-        LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        LocalDate nextMonday = SchedulingJobsTest.weekScreenMonday();
         shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001);
         NSchedulingActivity week = open(NSchedulingActivity.class, week());
-        assertEquals(nextMonday.getMonthValue() + "月", text(week, R.id.monthTextView));
+        assertEquals(nextMonday.minusDays(1).getMonthValue() + "月", text(week, R.id.monthTextView));
 
         SchedulingActivity daily = open(SchedulingActivity.class, new Intent());
         LocalDate day = LocalDate.now().plusDays(3);
@@ -101,14 +99,14 @@ public class SchedulingScreensRulesTest {
     /** A week without last week's schedule is refused and closes; an edited week cannot be left unconfirmed. */
     @Test
     public void weekScheduleRefusals() {
-        // From Thursday on, the seeded schedule falls in this week.
+        // On some weekdays the seeded schedule falls in the week before the one that opens.
         backend.db.table("store_schedules").clear();
         NSchedulingActivity empty = open(NSchedulingActivity.class, week());
         toast("上周暂无排班，无法接上周排班");
         assertTrue(empty.isFinishing());
 
         SchedulingJobsTest.groups(backend);
-        LocalDate nextMonday = LocalDate.now().with(TemporalAdjusters.next(DayOfWeek.MONDAY));
+        LocalDate nextMonday = SchedulingJobsTest.weekScreenMonday();
         shift(backend, nextMonday.minusWeeks(1).toString(), 1, 1, 1001);
         shift(backend, nextMonday.minusWeeks(1).toString(), 2, 2, 1002);
         NSchedulingActivity week = open(NSchedulingActivity.class, week());
