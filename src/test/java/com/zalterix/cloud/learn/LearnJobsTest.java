@@ -190,6 +190,11 @@ public class LearnJobsTest {
         assertEquals("[1001,1005,1008]", launch.getJSONArray("users").toJSONString());
 
         click(detail, "已结束");
+        pressInRow(detail, "收银系统操作", R.id.examButton);
+        clickInDialog("签到人员");
+        TestBackend.settle();
+        toast("操作成功");
+        assertEquals("[1005]", backend.db.find("train_exam_launches", "courseuid", 12).getJSONArray("users").toJSONString());
         pressInRow(detail, "收银系统操作", R.id.operateTextView);
         SigninDetailActivity signs = follow(detail, SigninDetailActivity.class);
         String signed = "签到时间:" + backend.db.find("training_signs", "courseuid", 12).getString("signtime").substring(0, 16).replace('-', '/');
